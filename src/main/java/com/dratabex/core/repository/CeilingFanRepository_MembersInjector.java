@@ -1,0 +1,50 @@
+package com.dratabex.core.repository;
+
+import com.dratabex.analytics.FirebaseAnalyticEvents;
+import com.dratabex.core.util.ResourceManager;
+import com.dratabex.core.util.SDKInteractorNew;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the inherited DeviceRepository fields of a CeilingFanRepository that was constructed
+ * elsewhere.
+ */
+public final class CeilingFanRepository_MembersInjector implements MembersInjector<CeilingFanRepository> {
+  private final Provider<FirebaseAnalyticEvents> firebaseAnalyticEventsProvider;
+
+  private final Provider<SDKInteractorNew> sdkInteractorProvider;
+
+  private final Provider<ResourceManager> resourceManagerProvider;
+
+  private final Provider<DeviceInfoRepository> deviceInfoRepositoryProvider;
+
+  public CeilingFanRepository_MembersInjector(
+      Provider<FirebaseAnalyticEvents> firebaseAnalyticEventsProvider,
+      Provider<SDKInteractorNew> sdkInteractorProvider,
+      Provider<ResourceManager> resourceManagerProvider,
+      Provider<DeviceInfoRepository> deviceInfoRepositoryProvider) {
+    this.firebaseAnalyticEventsProvider = firebaseAnalyticEventsProvider;
+    this.sdkInteractorProvider = sdkInteractorProvider;
+    this.resourceManagerProvider = resourceManagerProvider;
+    this.deviceInfoRepositoryProvider = deviceInfoRepositoryProvider;
+  }
+
+  public static MembersInjector<CeilingFanRepository> create(
+      Provider<FirebaseAnalyticEvents> firebaseAnalyticEventsProvider,
+      Provider<SDKInteractorNew> sdkInteractorProvider,
+      Provider<ResourceManager> resourceManagerProvider,
+      Provider<DeviceInfoRepository> deviceInfoRepositoryProvider) {
+    return new CeilingFanRepository_MembersInjector(firebaseAnalyticEventsProvider, sdkInteractorProvider, resourceManagerProvider, deviceInfoRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(CeilingFanRepository instance) {
+    DeviceRepository_MembersInjector.injectFirebaseAnalyticEvents(instance, firebaseAnalyticEventsProvider.get());
+    DeviceRepository_MembersInjector.injectSdkInteractor(instance, sdkInteractorProvider.get());
+    DeviceRepository_MembersInjector.injectResourceManager(instance, resourceManagerProvider.get());
+    DeviceRepository_MembersInjector.injectDeviceInfoRepository(instance, deviceInfoRepositoryProvider.get());
+  }
+}

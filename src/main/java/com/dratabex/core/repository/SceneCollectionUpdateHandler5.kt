@@ -1,0 +1,47 @@
+package com.dratabex.core.repository
+
+import androidx.lifecycle.MutableLiveData
+
+import com.mitenia.aylasdk.gss.model.AylaCollection
+import com.dratabex.core.util.Constants
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Ref
+
+// Publishes the collection once all pending updates have passed; a failed child collection update is retried.
+internal class SceneCollectionUpdateHandler5(
+    private val pending: Ref.IntRef,
+    private val updateResult: MutableLiveData<AylaCollection?>,
+    private val repository: ExperienceRepository,
+    private val newCollection: AylaCollection,
+    private val resultUpdate: (AylaCollection?) -> Unit
+) : Function2<Constants.updateStatusEnum, AylaCollection?, Unit> {
+    override fun invoke(status: Constants.updateStatusEnum, response: AylaCollection?) {
+        when (status) {
+            Constants.updateStatusEnum.PASS -> {
+                // Shares the same counter as the other update handlers, so every PASS lowers one
+                // common total.
+                pending.element--
+                if (pending.element == 0) {
+                    // Publishes only when the count reaches zero. For example, from 2, the second
+                    // PASS sets updateResult.
+                    updateResult.value = response
+                }
+            }
+
+            // The child collection retry shares the counter and LiveData, so its success counts
+            // toward the same total.
+            Constants.updateStatusEnum.FAIL -> repository.updateSceneChildCollection(
+                newCollection,
+                SceneChildRetryHandler5(
+                    pending,
+                    updateResult,
+                    resultUpdate
+                ),
+                true
+            )
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.dratabex.core.repository
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.dratabex.core.model.household.Permission
+import com.dratabex.core.util.PermissionStatus
+import com.dratabex.core.util.getTAG
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class SecurityRepository @Inject constructor(
+    private val shareRepository: ShareRepository,
+    private val householdRepository: HouseholdRepository
+): DeviceRepository() {
+
+    /**
+     * Starts at NONE until the first check sets a value.
+     */
+    val currentPermissionStatus: MutableLiveData<PermissionStatus> =
+        MutableLiveData(PermissionStatus.NONE)
+
+    /**
+     * The callback runs only when receivedHouseholds succeeds. The owner path and the error path
+     * return without calling it.
+     */
+    fun checkCurrentPermission(callback: ((PermissionStatus) -> Unit)? = null) {
+        val retVal =
+            when {
+                householdRepository.currentHousehold?.isOwner() == true -> PermissionStatus.OWNER
+                else -> PermissionStatus.USE
+            }
+        // Owners skip the share lookup entirely, and the global Permission value is set to OWNER.
+        if (retVal == PermissionStatus.OWNER) {
+            currentPermissionStatus.value = PermissionStatus.OWNER
+            Permission.PERMESSION = PermissionStatus.OWNER.toString()
+            return
+        }
+        // USE is set right away and stays if receivedHouseholds fails.
+        currentPermissionStatus.value = PermissionStatus.USE
+        // Only the first received household's operation counts. "read" gives NONE, "write" gives
+        // USE, and anything else, including an empty list, falls through.
+        shareRepository.receivedHouseholds(
+            success = {
+                val operation = it.firstOrNull()?.operation
+                when (operation) {
+                    "read" -> currentPermissionStatus.value =
+                        PermissionStatus.NONE
+                    "write" -> {
+                        currentPermissionStatus.value =
+                            PermissionStatus.USE
+                        Permission.PERMESSION = PermissionStatus.USE.toString()
+                    }
+                    else -> {
+                        // Permission.PERMESSION keeps its value across calls, so an earlier OWNER
+                        // result still applies here.
+                        if (Permission.PERMESSION == PermissionStatus.OWNER.toString()) {
+                            currentPermissionStatus.value =
+                                PermissionStatus.OWNER
+                        } else {
+                            currentPermissionStatus.value =
+                                PermissionStatus.USE
+                        }
+                    }
+                }
+                callback?.invoke(currentPermissionStatus.value!!)
+            },
+            error = {
+
+                Log.d(getTAG(), it)
+            }
+        )
+
+
+    }
+}

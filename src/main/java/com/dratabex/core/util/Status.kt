@@ -1,0 +1,11 @@
+package com.dratabex.core.util
+
+/** Result types */
+enum class Status {
+    SUCCESS,
+    ERROR,
+    /**
+     * Set while a request still awaits its outcome.
+     */
+    LOADING
+}

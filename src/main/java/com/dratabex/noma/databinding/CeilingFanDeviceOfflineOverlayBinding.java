@@ -1,0 +1,97 @@
+package com.dratabex.noma.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dratabex.noma.R;
+import com.dratabex.noma.ui.device.ceilingfan.DeviceCeilingFanViewModel;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding for ceiling_fan_device_offline_overlay. CeilingFanDeviceOfflineOverlayBindingImpl
+ * provides setViewModel and the binding logic.
+ */
+public abstract class CeilingFanDeviceOfflineOverlayBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton btnTroubleshoot;
+
+  @NonNull
+  public final TextView heading;
+
+  @NonNull
+  public final ImageView offlineIcon;
+
+  /**
+   * The view model is null until setViewModel is called, and getViewModel returns it unchanged.
+   */
+  @Bindable
+  protected DeviceCeilingFanViewModel mViewModel;
+
+  /**
+   * _localFieldCount is the number of observable fields tracked by the binding. The Impl passes 0.
+   */
+  protected CeilingFanDeviceOfflineOverlayBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, MaterialButton btnTroubleshoot, TextView heading, ImageView offlineIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnTroubleshoot = btnTroubleshoot;
+    this.heading = heading;
+    this.offlineIcon = offlineIcon;
+  }
+
+  public abstract void setViewModel(@Nullable DeviceCeilingFanViewModel viewModel);
+
+  @Nullable
+  public DeviceCeilingFanViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static CeilingFanDeviceOfflineOverlayBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup root, boolean attachToRoot) {
+    // Uses the component set globally through DataBindingUtil. The explicit-component overloads
+    // are deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CeilingFanDeviceOfflineOverlayBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false, root only supplies layout parameters and the caller adds the view.
+    return ViewDataBinding.<CeilingFanDeviceOfflineOverlayBinding>inflateInternal(inflater, R.layout.ceiling_fan_device_offline_overlay, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CeilingFanDeviceOfflineOverlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CeilingFanDeviceOfflineOverlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, layout parameters from the layout's root element are not applied.
+    return ViewDataBinding.<CeilingFanDeviceOfflineOverlayBinding>inflateInternal(inflater, R.layout.ceiling_fan_device_offline_overlay, null, false, component);
+  }
+
+  public static CeilingFanDeviceOfflineOverlayBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CeilingFanDeviceOfflineOverlayBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // Binds an existing view inflated from this layout. The cast depends on the binding registered
+    // for that layout ID.
+    return (CeilingFanDeviceOfflineOverlayBinding)bind(component, view, R.layout.ceiling_fan_device_offline_overlay);
+  }
+}

@@ -1,0 +1,289 @@
+package com.dratabex.noma.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the timer cards to a CommonViewModel. isTimerActive drives visibility, currentTimerValue
+ * drives the cancel card background, powerOn drives clickability, and one click callback sits on
+ * the cancel card.
+ */
+public class ComponentConstantExperiencesThreeButtonsBindingImpl extends ComponentConstantExperiencesThreeButtonsBinding implements com.dratabex.noma.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Null means there are no included layouts and no views bound by id alone, so every bound
+        // view is reached through mapBindings.
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @NonNull
+    private final android.view.View.OnClickListener mCallback370;
+
+    public ComponentConstantExperiencesThreeButtonsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 5 is the number of bound views: the root LinearLayout at index 0 plus the four text
+        // views at 1 to 4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ComponentConstantExperiencesThreeButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 3 is the observable slot count. Slots 0, 1 and 2 are registered in executeBindings and
+        // dispatched in onFieldChange.
+        super(bindingComponent, root, 3
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // Clears the tags left on the views by inflation. setRootTag then ties the root view to
+        // this binding.
+        this.mboundView0.setTag(null);
+        this.tvCancelTimerCard.setTag(null);
+        this.tvTimerCard2.setTag(null);
+        this.tvTimerCard4.setTag(null);
+        this.tvTimerCard8.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback370 = new com.dratabex.noma.generated.callback.OnClickListener(this, 1);
+        // Forces a full first pass before anything is shown.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Setting only bit 4 is enough, because every mask tested in executeBindings
+                // includes 0x10. This also replaces the all-ones field initializer.
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 39 is the viewModel variable id, the same one passed to notifyPropertyChanged. Any other
+        // id returns false, and an object of the wrong type throws ClassCastException.
+        if (39 == variableId) {
+            setViewModel((com.dratabex.noma.ui.base.CommonViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.dratabex.noma.ui.base.CommonViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Bit 3 is in every value mask, so all three observables are re-read and their
+            // registrations move to the new model.
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(39);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // localFieldId equals the slot number given to updateLiveDataRegistration or
+                // updateRegistration.
+                return onChangeViewModelIsTimerActive((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 1 :
+                return onChangeViewModelCurrentTimerValue((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+            case 2 :
+                return onChangeViewModelPowerOn((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsTimerActive(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsTimerActive, int fieldId) {
+        // Only field id 0 marks the value dirty. Other ids return false and cause no rebind.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCurrentTimerValue(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCurrentTimerValue, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPowerOn(androidx.databinding.ObservableBoolean ViewModelPowerOn, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared under the lock. A change arriving during this pass then
+            // sets a fresh bit for the next pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.dratabex.noma.ui.base.CommonViewModel viewModel = mViewModel;
+        java.lang.Boolean viewModelIsTimerActiveGetValue = null;
+        boolean viewModelIsTimerActiveGetValueBoxViewModelIsTimerActiveGetValue = false;
+        java.lang.Boolean viewModelIsTimerActiveGetValueInvViewModelIsTimerActiveValue = false;
+        boolean viewModelIsTimerActiveGetValueInvViewModelIsTimerActiveValueBoxViewModelIsTimerActiveGetValueInvViewModelIsTimerActiveValue = false;
+        java.lang.Integer viewModelCurrentTimerValueGetValue = 0;
+        boolean viewModelPowerOnGet = false;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelCurrentTimerValueGetValue = 0;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsTimerActive = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCurrentTimerValue = null;
+        androidx.databinding.ObservableBoolean viewModelPowerOn = null;
+
+        // 0x1f is all five bits. The masks are 0x19 for bits 0, 3 and 4, 0x1a for bits 1, 3 and 4,
+        // and 0x1c for bits 2, 3 and 4.
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+
+            if ((dirtyFlags & 0x19L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.isTimerActive
+                        viewModelIsTimerActive = viewModel.isTimerActive();
+                    }
+                    // Registering null drops the previous slot 0 observer, so an old model's
+                    // LiveData stops triggering rebinds.
+                    updateLiveDataRegistration(0, viewModelIsTimerActive);
+
+
+                    if (viewModelIsTimerActive != null) {
+                        // read viewModel.isTimerActive.getValue()
+                        viewModelIsTimerActiveGetValue = viewModelIsTimerActive.getValue();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isTimerActive.getValue())
+                    viewModelIsTimerActiveGetValueBoxViewModelIsTimerActiveGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsTimerActiveGetValue);
+                    // read !viewModel.isTimerActive.getValue()
+                    viewModelIsTimerActiveGetValueInvViewModelIsTimerActiveValue = !viewModelIsTimerActiveGetValueBoxViewModelIsTimerActiveGetValue;
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(!viewModel.isTimerActive.getValue())
+                    viewModelIsTimerActiveGetValueInvViewModelIsTimerActiveValueBoxViewModelIsTimerActiveGetValueInvViewModelIsTimerActiveValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsTimerActiveGetValueInvViewModelIsTimerActiveValue);
+            }
+            if ((dirtyFlags & 0x1aL) != 0) {
+
+
+                    if (viewModel != null) {
+                        // read viewModel.currentTimerValue
+                        viewModelCurrentTimerValue = viewModel.getCurrentTimerValue();
+                    }
+                    updateLiveDataRegistration(1, viewModelCurrentTimerValue);
+
+
+                    if (viewModelCurrentTimerValue != null) {
+                        // read viewModel.currentTimerValue.getValue()
+                        viewModelCurrentTimerValueGetValue = viewModelCurrentTimerValue.getValue();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.currentTimerValue.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelCurrentTimerValueGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCurrentTimerValueGetValue);
+            }
+            if ((dirtyFlags & 0x1cL) != 0) {
+
+
+                    if (viewModel != null) {
+                        // read viewModel.powerOn
+                        viewModelPowerOn = viewModel.getPowerOn();
+                    }
+                    updateRegistration(2, viewModelPowerOn);
+
+
+                    // With no model or no powerOn field, viewModelPowerOnGet stays false and the
+                    // timer cards are not clickable.
+                    if (viewModelPowerOn != null) {
+                        // read viewModel.powerOn.get()
+                        viewModelPowerOnGet = viewModelPowerOn.get();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+            com.dratabex.noma.ui.device.util.ACHisenseBindingAdapter.ACTimerBackground(this.tvCancelTimerCard, androidxDatabindingViewDataBindingSafeUnboxViewModelCurrentTimerValueGetValue);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+
+            // The cancel card gets the inverse of the value given to the three timer cards, so its
+            // visibility state is always opposite to theirs.
+            com.dratabex.noma.util.BindingAdapter.isGone(this.tvCancelTimerCard, viewModelIsTimerActiveGetValueInvViewModelIsTimerActiveValueBoxViewModelIsTimerActiveGetValueInvViewModelIsTimerActiveValue);
+            com.dratabex.noma.util.BindingAdapter.isGone(this.tvTimerCard2, viewModelIsTimerActiveGetValueBoxViewModelIsTimerActiveGetValue);
+            com.dratabex.noma.util.BindingAdapter.isGone(this.tvTimerCard4, viewModelIsTimerActiveGetValueBoxViewModelIsTimerActiveGetValue);
+            com.dratabex.noma.util.BindingAdapter.isGone(this.tvTimerCard8, viewModelIsTimerActiveGetValueBoxViewModelIsTimerActiveGetValue);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            // Set only on a full pass. The listener reads mViewModel at click time, so a model
+            // change needs no rebind here.
+            this.tvCancelTimerCard.setOnClickListener(mCallback370);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+            // Only the three timer cards follow powerOn. The cancel card is not touched.
+            this.tvTimerCard2.setClickable(viewModelPowerOnGet);
+            this.tvTimerCard4.setClickable(viewModelPowerOnGet);
+            this.tvTimerCard8.setClickable(viewModelPowerOnGet);
+        }
+    }
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // viewModel
+        com.dratabex.noma.ui.base.CommonViewModel viewModel = mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull && callbackArg_0 != null) {
+
+
+            viewModel.onClickEvent(callbackArg_0.getId());
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.isTimerActive
+        flag 1 (0x2L): viewModel.currentTimerValue
+        flag 2 (0x4L): viewModel.powerOn
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): null
+    flag mapping end*/
+}

@@ -1,0 +1,95 @@
+package com.dratabex.noma.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dratabex.noma.R;
+import com.dratabex.noma.ui.device.gdo.DeviceGarageDoorOpenerViewModel;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding for the gdo_device_offline_overlay layout. View fields are fixed at construction,
+ * and the model is supplied through setViewModel.
+ */
+public abstract class GdoDeviceOfflineOverlayBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton btnTroubleshoot;
+
+  @NonNull
+  public final TextView heading;
+
+  @NonNull
+  public final ImageView offlineIcon;
+
+  @Bindable
+  protected DeviceGarageDoorOpenerViewModel mViewModel;
+
+  /**
+   * _localFieldCount is passed through unchanged and fixes how many observables the subclass may
+   * register.
+   */
+  protected GdoDeviceOfflineOverlayBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, MaterialButton btnTroubleshoot, TextView heading, ImageView offlineIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnTroubleshoot = btnTroubleshoot;
+    this.heading = heading;
+    this.offlineIcon = offlineIcon;
+  }
+
+  /**
+   * The subclass stores the model and schedules a rebind.
+   */
+  public abstract void setViewModel(@Nullable DeviceGarageDoorOpenerViewModel viewModel);
+
+  @Nullable
+  public DeviceGarageDoorOpenerViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static GdoDeviceOfflineOverlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Overloads without a component use the default DataBindingComponent.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static GdoDeviceOfflineOverlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _component) {
+    return ViewDataBinding.<GdoDeviceOfflineOverlayBinding>inflateInternal(inflater, R.layout.gdo_device_offline_overlay, root, attachToRoot, _component);
+  }
+
+  @NonNull
+  public static GdoDeviceOfflineOverlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static GdoDeviceOfflineOverlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object _component) {
+    // A null parent with attachToRoot false leaves the root detached, so the caller must add it.
+    return ViewDataBinding.<GdoDeviceOfflineOverlayBinding>inflateInternal(inflater, R.layout.gdo_device_offline_overlay, null, false, _component);
+  }
+
+  public static GdoDeviceOfflineOverlayBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static GdoDeviceOfflineOverlayBinding bind(@NonNull View view,
+      @Nullable Object _component) {
+    // The view must be the root of a gdo_device_offline_overlay layout for this cast to hold.
+    return (GdoDeviceOfflineOverlayBinding)bind(_component, view, R.layout.gdo_device_offline_overlay);
+  }
+}

@@ -1,0 +1,101 @@
+package com.dratabex.noma.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dratabex.noma.R;
+import com.dratabex.noma.ui.device.watercontrollergroup.WCGroupViewModel;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for the group_malfunction_overlay_wc layout. It exposes the call-support button, heading
+ * and icon, and holds a WCGroupViewModel. The three view fields are final and non-null once
+ * constructed.
+ */
+public abstract class GroupMalfunctionOverlayWcBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton btnCallSupport;
+
+  @NonNull
+  public final TextView heading;
+
+  @NonNull
+  public final ImageView offlineIcon;
+
+  /**
+   * This stays null until setViewModel runs. The click handler in the implementation checks for
+   * null before calling into it.
+   */
+  @Bindable
+  protected WCGroupViewModel mViewModel;
+
+  protected GroupMalfunctionOverlayWcBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, MaterialButton btnCallSupport, TextView heading, ImageView offlineIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnCallSupport = btnCallSupport;
+    this.heading = heading;
+    this.offlineIcon = offlineIcon;
+  }
+
+  public abstract void setViewModel(@Nullable WCGroupViewModel viewModel);
+
+  @Nullable
+  public WCGroupViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  /**
+   * With attachToRoot false, root only supplies layout params and the returned view is not added
+   * to it.
+   */
+  @NonNull
+  public static GroupMalfunctionOverlayWcBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Overloads taking a component are deprecated. The non-deprecated ones pass the default
+   * component.
+   */
+  @Deprecated
+  @NonNull
+  public static GroupMalfunctionOverlayWcBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<GroupMalfunctionOverlayWcBinding>inflateInternal(inflater, R.layout.group_malfunction_overlay_wc, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static GroupMalfunctionOverlayWcBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static GroupMalfunctionOverlayWcBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<GroupMalfunctionOverlayWcBinding>inflateInternal(inflater, R.layout.group_malfunction_overlay_wc, null, false, component);
+  }
+
+  /**
+   * The view must come from group_malfunction_overlay_wc, because the result is cast to this type.
+   */
+  public static GroupMalfunctionOverlayWcBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static GroupMalfunctionOverlayWcBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (GroupMalfunctionOverlayWcBinding)bind(component, view, R.layout.group_malfunction_overlay_wc);
+  }
+}

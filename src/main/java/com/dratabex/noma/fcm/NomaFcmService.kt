@@ -1,0 +1,51 @@
+package com.dratabex.noma.fcm
+
+import android.util.Log
+import com.dratabex.core.util.getTAG
+import com.google.firebase.messaging.RemoteMessage
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class NomaFcmService: FcmMessagingService() {
+    companion object {
+        const val MESSAGE = "message"
+    }
+
+    @Inject
+    lateinit var pushNotification: PushNotification
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+
+        // The token is persisted so getRegistrationToken can return it later.
+        pushNotification.storeRegistrationToken(token)
+        Log.d(getTAG(), "token: $token")
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        super.onMessageReceived(remoteMessage)
+
+        Log.d(getTAG(), "remoteMessage: $remoteMessage")
+        // The two branches are independent, so a payload with both a notification and a data
+        // "message" posts two alerts.
+        if (remoteMessage.notification != null) {
+            // A missing body or title becomes the text "null", so the app-name fallback covers
+            // only an empty title.
+            pushNotification.handleNotificationReceived(
+                this,
+                remoteMessage.notification?.body.toString(),
+                remoteMessage.notification?.title.toString()
+            )
+        }
+
+        // For data-only payloads the title defaults to empty, which shows the app name.
+        val messageB  = remoteMessage.data[MESSAGE]
+        messageB?.let {
+            pushNotification.handleNotificationReceived(
+                this,
+                it
+            )
+        }
+    }
+}

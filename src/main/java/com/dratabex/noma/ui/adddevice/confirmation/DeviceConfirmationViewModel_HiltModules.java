@@ -1,0 +1,44 @@
+package com.dratabex.noma.ui.adddevice.confirmation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class DeviceConfirmationViewModel_HiltModules {
+  private DeviceConfirmationViewModel_HiltModules() {
+  }
+
+  /**
+   * The map key must match the string KeyModule adds to the key set, or lookup by class name
+   * fails.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dratabex.noma.ui.adddevice.confirmation.DeviceConfirmationViewModel")
+    public abstract ViewModel binds(DeviceConfirmationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the key set; it must equal the StringKey above exactly.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dratabex.noma.ui.adddevice.confirmation.DeviceConfirmationViewModel";
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.dratabex.noma.ui.base
+
+import com.dratabex.core.repository.SecurityRepository
+import javax.inject.Inject
+
+open class CommonDeviceViewModelForSecurityRepo @Inject constructor(securityRepository: SecurityRepository) : SecurityViewModel(securityRepository){
+    /**
+     * Does nothing by default. Subclasses override it to react to a clicked id.
+     */
+    open fun onClickEvent(id : Int){
+
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.dratabex.noma.ui.device.achisense;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class DeviceACHisenseViewModel_HiltModules {
+  private DeviceACHisenseViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must be the view model's fully-qualified class name and match KeyModule's string
+     * exactly; moving or renaming the class needs both updated.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dratabex.noma.ui.device.achisense.DeviceACHisenseViewModel")
+    public abstract ViewModel binds(DeviceACHisenseViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same name to the key set, which marks this view model as injectable.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dratabex.noma.ui.device.achisense.DeviceACHisenseViewModel";
+    }
+  }
+}

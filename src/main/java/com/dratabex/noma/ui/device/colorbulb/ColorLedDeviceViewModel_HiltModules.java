@@ -1,0 +1,41 @@
+package com.dratabex.noma.ui.device.colorbulb;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ColorLedDeviceViewModel_HiltModules {
+  private ColorLedDeviceViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the ViewModel's fully qualified class name, because Hilt's ViewModel
+     * factory looks entries up by that name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dratabex.noma.ui.device.colorbulb.ColorLedDeviceViewModel")
+    public abstract ViewModel binds(ColorLedDeviceViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dratabex.noma.ui.device.colorbulb.ColorLedDeviceViewModel";
+    }
+  }
+}

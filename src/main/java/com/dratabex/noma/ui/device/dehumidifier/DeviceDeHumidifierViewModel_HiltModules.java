@@ -1,0 +1,41 @@
+package com.dratabex.noma.ui.device.dehumidifier;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class DeviceDeHumidifierViewModel_HiltModules {
+  private DeviceDeHumidifierViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the ViewModel's fully qualified class name, because Hilt's ViewModel
+     * factory looks entries up by that name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dratabex.noma.ui.device.dehumidifier.DeviceDeHumidifierViewModel")
+    public abstract ViewModel binds(DeviceDeHumidifierViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dratabex.noma.ui.device.dehumidifier.DeviceDeHumidifierViewModel";
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.dratabex.noma.ui.device.gdo
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.dratabex.noma.R
+import com.dratabex.noma.databinding.FragmentAutoCloseBinding
+import com.dratabex.noma.ui.device.settingsdevice.SettingsDeviceViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class GarageDoorSettingsAutoCloseFragment :
+    BaseFragment<FragmentAutoCloseBinding, SettingsDeviceViewModel>(R.layout.fragment_auto_close, 39) {
+
+    /**
+     * `viewModels()` scopes this instance to this fragment, so it is separate from the settings
+     * screen's view model.
+     */
+    override val viewModel: SettingsDeviceViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding().btnClose.setOnClickListener {
+            // Does nothing when the fragment is detached.
+            activity?.onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dratabex.noma.ui.device.gdo;
+
+/**
+ * A component implementing this interface fills this fragment's injected fields.
+ */
+public interface GarageDoorSettingsFragment_GeneratedInjector {
+  void injectGarageDoorSettingsFragment(GarageDoorSettingsFragment garageDoorSettingsFragment);
+}

@@ -1,0 +1,43 @@
+package com.dratabex.noma.ui.device.gdogroup;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Pairs the view model binding with its key. Both modules must use the same fully qualified class
+ * name.
+ */
+public final class GarageDoorOpenerGroupViewModel_HiltModules {
+  private GarageDoorOpenerGroupViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dratabex.noma.ui.device.gdogroup.GarageDoorOpenerGroupViewModel")
+    public abstract ViewModel binds(GarageDoorOpenerGroupViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match BindsModule's @StringKey exactly. Renaming or moving the class means updating
+      // both strings.
+      return "com.dratabex.noma.ui.device.gdogroup.GarageDoorOpenerGroupViewModel";
+    }
+  }
+}

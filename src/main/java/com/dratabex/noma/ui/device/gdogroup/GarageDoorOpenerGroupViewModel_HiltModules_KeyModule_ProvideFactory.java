@@ -1,0 +1,28 @@
+package com.dratabex.noma.ui.device.gdogroup;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GarageDoorOpenerGroupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static GarageDoorOpenerGroupViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast if provide() returns null, so the key set never holds a null entry.
+    return Preconditions.checkNotNullFromProvides(GarageDoorOpenerGroupViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder class: the single instance is created on first create() call, with thread safety from
+   * class initialization.
+   */
+  private static final class InstanceHolder {
+    private static final GarageDoorOpenerGroupViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GarageDoorOpenerGroupViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,44 @@
+package com.dratabex.noma.ui.device.humidifier;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class DeviceHumidifierViewModel_HiltModules {
+  private DeviceHumidifierViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the view model's class name to a set of keys. It must equal the StringKey below, or the
+     * two bindings no longer match.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dratabex.noma.ui.device.humidifier.DeviceHumidifierViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model into a map under the same class-name key as the set entry above.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dratabex.noma.ui.device.humidifier.DeviceHumidifierViewModel")
+    public abstract ViewModel binds(DeviceHumidifierViewModel vm);
+  }
+}

@@ -1,0 +1,46 @@
+package com.dratabex.noma.ui.device.notification.rbn;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds two modules that must agree: one maps the class name to the view model, the other adds the
+ * same name to a key set.
+ */
+public final class RBNNotificationSharedViewModel_HiltModules {
+  private RBNNotificationSharedViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key string must equal the one returned by KeyModule.provide, or a lookup by that name
+     * finds no entry.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dratabex.noma.ui.device.notification.rbn.RBNNotificationSharedViewModel")
+    public abstract ViewModel binds(RBNNotificationSharedViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dratabex.noma.ui.device.notification.rbn.RBNNotificationSharedViewModel";
+    }
+  }
+}

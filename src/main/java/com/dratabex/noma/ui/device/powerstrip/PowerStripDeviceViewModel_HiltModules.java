@@ -1,0 +1,44 @@
+package com.dratabex.noma.ui.device.powerstrip;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers PowerStripDeviceViewModel in the string-keyed ViewModel map and its key in the key
+ * set.
+ */
+public final class PowerStripDeviceViewModel_HiltModules {
+  private PowerStripDeviceViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string KeyModule adds, or lookup by that key finds no binding.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dratabex.noma.ui.device.powerstrip.PowerStripDeviceViewModel")
+    public abstract ViewModel binds(PowerStripDeviceViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dratabex.noma.ui.device.powerstrip.PowerStripDeviceViewModel";
+    }
+  }
+}

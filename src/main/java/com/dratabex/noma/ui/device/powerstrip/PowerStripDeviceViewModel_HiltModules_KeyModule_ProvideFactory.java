@@ -1,0 +1,29 @@
+package com.dratabex.noma.ui.device.powerstrip;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+public final class PowerStripDeviceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PowerStripDeviceViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(PowerStripDeviceViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The JVM builds INSTANCE once, on the first call to create.
+   */
+  private static final class InstanceHolder {
+    private static final PowerStripDeviceViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PowerStripDeviceViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,45 @@
+package com.dratabex.noma.ui.device.powerstrip;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers RenamePowerStripDeviceViewModel in the string-keyed ViewModel map and its key in the
+ * key set.
+ */
+public final class RenamePowerStripDeviceViewModel_HiltModules {
+  private RenamePowerStripDeviceViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string KeyModule adds, or lookup by that key finds no binding at
+     * all.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dratabex.noma.ui.device.powerstrip.RenamePowerStripDeviceViewModel")
+    public abstract ViewModel binds(RenamePowerStripDeviceViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dratabex.noma.ui.device.powerstrip.RenamePowerStripDeviceViewModel";
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.dratabex.noma.ui.device.settingsdevice
+
+import androidx.lifecycle.ViewModel
+import com.dratabex.noma.R
+import com.dratabex.noma.databinding.FragmentEmptyWaterTankInstructionABinding
+import com.dratabex.noma.ui.base.BaseFragment
+
+/**
+ * Fixed instruction page with no view model; the layout alone supplies its content.
+ */
+class EmptyWaterTankInstructionAFragment : BaseFragment<FragmentEmptyWaterTankInstructionABinding>(
+    R.layout.fragment_empty_water_tank_instruction_a, 39
+) {
+    override fun getViewModel(): ViewModel? = null
+}

@@ -1,0 +1,19 @@
+package com.dratabex.noma.ui.device.settingsdevice
+
+import androidx.lifecycle.ViewModel
+import com.dratabex.noma.R
+import com.dratabex.noma.databinding.FragmentReplaceAirFilterInstructionABinding
+import com.dratabex.noma.ui.base.BaseFragment
+
+class ReplaceAirFilterInstructionAFragment :
+    BaseFragment<FragmentReplaceAirFilterInstructionABinding>(
+        R.layout.fragment_replace_air_filter_instruction_a,
+        39
+    ) {
+    private var viewModel: ViewModel? = null
+
+    /**
+     * This screen has no view model of its own, so this always returns null.
+     */
+    override fun getViewModel(): ViewModel? = viewModel
+}

@@ -1,0 +1,21 @@
+package com.dratabex.noma.ui.device.settingsdevice.airfiltermaintenance
+
+import androidx.lifecycle.ViewModel
+
+import com.dratabex.noma.R
+import com.dratabex.noma.databinding.FragmentAirfilterMaintenanceBBinding
+import com.dratabex.noma.ui.base.BaseFragment
+
+/**
+ * Second pager page; passes its layout and the number 39 to BaseFragment.
+ */
+class AirFilterMaintenanceBFragment : BaseFragment<FragmentAirfilterMaintenanceBBinding>(
+    R.layout.fragment_airfilter_maintenance_b,
+    39
+) {
+    private var viewModel: ViewModel? = null
+
+    override fun getViewModel(): ViewModel? {
+        return viewModel
+    }
+}

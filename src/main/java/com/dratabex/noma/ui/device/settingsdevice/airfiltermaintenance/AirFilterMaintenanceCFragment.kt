@@ -1,0 +1,21 @@
+package com.dratabex.noma.ui.device.settingsdevice.airfiltermaintenance
+
+import androidx.lifecycle.ViewModel
+
+import com.dratabex.noma.R
+import com.dratabex.noma.databinding.FragmentAirfilterMaintenanceCBinding
+import com.dratabex.noma.ui.base.BaseFragment
+
+/**
+ * Third pager page; passes its layout and the number 39 to BaseFragment.
+ */
+class AirFilterMaintenanceCFragment : BaseFragment<FragmentAirfilterMaintenanceCBinding>(
+    R.layout.fragment_airfilter_maintenance_c,
+    39
+) {
+    private var viewModel: ViewModel? = null
+
+    override fun getViewModel(): ViewModel? {
+        return viewModel
+    }
+}

@@ -1,0 +1,8 @@
+package com.dratabex.noma.ui.device.settingsdevice.humidifier;
+
+/**
+ * Hilt injects members of InstructionFragment through this entry point.
+ */
+public interface InstructionFragment_GeneratedInjector {
+  void injectInstructionFragment(InstructionFragment instructionFragment);
+}

@@ -1,0 +1,45 @@
+package com.dratabex.noma.ui.device.settingsdevice.humidifier;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers the view model in Hilt's map of view model bindings and in its set of keys.
+ */
+public final class InstructionViewPagerViewModel_HiltModules {
+  private InstructionViewPagerViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Keep this key identical to the string KeyModule returns.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dratabex.noma.ui.device.settingsdevice.humidifier.InstructionViewPagerViewModel")
+    public abstract ViewModel binds(InstructionViewPagerViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the @StringKey on BindsModule.binds exactly.
+      return "com.dratabex.noma.ui.device.settingsdevice.humidifier.InstructionViewPagerViewModel";
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.dratabex.noma.ui.device.singleplug;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SinglePlugDeviceViewModel_HiltModules {
+  private SinglePlugDeviceViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string in KeyModule. If they differ, the view model cannot be found
+     * by its class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dratabex.noma.ui.device.singleplug.SinglePlugDeviceViewModel")
+    public abstract ViewModel binds(SinglePlugDeviceViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the set of keys for view models that can be injected.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dratabex.noma.ui.device.singleplug.SinglePlugDeviceViewModel";
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.dratabex.noma.ui.device.util
+
+import com.mitenia.aylasdk.AylaDevice
+
+/**
+ * Data Class for Property Change on Humidifier
+ */
+data class PropertyChangeHumidifier(
+    val newValue: Any,
+    val device: AylaDevice,
+    val property: String
+)

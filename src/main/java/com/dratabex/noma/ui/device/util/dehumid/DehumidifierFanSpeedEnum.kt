@@ -1,0 +1,10 @@
+package com.dratabex.noma.ui.device.util.dehumid
+
+/**
+ * Constant names are matched by valueOf in DehumidifierFanSpeedComponent.
+ */
+enum class DehumidifierFanSpeedEnum {
+    Smart,
+    Low,
+    High
+}

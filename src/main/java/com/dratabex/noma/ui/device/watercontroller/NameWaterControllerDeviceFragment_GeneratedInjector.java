@@ -1,0 +1,8 @@
+package com.dratabex.noma.ui.device.watercontroller;
+
+/**
+ * The component implements this to set the injected fields of the fragment passed in.
+ */
+public interface NameWaterControllerDeviceFragment_GeneratedInjector {
+  void injectNameWaterControllerDeviceFragment(NameWaterControllerDeviceFragment unused);
+}

@@ -1,0 +1,25 @@
+package com.dratabex.noma.ui.device.watercontroller;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class WaterControllerHubDeviceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static WaterControllerHubDeviceViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns one shared, stateless instance, created on first use through the holder class.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws instead of letting a null key reach the set if the module ever returns null.
+    return Preconditions.checkNotNullFromProvides(WaterControllerHubDeviceViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final WaterControllerHubDeviceViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WaterControllerHubDeviceViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

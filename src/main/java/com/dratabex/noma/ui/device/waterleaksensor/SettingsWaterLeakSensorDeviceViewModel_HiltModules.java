@@ -1,0 +1,42 @@
+package com.dratabex.noma.ui.device.waterleaksensor;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Pairs a map binding with a key-set entry. Both must use the same fully qualified class name for
+ * the view model to be found.
+ */
+public final class SettingsWaterLeakSensorDeviceViewModel_HiltModules {
+  private SettingsWaterLeakSensorDeviceViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dratabex.noma.ui.device.waterleaksensor.SettingsWaterLeakSensorDeviceViewModel")
+    public abstract ViewModel binds(SettingsWaterLeakSensorDeviceViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This string must match the @StringKey on binds() character for character.
+      return "com.dratabex.noma.ui.device.waterleaksensor.SettingsWaterLeakSensorDeviceViewModel";
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.dratabex.noma.ui.device.waterleaksensorgroup;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class WaterLeakSensorGroupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  // Returns one shared instance, since the factory holds no state.
+  public static WaterLeakSensorGroupViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  // Throws NullPointerException if the module's provide method returns null.
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(WaterLeakSensorGroupViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // The holder defers building INSTANCE until create first runs. JVM class initialization makes
+  // that thread-safe.
+  private static final class InstanceHolder {
+    private static final WaterLeakSensorGroupViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WaterLeakSensorGroupViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,45 @@
+package com.dratabex.noma.ui.device.windowdoor;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the Hilt modules for DoorSensorDoNotDisturbViewModel. The private constructor keeps it
+ * from being instantiated.
+ */
+public final class DoorSensorDoNotDisturbViewModel_HiltModules {
+  private DoorSensorDoNotDisturbViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal the class's full name and KeyModule's string. Change both together on a
+     * rename or move.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dratabex.noma.ui.device.windowdoor.DoorSensorDoNotDisturbViewModel")
+    public abstract ViewModel binds(DoorSensorDoNotDisturbViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dratabex.noma.ui.device.windowdoor.DoorSensorDoNotDisturbViewModel";
+    }
+  }
+}

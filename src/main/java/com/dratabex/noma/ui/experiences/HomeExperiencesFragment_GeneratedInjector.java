@@ -1,0 +1,8 @@
+package com.dratabex.noma.ui.experiences;
+
+/**
+ * Entry point through which the component fills this fragment's injected fields.
+ */
+public interface HomeExperiencesFragment_GeneratedInjector {
+  void injectHomeExperiencesFragment(HomeExperiencesFragment homeExperiencesFragment);
+}

@@ -1,0 +1,12 @@
+package com.dratabex.noma.ui.experiences
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class OwnerProducer41(
+    private val ownerProducer: () -> ViewModelStoreOwner
+):Function0<ViewModelStoreOwner> {
+    /**
+     * Calls ownerProducer on every invoke; it never caches the owner.
+     */
+    override fun invoke() = ownerProducer()
+}

@@ -1,0 +1,9 @@
+package com.dratabex.noma.ui.experiences.actions;
+
+/**
+ * The Hilt component implements this to set the fragment's injected fields.
+ */
+public interface CeilingFanLightActionsFragment_GeneratedInjector {
+  void injectCeilingFanLightActionsFragment(
+      CeilingFanLightActionsFragment ceilingFanLightActionsFragment);
+}

@@ -1,0 +1,36 @@
+package com.dratabex.noma.ui.experiences.actions
+
+import android.os.Bundle
+import androidx.annotation.CheckResult
+import androidx.annotation.NonNull
+import androidx.navigation.NavDirections
+import com.dratabex.noma.R
+
+/**
+ * Instances come only from the companion factory, because the constructor is private.
+ */
+class DimmerLedActionsFragmentDirections private constructor() {
+    private data class ActionDimmerLedFragmentToCreateExperienceFragment(@NonNull
+            val isManageExpScreen: Boolean = false) : NavDirections {
+        /**
+         * This id must match an action in the navigation graph, or navigation with it fails.
+         */
+        override fun getActionId(): Int = R.id.action_dimmerLedFragment_to_create_experienceFragment
+
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putBoolean("isManageExpScreen", this.isManageExpScreen)
+            return result
+        }
+    }
+
+    companion object {
+        /**
+         * The returned directions take effect only when passed to navigate.
+         */
+        @CheckResult
+        fun actionDimmerLedFragmentToCreateExperienceFragment(@NonNull
+                isManageExpScreen: Boolean = false): NavDirections =
+                ActionDimmerLedFragmentToCreateExperienceFragment(isManageExpScreen)
+    }
+}

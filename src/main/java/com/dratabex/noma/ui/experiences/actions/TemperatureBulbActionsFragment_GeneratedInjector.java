@@ -1,0 +1,9 @@
+package com.dratabex.noma.ui.experiences.actions;
+
+/**
+ * The Hilt component implements this to set the fragment's injected fields.
+ */
+public interface TemperatureBulbActionsFragment_GeneratedInjector {
+  void injectTemperatureBulbActionsFragment(
+      TemperatureBulbActionsFragment temperatureBulbActionsFragment);
+}

@@ -1,0 +1,83 @@
+package com.dratabex.noma.ui.experiences.confirmation
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.activity.addCallback
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navArgs
+import com.dratabex.analytics.FirebaseAnalyticEvents
+import com.dratabex.core.util.getTAG
+import com.dratabex.core.util.PrefUtils
+import com.dratabex.noma.R
+import com.dratabex.noma.databinding.FragmentExperienceConfirmationBinding
+import com.dratabex.noma.ui.base.BaseFragment
+import com.dratabex.noma.ui.home.HomeFragmentArgs
+import com.dratabex.noma.util.checkingCriteriaForRatingDialog
+import com.dratabex.noma.util.savingTimeAndClicksForOutsideClick
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class ConfirmExperienceFragment :
+    BaseFragment<FragmentExperienceConfirmationBinding>(R.layout.fragment_experience_confirmation, 39) {
+
+    override val viewModel: ConfirmExperienceViewModel by viewModels()
+
+    @Inject
+    lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents
+
+    @Inject
+    lateinit var prefUtils: PrefUtils
+
+    private val args: ConfirmExperienceFragmentArgs by navArgs()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.experienceName.set(args.experienceName)
+        viewModel.triggerName.set(args.triggerName)
+
+        binding().btnReturnHome.setOnClickListener {
+            // setGraph replaces the whole navigation graph, so the back stack is cleared and Home
+            // starts fresh instead of being popped back to.
+            findNavController().setGraph(R.navigation.root_nav_graph, HomeFragmentArgs(true).toBundle())
+        }
+
+        // Back does the same reset as the button, so it never returns to earlier screens; the
+        // callback is removed when this view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            // Handle the back button event
+            findNavController().setGraph(R.navigation.root_nav_graph, HomeFragmentArgs(true).toBundle())
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // onResume runs every time this screen returns to the front, so the event and rating check
+        // repeat each time.
+        firebaseAnalyticEvents.trackUserSessionEvent("Confirmation Experience")
+        requireContext().checkingCriteriaForRatingDialog(prefUtils)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Log.d(getTAG(), "onPause: ")
+        // Every pause goes through here, but the flag below lets the outside-click state be saved
+        // only once.
+        settingsForRateAppPopUpWhileKillingApp()
+    }
+
+    private fun settingsForRateAppPopUpWhileKillingApp() {
+        // Record the outside-click state only once
+        if (!prefUtils.isSingleOccurrenceRatingPopUp()) {
+            // Save first, then set the flag: if saving throws, the flag stays unset and the save
+            // is retried on the next pause.
+            prefUtils.savingTimeAndClicksForOutsideClick()
+            prefUtils.setSingleOccurrenceRatingPopUp(true)
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.dratabex.noma.ui.experiences.create
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelsFactory5(
+    private val fragment: Fragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Prefers the owner's default factory; owners lacking one fall back to this fragment's
+        // factory.
+        val owner = ownerDelegate.value
+        return (owner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory()
+            ?: fragment.getDefaultViewModelProviderFactory()
+    }
+}

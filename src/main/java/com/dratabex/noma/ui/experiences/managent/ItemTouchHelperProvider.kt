@@ -1,0 +1,16 @@
+package com.dratabex.noma.ui.experiences.managent
+
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.dratabex.noma.util.ItemTouchHelperCallback
+
+/**
+ * touchHelper of the Experiences
+ */
+private object ItemTouchHelperProvider : () -> ItemTouchHelper {
+    /**
+     * Each call builds a new helper, so keep the one you attach.
+     */
+    override fun invoke(): ItemTouchHelper {
+      return  ItemTouchHelper(ItemTouchHelperCallback<Any>())
+    }
+}

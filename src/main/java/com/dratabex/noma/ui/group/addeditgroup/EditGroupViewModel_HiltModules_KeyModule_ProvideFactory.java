@@ -1,0 +1,26 @@
+package com.dratabex.noma.ui.group.addeditgroup;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class EditGroupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static EditGroupViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared instance is used. The holder class delays creating it until first use, and JVM
+    // class initialization makes that thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null, so the key set never holds a null.
+    return Preconditions.checkNotNullFromProvides(EditGroupViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final EditGroupViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EditGroupViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

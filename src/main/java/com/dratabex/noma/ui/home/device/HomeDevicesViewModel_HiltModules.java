@@ -1,0 +1,45 @@
+package com.dratabex.noma.ui.home.device;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class HomeDevicesViewModel_HiltModules {
+  private HomeDevicesViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must be the view model's fully qualified name and equal KeyModule's string, or the
+     * lookup fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dratabex.noma.ui.home.device.HomeDevicesViewModel")
+    public abstract ViewModel binds(HomeDevicesViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the same name in the set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dratabex.noma.ui.home.device.HomeDevicesViewModel";
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.dratabex.noma.ui.room;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RoomDetailViewModel_HiltModules {
+  private RoomDetailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the KeyModule string, or Hilt cannot look this ViewModel up.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dratabex.noma.ui.room.RoomDetailViewModel")
+    public abstract ViewModel binds(RoomDetailViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the key to the set of ViewModel names that Hilt may build.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dratabex.noma.ui.room.RoomDetailViewModel";
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package com.dratabex.noma.ui.room.addeditroom
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.navArgs
+import com.dratabex.core.util.DataPayLoad
+import com.dratabex.noma.R
+import com.dratabex.noma.databinding.FragmentAddEditRoomBinding
+import com.dratabex.noma.ui.base.BaseFragment
+import com.dratabex.noma.ui.home.MainViewModel
+import com.dratabex.noma.util.KeyboardUtils
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AddEditRoomFragment :
+    BaseFragment<FragmentAddEditRoomBinding>(
+        R.layout.fragment_add_edit_room,
+        39
+    ) {
+
+    override val viewModel: AddEditRoomViewModel by viewModels()
+    private val args: AddEditRoomFragmentArgs by navArgs()
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    override fun onEventTriggered(event: DataPayLoad<Any>) {
+        super.onEventTriggered(event)
+        // 1: create a new room, 2: rename an existing room
+        when (event.eventId) {
+            1 -> {
+                // Set on the activity-scoped MainViewModel so the flag outlives this fragment; it
+                // is set before createRoom runs, whatever the outcome.
+                mainViewModel.creationRoomOrMemberCompleted = true
+                viewModel.firebaseAnalyticEvents.trackRoomCreationEvent(true)
+                // Tied to viewLifecycleOwner so the observer is removed with the view; each event
+                // with id 1 or 2 adds a new observer.
+                viewModel.createRoom().observe(viewLifecycleOwner, viewModel.onRoomChange())
+            }
+            2 -> {
+                viewModel.renameRoom().observe(viewLifecycleOwner, viewModel.onRoomChange())
+            }
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // Missing arguments become empty strings here, while roomName keeps the nullable value.
+        viewModel.extraRoomUuid = args.groupUuid ?: ""
+        viewModel.roomName.set(args.roomName)
+        viewModel.oldName = args.roomName ?: ""
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Add Room")
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Dismisses the keyboard whenever the screen stops, so it does not stay open over the next
+        // screen.
+        KeyboardUtils.dismissKeyboardImplicitly(binding().root)
+    }
+}

@@ -1,0 +1,44 @@
+package com.dratabex.noma.ui.room.addeditroom;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AddEditRoomViewModel_HiltModules {
+  private AddEditRoomViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this view model's class name to the key set that marks it as injectable by Hilt.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dratabex.noma.ui.room.addeditroom.AddEditRoomViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the string KeyModule adds, or the lookup by name will not find this
+     * binding.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dratabex.noma.ui.room.addeditroom.AddEditRoomViewModel")
+    public abstract ViewModel binds(AddEditRoomViewModel viewModel);
+  }
+}

@@ -1,0 +1,18 @@
+package com.mitenia.usecaselib_android.features.authentication.datasource.authenticationdatasource
+
+import com.mitenia.aylasdk.AylaDatum
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * After voice metadata is added, re-subscribes to voiceUserMetaData and discards the emitted
+ * value.
+ */
+class VoiceMetadataAddedConsumer(private val dataSource: AuthenticationDataSource): Consumer<AylaDatum> {
+    override fun accept(datum: AylaDatum) {
+        dataSource.voiceUserMetaData.subscribe(
+            {}, VoiceMetadataRefreshErrorConsumer
+        )
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.mitenia.usecaselib_android.features.authentication.usecase
+
+data class ValidationResult(
+    val successful: Boolean,
+    val errorMessage: String? = null
+)

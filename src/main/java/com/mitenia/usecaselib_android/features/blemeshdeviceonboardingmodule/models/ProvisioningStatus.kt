@@ -1,0 +1,9 @@
+package com.mitenia.usecaselib_android.features.blemeshdeviceonboardingmodule.models
+
+/**
+ * Names are spelled as they appear in other code, including RecievedComposionData. Renaming one
+ * breaks those references, and inserting a constant shifts later ordinals.
+ */
+enum class ProvisioningStatus {
+    none,provisionable_scanning,provisionable_scan_success,provisionable_scanning_failed,Unprovisioned,Identifying,Identified,IdentifyFailed,Provisioning,Provisioned,ProvisioningFailed,ProvisionedDeviceFound,ProvisionedScanFailed,RequestCompositionData,RecievedComposionData,RecievedComposionDataFailed,RequestDefaultTTL,RecievedDefaultTTL,RecievedDefaultTTLFailed,RequestConfigNetworkTransmitSet,RecievedConfigNetworkTransmitSet,RecievedConfigNetworkTransmitSetFailed,RequestConfigAppKeyAdd,RecievedConfigAppKeyAdd,RecievedConfigAppKeyAddFailed,RequestConfigModelAppBind,RecievedConfigModelAppBind,RecievedConfigModelAppBindFailed,reset,provisionedNodeIsNull,bindedAppKeyFailed
+}

@@ -1,0 +1,4 @@
+package com.mitenia.usecaselib_android.features.charts.model
+
+class ChartEnums {
+}

@@ -1,0 +1,16 @@
+package com.mitenia.usecaselib_android.features.favorites.model
+
+import com.mitenia.usecaselib_android.features.device.domain.models.DeviceType
+
+data class FavLightStripControl(
+    var controlType: FavControlType,
+    var deviceId: String,
+    var control:  Control? = null,
+    var enabled: Boolean,
+    var index: Int = 0
+): FavouriteControl {
+    /**
+     * Outside the constructor, so equals ignores it and copy() resets it to lightstrip.
+     */
+    override var deviceType = DeviceType.lightstrip
+}

@@ -1,0 +1,25 @@
+package com.mitenia.usecaselib_android.features.group.datasource
+
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.disposables.Disposable
+
+/**
+ * Forwards both completion and error of the inner device update to the emitter.
+ */
+class UpdateDevicesCompleteObserverTwo(
+    private val emitter: CompletableEmitter
+) : CompletableObserver {
+
+    override fun onSubscribe(d: Disposable) {
+
+    }
+
+    override fun onComplete() {
+        emitter.onComplete()
+    }
+
+    override fun onError(e: Throwable) {
+        emitter.onError(e)
+    }
+}

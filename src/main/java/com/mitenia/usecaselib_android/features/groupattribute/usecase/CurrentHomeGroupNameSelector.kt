@@ -1,0 +1,13 @@
+package com.mitenia.usecaselib_android.features.groupattribute.usecase
+
+import com.mitenia.usecaselib_android.features.groupattribute.model.AttributedGroupWithState
+
+internal object CurrentHomeGroupNameSelector : (AttributedGroupWithState) -> String? {
+    /**
+     * The result type is nullable, so callers must handle a null name.
+     */
+    override fun invoke(p1: AttributedGroupWithState): String? {
+        return p1.name
+    }
+
+}

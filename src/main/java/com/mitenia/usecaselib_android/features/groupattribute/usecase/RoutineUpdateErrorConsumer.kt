@@ -1,0 +1,12 @@
+package com.mitenia.usecaselib_android.features.groupattribute.usecase
+
+import io.reactivex.rxjava3.functions.Consumer
+
+internal object RoutineUpdateErrorConsumer : Consumer<Throwable> {
+    /**
+     * Only prints the stack trace; nothing is rethrown or passed on.
+     */
+    override fun accept(t: Throwable) {
+        t.printStackTrace()
+    }
+}

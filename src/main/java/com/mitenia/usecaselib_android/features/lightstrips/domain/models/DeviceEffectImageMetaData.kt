@@ -1,0 +1,9 @@
+package com.mitenia.usecaselib_android.features.lightstrips.domain.models
+
+/**
+ * Mirrors DeviceEffectImageData, holding metadata entries under one id.
+ */
+data class DeviceEffectImageMetaData(
+    val id: String,
+    val effectImageMetaData:List<EffectImageMetaData>
+)

@@ -1,0 +1,14 @@
+package com.mitenia.usecaselib_android.features.routines.models
+
+/**
+ * Plain data holder; equality, hashing and copy come from the data class.
+ */
+data class S1(
+    val B: Int,
+    val C: Int,
+    val CB: Int,
+    val CS: Int,
+    val CW: String,
+    val T: Int,
+    val enabled: Boolean
+)
