@@ -1,0 +1,152 @@
+#!/usr/bin/env python3
+"""Build step run by Maven at generate-sources (see pom.xml).
+
+1. Unpacks each AAR on the class path (list written by dependency:build-classpath) into <build>/classes:
+   its classes.jar and libs/*.jar, so that kotlinc, javac and surefire read them.
+2. Copies each AAR's res/ into <build>/aar-res/<n>, rewriting what Debian's aapt (v1) cannot read.
+3. Runs aapt over src/main/res and the libraries' resources: the app's R.java (nested classes left open) and
+   <build>/resources.ap_; each library package (and com.dratabex.core) gets an R whose nested classes extend the app's.
+4. Writes com/android/tools/test_config.properties for Robolectric.
+Usage: prepare.py <build dir> <aar list file>
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+build = os.path.abspath(sys.argv[1])
+aars = [a for a in open(sys.argv[2]).read().strip().split(os.pathsep) if a.endswith(".aar")]
+classes = os.path.join(build, "classes")
+res_root = os.path.join(build, "aar-res")
+gen = os.path.join(build, "generated-sources", "r")
+APP = "com.dratabex.noma"
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+stamp = os.path.join(build, "aar.stamp")
+key = "\n".join(sorted(aars))
+
+
+def unpack():
+    os.makedirs(classes, exist_ok=True)
+    shutil.rmtree(res_root, ignore_errors=True)
+    packages = []
+    for i, aar in enumerate(sorted(aars)):
+        with zipfile.ZipFile(aar) as z:
+            names = z.namelist()
+            m = re.search(rb'package="([^"]+)"', z.read("AndroidManifest.xml")) if "AndroidManifest.xml" in names else None
+            for n in names:
+                if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar")):
+                    jar = os.path.join(build, "aar-tmp.jar")
+                    with open(jar, "wb") as f:
+                        f.write(z.read(n))
+                    with zipfile.ZipFile(jar) as j:
+                        for e in j.namelist():
+                            if e.endswith("/") or e.startswith("META-INF/") and not e.startswith("META-INF/services/"):
+                                continue
+                            out = os.path.join(classes, e)
+                            os.makedirs(os.path.dirname(out), exist_ok=True)
+                            with open(out, "wb") as f:
+                                f.write(j.read(e))
+                    os.remove(jar)
+            # Qualifiers past API 29 name framework resources that Debian's framework-res lacks: left out.
+            resfiles = [n for n in names if n.startswith("res/") and not n.endswith("/")
+                        and not any(int(v) > 29 for v in re.findall(r"-v(\d+)", n.split("/")[1]))]
+            if resfiles and m:
+                d = os.path.join(res_root, "%03d" % i)
+                for n in resfiles:
+                    out = os.path.join(d, n[4:])
+                    os.makedirs(os.path.dirname(out), exist_ok=True)
+                    with open(out, "wb") as f:
+                        f.write(z.read(n))
+                packages.append((m.group(1).decode(), d))
+            elif m:
+                packages.append((m.group(1).decode(), None))
+    fix_resources()
+    with open(os.path.join(build, "aar-packages.txt"), "w") as f:
+        f.write("\n".join("%s %s" % (p, d or "-") for p, d in packages))
+    with open(stamp, "w") as f:
+        f.write(key)
+
+
+# API levels above Debian's framework-res (29): attributes that it lacks are dropped from the libraries' copies.
+NEW_ATTRS = ["lStar", "fontVariationSettings", "ttcIndex", "dialogCornerRadius", "windowLayoutInDisplayCutoutMode",
+             "enforceNavigationBarContrast", "enforceStatusBarContrast", "forceDarkAllowed", "windowSplashScreen\\w*",
+             "preferKeepClear", "splitMotionEvents", "windowBlurBehindEnabled", "isCredential", "queryAdvancedFeatures"]
+ATTR_RE = re.compile(r'\s(?:android:)(%s)="[^"]*"' % "|".join(NEW_ATTRS))
+ATTR_DECL = re.compile(r'<attr name="android:(%s)"\s*/>' % "|".join(NEW_ATTRS))
+ITEM_RE = re.compile(r'<item name="android:(%s)"[^>]*>[^<]*</item>' % "|".join(NEW_ATTRS))
+
+
+def fix_resources():
+    macros = {}
+    for root, _, files in os.walk(res_root):
+        for fn in files:
+            if fn.endswith(".xml") and os.path.basename(root).startswith("values"):
+                for name, value in re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(os.path.join(root, fn), encoding="utf-8").read()):
+                    macros[name] = value.strip()
+    for _ in range(5):
+        macros = {k: re.sub(r"@macro/([\w.]+)", lambda m: macros.get(m.group(1), m.group(0)), v) for k, v in macros.items()}
+    for root, _, files in os.walk(res_root):
+        for fn in files:
+            p = os.path.join(root, fn)
+            if not fn.endswith(".xml"):
+                continue
+            s = open(p, encoding="utf-8").read()
+            t = ATTR_RE.sub("", s)
+            t = ATTR_DECL.sub("", t)
+            t = ITEM_RE.sub("", t)
+            t = re.sub(r"<macro\b[^>]*>.*?</macro>", "", t, flags=re.S)
+            t = re.sub(r"@macro/([\w.]+)", lambda m: macros[m.group(1)], t)
+            t = re.sub(r'<attr\s+(?:format="[^"]*"\s+)?name="android:(\w+)"(?:\s+format="[^"]*")?\s*/>', r'<attr name="android:\1"/>', t)
+            t = re.sub(r'<(dimen|item)([^>]*)>(-?[\d.]+)%</(dimen|item)>',
+                       lambda m: '<item type="dimen" format="fraction"%s>%s%%</item>' % (re.sub(r'\s(type|format)="[^"]*"', "", m.group(2)), m.group(3)), t)
+            if os.path.basename(root).startswith("values"):
+                t = re.sub(r"<id\s+name=\"([^\"]+)\"\s*/>", r'<item type="id" name="\1"/>', t)
+            t = re.sub(r'="@id/', '="@+id/', t) if not os.path.basename(root).startswith("values") else t
+            if t != s:
+                open(p, "w", encoding="utf-8").write(t)
+
+
+def aapt():
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen, exist_ok=True)
+    lines = [l.split(" ", 1) for l in open(os.path.join(build, "aar-packages.txt")).read().splitlines() if l]
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+           "-M", os.path.join(base, "src/main/AndroidManifest.xml"), "-I", FRAMEWORK, "-J", gen,
+           "-F", os.path.join(build, "resources.ap_"), "-S", os.path.join(base, "src/main/res")]
+    for _, d in lines:
+        if d != "-":
+            cmd += ["-S", d]
+    assets = os.path.join(base, "src/main/assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    if r.returncode != 0:
+        sys.stderr.write(r.stdout + r.stderr)
+        sys.exit("aapt failed")
+    rjava = os.path.join(gen, *APP.split("."), "R.java")
+    s = open(rjava).read().replace("public static final class", "public static class")
+    open(rjava, "w").write(s)
+    kinds = re.findall(r"public static class (\w+) \{", s)
+    for pkg in sorted({p for p, _ in lines} | {"com.dratabex.core"}):
+        if pkg == APP:
+            continue
+        d = os.path.join(gen, *pkg.split("."))
+        os.makedirs(d, exist_ok=True)
+        body = "".join("    public static final class %s extends %s.R.%s {}\n" % (k, APP, k) for k in kinds)
+        open(os.path.join(d, "R.java"), "w").write(
+            "/* Made at build time by build/prepare.py: this package's resources are merged into the app's R. */\n"
+            "package %s;\n\npublic final class R {\n%s}\n" % (pkg, body))
+
+
+def test_config():
+    d = os.path.join(classes, "com", "android", "tools")
+    os.makedirs(d, exist_ok=True)
+    with open(os.path.join(d, "test_config.properties"), "w") as f:
+        f.write("android_merged_manifest=%s\n" % os.path.join(base, "src/main/AndroidManifest.xml"))
+        f.write("android_merged_assets=%s\n" % os.path.join(base, "src/main/assets"))
+        f.write("android_resource_apk=%s\n" % os.path.join(build, "resources.ap_"))
+        f.write("android_custom_package=%s\n" % APP)
+
+
+if not (os.path.exists(stamp) and open(stamp).read() == key):
+    unpack()
+aapt()
+test_config()
