@@ -1,0 +1,20 @@
+// Stands in for MPAndroidChart's com.github.mikephil.charting.data.BarEntry (PhilJay MPAndroidChart), which is not served.
+package com.github.mikephil.charting.data;
+
+public class BarEntry {
+    private final float x;
+    private final float y;
+
+    public BarEntry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
