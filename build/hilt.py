@@ -27,6 +27,7 @@ for root in roots:
 
 
 def strip_comments(s):
+    s = re.sub(r'"""(?:.|\n)*?"""|"(?:\\.|[^"\\\n])*"' + r"|'(?:\\.|[^'\\])'", '""', s)
     s = re.sub(r"/\*.*?\*/", " ", s, flags=re.S)
     return re.sub(r"//[^\n]*", " ", s)
 
@@ -66,19 +67,22 @@ for p, s in sources.items():
     t = strip_comments(s)
     pkg = re.search(r"^\s*package\s+([\w.]+)", t, re.M).group(1)
     imports = dict((m.group(2), m.group(1)) for m in re.finditer(r"^\s*import\s+([\w.]+\.(\w+))\s*$", t, re.M))
-    for m in re.finditer(r"\bclass\s+(\w+)", t):
+    for m in re.finditer(r"(?<!::)\bclass\s+(\w+)", t):
         name, i = m.group(1), m.end()
         tparams = ""
-        while t[i].isspace():
+        while i < len(t) and t[i].isspace():
             i += 1
-        if t[i] == "<":
+        if t[i:i + 1] == "<":
             tparams, i = balanced(t, i, "<", ">")
-        rest = t[i:i + 4000]
+        rest = t[i:]
         ctor = ""
         mm = re.match(r"\s*(?:(?:private|protected|internal|public)\s+)?(?:@\w+\s+)*(?:constructor\s*)?\(", rest)
         if mm:
-            ctor, k = balanced(rest, mm.end() - 1, "(", ")")
-            rest = rest[k:]
+            try:
+                ctor, k = balanced(rest, mm.end() - 1, "(", ")")
+            except ValueError:
+                continue
+            rest = rest[k:k + 2000]
         sup = re.match(r"\s*:\s*([\w.]+)", rest)
         classes.setdefault(name, []).append(dict(pkg=pkg, tparams=tparams, ctor=ctor, sup=sup.group(1) if sup else None,
                                                  imports=imports, path=p))
