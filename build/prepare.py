@@ -58,23 +58,26 @@ def unpack():
                 packages.append((m.group(1).decode(), d))
             elif m:
                 packages.append((m.group(1).decode(), None))
-    fix_resources()
+    dropped = fix_resources()
+    with open(os.path.join(build, "aar-dropped.txt"), "w") as f:
+        f.write("\n".join("%s %s" % d for d in sorted(dropped)))
     with open(os.path.join(build, "aar-packages.txt"), "w") as f:
         f.write("\n".join("%s %s" % (p, d or "-") for p, d in packages))
     with open(stamp, "w") as f:
         f.write(key)
 
 
-# API levels above Debian's framework-res (29): attributes that it lacks are dropped from the libraries' copies.
-NEW_ATTRS = ["lStar", "fontVariationSettings", "ttcIndex", "dialogCornerRadius", "windowLayoutInDisplayCutoutMode",
-             "enforceNavigationBarContrast", "enforceStatusBarContrast", "forceDarkAllowed", "windowSplashScreen\\w*",
-             "preferKeepClear", "splitMotionEvents", "windowBlurBehindEnabled", "isCredential", "queryAdvancedFeatures"]
+# android:lStar (API 31) is the one framework attribute that the libraries use and Debian's framework-res (API 29) lacks:
+# aapt can't link it, so it is dropped from the libraries' copies, and put back into the styleables that declared it
+# once R.java is made (its id from the SDK 35 framework), so that library code reading it finds its index.
+NEW_ATTRS = {"lStar": 0x01010647}
 ATTR_RE = re.compile(r'\s(?:android:)(%s)="[^"]*"' % "|".join(NEW_ATTRS))
 ATTR_DECL = re.compile(r'<attr name="android:(%s)"\s*/>' % "|".join(NEW_ATTRS))
 ITEM_RE = re.compile(r'<item name="android:(%s)"[^>]*>[^<]*</item>' % "|".join(NEW_ATTRS))
 
 
 def fix_resources():
+    dropped = set()
     macros = {}
     for root, _, files in os.walk(res_root):
         for fn in files:
@@ -90,6 +93,9 @@ def fix_resources():
                 continue
             s = open(p, encoding="utf-8").read()
             t = ATTR_RE.sub("", s)
+            for name, body in re.findall(r'<declare-styleable name="([^"]+)">(.*?)</declare-styleable>', t, re.S):
+                for attr in ATTR_DECL.findall(body):
+                    dropped.add((name.replace(".", "_"), attr))
             t = ATTR_DECL.sub("", t)
             t = ITEM_RE.sub("", t)
             t = re.sub(r"<macro\b[^>]*>.*?</macro>", "", t, flags=re.S)
@@ -102,6 +108,25 @@ def fix_resources():
             t = re.sub(r'="@id/', '="@+id/', t) if not os.path.basename(root).startswith("values") else t
             if t != s:
                 open(p, "w", encoding="utf-8").write(t)
+    return dropped
+
+
+def restore_dropped(r):
+    """Puts each dropped framework attribute back into its styleable array and shifts the indices after it."""
+    for line in open(os.path.join(build, "aar-dropped.txt")).read().splitlines():
+        styleable, attr = line.split()
+        m = re.search(r"(public static final int\[\] %s\s*=\s*\{)([^}]*)(\})" % styleable, r)
+        if not m:
+            continue
+        ids = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", m.group(2))]
+        new = NEW_ATTRS[attr]
+        pos = sum(1 for i in ids if i < new)
+        ids.insert(pos, new)
+        r = r[:m.start(2)] + "\n            " + ", ".join("0x%08x" % i for i in ids) + "\n        " + r[m.end(2):]
+        r = re.sub(r"(public static (?:final )?int %s_\w+\s*=\s*)(\d+);" % styleable,
+                   lambda n: "%s%d;" % (n.group(1), int(n.group(2)) + (int(n.group(2)) >= pos)), r)
+        r = r.replace(m.group(1), "public static final int %s_android_%s = %d;\n        %s" % (styleable, attr, pos, m.group(1)), 1)
+    return r
 
 
 def aapt():
@@ -122,7 +147,7 @@ def aapt():
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit("aapt failed")
     rjava = os.path.join(gen, *APP.split("."), "R.java")
-    s = open(rjava).read().replace("public static final class", "public static class")
+    s = restore_dropped(open(rjava).read().replace("public static final class", "public static class"))
     open(rjava, "w").write(s)
     kinds = re.findall(r"public static class (\w+) \{", s)
     for pkg in sorted({p for p, _ in lines} | {"com.dratabex.core"}):
