@@ -13,7 +13,7 @@ compiler=$kc/kotlin-compiler/$kver/kotlin-compiler-$kver.jar:$kc/kotlin-stdlib/$
 cp="$build/classes:$(cat "$build/jars.txt")"
 rm -rf "$out"; mkdir -p "$out"
 java -Xmx${KMX:-3g} -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn -jvm-target 17 \
-  -Xno-call-assertions -Xno-param-assertions -cp "$cp" -d "$out" "$@" 2>&1 | grep -v "^warning:"
+  -Xno-call-assertions -Xno-param-assertions -Xnullability-annotations=@android.annotation:ignore -cp "$cp" -d "$out" "$@" 2>&1 | grep -v "^warning:"
 krc=${PIPESTATUS[0]}
 javas=$(find "$@" -name '*.java')
 if [ -n "$javas" ]; then

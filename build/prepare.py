@@ -7,7 +7,9 @@
 3. Runs aapt over src/main/res and the libraries' resources: the app's R.java (nested classes left open) and
    <build>/resources.ap_; each library package (and com.dratabex.core) gets an R whose nested classes extend the app's.
 4. Writes com/android/tools/test_config.properties for Robolectric.
-Usage: prepare.py <build dir> <aar list file>
+5. Stages the source folders of the default build (a comma-separated list of folders under src/main/java or stubs/) as
+   symbolic links under <build>/staged/{main,stubs}, so that each compiles from a real package root.
+Usage: prepare.py <build dir> <aar list file> [<staged folders>]
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -38,7 +40,8 @@ def unpack():
                         f.write(z.read(n))
                     with zipfile.ZipFile(jar) as j:
                         for e in j.namelist():
-                            if e.endswith("/") or e.startswith("META-INF/") and not e.startswith("META-INF/services/"):
+                            if e.endswith("/") or e.startswith("META-INF/") and not (
+                                    e.startswith("META-INF/services/") or e.endswith(".kotlin_module")):
                                 continue
                             out = os.path.join(classes, e)
                             os.makedirs(os.path.dirname(out), exist_ok=True)
@@ -171,7 +174,20 @@ def test_config():
         f.write("android_custom_package=%s\n" % APP)
 
 
+def stage(folders):
+    staged = os.path.join(build, "staged")
+    shutil.rmtree(staged, ignore_errors=True)
+    for kind, root in (("main", "src/main/java"), ("stubs", "stubs")):
+        os.makedirs(os.path.join(staged, kind), exist_ok=True)
+        for f in folders:
+            if f.startswith(root + "/") and not any(f.startswith(g + "/") for g in folders):
+                link = os.path.join(staged, kind, f[len(root) + 1:])
+                os.makedirs(os.path.dirname(link), exist_ok=True)
+                os.symlink(os.path.join(base, f), link)
+
+
 if not (os.path.exists(stamp) and open(stamp).read() == key):
     unpack()
+stage([f.strip().rstrip("/") for f in (sys.argv[3] if len(sys.argv) > 3 else "").split(",") if f.strip()])
 aapt()
 test_config()

@@ -28,6 +28,11 @@ public class CacheUtils {
         editor.apply();
     }
 
+    static AylaAuthorization getCachedAuthorization(Context context) {
+        String json = getSharedPreferences(context).getString("com.mitenia.aylasdk.credential", null);
+        return json == null ? null : MiteNia.sharedInstance().getGson().fromJson(json, AylaAuthorization.class);
+    }
+
     static void clearCachedAuthorization() {
         try {
             // Returns quietly when there is no SDK instance or context. Any failure is logged

@@ -133,6 +133,13 @@ public class AylaSceneManagerImp implements AylaSceneManager {
                 devices, collections, attributes, schedule, listener, errorListener);
     }
 
+    public AylaAPIRequest createScene(AylaCollection scene, Response.Listener<AylaCollection> listener,
+                                      ErrorListener errorListener) {
+        return collectionManager.createCollection(scene.name, "SCENE", scene.devices.length == 0 ? null : scene.devices,
+                scene.childCollections.length == 0 ? null : scene.childCollections, scene.custom_attributes, scene.schedule,
+                listener, errorListener);
+    }
+
     public AylaAPIRequest createScene(String sceneName,
                                       Response.Listener<AylaCollection> listener,
                                       ErrorListener errorListener) {
