@@ -466,26 +466,26 @@ class AppModule constructor(val application: NomaApplication) {
     fun clearSession() {
         // Only AppContainer's static references are cleared here. The dependency container and the
         // cached module instances are left untouched.
-        AppContainer.setSdkInteractor(null)
-        AppContainer.setAylaDeviceManager(null)
-        AppContainer.setLightStripListChangedEventConsumer(null)
-        AppContainer.setLightStripStatesChangedEventConsumer(null)
-        AppContainer.setDeviceDataSource(null)
-        AppContainer.setDeviceRepository(null)
-        AppContainer.setDeviceUseCase(null)
-        AppContainer.setLightStripUseCase(null)
-        AppContainer.setLightstripsRepositoryInterface(null)
-        AppContainer.setISourceLightstripInterface(null)
-        AppContainer.setLightstripsDataSourceInterface(null)
-        AppContainer.setRoutinesListChangedEventConsumer(null)
-        AppContainer.setRoutinesStatesChangedEventConsumer(null)
+        AppContainer.sdkInteractor = null
+        AppContainer.aylaDeviceManager = null
+        AppContainer.lightStripListChangedEventConsumer = null
+        AppContainer.lightStripStatesChangedEventConsumer = null
+        AppContainer.deviceDataSource = null
+        AppContainer.deviceRepository = null
+        AppContainer.deviceUseCase = null
+        AppContainer.lightStripUseCase = null
+        AppContainer.lightstripsRepositoryInterface = null
+        AppContainer.iSourceLightstripInterface = null
+        AppContainer.lightstripsDataSourceInterface = null
+        AppContainer.routinesListChangedEventConsumer = null
+        AppContainer.routinesStatesChangedEventConsumer = null
     }
 
     fun setLogLevel() {}
 
     fun registerGenericDependencies() {
         // Set before any module registration, so later readers of AssetReaderUtil have a context.
-        AssetReaderUtil.setContext(application)
+        AssetReaderUtil.context = application
     }
 
     /**
@@ -500,14 +500,14 @@ class AppModule constructor(val application: NomaApplication) {
         deviceTypes.forEach { deviceType ->
             when (deviceType) {
                 DeviceType.transformer -> {
-                    map[deviceType] = AppContainer.getSupportedTransformerOEMModels()
+                    map[deviceType] = AppContainer.supportedTransformerOEMModels
                 }
                 DeviceType.lightstrip -> {
                     // buildContext defaults to custom, so the configured lookup runs only if it
                     // was set to hybridFT before initialize().
                     if(buildContext == AppContainer.APPBUILDCONTEXT.hybridFT){
                         var device: FTConfigParser.Device? = null
-                        val devices = AppContainer.getFtConfigDataSource()?.devices
+                        val devices = AppContainer.ftConfigDataSource?.getDevices()
                         if (devices != null) {
                             // The first device whose id matches the light strip id supplies the
                             // models. return@forEach skips the fallback assignment below.
@@ -524,15 +524,15 @@ class AppModule constructor(val application: NomaApplication) {
                         }
                         // Reached when the config has no devices or no light strip entry, and
                         // falls back to the built-in list.
-                        map[deviceType] = LightStripEventConstant.getSupportedOEMModels()
+                        map[deviceType] = LightStripEventConstant.supportedOEMModels
                     }else{
-                        map[deviceType] = LightStripEventConstant.getSupportedOEMModels()
+                        map[deviceType] = LightStripEventConstant.supportedOEMModels
                     }
                 }
 
                 DeviceType.hubs -> {
                     // Hubs use the same OEM model list as transformers.
-                    map[deviceType] = AppContainer.getSupportedTransformerOEMModels()
+                    map[deviceType] = AppContainer.supportedTransformerOEMModels
                 }
 
                 else -> {
@@ -553,8 +553,8 @@ class AppModule constructor(val application: NomaApplication) {
         fun getTag(moduleId: String, type: String): String {
             // The config data source must be set before this is called; the !! throws a
             // NullPointerException when it is null.
-            val ebasConfig = AppContainer.getFtConfigDataSource()!!
-            val features = ebasConfig.features
+            val ebasConfig = AppContainer.ftConfigDataSource!!
+            val features = ebasConfig.getFeatures()
             val feature = features?.find { it.id == moduleId }
             if (feature != null) {
                 val dependencies = feature.dependencies

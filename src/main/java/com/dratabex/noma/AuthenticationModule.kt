@@ -150,7 +150,7 @@ class AuthenticationModule : Module() {
                 (AppContainer.application as NomaApplication).appModule.ftUsecaseLibraryModule.authenticationModule.validationUsecase,
                 (AppContainer.application as NomaApplication).appModule.ftUsecaseLibraryModule.authenticationModule.usecase,
                 getAuthenticationRouter(),
-                (AppContainer.application as NomaApplication).appModule.ftUsecaseLibraryModule.favouritesModule.usecase,
+                (AppContainer.application as NomaApplication).appModule.ftUsecaseLibraryModule.favouritesModule.getUsecase(),
                 AppContainer.application!!
             )
         )

@@ -122,13 +122,13 @@ class AuthenticationPresenter(
                         if (Utils.isInternetAvailable(context)) {
                             requestLogin(userData)
                         } else {
-                            isInternetAvailable().value = false
+                            isInternetAvailable.value = false
                         }
                     }
                     is NetworkResponse.Error -> {
                         // The Error payload on this path must be a ValidationResult. The cast
                         // throws otherwise.
-                        getRequestError().value = (values.data as ValidationResult).errorMessage
+                        requestError.value = (values.data as ValidationResult).errorMessage
                     }
                     is NetworkResponse.Loading -> {
 
@@ -243,7 +243,7 @@ class AuthenticationPresenter(
      * caller.
      */
     private fun addFavoriteDeviceControl(favorite: String) {
-        favoritesUseCase.createDefaultFavourite(favorite).
+        favoritesUseCase.createDefaultFavourite(favorite)!!.
             observeOn(Schedulers.io()).
             subscribeOn(Schedulers.io()).subscribe(
                 Action {
@@ -273,7 +273,7 @@ class AuthenticationPresenter(
     private fun getVoiceDataList() {
         // Returns Unit, so it is called only for its effect, which happens before getVoiceUser
         // subscribes.
-        val getAllVoiceData: Unit = authenticationUseCase.getVoiceUserMetaData()
+        val getAllVoiceData = authenticationUseCase.getVoiceUserMetaData()
 
         // The only result use is logging the payload as JSON. Errors are dropped.
         authenticationUseCase.getVoiceUser()
@@ -304,18 +304,18 @@ class AuthenticationPresenter(
              */
             override fun onNext(values: FormValidationResult<CreationExtras.Empty>) {
                 val errorMessageMap = HashMap<String, Any>()
-                val messageMap = HashMap<String, String>()
+                val messageMap = HashMap<String, String?>()
                 when (values) {
                     is FormValidationResult.Success -> {
                         // The success payload is reduced to its string form, keyed by field type.
                         messageMap[type] = values.any.toString()
-                        getRequestValidationSuccess().value = messageMap
+                        requestValidationSuccess.value = messageMap
                         userValidationStatus[type] = true
 
                     }
                     is FormValidationResult.Error -> {
                         userValidationStatus[type] = false
-                        getRequestValidationError().value = messageMap
+                        requestValidationError.value = messageMap
                     }
                 }
 
@@ -402,14 +402,14 @@ class AuthenticationPresenter(
                 Log.d(this.getTAG(), " onNext : value : " + values)
                 when (values) {
                     is NetworkResponse.Success -> {
-                        isLoading().value = false
-                        getResponseSuccess().value = values.toString()
+                        isLoading.value = false
+                        responseSuccess.value = values.toString()
                     }
                     is NetworkResponse.Error -> {
 
-                        isLoading().value = false
+                        isLoading.value = false
                         if (values.data is ValidationResult) {
-                            getResponseError().value = (values.data as ValidationResult).errorMessage
+                            responseError.value = (values.data as ValidationResult).errorMessage
 
                         } else if (values.data is AylaError) {
                             val data = values.data as AylaError
@@ -418,20 +418,20 @@ class AuthenticationPresenter(
                                 is AuthError -> {
                                     // getErrorModel returns a function. It is invoked at once, and
                                     // only its error field is posted.
-                                    getResponseError().value= getErrorModel((data as AuthError))().error
+                                    responseError.value= getErrorModel((data as AuthError))().error
                                 }
                                 is NetworkError -> {
-                                    getResponseError().value = (data as NetworkError).localizedMessage
+                                    responseError.value = (data as NetworkError).localizedMessage
                                 }
                                 is ServerError -> {
-                                    getResponseError().value = getServerErrorMessage((data as ServerError))().error
+                                    responseError.value = getServerErrorMessage((data as ServerError))().error
                                 }
                                 is InternalError -> {
                                     data.localizedMessage?.let {
                                         // Only this internal error text is translated. Other
                                         // InternalErrors clear the loader and post no message.
                                         if (it.contains("auth.userAlreadyExists")) {
-                                            getResponseError().value = "email_already_taken"
+                                            responseError.value = "email_already_taken"
                                         }
                                     }
                                 }
@@ -440,11 +440,11 @@ class AuthenticationPresenter(
                         }
                     }
                     is NetworkResponse.Loading -> {
-                        isLoading().value = true
+                        isLoading.value = true
                     }
                     else -> {
-                        isLoading().value = false
-                        getResponseError().value = "something_wrong"
+                        isLoading.value = false
+                        responseError.value = "something_wrong"
                     }
                 }
             }
@@ -476,12 +476,12 @@ class AuthenticationPresenter(
             override fun onNext(values: NetworkResponse<AylaAPIRequest.EmptyResponse>) {
                 when (values) {
                     is NetworkResponse.Success -> {
-                        isLoading().value = false
-                        getResponseSuccess().value = values.toString()
+                        isLoading.value = false
+                        responseSuccess.value = values.toString()
                     }
                     is NetworkResponse.Error -> {
 
-                        isLoading().value = false
+                        isLoading.value = false
                         // Unlike the other observers, this cast has no type check. A non-AylaError
                         // payload throws here.
                         val data = values.data as AylaError
@@ -490,24 +490,24 @@ class AuthenticationPresenter(
                                 val resp = data as ServerError
                                 resp.localizedMessage?.let {errMsg ->
                                     if (errMsg.contains("was already confirmed, please try signing in")) {
-                                        getResponseError().value = "already_confirmed_try_to_login"
+                                        responseError.value = "already_confirmed_try_to_login"
                                     } else {
-                                        getResponseError().value = errMsg
+                                        responseError.value = errMsg
                                     }
                                 } ?: run {
                                     // Reached only when localizedMessage is null, so the value
                                     // posted here is null.
-                                    getResponseError().value = resp.localizedMessage
+                                    responseError.value = resp.localizedMessage
                                 }
                             }
                             else -> {
-                                getResponseError().value = data.localizedMessage
+                                responseError.value = data.localizedMessage
                             }
                         }
                     }
                     is NetworkResponse.Loading -> {
 
-                        isLoading().value = true
+                        isLoading.value = true
                     }
                 }
             }
@@ -532,27 +532,27 @@ class AuthenticationPresenter(
                 Log.d(this.getTAG(), " onNext : value : "+values)
                 when (values) {
                     is NetworkResponse.Success -> {
-                        isLoading().value = false
-                        getResponseSuccess().value = values.toString()
+                        isLoading.value = false
+                        responseSuccess.value = values.toString()
                         if (FTConfigDataSource().getDefaultAuth() == "copilot") {
                         } else {
                         }
                     }
                     is NetworkResponse.Error -> {
 
-                        isLoading().value = false
+                        isLoading.value = false
                         if (values.data is AylaError) {
                             val data = values.data as AylaError
                             data.localizedMessage?.let { Log.d(this.getTAG(), it) }
                             when (data) {
                                 is AuthError -> {
-                                    getResponseError().value = getErrorModel((data as AuthError))().error
+                                    responseError.value = getErrorModel((data as AuthError))().error
                                 }
                                 is NetworkError -> {
-                                    getResponseError().value = (data as NetworkError).localizedMessage
+                                    responseError.value = (data as NetworkError).localizedMessage
                                 }
                                 is ServerError -> {
-                                    getResponseError().value = getServerErrorMessage((data as ServerError))().error
+                                    responseError.value = getServerErrorMessage((data as ServerError))().error
                                 }
                                 is InternalError -> {
                                     data.localizedMessage?.let {
@@ -560,7 +560,7 @@ class AuthenticationPresenter(
                                         // "email_not_verified". Any other InternalError posts
                                         // nothing.
                                         if(it.contains("Failed to update password: EmailIsNotVerified")){
-                                            getResponseError().value = "email_not_verified"
+                                            responseError.value = "email_not_verified"
                                         }
                                     }
                                 }
@@ -569,11 +569,11 @@ class AuthenticationPresenter(
                     }
                     is NetworkResponse.Loading -> {
 
-                        isLoading().value = true
+                        isLoading.value = true
                     }
                     else -> {
-                        isLoading().value = false
-                        getResponseError().value = "something_wrong"
+                        isLoading.value = false
+                        responseError.value = "something_wrong"
                     }
                 }
             }
@@ -611,25 +611,25 @@ class AuthenticationPresenter(
             override fun onNext(values: NetworkResponse<AylaAPIRequest.EmptyResponse>) {
                 when (values) {
                     is NetworkResponse.Success -> {
-                        isLoading().value = false
+                        isLoading.value = false
                         // Posts the payload's string form, not the wrapper's as the other success
                         // handlers do.
-                        getResponseSuccess().value = values.data.toString()
+                        responseSuccess.value = values.data.toString()
                     }
                     is NetworkResponse.Error -> {
 
-                        isLoading().value = false
-                        getResponseError().value = (values.data as AylaError).localizedMessage
+                        isLoading.value = false
+                        responseError.value = (values.data as AylaError).localizedMessage
                     }
                     is NetworkResponse.Loading -> {
 
-                        isLoading().value = true
+                        isLoading.value = true
                     }
                     else -> {
-                        isLoading().value = false
+                        isLoading.value = false
                         // The trailing underscore makes this a different key from the
                         // "something_wrong" posted by the other observers.
-                        getResponseError().value = "something_wrong_"
+                        responseError.value = "something_wrong_"
                     }
                 }
             }
@@ -650,7 +650,7 @@ class AuthenticationPresenter(
      */
     fun verifyCode(token: String) {
         if (token.equals("", true)){
-            getRequestError().value = "verification_code_empty"
+            requestError.value = "verification_code_empty"
             return
         }
         this.token = token
@@ -663,7 +663,7 @@ class AuthenticationPresenter(
      */
     fun verifyAccount(token: String) {
         if (token.equals("", true)){
-            getRequestError().value = "verification_code_empty"
+            requestError.value = "verification_code_empty"
             return
         }
         authenticationUseCase.confirmAccount(token).observeOn(Schedulers.io()).
@@ -684,17 +684,17 @@ class AuthenticationPresenter(
                     is NetworkResponse.Success -> {
                         // The success event is posted at once. isLoading is cleared only 3000 ms
                         // later, so the loader stays set through that delay.
-                        getResponseUniversalLinkSuccess().value = values.toString()
+                        responseUniversalLinkSuccess.value = values.toString()
                         Handler().postDelayed({
-                            isLoading().value = false
+                            isLoading.value = false
                         }, 3000)
 
                     }
                     is NetworkResponse.Error -> {
 
-                        isLoading().value = false
+                        isLoading.value = false
                         if (values.data is ValidationResult) {
-                            getResponseError().value =
+                            responseError.value =
                                 (values.data as ValidationResult).errorMessage
 
                         } else if (values.data is AylaError) {
@@ -707,18 +707,18 @@ class AuthenticationPresenter(
                             // "email_conformation_invalid" key stands.
                             data.localizedMessage?.let {
                                 if (it.contains("token is invalid")) {
-                                    getResponseError().value = "email_conformation_invalid"
+                                    responseError.value = "email_conformation_invalid"
                                 }
                             }
                             when (data) {
                                 is AuthError -> {
-                                    getResponseError().value = getErrorModel((data as AuthError))().error
+                                    responseError.value = getErrorModel((data as AuthError))().error
                                     Log.d(this.getTAG(), "onNext: forgot data ~~~")
 
 
                                 }
                                 is NetworkError -> {
-                                    getResponseError().value = (data as NetworkError).localizedMessage
+                                    responseError.value = (data as NetworkError).localizedMessage
                                     Log.d(this.getTAG(), "onNext: forgot data ~~")
 
                                 }
@@ -728,7 +728,7 @@ class AuthenticationPresenter(
                                         // Any other ServerError clears the loader and posts no
                                         // message.
                                         if (it.contains("please try signing in")){
-                                            getResponseError().value = "already_confirmed_try_to_login"
+                                            responseError.value = "already_confirmed_try_to_login"
                                             Log.d(this.getTAG(), "onNext: forgot data ~")
 
                                         }
@@ -740,11 +740,11 @@ class AuthenticationPresenter(
                     }
                     is NetworkResponse.Loading -> {
 
-                        isLoading().value = true
+                        isLoading.value = true
                     }
                     else ->{
-                        isLoading().value = false
-                        getResponseError().value = "something_wrong"
+                        isLoading.value = false
+                        responseError.value = "something_wrong"
                     }
                 }
             }
@@ -769,27 +769,27 @@ class AuthenticationPresenter(
                 Log.d(this.getTAG(), " onNext : value : " + values.data)
                 when (values) {
                     is NetworkResponse.Success -> {
-                        isLoading().value = false
-                        getResponseSuccess().value = values.data.toString()
+                        isLoading.value = false
+                        responseSuccess.value = values.data.toString()
                     }
                     is NetworkResponse.Error -> {
 
-                        isLoading().value = false
+                        isLoading.value = false
                         if (values.data is ValidationResult) {
-                            getResponseError().value = (values.data as ValidationResult).errorMessage
+                            responseError.value = (values.data as ValidationResult).errorMessage
                         } else if (values.data is AylaError) {
                             val data = values.data as AylaError
                             Log.d("Authentication Error",data.message.toString())
                             when (data) {
                                 is AuthError -> {
-                                    getResponseError().value = getErrorModel((data as AuthError))().error
+                                    responseError.value = getErrorModel((data as AuthError))().error
                                 }
                                 is NetworkError -> {
-                                    getResponseError().value = (data as NetworkError).localizedMessage
+                                    responseError.value = (data as NetworkError).localizedMessage
                                 }
                                 is ServerError -> {
 
-                                    getResponseError().value = getServerErrorMessage((data as ServerError))().error
+                                    responseError.value = getServerErrorMessage((data as ServerError))().error
 
                                     // The message is recomputed and compared with
                                     // AppConstant.RESET_TOKEN_INVALID. On a match the screen is
@@ -803,11 +803,11 @@ class AuthenticationPresenter(
                     }
                     is NetworkResponse.Loading -> {
 
-                        isLoading().value = true
+                        isLoading.value = true
                     }
                     else -> {
-                        isLoading().value = false
-                        getResponseError().value = "something_wrong"
+                        isLoading.value = false
+                        responseError.value = "something_wrong"
                     }
                 }
             }
@@ -846,14 +846,14 @@ class AuthenticationPresenter(
                             }
                             is NetworkResponse.Error -> {
 
-                                getResponseError().value = (values.data as AylaError).localizedMessage
+                                responseError.value = (values.data as AylaError).localizedMessage
                             }
                             is NetworkResponse.Loading -> {
 
                             }
                             else -> {
 
-                                getResponseError().value = "something_wrong_"
+                                responseError.value = "something_wrong_"
                             }
                         }
                     }
@@ -890,11 +890,11 @@ class AuthenticationPresenter(
                     EventUtils.signOutSuccessEvent(responseAylaUser.value?.email ?: "")
                     // Runs on every emission, success or error, so the cloud-authenticated flag
                     // goes false even if sign-out fails.
-                    authenticationUseCase.isAuthenticatedByCloudSubject().onNext(false)
+                    authenticationUseCase.isAuthenticatedByCloudSubject.onNext(false)
                     if (signout) {
                         signout =  false
                         ftAuthenticationRouter.clearStackAndPushScreen(
-                            (AppContainer.application as NomaApplication).getAppModule().getAuthModule()?.authenticationHomeScreen ?: ""
+                            (AppContainer.application as NomaApplication).appModule.getAuthModule()?.getAuthenticationHomeScreen() ?: ""
                         )
                     }
                 }

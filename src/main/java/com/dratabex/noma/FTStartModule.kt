@@ -5,7 +5,7 @@ import android.util.Log
 class FTStartModule: Module() {
     fun registerScreens() {
         // The start screen is registered as a class name string.
-        AppContainer.setStartScreen("presentation.ftstart.fragment.FtStartFragment")
+        AppContainer.startScreen = "presentation.ftstart.fragment.FtStartFragment"
     }
 
     override fun registerDependencies() {

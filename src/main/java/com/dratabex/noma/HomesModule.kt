@@ -80,10 +80,10 @@ class HomesModule: Module() {
     override fun registerPresenter() {
         // Needs AppContainer.setApplication to have run, as NomaApplication.onCreate does. The
         // cast fails for any other application type.
-        val application = AppContainer.getApplication() as NomaApplication
+        val application = AppContainer.application as NomaApplication
         // appModule is lateinit, so this must run after NomaApplication.onCreate assigns it. The
         // use case is only logged.
-        val usCase = application.appModule.getFtUsecaseLibraryModule().getHomesModule().getUsecase()
+        val usCase = application.appModule.ftUsecaseLibraryModule.homesModule.usecase
         Log.d(TAG, "registerPresenter: ${usCase}")
 
     }

@@ -16,7 +16,7 @@ class NomaApplication : Hilt_NomaApplication() {
     override fun onCreate() {
         super.onCreate()
         NomaConfig.initAylaSDK(this.applicationContext)
-        AppContainer.setApplication(this)
+        AppContainer.application = this
         appModule = AppModule(this)
     }
 }

@@ -25,7 +25,7 @@ class VoiceAssistantModule: Module() {
      * This is looked up on every read. The cast throws ClassCastException if the application is
      * not a NomaApplication.
      */
-    val voiceAssistantUsecase:VoiceAssistantUsecaseInterface get() = (AppContainer.getApplication() as NomaApplication).appModule.ftUsecaseLibraryModule.voiceAssistantModule.usecase
+    val voiceAssistantUsecase:VoiceAssistantUsecaseInterface get() = (AppContainer.application as NomaApplication).appModule.ftUsecaseLibraryModule.voiceAssistantModule.usecase
 
 
     /**
@@ -70,6 +70,6 @@ class VoiceAssistantModule: Module() {
     /**
      * This is read from the config data source on each access, keyed by MODULE_ID.
      */
-    val title: String get() = AppContainer.getFtConfigDataSource().getScreenTitle(VoiceAssistantConstants.MODULE_ID)
+    val title: String get() = AppContainer.ftConfigDataSource.getScreenTitle(VoiceAssistantConstants.MODULE_ID)!!
 
 }

@@ -56,12 +56,12 @@ class PushNotification @Inject constructor(
         )
     }
 
-    fun storeRegistrationToken(token: String) = prefUtils.setRegistrationToken(token)
+    fun storeRegistrationToken(token: String) { prefUtils.registrationToken = token }
 
     /**
      * This returns an empty string when no token has been stored.
      */
-    fun getRegistrationToken() = prefUtils.getRegistrationToken() ?: ""
+    val registrationToken get() = prefUtils.registrationToken ?: ""
 
     /**
      * The fetch runs asynchronously. The token is stored only on success and when non-null;

@@ -71,9 +71,9 @@ object BindingAdapter {
      * Replaces placeholder substrings of the resource text with inline icons tinted to the view's
      * default text color. Each pair is a placeholder and a drawable id.
      */
-    fun TextView.formatSpannableDrawable(
-        @StringRes resource: Int, vararg keys: Pair<String, Int>
-    ) {
+    fun formatSpannableDrawable(
+        textView: TextView, @StringRes resource: Int, vararg keys: Pair<String, Int>
+    ) = with(textView) {
         val colorStateList = textColors
         val color = colorStateList.defaultColor
 
@@ -84,9 +84,9 @@ object BindingAdapter {
         text = string
     }
 
-    fun TextView.formatSpannableDrawableWithString(
-        resource: String, vararg keys: Pair<String, Int>
-    ) {
+    fun formatSpannableDrawableWithString(
+        textView: TextView, resource: String, vararg keys: Pair<String, Int>
+    ) = with(textView) {
         val colorStateList = textColors
         val color = colorStateList.defaultColor
 
@@ -513,13 +513,13 @@ object BindingAdapter {
        }
     }
 
-    fun TextInputLayout.unfocusedError(condition: () -> Boolean) {
+    fun unfocusedError(textInputLayout: TextInputLayout, condition: () -> Boolean?) = with(textInputLayout) {
         // This replaces any existing focus listener on the edit text. It only clears the error on
         // focus loss when condition is false and never sets one.
         editText?.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
-                    if (condition().not()) {
+                    if (condition()!!.not()) {
                         error = ""
                     }
                 }
@@ -591,7 +591,7 @@ object BindingAdapter {
     fun ScrollView.stopScrolling(viewModel: DeviceHumidifierViewModel) {
         // Read on each touch, so the lock follows the live offline and water-tank state.
         setOnTouchListener { v: View?, event: MotionEvent? ->
-            viewModel.isDeviceOffline().get() || viewModel.isWaterTankEmpty().get()
+            viewModel.isDeviceOffline.get() || viewModel.isWaterTankEmpty.get()
         }
     }
 
@@ -599,28 +599,28 @@ object BindingAdapter {
     @JvmStatic
     fun ScrollView.stopScrolling(viewModel: WindowDoorSensorDeviceViewModel) {
         setOnTouchListener { v: View?, event: MotionEvent? ->
-            viewModel.isDeviceOffline().get() || viewModel.isDeviceBatteryLow().get()
+            viewModel.isDeviceOffline.get() || viewModel.isDeviceBatteryLow.get()
         }
     }
     @BindingAdapter("stopScrolling")
     @JvmStatic
     fun ScrollView.stopScrolling(viewModel: WaterLeakSensorDeviceViewModel) {
         setOnTouchListener { v: View?, event: MotionEvent? ->
-            viewModel.isDeviceOffline().get() || viewModel.isDeviceBatteryLow().get()
+            viewModel.isDeviceOffline.get() || viewModel.isDeviceBatteryLow.get()
         }
     }
     @BindingAdapter("stopScrolling")
     @JvmStatic
     fun ScrollView.stopScrolling(viewModel: HumidifierGroupViewModel) {
         setOnTouchListener { v: View?, event: MotionEvent? ->
-            viewModel.allOffline.get() || viewModel.isWaterTankEmpty().get()
+            viewModel.allOffline.get() || viewModel.isWaterTankEmpty.get()
         }
     }
     @BindingAdapter("stopScrolling")
     @JvmStatic
     fun ScrollView.stopScrolling(viewModel: DeHumidifierGroupViewModel) {
         setOnTouchListener { v: View?, event: MotionEvent? ->
-            viewModel.allOffline.get() || viewModel.isWaterTankEmpty().get() || viewModel.allDehumsMalfunction.get()
+            viewModel.allOffline.get() || viewModel.isWaterTankEmpty.get() || viewModel.allDehumsMalfunction.get()
         }
     }
 

@@ -107,7 +107,7 @@ class CustomGroupWaterControllerConfigDialog : Hilt_CustomGroupWaterControllerCo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set before any listener or observer below reads them.
-        selectedDevices = groupSharedViewModel.devices
+        selectedDevices = groupSharedViewModel.devices.filterNotNull()
         customAttributes = wcGroupViewModel.customAttributes
 
         selectedDevices.let {
@@ -457,8 +457,8 @@ class CustomGroupWaterControllerConfigDialog : Hilt_CustomGroupWaterControllerCo
 
     /** Sets config data depends on customized data or default data **/
     private fun setConfigDataToSendToServer(
-        volumeUpdated: MutableLiveData<String>,
-        runtimeUpdated: MutableLiveData<String>
+        volumeUpdated: MutableLiveData<String?>,
+        runtimeUpdated: MutableLiveData<String?>
     ): Int {
         // When the switch is checked and the new limit is above the amount already used, only the
         // difference is sent: limit 100 with 40 used sends 60, and limit 30 with 40 used sends 30.

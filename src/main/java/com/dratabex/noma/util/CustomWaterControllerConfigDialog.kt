@@ -91,7 +91,7 @@ class CustomWaterControllerConfigDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // If no device is selected, the dialog view model is left uninitialized.
         sharedViewModel.selectedDevice?.let { nonNullDevice ->
-            dialogViewModel.initialize(nonNullDevice, subDeviceId = waterControllerHubDeviceViewModel.subDeviceId)
+            dialogViewModel.initialize(nonNullDevice, deviceId = waterControllerHubDeviceViewModel.subDeviceId)
         }
         // Must be created before the seek bar listener is registered below, because every callback
         // dereferences it with !!.
@@ -361,8 +361,8 @@ class CustomWaterControllerConfigDialog : DialogFragment() {
      * Otherwise the target is sent unchanged.
      */
     private fun setConfigDataToSendToServer(
-        waterUsageCurrentValueFromDevice: MutableLiveData<String>,
-        currentRunTimeFromDevice: MutableLiveData<String>
+        waterUsageCurrentValueFromDevice: MutableLiveData<String?>,
+        currentRunTimeFromDevice: MutableLiveData<String?>
     ): Int {
         var dataToSendToServer = 0
         val currentWaterUsage = waterUsageCurrentValueFromDevice.value
@@ -465,7 +465,7 @@ class CustomWaterControllerConfigDialog : DialogFragment() {
      */
     private fun getSafetyShutoffDuration(sharedViewModel: DeviceDetailSharedViewModel) {
         val data = waterControllerHubDeviceViewModel.safetyShutoffValueOnDeviceChange.get()
-        sharedViewModel.setSafetyShutoffValueChange(waterControllerHubDeviceViewModel.safetyShutoffValueOnDeviceChange.get())
+        sharedViewModel.safetyShutoffValueChange = waterControllerHubDeviceViewModel.safetyShutoffValueOnDeviceChange.get()
         safetyShutofDurationValue = data
     }
 

@@ -22,22 +22,9 @@ class DeviceBindingAdapterExternalSyntheticLambda5(
     val number: Int?
 ) : CompoundButton.OnCheckedChangeListener {
     /**
-     * Forwards the captured values in constructor order, then the button and its new checked
-     * state. value is Any, so a swapped argument can still compile.
+     * A user toggle is handed to the listener for [device]; [text] is the switch property name.
      */
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        DeviceBindingAdapter.`$r8$lambda$uDAtWXSxm2UOP2zCuFKj7JF1MFE`(
-            objectRef,
-            value,
-            device,
-            listener,
-            text,
-            switchView,
-            prefUtils,
-            handler,
-            number,
-            button,
-            isChecked
-        )
+        if (button.isPressed) DeviceBindingAdapter.wcUnitToggled(device, listener, text, isChecked)
     }
 }

@@ -27,7 +27,7 @@ class ExperienceCountdownTimer(
             "end_time",
             endDateTime.toString()
         )
-        experienceEnhanceDialogViewModel.timerEnabled = true
+        experienceEnhanceDialogViewModel.isTimerEnabled = true
     }
 
     /**
@@ -37,6 +37,6 @@ class ExperienceCountdownTimer(
         binding.timerLayout.visibility = View.GONE
         binding.timerText.visibility = View.GONE
         binding.cvExperiences.isEnabled = true
-        experienceEnhanceDialogViewModel.timerEnabled = false
+        experienceEnhanceDialogViewModel.isTimerEnabled = false
     }
 }

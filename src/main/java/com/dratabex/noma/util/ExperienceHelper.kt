@@ -66,7 +66,7 @@ object ExperienceHelper {
      */
     fun getColorResFromHexString(color: String?): Int? {
         return color?.let {
-            colors[it.toUpperCase(Locale.getDefault())]
+            colors[it.uppercase(Locale.getDefault())]
         }
     }
 
@@ -103,7 +103,7 @@ object ExperienceHelper {
             states.firstOrNull { property ->
                 property.propertyName == "color_select"
             }?.propertyValue?.let { colorInt ->
-                Color.parseColor(colorToHexPadded(colorInt as Int))
+                Color.parseColor((colorInt as Int).colorToHexPadded())
             } ?: (
                     states.firstOrNull { property ->
                         property.propertyName == "color_temp"
@@ -189,44 +189,35 @@ object ExperienceHelper {
     ) {
         // An unknown or missing color falls back to colorGleamingGreen.
         experience.aylaCollection.metadataTriggerType {
-            experienceSharedViewModel.setExperienceName(
-                    NameComponent(
+            experienceSharedViewModel.experienceName = NameComponent(
                         ExperienceName(experience.name),
                         ShortCutColor(getColorResFromHexString(experience.color) ?: R.color.colorGleamingGreen)
                     )
-            )
             // A null trigger type leaves the trigger unset, while devices are still added.
             it?.let { type ->
                 when (type) {
-                    is SpecificTime -> experienceSharedViewModel.setDeviceTrigger(
-                        com.dratabex.noma.ui.experiences.trigger.listener.SpecificTime().apply {
-                            this.setInitialValue(type)
+                    is SpecificTime -> experienceSharedViewModel.deviceTrigger = com.dratabex.noma.ui.experiences.trigger.listener.SpecificTime().apply {
+                            this.initialValue = type
                         }
-                    )
-                    is CountDown -> experienceSharedViewModel.setDeviceTrigger(
-                        com.dratabex.noma.ui.experiences.trigger.listener.CountDown().apply {
-                            this.setInitialValue(type)
-                        })
-                    is SunRise -> experienceSharedViewModel.setDeviceTrigger(
-                        SunPosition().apply {
-                            this.setInitialValue(type)
-                        })
-                    is SunSet -> experienceSharedViewModel.setDeviceTrigger(
-                        SunPosition().apply {
-                            this.setInitialValue(type)
-                        })
-                    is Shortcut -> experienceSharedViewModel.setDeviceTrigger(
-                        ShortCut().apply {
-                            this.setInitialValue(type)
-                        })
+                    is CountDown -> experienceSharedViewModel.deviceTrigger = com.dratabex.noma.ui.experiences.trigger.listener.CountDown().apply {
+                            this.initialValue = type
+                        }
+                    is SunRise -> experienceSharedViewModel.deviceTrigger = SunPosition().apply {
+                            this.initialValue = type
+                        }
+                    is SunSet -> experienceSharedViewModel.deviceTrigger = SunPosition().apply {
+                            this.initialValue = type
+                        }
+                    is Shortcut -> experienceSharedViewModel.deviceTrigger = ShortCut().apply {
+                            this.initialValue = type
+                        }
                     is Unknown -> {
                         // Only device-property triggers carry the rule id, and it is set before
                         // the trigger.
-                        experienceSharedViewModel.setAylaRuleId(experience.aylaRuleId)
-                        experienceSharedViewModel.setDeviceTrigger(
-                            DeviceProperties().apply {
-                                this.setInitialValue(type)
-                            })
+                        experienceSharedViewModel.aylaRuleId = experience.aylaRuleId
+                        experienceSharedViewModel.deviceTrigger = DeviceProperties().apply {
+                                this.initialValue = type
+                            }
                     }
                 }
             }
@@ -262,11 +253,11 @@ object ExperienceHelper {
                 val formattedId = if (hasMultipleUnits) "GroupDeviceID" else ""
 
                 val experienceDevice = ExperienceDevice(
-                    device = device,
-                    groupDevice = null,
-                    ui = experienceUi(it, resources),
+                    aylaDevice = device,
+                    group = null,
+                    experienceUi = experienceUi(it, resources),
                     properties = it.states.toList(),
-                    formattedId = formattedId
+                    subId = formattedId
                 )
 
 
@@ -317,9 +308,9 @@ object ExperienceHelper {
                 }
                 experienceSharedViewModel.addOrCreateDevices(
                     ExperienceDevice(
-                        device = null,
-                        groupDevice = createGroupDevice(it),
-                        ui = collectionUi(it.states, resources),
+                        aylaDevice = null,
+                        group = createGroupDevice(it),
+                        experienceUi = collectionUi(it.states, resources),
                         properties = it.states.toList()
                     )
                 )
@@ -348,33 +339,26 @@ object ExperienceHelper {
 
             it?.let { type ->
                 when (type) {
-                    is SpecificTime -> experienceSharedViewModel.setDeviceEndTrigger(
-                        com.dratabex.noma.ui.experiences.trigger.listener.SpecificTime().apply {
-                            this.setInitialValue(type)
+                    is SpecificTime -> experienceSharedViewModel.deviceEndTrigger = com.dratabex.noma.ui.experiences.trigger.listener.SpecificTime().apply {
+                            this.initialValue = type
                         }
-                    )
-                    is CountDown -> experienceSharedViewModel.setDeviceEndTrigger(
-                        com.dratabex.noma.ui.experiences.trigger.listener.CountDown().apply {
-                            this.setInitialValue(type)
-                        })
-                    is SunRise -> experienceSharedViewModel.setDeviceEndTrigger(
-                        SunPosition().apply {
-                            this.setInitialValue(type)
-                        })
-                    is SunSet -> experienceSharedViewModel.setDeviceEndTrigger(
-                        SunPosition().apply {
-                            this.setInitialValue(type)
-                        })
-                    is Shortcut -> experienceSharedViewModel.setDeviceEndTrigger(
-                        ShortCut().apply {
-                            this.setInitialValue(type)
-                        })
+                    is CountDown -> experienceSharedViewModel.deviceEndTrigger = com.dratabex.noma.ui.experiences.trigger.listener.CountDown().apply {
+                            this.initialValue = type
+                        }
+                    is SunRise -> experienceSharedViewModel.deviceEndTrigger = SunPosition().apply {
+                            this.initialValue = type
+                        }
+                    is SunSet -> experienceSharedViewModel.deviceEndTrigger = SunPosition().apply {
+                            this.initialValue = type
+                        }
+                    is Shortcut -> experienceSharedViewModel.deviceEndTrigger = ShortCut().apply {
+                            this.initialValue = type
+                        }
                     is Unknown -> {
-                        experienceSharedViewModel.setEndAylaRuleId(experience.aylaRuleId)
-                        experienceSharedViewModel.setDeviceEndTrigger(
-                            DeviceProperties().apply {
-                                this.setInitialValue(type)
-                            })
+                        experienceSharedViewModel.endAylaRuleId = experience.aylaRuleId
+                        experienceSharedViewModel.deviceEndTrigger = DeviceProperties().apply {
+                                this.initialValue = type
+                            }
                     }
                 }
 
@@ -406,11 +390,11 @@ object ExperienceHelper {
 
                 experienceSharedViewModel.addOrCreateDevicesForEndExperience(
                     ExperienceDevice(
-                        device = device,
-                        groupDevice = null,
-                        ui = experienceUi(it, resources),
+                        aylaDevice = device,
+                        group = null,
+                        experienceUi = experienceUi(it, resources),
                         properties = it.states.toList(),
-                        formattedId = formattedId
+                        subId = formattedId
                     )
                 )
                 experienceSharedViewModel.idList.add(device?.dsn)
@@ -449,9 +433,9 @@ object ExperienceHelper {
                 }
                 experienceSharedViewModel.addOrCreateDevicesForEndExperience(
                     ExperienceDevice(
-                        device = null,
-                        groupDevice = createGroupDevice(it),
-                        ui = collectionUi(it.states, resources),
+                        aylaDevice = null,
+                        group = createGroupDevice(it),
+                        experienceUi = collectionUi(it.states, resources),
                         properties = it.states.toList()
                     )
                 )

@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.mitenia.aylasdk.gss.model.AylaCollection
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -99,18 +100,18 @@ fun View.showSnackBar(message: String, text: String, action: (View) -> Unit) {
 }
 
 fun ImageView.loadGifImageOnce(path: Int?) {
-    GlideApp.with(this).asGif()
+    Glide.with(this).asGif()
         .load(path).fitCenter()
         .addListener(object : RequestListener<GifDrawable?> {
             override fun onResourceReady(
-                resource: GifDrawable?,
-                model: Any?,
-                target: Target<GifDrawable?>,
-                dataSource: DataSource?,
+                resource: GifDrawable,
+                model: Any,
+                target: Target<GifDrawable?>?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 // A loop count of 1 plays the GIF once.
-                resource?.setLoopCount(GIF_LOOP_COUNT)
+                resource.setLoopCount(GIF_LOOP_COUNT)
                 // Returning false lets Glide still set the drawable on the ImageView; true would
                 // consume it.
                 return false
@@ -384,7 +385,7 @@ fun View.show() {
     this.visibility = View.VISIBLE
 }
 
-fun AylaCollection<*>.metadataTriggerType(callback: (ShortCutTrigger) -> Unit) {
+fun AylaCollection.metadataTriggerType(callback: (ShortCutTrigger) -> Unit) {
     // Matching is case-sensitive; a missing schedule_type or any other value falls through to
     // Unknown.
     when (metaTriggerType()) {
@@ -415,7 +416,7 @@ fun AylaCollection<*>.metadataTriggerType(callback: (ShortCutTrigger) -> Unit) {
 }
 
 // Convert hex color
-private fun AylaCollection<*>.colorFromHex(): ShortcutColor =
+private fun AylaCollection.colorFromHex(): ShortcutColor =
     ExperienceHelper.getColorResFromHexString(custom_attributes["experience_color"])?.let {
         // When the helper finds no color for experience_color, the result is colorMediumBlue; the
         // flag is false in both cases.
@@ -426,7 +427,7 @@ private fun AylaCollection<*>.colorFromHex(): ShortcutColor =
     } ?: ShortcutColor(R.color.colorMediumBlue, false)
 
 // Get meta trigger type
-private fun AylaCollection<*>.metaTriggerType(): String? =
+private fun AylaCollection.metaTriggerType(): String? =
     schedule.metadata?.get("schedule_type")
 
 // Convert the double value to int
@@ -575,7 +576,7 @@ fun Context?.showVoiceEducationDialog(
             val voiceAdapter = VoiceEducationItemsAdapter()
             // A null list leaves the adapter empty.
             if (voiceCommandsList != null) {
-                voiceAdapter.setVoiceEducationItemInfo(voiceCommandsList)
+                voiceAdapter.voiceEducationItemInfo = voiceCommandsList
             }
             //Setting adapter to the list
             rvVoiceEducationItemList.adapter = voiceAdapter

@@ -19,23 +19,23 @@ object ModalFragmentUtil {
     fun factory(index: Int, context: Context? = null) = when (index) {
         INDEX_1 -> {
             ModalFragment.newInstance(
-                backgroundColorId = R.color.colorDarkIndigo,
-                titleTextId = R.string.modal_title_second,
-                descriptionTextId = R.string.modal_description_second
+                backgroundColor = R.color.colorDarkIndigo,
+                title = R.string.modal_title_second,
+                description = R.string.modal_description_second
             )
         }
         INDEX_2 -> {
             ModalFragment.newInstance(
-                backgroundColorId = R.color.colorWelcomePink,
-                titleTextId = R.string.modal_title_third,
-                descriptionTextId = R.string.modal_description_third
+                backgroundColor = R.color.colorWelcomePink,
+                title = R.string.modal_title_third,
+                description = R.string.modal_description_third
             )
         }
         INDEX_3 -> {
             ModalFragment.newInstance(
-                backgroundColorId = R.color.colorPlayfulPurple,
-                titleTextId = R.string.modal_title_first,
-                descriptionTextId = R.string.modal_description_first
+                backgroundColor = R.color.colorPlayfulPurple,
+                title = R.string.modal_title_first,
+                description = R.string.modal_description_first
             )
         }
         else -> null

@@ -26,7 +26,7 @@ interface OnPropertyToggleChangeListener {
     /**
      * Invoked when a property of a device that is not a group device is toggled.
      */
-    fun onNonGroupDevicePropertyToggleChange(dataPoint: Int, groupDevice: GroupDevice?, propertiesString: String)
+    fun onNonGroupDevicePropertyToggleChange(dataPoint: Int, groupDevice: GroupDevice, propertiesString: String)
 
     /**
      * Invoked when a property of water controllers in a group is toggled.
@@ -37,7 +37,7 @@ interface OnPropertyToggleChangeListener {
      */
     fun onWaterControllerPropertyToggleChange(
         dataPoint: Int,
-        devicesInGroup: List<AylaDevice>?,
-        customAttributes: Map<String, String>
+        devicesInGroup: List<AylaDevice?>?,
+        customAttributes: Map<String, String>?
     )
 }

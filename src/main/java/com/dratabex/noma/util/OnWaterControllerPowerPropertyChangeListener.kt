@@ -18,7 +18,7 @@ interface OnWaterControllerPowerPropertyChangeListener {
      */
     fun onWaterControllerPowerPropertyToggleChange(
         dataPoint: Int,
-        aylaDevice: AylaDevice,
+        aylaDevice: AylaDevice?,
         propertyName: String,
         wcSubDeviceId: String
     )

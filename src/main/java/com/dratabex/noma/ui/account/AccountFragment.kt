@@ -52,7 +52,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>(R.layout.fragment_a
 
     private fun observeViewModel() {
         viewModel.triggerClickEvent.observe(viewLifecycleOwner, onClickEventObserved())
-        viewModel.profile.observe(viewLifecycleOwner, onRequestProfileObserved())
+        viewModel.getProfile().observe(viewLifecycleOwner, onRequestProfileObserved())
         viewModel.isBiometricAuthChecked.observe(viewLifecycleOwner, onBiometricAuthCheckedObserved())
         // "C" is passed as the default along with the key.
         viewModel.getTempUnit("tempUnit", "C").observe(viewLifecycleOwner, onRequestTempUnitObserved())
@@ -73,7 +73,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>(R.layout.fragment_a
                     5 -> {
                         // Deletion starts only from the OK button of the confirmation dialog.
                         // Cancel does nothing.
-                        showGenericAlertDialog(requireContext(), getString(R.string.account_delete_account), getString(R.string.account_delete_confirmation_message), getString(R.string.general_ok), getString(R.string.general_cancel)) { _, _ ->
+                        requireContext().showGenericAlertDialog(getString(R.string.account_delete_account), getString(R.string.account_delete_confirmation_message), getString(R.string.general_ok), getString(R.string.general_cancel)) { _, _ ->
                             viewModel.deleteCurrentAccount().observe(viewLifecycleOwner, onDeleteAccountObserved())
                         }
                     }
@@ -108,7 +108,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>(R.layout.fragment_a
     private fun showUpdateProfileConfirmation(ctaCase: Int) {
         // The keyboard is dismissed before the dialog so it does not stay over the confirmation.
         KeyboardUtils.dismissKeyboardImplicitly(binding().clAccountManager)
-        showGenericAlertDialog(requireContext(),
+        requireContext().showGenericAlertDialog(
                 getString(R.string.account_profile_update_title),
                 getString(R.string.account_profile_update_message),
                 getString(R.string.general_ok),
@@ -117,13 +117,13 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>(R.layout.fragment_a
                 1 -> {
                     // includesEmailAddress = false keeps the email out of the update. Only case 3
                     // goes on to the email request.
-                    viewModel.updateUserProfile(includesEmailAddress = false).observe(viewLifecycleOwner, onUpdateProfileObserved(false))
+                    viewModel.updateUserProfile(updateEmailAddress = false).observe(viewLifecycleOwner, onUpdateProfileObserved(false))
                 }
                 2 -> {
                     viewModel.updateUserEmail().observe(viewLifecycleOwner, onUpdateEmailAddressObserved())
                 }
                 3 -> {
-                    viewModel.updateUserProfile(includesEmailAddress = true).observe(viewLifecycleOwner, onUpdateProfileObserved(true))
+                    viewModel.updateUserProfile(updateEmailAddress = true).observe(viewLifecycleOwner, onUpdateProfileObserved(true))
                 }
             }
         }
@@ -163,6 +163,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>(R.layout.fragment_a
                     Status.ERROR -> {
                         trackForErrorMsg(response.message.toString())
                     }
+                    else -> {}
                 }
             }
         }
@@ -204,7 +205,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>(R.layout.fragment_a
                 when (accountResponse.status) {
                     Status.SUCCESS -> {
                         viewModel.progressBarVisibility.set(false)
-                        viewModel.analyticEvents.trackDeletionEvent(false)
+                        viewModel.getAnalyticEvents().trackDeletionEvent(false)
                         // Biometric login is turned off before the deletion event is posted to the
                         // shared model.
                         accountSharedViewModel.turnOffBiometricAuth()
@@ -331,14 +332,14 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>(R.layout.fragment_a
      */
     private fun biometricAuthentication() {
         try {
-            if (secureBiometricAuthUtil.isBiometricAuthSupported) {
+            if (secureBiometricAuthUtil.isBiometricAuthSupported()) {
                 secureBiometricAuthUtil.showBiometricPromptForEncryption(
-                        fragment = this,
-                        onAuthenticationSuccess = {
+                        currentFragment = this,
+                        onSuccess = {
                             viewModel.isBiometricAuthChecked.value = true
                             secureBiometricAuthUtil.turnOnBiometricAuth()
                         },
-                        onAuthenticationFailure = { message ->
+                        onError = { message ->
                             viewModel.isBiometricAuthChecked.value = false
                             message?.let { showSnackBar(it) }
                         }
@@ -367,11 +368,11 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>(R.layout.fragment_a
         val error = AylaErrorUtil.gettingErrorMessageFromErrorResponse(errorMessage)
 
         if (error != null) {
-            viewModel.analyticEvents.trackErrorEvent(
-                    errorCode = null,
-                    errorMsg = error,
-                    screenName = "Account Management",
-                    flow = "Generic"
+            viewModel.getAnalyticEvents().trackErrorEvent(
+                    null,
+                    error,
+                    "Account Management",
+                    "Generic"
             )
         }
     }
@@ -380,6 +381,6 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>(R.layout.fragment_a
         super.onResume()
         // The session event is tracked on every resume, using the same screen name as the error
         // events.
-        viewModel.analyticEvents.trackUserSessionEvent("Account Management")
+        viewModel.getAnalyticEvents().trackUserSessionEvent("Account Management")
     }
 }

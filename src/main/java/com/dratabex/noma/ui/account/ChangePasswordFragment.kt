@@ -13,6 +13,7 @@ import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
 import com.dratabex.noma.R
+import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.databinding.FragmentChangePasswordBinding
 import com.dratabex.noma.util.KeyboardUtils
 import com.dratabex.noma.util.showErrorCodesDialog
@@ -114,8 +115,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(
     }
 
     private fun showErrorCodeDialog() {
-        showErrorCodesDialog(
-            requireContext(),
+        requireContext().showErrorCodesDialog(
             requireContext().getString(R.string.error_code_server_unavailabale),
             requireContext().getString(R.string.error_code_server_unavailable_detail1),
             requireContext().getString(R.string.general_ok)

@@ -52,7 +52,7 @@ abstract class BaseFragment<T : ViewDataBinding>(
     /**
      * Return null when the layout has no view model variable; nothing is bound then.
      */
-    protected abstract fun getViewModel(): ViewModel?
+    abstract val viewModel: ViewModel?
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,7 +69,7 @@ abstract class BaseFragment<T : ViewDataBinding>(
             // The view lifecycle is used, not the fragment's, so LiveData observed by the layout
             // stops when the view is destroyed, even if the fragment stays on the back stack.
             lifecycleOwner = this@BaseFragment.viewLifecycleOwner
-            getViewModel()?.let { setVariable(viewModelId, it) }
+            viewModel?.let { setVariable(viewModelId, it) }
         }.root
     }
 

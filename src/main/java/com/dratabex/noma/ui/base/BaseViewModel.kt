@@ -19,7 +19,8 @@ abstract class BaseViewModel : ViewModel() {
 
     val isBusy = MutableLiveData(false)
     fun triggerEvent(id: Int, data: Any? = null) {
-        triggerEvent.value = Event(DataPayLoad(id, data))
+        @Suppress("UNCHECKED_CAST") // the payload may be null (navigateBack)
+        triggerEvent.value = Event(DataPayLoad(id, data)) as Event<DataPayLoad<Any>>
     }
 
     /**

@@ -12,7 +12,7 @@ import com.dratabex.core.util.DataPayLoad
 abstract class SuperBaseFragment<T : ViewDataBinding>(layoutId: Int, viewModelId: Int) :
     BaseFragment<T>(layoutId, viewModelId) {
 
-    protected abstract val viewModel: BaseViewModel?
+    abstract override val viewModel: BaseViewModel?
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

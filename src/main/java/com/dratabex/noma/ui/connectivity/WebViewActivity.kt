@@ -119,7 +119,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
                 progressBar?.visibility = View.GONE
 
-                val isOnline = isOnline(this)
+                val isOnline = isOnline()
 
                 if (isOnline) {
                     noInternetDialog?.dismiss()

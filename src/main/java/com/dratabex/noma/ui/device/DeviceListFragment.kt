@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
@@ -29,7 +30,7 @@ import com.dratabex.noma.util.OnSubItemClickListener
 import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DeviceListFragment : Hilt_DeviceListFragment<FragmentDeviceListBinding>(R.layout.fragment_device_list, 39),
     AylaDeviceManager.DeviceManagerListener, AylaDevice.DeviceChangeListener {
 
@@ -63,7 +64,7 @@ class DeviceListFragment : Hilt_DeviceListFragment<FragmentDeviceListBinding>(R.
             1 -> {
                 // The return destination is stored before navigating so the add-device flow comes
                 // back to the main pager.
-                addDevicesSharedViewModel.setDestinationAfterAddDevice(R.id.mainViewPagerFragment)
+                addDevicesSharedViewModel.destinationAfterAddDevice = R.id.mainViewPagerFragment
                 findNavController().navigateSafe(R.id.action_mainViewPagerFragment_to_add_device_nav_graph)
             }
         }
@@ -96,15 +97,15 @@ class DeviceListFragment : Hilt_DeviceListFragment<FragmentDeviceListBinding>(R.
     }
 
     private fun onDeviceClicked(): OnItemClickListener = OnItemClickListener { device ->
-        deviceDetailSharedViewModel.setSelectedDevice((device as GroupDevice).device)
-        deviceDetailSharedViewModel.setDestinationAfterDeleteDevice(R.id.mainViewPagerFragment)
+        deviceDetailSharedViewModel.selectedDevice = (device as GroupDevice).device
+        deviceDetailSharedViewModel.destinationAfterDeleteDevice = R.id.mainViewPagerFragment
         findNavController().navigateSafe(R.id.device_detail_nav_graph, null, simpleNavOption())
     }
 
     private fun onSubDeviceClicked(): OnSubItemClickListener = OnSubItemClickListener { item, id ->
         val device = item as GroupDevice
-        deviceDetailSharedViewModel.setSelectedDevice(device.device)
-        deviceDetailSharedViewModel.setDestinationAfterDeleteDevice(R.id.mainViewPagerFragment)
+        deviceDetailSharedViewModel.selectedDevice = device.device
+        deviceDetailSharedViewModel.destinationAfterDeleteDevice = R.id.mainViewPagerFragment
         // The sub-item id travels to the detail graph under the "SubDeviceId" key.
         val bundle = bundleOf("SubDeviceId" to id)
         // Only DEVICE-type items navigate; other types still update the shared selection but stay

@@ -33,9 +33,8 @@ class EULAFragment : BaseFragment<FragmentEulaBinding>(R.layout.fragment_eula, 3
     @Inject
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents
 
-    private val viewModel: BaseViewModel? = null
+    override val viewModel: BaseViewModel? = null
 
-    override fun getViewModel(): BaseViewModel? = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -35,9 +35,8 @@ class TermsOfServiceFragment : BaseFragment<FragmentTermsOfServiceBinding>(
     @Inject
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents
 
-    private val viewModel: BaseViewModel? = null
+    override val viewModel: BaseViewModel? = null
 
-    override fun getViewModel(): BaseViewModel? = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -38,9 +38,8 @@ class UserAgreementFragment : BaseFragment<FragmentUserAgreementBinding>(
     @Inject
     lateinit var resourceManager: ResourceManager
 
-    private val viewModel: BaseViewModel? = null
+    override val viewModel: BaseViewModel? = null
 
-    override fun getViewModel(): BaseViewModel? = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -39,7 +39,7 @@ class EndExperienceCountDownTimer(
             )
         fragment.triggerCountdownCallbackToAdapter()
         fragment.isTimerRunning = false
-        fragment.dialogViewModel.timerEnabled = false
+        fragment.dialogViewModel.isTimerEnabled = false
         fragment.stopTimerTask(duration)
     }
 

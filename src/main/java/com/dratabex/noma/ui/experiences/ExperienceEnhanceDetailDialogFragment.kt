@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -79,7 +80,7 @@ import java.util.TimerTask
  * schedule, any linked end experience and a live countdown with start and cancel. It must be shown
  * as a child fragment, because the device view models below are scoped to the parent fragment.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialogFragment() {
 
 
@@ -165,13 +166,13 @@ class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialog
             // recreateExperience runs the callback, which stores the same experience back as the
             // selection. The end experience gets the same treatment below before navigating to the
             // editor.
-            dialogViewModel.getSelectedExperience()?.let { exp ->
+            dialogViewModel.selectedExperience?.let { exp ->
                 ExperienceHelper.recreateExperience(
                     exp,
                     experienceSharedViewModel,
                     resources
                 ) {
-                    dialogViewModel.setSelectedExperience(exp)
+                    dialogViewModel.selectedExperience = exp
                 }
             }
             dialogViewModel.endExperience.get()?.let { exp ->
@@ -193,8 +194,8 @@ class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialog
         }
         binding.btnStartNow.setOnClickListener {
             // The timer flag is enabled on every tap, even when the trigger is not a countdown.
-            dialogViewModel.setTimerEnabled(true)
-            dialogViewModel.getSelectedExperience()?.let { exp ->
+            dialogViewModel.isTimerEnabled = true
+            dialogViewModel.selectedExperience?.let { exp ->
                 exp.aylaCollection.metadataTriggerType { trigger ->
                     // Toggles the countdown of the selected experience
                     if (trigger is CountDown) {
@@ -220,9 +221,9 @@ class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialog
             // Dismiss first, then stop the ticking timer so it stops writing scheduleTime for a
             // closed dialog.
             experienceDetailDialog?.dismiss()
-            dialogViewModel.getSelectedExperience()?.aylaCollection?.let { exp ->
+            dialogViewModel.selectedExperience?.aylaCollection?.let { exp ->
                 exp.schedule?.let { schedule ->
-                    stopTimerTask(schedule.getDuration())
+                    stopTimerTask(schedule.duration)
                 }
             }
             toolTipVisibilityGone()
@@ -248,7 +249,7 @@ class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialog
 
         // The popup hangs from the top edge at the y coordinate from the view model plus 23dp
         // converted to pixels. Example: y 400 at density 2 gives 400 + 46 = 446.
-        params.y = dialogViewModel.getYChord() + resources.getDimension(R.dimen.default_common_23dp).toInt()
+        params.y = dialogViewModel.yChord + resources.getDimension(R.dimen.default_common_23dp).toInt()
         experienceDetailDialog!!.window!!.attributes = params
 
         return experienceDetailDialog!!
@@ -344,7 +345,7 @@ class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialog
         // The tooltip is shown while this dialog is up. toolTipVisibilityGone hides it on close,
         // cancel and edit.
         dialogViewModel.toolTipView?.visibility = View.VISIBLE
-        val exp = dialogViewModel.getSelectedExperience()
+        val exp = dialogViewModel.selectedExperience
         exp?.run {
             // Setting number of selected devices.
             setTotalDevicesCount(exp)
@@ -443,7 +444,7 @@ class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialog
 
         val endTime = exp?.aylaCollection?.custom_attributes?.get("end_time")
         val duration = exp?.aylaCollection?.schedule?.let { schedule ->
-            schedule.getDuration() * 1000
+            schedule.duration * 1000
         }
 
         if (endTime != null && endTime != "0") {
@@ -477,7 +478,7 @@ class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialog
                 startTimer(experienceSharedViewModel.triggerExperienceFromChip)
                 binding.btnStartNow.text = requireContext().getString(R.string.general_cancel)
             }
-            dialogViewModel.setTimerEnabled(false)
+            dialogViewModel.isTimerEnabled = false
         }
     }
 
@@ -597,29 +598,29 @@ class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialog
     internal fun triggerCountdownCallbackToAdapter() {
         // Setting every flag tells each parent-scoped screen that the countdown ended. Reaching
         // one that was not yet created creates it in the parent's store.
-        homeDevicesViewModel.isCountDownFinished().value = true
-        deviceDeHumidifierViewModel.isCountDownFinished().value = true
-        deviceACHisenseViewModel.isCountDownFinished().value = true
-        deviceCeilingFanViewModel.isCountDownFinished().value = true
-        ceilingFanMainGroupViewModel.isCountDownFinished().value = true
-        ceilingFanLightGroupViewModel.isCountDownFinished().value = true
-        colorLedDeviceViewModel.isCountDownFinished().value = true
-        deHumidifierGroupViewModel.isCountDownFinished().value = true
-        deviceGarageDoorOpenerViewModel.isCountDownFinished().value = true
-        garageDoorOpenerLightGroupViewModel.isCountDownFinished().value = true
-        deviceHumidifierViewModel.isCountDownFinished().value = true
-        humidifierGroupViewModel.isCountDownFinished().value = true
-        waterControllerHubDeviceViewModel.isCountDownFinished().value = true
-        wCGroupViewModel.isCountDownFinished().value = true
-        tempBulbDeviceViewModel.isCountDownFinished().value = true
-        dimmerSwitchDeviceViewModel.isCountDownFinished().value = true
-        dualPlugDeviceViewModel.isCountDownFinished().value = true
-        deviceGrowLightViewModel.isCountDownFinished().value = true
-        growLightGroupViewModel.isCountDownFinished().value = true
-        lightsGroupViewModel.isCountDownFinished().value = true
-        powerGroupViewModel.isCountDownFinished().value = true
-        powerStripDeviceViewModel.isCountDownFinished().value = true
-        singlePlugDeviceViewModel.isCountDownFinished().value = true
+        homeDevicesViewModel.isCountDownFinished.value = true
+        deviceDeHumidifierViewModel.isCountDownFinished.value = true
+        deviceACHisenseViewModel.isCountDownFinished.value = true
+        deviceCeilingFanViewModel.isCountDownFinished.value = true
+        ceilingFanMainGroupViewModel.isCountDownFinished.value = true
+        ceilingFanLightGroupViewModel.isCountDownFinished.value = true
+        colorLedDeviceViewModel.isCountDownFinished.value = true
+        deHumidifierGroupViewModel.isCountDownFinished.value = true
+        deviceGarageDoorOpenerViewModel.isCountDownFinished.value = true
+        garageDoorOpenerLightGroupViewModel.isCountDownFinished.value = true
+        deviceHumidifierViewModel.isCountDownFinished.value = true
+        humidifierGroupViewModel.isCountDownFinished.value = true
+        waterControllerHubDeviceViewModel.isCountDownFinished.value = true
+        wCGroupViewModel.isCountDownFinished.value = true
+        tempBulbDeviceViewModel.isCountDownFinished.value = true
+        dimmerSwitchDeviceViewModel.isCountDownFinished.value = true
+        dualPlugDeviceViewModel.isCountDownFinished.value = true
+        deviceGrowLightViewModel.isCountDownFinished.value = true
+        growLightGroupViewModel.isCountDownFinished.value = true
+        lightsGroupViewModel.isCountDownFinished.value = true
+        powerGroupViewModel.isCountDownFinished.value = true
+        powerStripDeviceViewModel.isCountDownFinished.value = true
+        singlePlugDeviceViewModel.isCountDownFinished.value = true
     }
 
     internal fun startTimer(totalSeconds: Long) {
@@ -706,7 +707,7 @@ class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialog
                 when (resource.status) {
                     Status.SUCCESS -> {
                         val aylaCollection = resource.data
-                        dialogViewModel.setSelectedExperience(aylaCollection?.let { mExp -> Experience(mExp) })
+                        dialogViewModel.selectedExperience = aylaCollection?.let { mExp -> Experience(mExp) }
                     }
                     else -> {}
                 }
@@ -727,7 +728,7 @@ class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialog
     }
 
     private fun fetchMatchingExperience() {
-        val experiences = dialogViewModel.getUnfilteredExperiences()
+        val experiences = dialogViewModel.unfilteredExperiences
         // The end experience is the first one whose startExperienceID equals this experience's
         // UUID, ignoring case. No match clears endExperience.
         val startExperienceID = if (experiences.isNotEmpty()) {
@@ -760,7 +761,7 @@ class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialog
                             // start time plus the countdown length, on the start's days. Otherwise
                             // the bare duration is shown.
                             if (dialogViewModel.experienceType.value == ExperienceTypeEnum.Schedule) {
-                                dialogViewModel.getSelectedExperience()?.aylaCollection?.schedule?.startTimeEachDay?.let { startTimeEachDay ->
+                                dialogViewModel.selectedExperience?.aylaCollection?.schedule?.startTimeEachDay?.let { startTimeEachDay ->
                                     addSecondsToTime(
                                         startTimeEachDay,
                                         this.aylaCollection.schedule.duration
@@ -768,7 +769,7 @@ class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialog
                                 }
                                 dialogViewModel.endDaysOfSchedule.set(
                                     prepareStringFromDays(
-                                        dialogViewModel.getSelectedExperience()?.aylaCollection?.schedule?.daysOfWeek
+                                        dialogViewModel.selectedExperience?.aylaCollection?.schedule?.daysOfWeek
                                     )
                                 )
                             } else {

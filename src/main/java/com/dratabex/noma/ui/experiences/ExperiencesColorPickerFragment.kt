@@ -13,6 +13,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperiencesColorPickerBinding
+import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.ui.device.colorbulb.RecentColorAdapter
 import com.dratabex.noma.util.OnItemClickListener
 import com.google.android.flexbox.FlexDirection
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ExperiencesColorPickerFragment :
     BaseFragment<FragmentExperiencesColorPickerBinding>(
         layoutId = R.layout.fragment_experiences_color_picker,
-        bindingVariable = BR.viewModel
+        viewModelId = BR.viewModel
     ) {
 
     companion object {
@@ -123,9 +124,9 @@ class ExperiencesColorPickerFragment :
         val justifyContent: Int
         if (size > MAX_ITEM_ALIGNMENT) {
             justifyContent = JustifyContent.SPACE_BETWEEN
-            adapter.setAlignColorItems(true)
+            adapter.alignColorItems = true
         } else {
-            adapter.setAlignColorItems(false)
+            adapter.alignColorItems = false
             justifyContent = JustifyContent.FLEX_END
         }
         // A new FlexboxLayoutManager is built on every call so the new justifyContent takes

@@ -19,7 +19,7 @@ class ExperiencesColorPickerViewModel @Inject constructor(
 
     val triggerEvent = MutableLiveData<Event<DataPayLoad<Int>>>()
     val onSaveEvent = MutableLiveData<Event<Any>>()
-    private val recentColorList = colorLedDeviceRepository.getRecentColorsFromCache()
+    private val recentColorList = colorLedDeviceRepository.getRecentColorsFromCache().toMutableList()
 
     companion object {
         const val MAX_RECENT_COLOUR_SIZE = 5

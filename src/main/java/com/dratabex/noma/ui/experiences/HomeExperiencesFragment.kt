@@ -7,11 +7,12 @@ import androidx.navigation.fragment.findNavController
 import com.dratabex.analytics.FirebaseAnalyticEvents
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentHomeStartExperienceBinding
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class HomeExperiencesFragment : Hilt_HomeExperiencesFragment<FragmentHomeStartExperienceBinding>(
     R.layout.fragment_home_start_experience,
     39

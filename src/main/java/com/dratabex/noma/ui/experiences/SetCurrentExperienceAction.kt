@@ -13,11 +13,11 @@ internal class SetCurrentExperienceAction(
 
     override fun invoke() {
         fragment.experienceSharedViewModel.currentExperience = experience
-        fragment.experienceSharedViewModel.manageExpScreen =
+        fragment.experienceSharedViewModel.isManageExpScreen =
             false
-        fragment.experienceSharedViewModel.fromDetailScreen =
+        fragment.experienceSharedViewModel.isFromDetailScreen =
             false
-        fragment.experienceSharedViewModel.fromPropertiesScreen =
+        fragment.experienceSharedViewModel.isFromPropertiesScreen =
             false
     }
 }

@@ -70,7 +70,7 @@ internal class ShortCutTriggerHandler(
                 }
                 // Feeds the experience list to the end-experience countdown whenever new data
                 // arrives.
-                fragment.homeDevicesViewModel.unfilteredExperiences.observe(
+                fragment.homeDevicesViewModel.getUnfilteredExperiences().observe(
                     fragment.viewLifecycleOwner,
                     EndExperienceDataHandler(fragment, trigger, selectedExperience)
                 )

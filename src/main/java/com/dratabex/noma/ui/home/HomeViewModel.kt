@@ -151,7 +151,7 @@ class HomeViewModel @Inject constructor(
      * @see AylaUser
      */
     fun getProfile(): LiveData<Event<Resource<AylaUser>>> {
-        return accountRepository.userProfile
+        return accountRepository.getUserProfile()
     }
 
     fun getCurrentModalIndex(): Int {

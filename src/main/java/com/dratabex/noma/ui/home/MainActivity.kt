@@ -152,7 +152,7 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
 
         var application = this.application as NomaApplication
 
-        authenticationPresenter = (application.appModule.authModule as AuthenticationModule).authenticationPresenter
+        authenticationPresenter = (application.appModule.getAuthModule() as AuthenticationModule).getAuthenticationPresenter()
         authenticationPresenter.initiateLoginRequest()
 
 
@@ -175,7 +175,7 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
         navController =
             (supportFragmentManager.findFragmentById(R.id.root_nav_host_fragment) as NavHostFragment).navController
         binding.viewModel = mainViewModel
-        if (!isOnline(this)) {
+        if (!isOnline()) {
             settingsForNoInternetDialog()
         }
         checkInternetConnection.observe(this) {
@@ -197,6 +197,8 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
         setWidthOfNavigationDrawer()
         pushNotification.recoverFirebaseToken()
         Log.d(TAG,"smallestScreenWidthDp: "+(resources.configuration.screenHeightDp))
+        // Starts the use-case library (AppModule.initializeUseCase) off the main thread.
+        useCaseInit()
 
 
     }
@@ -247,7 +249,7 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
             progressBar?.visibility = View.VISIBLE
             Handler().postDelayed({
                 progressBar?.visibility = View.GONE
-                if (isOnline(this)) {
+                if (isOnline()) {
                     noInternetDialog?.dismiss()
                     BaseFragment.isShownDialog = false
                 }
@@ -283,7 +285,7 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
      * Flags the next modal to be shown and pauses the Ayla SDK.
      */
     override fun onPause() {
-        mainViewModel.setShouldShowNextModal(true)
+        mainViewModel.shouldShowNextModal = true
         super.onPause()
         MiteNia.sharedInstance().onPause()
     }
@@ -332,9 +334,9 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
                     showGenericAlertDialog(
                         title = getString(R.string.logout_title),
                         message = getString(R.string.logout_message),
-                        btnPositive = getString(R.string.logout_positive),
+                        positiveText = getString(R.string.logout_positive),
                         getString(R.string.logout_negative),
-                        onPositiveListener = { _, _ -> handleLogout() }
+                        positiveAction = { _, _ -> handleLogout() }
                     )
                 }
                 // Navigation to a destination of the menu shared graph
@@ -343,7 +345,7 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
                     navigateSafe(
                         navController,
                         RootNavGraphDirections.actionGlobalToMenuSharedNavGraph(
-                            destinationToLaunch = (it.payload as Int)
+                            itemId = (it.payload as Int)
                         )
                     )
                 }
@@ -385,7 +387,7 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
                     else -> {
                         experiencesSharedViewModel.clear()
                         when {
-                            experiencesSharedViewModel.isManageExpScreen() -> navigateSafe(
+                            experiencesSharedViewModel.isManageExpScreen -> navigateSafe(
                                 navController,
                                 R.id.action_createExperience_to_experienceManagement
                             )
@@ -397,9 +399,7 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
                 }
                 return false
             }
-            foregroundFragment() == null || foregroundFragment() is CreateOrJoinHouseholdFragment -> exitApplication(
-                this
-            )
+            foregroundFragment() == null || foregroundFragment() is CreateOrJoinHouseholdFragment -> exitApplication()
         }
         return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
     }
@@ -415,17 +415,17 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
             getString(R.string.general_no_title),
             { _, _ ->
                 experiencesSharedViewModel.clear()
-                if (createExperiencesViewModel.isBusy().value == false)
+                if (createExperiencesViewModel.isBusy.value == false)
                     firebaseAnalyticEvents.trackUnSuccessfulExperienceEvent(experiencesSharedViewModel.lastSelectedType)
 
                 when {
-                    experiencesSharedViewModel.isManageExpScreen() -> navigateSafe(
+                    experiencesSharedViewModel.isManageExpScreen -> navigateSafe(
                         navController,
                         R.id.action_createExperience_to_experienceManagement
                     )
-                    experiencesSharedViewModel.isFromGroupDetailScreen() -> navController.popBackStack()
+                    experiencesSharedViewModel.isFromGroupDetailScreen -> navController.popBackStack()
                     else -> {
-                        if (!experiencesSharedViewModel.isFromDetailScreen()) {
+                        if (!experiencesSharedViewModel.isFromDetailScreen) {
                             navigateSafe(
                                 navController,
                                 R.id.action_createExperience_to_Details
@@ -470,7 +470,7 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
             }
 
             if (showAddItem) {
-                changeMenuIcon(this)
+                changeMenuIcon()
                 Log.d(TAG, "onCreateOptionsMenu: change :")
 
             } else {
@@ -686,7 +686,7 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
                     handledAccountCallbackMessage()
                     mainViewModel.deleteCurrentHouseholdData()
                     homeViewModel.resetModalIndexNumber()
-                    verificationSharedViewModel.setCredentialsVerificationCompleted(false)
+                    verificationSharedViewModel.credentialsVerificationCompleted = false
                     mainViewModel.progressBarVisibility.set(false)
                     navigateSafe(navController, R.id.account_nav_graph)
                 }
@@ -706,8 +706,8 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
             showGenericAlertDialog(
                 title = getString(R.string.general_success),
                 message = getString(R.string.change_password_success_message),
-                btnPositive = getString(android.R.string.ok),
-                onPositiveListener = { _, _ -> }
+                positiveText = getString(android.R.string.ok),
+                positiveAction = { _, _ -> }
             )
             accountSharedViewModel.passwordChanged.set(false)
         }
@@ -927,7 +927,7 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
             if (query!!.contains("code")) {
                 data.getQueryParameter("code")?.let {
                     Handler().postDelayed({
-                        appToAppLinkViewModel.accountLink(authorizationGrant = it)
+                        appToAppLinkViewModel.accountLink(alexaAuthCode = it)
                             ?.observe(this, onAlexaAuthCodeObserved())
                     },3000)
                 }
@@ -1029,10 +1029,10 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
         }
         bldExp.setOnClickListener {
             dialog.dismiss()
-            experiencesSharedViewModel.setManageExpScreen(false)
-            experiencesSharedViewModel.setFromPropertiesScreen(false)
-            experiencesSharedViewModel.setFromDetailScreen(true)
-            if (homeDevicesViewModel.getEmptyExperiences()) {
+            experiencesSharedViewModel.isManageExpScreen = false
+            experiencesSharedViewModel.isFromPropertiesScreen = false
+            experiencesSharedViewModel.isFromDetailScreen = true
+            if (homeDevicesViewModel.emptyExperiences) {
                 navigateSafe(
                     navController,
                     R.id.home_experiences_fragment,

@@ -60,13 +60,13 @@ class MainViewModel @Inject constructor(
 
     fun logUserOut() = sessionManagerRepository.performLogout()
 
-    fun getCurrentHousehold() = householdRepository.currentHousehold
+    val currentHousehold get() = householdRepository.currentHousehold
 
     fun deleteCurrentHouseholdData() {
         householdRepository.deleteCurrentHouseholdData()
     }
 
-    fun getAppVersion() = appSettings.appVersionString
+    val appVersion get() = appSettings.appVersionString
 
     /**
      * Each call adds another listener. NavController also invokes it at once for the current

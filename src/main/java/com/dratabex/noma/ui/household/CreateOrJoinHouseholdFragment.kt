@@ -11,6 +11,7 @@ import com.dratabex.analytics.FirebaseAnalyticEvents
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Event
 import com.dratabex.noma.R
+import com.dratabex.noma.ui.household.util.HouseholdDeviceFragment
 import com.dratabex.noma.databinding.FragmentCreateOrJoinHouseholdBinding
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.home.MainViewModel
@@ -21,7 +22,7 @@ import javax.inject.Inject
  * View to create or join household
  */
 @AndroidEntryPoint
-class CreateOrJoinHouseholdFragment : BaseHouseholdFragment<FragmentCreateOrJoinHouseholdBinding>(R.layout.fragment_create_or_join_household, 39) {
+class CreateOrJoinHouseholdFragment : HouseholdDeviceFragment<FragmentCreateOrJoinHouseholdBinding>(R.layout.fragment_create_or_join_household, 39) {
 
     @Inject
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents

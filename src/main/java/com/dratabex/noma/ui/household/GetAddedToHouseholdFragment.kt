@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.dratabex.analytics.FirebaseAnalyticEvents
 import com.dratabex.core.util.ResourceManager
 import com.dratabex.noma.R
+import com.dratabex.noma.ui.household.util.HouseholdDeviceFragment
 import com.dratabex.noma.databinding.FragmentGetAddedToHouseholdBinding
 import com.dratabex.noma.util.CustomTypefaceSpan
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +17,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class GetAddedToHouseholdFragment :
-    BaseFragment<FragmentGetAddedToHouseholdBinding>(R.layout.fragment_get_added_to_household, 39) {
+    HouseholdDeviceFragment<FragmentGetAddedToHouseholdBinding>(R.layout.fragment_get_added_to_household, 39) {
 
     companion object {
         const val MEMBER_STRING = "MEMBERS"
@@ -34,11 +35,8 @@ class GetAddedToHouseholdFragment :
     /**
      * This screen has no ViewModel, so getViewModel always returns null.
      */
-    private val viewModel: ViewModel? = null
+    override val viewModel: ViewModel? = null
 
-    override fun getViewModel(): ViewModel? {
-        return viewModel
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -66,7 +64,7 @@ class GetAddedToHouseholdFragment :
         // The end index is exclusive: "MEMBERS" found at 10 gives the range 10 to 17.
         var memberStringEnd = memberStringStart + MEMBER_STRING.length
         //if language is fr
-        if (resourceManager.currentLanguage == "fr") {
+        if (resourceManager.getCurrentLanguage() == "fr") {
             //to get the start and end range of "MEMBRES" string
             memberStringStart = rawText.indexOf(MEMBER_FR_STRING)
             memberStringEnd = memberStringStart + MEMBER_FR_STRING.length

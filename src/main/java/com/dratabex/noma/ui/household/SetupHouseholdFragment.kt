@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dratabex.core.model.household.Household
 import com.dratabex.core.util.AylaErrorUtil
 import com.dratabex.core.util.Event
@@ -140,7 +140,7 @@ class SetupHouseholdFragment :
                 Status.SUCCESS -> {
                     viewModel.progressBarVisibility.set(false)
                     result.data?.let { householdCreated ->
-                        viewModel.currentHousehold = householdCreated
+                        viewModel.setCurrentHousehold(householdCreated)
                         viewModel.firebaseAnalyticEvents.trackHouseHoldEvent(true)
                     }
                     // Pops every destination above homeFragment but keeps home itself. This runs
@@ -162,10 +162,10 @@ class SetupHouseholdFragment :
         if (errorMessage?.contains(HOUSEHOLD_ADD_USER_ERROR) == true) {
             showSnackBar(getString(R.string.email_associate_one_household_error))
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
-                fieldId = null,
-                fieldError = HOUSEHOLD_ADD_USER_ERROR_CUSTOM,
-                screenName = SETUP_HOUSEHOLD_SCREEN_NAME,
-                errorContext = "Generic"
+                null,
+                HOUSEHOLD_ADD_USER_ERROR_CUSTOM,
+                SETUP_HOUSEHOLD_SCREEN_NAME,
+                "Generic"
             )
         } else {
             // A null message falls back to the generic error text.
@@ -179,10 +179,10 @@ class SetupHouseholdFragment :
             errorMessage?.let {
                 AylaErrorUtil.extractErrorMessageFromJson(it)?.let { error ->
                     viewModel.firebaseAnalyticEvents.trackErrorEvent(
-                        fieldId = null,
-                        fieldError = error,
-                        screenName = SETUP_HOUSEHOLD_SCREEN_NAME,
-                        errorContext = "Generic"
+                        null,
+                        error,
+                        SETUP_HOUSEHOLD_SCREEN_NAME,
+                        "Generic"
                     )
                 }
             }

@@ -119,7 +119,7 @@ class SetupHouseholdViewModel @Inject constructor(
         // first match or 0. For items [A, B, C] matching C, the value goes 0, 0, 2. An empty
         // spinner leaves it unchanged.
         for (i in 0 until spinner.count) {
-            if (getSpinnerItemByPosition(spinner, i).equals(DateUtils.shortTimeZone, true)) {
+            if (spinner.getSpinnerItemByPosition(i).equals(DateUtils.shortTimeZone, true)) {
                 selectedPosition.value = i
                 break
             }
@@ -130,7 +130,7 @@ class SetupHouseholdViewModel @Inject constructor(
     fun setCurrentHouseholdTimeZone(spinner: Spinner) {
         // Same search as above, using the current household's time zone.
         for (i in 0 until spinner.count) {
-            if (getSpinnerItemByPosition(spinner, i)
+            if (spinner.getSpinnerItemByPosition(i)
                     .equals(householdRepository.currentHousehold?.timezone, true)
             ) {
                 selectedPosition.value = i
@@ -142,7 +142,7 @@ class SetupHouseholdViewModel @Inject constructor(
 
     fun getLastTimeZoneSelected(spinner: Spinner): String? {
         // Null when no position has been set.
-        return selectedPosition.value?.let { getSpinnerItemByPosition(spinner, it) }
+        return selectedPosition.value?.let { spinner.getSpinnerItemByPosition(it) }
     }
 
     companion object {

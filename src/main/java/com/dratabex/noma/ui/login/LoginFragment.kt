@@ -44,7 +44,7 @@ import javax.inject.Inject
  * the logo opens an email with the app logs.
  */
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
+class LoginFragment : BaseFragment<FragmentLoginBinding>(
     R.layout.fragment_login, 39
 ),
     KeyboardUtils.SoftKeyboardToggleListener, View.OnLongClickListener {
@@ -217,20 +217,20 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
                                                 genericMessage =
                                                     getString(R.string.invalid_email_password)
                                                 viewModel.analyticEvents.trackErrorEvent(
-                                                    errCode = null,
-                                                    errDesc = SERVER_ERROR_INVALID_PASSWORD,
-                                                    errPgm = "Login",
-                                                    errType = "Generic"
+                                                    null,
+                                                    SERVER_ERROR_INVALID_PASSWORD,
+                                                    "Login",
+                                                    "Generic"
                                                 )
                                             }
                                             message.contains(SERVER_ERROR_ACCOUNT_LOCKED) -> {
                                                 genericMessage =
                                                     getString(R.string.your_account_lock)
                                                 viewModel.analyticEvents.trackErrorEvent(
-                                                    errCode = null,
-                                                    errDesc = SERVER_ERROR_ACCOUNT_LOCKED,
-                                                    errPgm = "Login",
-                                                    errType = "Generic"
+                                                    null,
+                                                    SERVER_ERROR_ACCOUNT_LOCKED,
+                                                    "Login",
+                                                    "Generic"
                                                 )
                                             }
                                             // A blank message keeps the general error. Otherwise
@@ -241,10 +241,10 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
                                                     AylaErrorUtil.obtainErrorMessageFromObject(message)
                                                         ?: getString(R.string.general_error)
                                                 viewModel.analyticEvents.trackErrorEvent(
-                                                    errCode = null,
-                                                    errDesc = genericMessage,
-                                                    errPgm = "Login",
-                                                    errType = "Generic"
+                                                    null,
+                                                    genericMessage,
+                                                    "Login",
+                                                    "Generic"
                                                 )
                                             }
                                         }
@@ -293,7 +293,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
             ), viewModel.userEmail.value
         )
         val okTxt = requireContext().getString(R.string.general_ok)
-        showErrorCodesDialog(requireContext(), title, message, okTxt) { }
+        requireContext().showErrorCodesDialog(title, message, okTxt) { }
     }
 
     /**
@@ -314,8 +314,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
                     // Null data means the account has no household yet, so the household setup
                     // flow opens instead of home.
                     result.data?.let {
-                        verificationSharedViewModel.setCredentialsVerificationCompleted(true)
-                        mainViewModel.setShouldShowNextModal(true)
+                        verificationSharedViewModel.credentialsVerificationCompleted = true
+                        mainViewModel.shouldShowNextModal = true
                         viewModel.setCurrentHousehold(it)
                         findNavController().navigateSafe(R.id.action_loginFragment_to_homeFragment)
                     } ?: run {
@@ -415,10 +415,10 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
                                     )
                                 )
                                 viewModel.analyticEvents.trackErrorEvent(
-                                    errCode = null,
-                                    errDesc = SERVER_ERROR_EMAIL_WAS_ALREADY_CONFIRMED,
-                                    errPgm = "Login",
-                                    errType = "Generic"
+                                    null,
+                                    SERVER_ERROR_EMAIL_WAS_ALREADY_CONFIRMED,
+                                    "Login",
+                                    "Generic"
                                 )
                             }
                             else -> {
@@ -471,14 +471,14 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
                 // No stored credential, so biometric login is switched off until it is set up
                 // again.
                 showFingerprintInvalidMessage()
-                viewModel.isBiometricAuthEnabled12().value = false
+                viewModel.isBiometricAuthEnabled12.value = false
             } catch (ex: KeyPermanentlyInvalidatedException) {
                 // Thrown by Android when the key can no longer be used, for example after the
                 // biometric enrolment changes. The key is invalidated and biometric login switched
                 // off.
                 showFingerprintInvalidMessage()
                 secureBiometricAuthUtil.invalidateKey()
-                viewModel.isBiometricAuthEnabled12().value = false
+                viewModel.isBiometricAuthEnabled12.value = false
             } catch (ex: Exception) {
                 // Any other failure is only logged, and the user sees nothing.
                 Log.e("TAG", "loginWithBiometrics: ${ex.message}")
@@ -501,10 +501,10 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
         // Nothing is tracked when no message can be extracted from the response.
         AylaErrorUtil.gettingErrorMessageFromErrorResponse(errmsg)?.let {
             viewModel.analyticEvents.trackErrorEvent(
-                errCode = null,
-                errDesc = it,
-                errPgm = "Login",
-                errType = "Generic"
+                null,
+                it,
+                "Login",
+                "Generic"
             )
         }
     }

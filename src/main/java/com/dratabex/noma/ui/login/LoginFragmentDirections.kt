@@ -12,9 +12,9 @@ class LoginFragmentDirections private constructor() {
   private data class ActionLoginFragmentToResetPasswordFragment(
     val token: String = "null"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_loginFragment_to_resetPasswordFragment
+    override val actionId: Int = R.id.action_loginFragment_to_resetPasswordFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name declared for the destination.
       result.putString("token", this.token)

@@ -153,7 +153,7 @@ class LoginViewModel @Inject constructor(
     fun biometricLogin(credentials: Credentials): LiveData<Event<Resource<AylaAuthorization>>> =
         sessionManagerRepository.requestLogin(UsernameAuthProvider(credentials.email, credentials.password))
 
-    fun readHousehold(): LiveData<Resource<Household?>> {
+    fun readHousehold(): LiveData<Resource<Household>> {
         return householdRepository.getHousehold()
     }
 

@@ -18,7 +18,7 @@ class MemberAdapter(
      * Each assignment goes through the basicDiffUtil delegate. getItemCount and onBindViewHolder
      * both read this list, so replace it instead of changing it in place.
      */
-    var members: List<Member> by basicDiffUtil<Member>()
+    var members: List<Member> by basicDiffUtil()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MemberViewHolder {
         val binding: ItemMemberBinding = DataBindingUtil.inflate(

@@ -15,6 +15,7 @@ import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
 import com.dratabex.noma.R
+import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.databinding.FragmentMemberListBinding
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.commonmenu.MainViewPagerFragmentDirections
@@ -26,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 @AndroidEntryPoint
-class MemberListFragment : CommonBaseFragment<MemberViewModel, FragmentMemberListBinding>(R.layout.fragment_member_list, 39) {
+class MemberListFragment : BaseFragment<FragmentMemberListBinding>(R.layout.fragment_member_list, 39) {
 
     override val viewModel: MemberViewModel by viewModels()
     val viewModelDetail: MemberDetailViewModel by viewModels()
@@ -193,7 +194,7 @@ class MemberListFragment : CommonBaseFragment<MemberViewModel, FragmentMemberLis
     private fun setUpMembers(it: List<Member>) {
         val adapter = MemberAdapter(onMemberClicked())
         adapter.members = it
-        binding.rvMember.adapter = adapter
+        binding().rvMember.adapter = adapter
     }
 
     private fun onClickEventObserved() = Observer<Event<Int>> { event ->

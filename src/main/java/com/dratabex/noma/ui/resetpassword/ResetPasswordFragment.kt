@@ -12,6 +12,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.noma.R
+import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.databinding.FragmentResetPasswordBinding
 import com.dratabex.noma.util.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint

@@ -64,14 +64,14 @@ class RoomAdapter(private val onItemClickListener: OnItemClickListener) : Recycl
             if (position == 0) {
                 binding.tvItemRoomDevicesCount.text = binding.root.resources.getQuantityString(R.plurals.room_list_count_devices, count, count)
             } else {
-                val devices = UtilMethods.excludeDevicesInIndividualRoomFromMenu(room.devicesInsideRoom)
+                val devices = UtilMethods.excludeDevicesInIndividualRoomFromMenu(room.getDevicesInsideRoom())
 
                 var devicesCount = room.devicesCount
                 // Ceiling fans, garage door openers and water controllers add extra entries to the room's count
                 devices!!.forEach {
                     // when(true) runs the first check that holds, so a fan or a garage door opener
                     // adds one entry.
-                    when (true) {
+                    when {
                         UtilMethods.isCeilingFan(it.oemModel) -> devicesCount += 1
                         UtilMethods.isGarageDoorOpener(it.oemModel) -> devicesCount += 1
                     }

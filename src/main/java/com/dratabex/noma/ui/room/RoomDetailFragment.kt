@@ -14,13 +14,14 @@ import com.dratabex.core.model.household.Room
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentRoomDetailBinding
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.util.ItemTouchHelperCallback
 import com.dratabex.noma.util.OnItemClickListener
 import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class RoomDetailFragment :
     Hilt_RoomDetailFragment<FragmentRoomDetailBinding>(
         R.layout.fragment_room_detail, 39,
@@ -78,9 +79,9 @@ class RoomDetailFragment :
                 }
 
                 // fetch the devices owned by the user
-                this.allDevices.observe(viewLifecycleOwner, onGetRoomDevices())
+                this.getAllDevices().observe(viewLifecycleOwner, onGetRoomDevices())
                 // The all-rooms list hides the swap-room control.
-                adapter.setSwapVisible(false)
+                adapter.isSwapVisible = false
             } else {
                 // fetch the devices in the designated rooms
                 getRoomDevices(args.roomId).observe(viewLifecycleOwner, onGetRoomDevices())
@@ -114,9 +115,9 @@ class RoomDetailFragment :
         // expanded finalDeviceList, and keeps only DEVICE entries.
         devicesArray = devices.filter { it.type == GroupDeviceType.DEVICE }.toMutableList() as
                 ArrayList<GroupDevice>
-        adapter.setDevicesList(finalDeviceList.filter {
+        adapter.devicesList = finalDeviceList.filter {
             it.type == GroupDeviceType.DEVICE
-        })
+        }
     }
 
     private val itemTouchHelper by lazy {
@@ -130,7 +131,7 @@ class RoomDetailFragment :
     private val adapter: DeviceOnRoomAdapter by lazy {
         DeviceOnRoomAdapter(
             itemTouchHelper,
-            isAllroom = args.roomId == ALL_ROOMS_ID,
+            shouldDisplayRoomName = args.roomId == ALL_ROOMS_ID,
             onSwapRoomClicked()
         )
     }

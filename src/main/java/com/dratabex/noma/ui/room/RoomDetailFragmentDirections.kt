@@ -13,13 +13,13 @@ class RoomDetailFragmentDirections private constructor() {
     val groupUuid: String? = null,
     val roomName: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_roomDetail_to_AddEditRoomFragment
+    override val actionId: Int = R.id.action_roomDetail_to_AddEditRoomFragment
 
     /**
      * A new Bundle is built on each call. Both keys are always written, with a null value when the
      * argument was left at its default.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key strings are the names the destination reads its arguments by, so renaming one here
       // alone breaks that lookup.
@@ -33,9 +33,9 @@ class RoomDetailFragmentDirections private constructor() {
     val groupId: String? = null,
     val deviceDsn: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_roomDetailFragment_to_swapRoomFragment
+    override val actionId: Int = R.id.action_roomDetailFragment_to_swapRoomFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("groupId", this.groupId)
       result.putString("deviceDsn", this.deviceDsn)
@@ -46,9 +46,9 @@ class RoomDetailFragmentDirections private constructor() {
   private data class ActionRoomDetailFragmentToDeleteRoomFragment(
     val roomId: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_roomDetailFragment_to_deleteRoomFragment
+    override val actionId: Int = R.id.action_roomDetailFragment_to_deleteRoomFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("roomId", this.roomId)
       return result

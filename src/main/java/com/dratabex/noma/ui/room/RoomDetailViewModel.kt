@@ -30,11 +30,11 @@ class RoomDetailViewModel @Inject constructor(
 
   val devices = MutableLiveData<List<GroupDevice>>()
 
-  fun getRoomDevices(id: String): LiveData<Resource<List<GroupDevice>?>?> {
+  fun getRoomDevices(id: String): LiveData<Resource<List<GroupDevice>>> {
     return groupDeviceRepository.getOrderedDevicesByRoomId(id)
   }
 
-  fun getAllDevices(): MutableLiveData<Resource<List<GroupDevice>>?> {
+  fun getAllDevices(): MutableLiveData<Resource<List<GroupDevice>>> {
     return groupDeviceRepository.getAllGroupDevices()
   }
 
@@ -57,17 +57,17 @@ class RoomDetailViewModel @Inject constructor(
       // Any status other than these three is ignored.
       when {
         Status.SUCCESS == it.status -> {
-          isBusy().value = false
+          isBusy.value = false
           // A successful result must carry a non-null list, or this throws. The list is filtered
           // through excludeDevicesInRoom before it is published.
           devices.value = UtilMethods.excludeDevicesInRoom(it.data!!)
         }
         Status.ERROR == it.status -> {
-          isBusy().value = false
+          isBusy.value = false
           displayAlert(message = it.message.toString())
         }
         Status.LOADING == it.status -> {
-          isBusy().value = true
+          isBusy.value = true
         }
       }
     }
@@ -76,16 +76,16 @@ class RoomDetailViewModel @Inject constructor(
     Observer {
       when {
         Status.SUCCESS == it.status -> {
-          isBusy().value = false
+          isBusy.value = false
           // Success may still publish a null room, which leaves saveDeviceOrder doing nothing.
           room.value = it.data
         }
         Status.ERROR == it.status -> {
-          isBusy().value = false
+          isBusy.value = false
           displayAlert(message = it.message.toString())
         }
         Status.LOADING == it.status -> {
-          isBusy().value = true
+          isBusy.value = true
         }
       }
     }

@@ -7,7 +7,7 @@ import com.mitenia.aylasdk.AylaDevice
 import com.dratabex.core.model.household.Room
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentRoomListBinding
-import com.dratabex.noma.ui.base.BaseFragment
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.commonmenu.MainViewPagerFragmentDirections
 import com.dratabex.noma.util.OnItemClickListener
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RoomListFragment :
-    BaseFragment<FragmentRoomListBinding>(R.layout.fragment_room_list, 39) {
+    SuperBaseFragment<FragmentRoomListBinding>(R.layout.fragment_room_list, 39) {
 
     override val viewModel: RoomListViewModel by viewModels()
     /**
@@ -42,7 +42,7 @@ class RoomListFragment :
     private fun populateRoomList(rooms: List<Room>) {
         // Each new room list gets a fresh adapter, and the device counts are worked out again.
         val adapter = RoomAdapter(onRoomClicked())
-        adapter.setRooms(rooms)
+        adapter.rooms = rooms
         binding().rvRooms.adapter = adapter
 
         val allDevices = viewModel.getDevicesInisdeAllRoom()
@@ -87,7 +87,7 @@ class RoomListFragment :
                 // Only the all-rooms entry has a null id, so it opens the detail graph with the
                 // fixed all-rooms id.
                 findNavController().navigateSafe(MainViewPagerFragmentDirections.actionMainViewPagerFragmentToRoomDetailNavGraph(
-                    id = "all_rooms_id"))
+                    roomId = "all_rooms_id"))
             }
         }
     }

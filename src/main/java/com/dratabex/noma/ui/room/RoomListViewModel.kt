@@ -40,11 +40,11 @@ class RoomListViewModel @Inject constructor(
     }
 
     val roomsResource: LiveData<Resource<List<Room>>>
-        get() = roomRepository.rooms
+        get() = roomRepository.getRooms()
 
     fun getDevicesInisdeAllRoom() : List<AylaDevice>?{
 
-        val list = roomRepository.devicesInsideAllRooms
+        val list = roomRepository.getDevicesInsideAllRooms()
         // Returns null when the repository has no devices; otherwise the list is passed through
         // excludeDevicesInRoomFromMenu.
         return list?.let { UtilMethods.excludeDevicesInRoomFromMenu(it) }
@@ -53,9 +53,9 @@ class RoomListViewModel @Inject constructor(
     fun onGetRooms(): Observer<Resource<List<Room>>> {
         return Observer { result ->
             when (result.status) {
-                Status.LOADING -> isBusy().value = true
+                Status.LOADING -> isBusy.value = true
                 Status.SUCCESS -> {
-                    isBusy().value = false
+                    isBusy.value = false
                     result.data?.let {
                         // Each success rebuilds the list with the all-rooms entry first, and null
                         // data keeps the previous list.
@@ -63,8 +63,8 @@ class RoomListViewModel @Inject constructor(
                     }
                 }
                 Status.ERROR -> {
-                    isBusy().value = false
-                    displayAlert(result = result.message.toString())
+                    isBusy.value = false
+                    displayAlert(message = result.message.toString())
                 }
             }
         }

@@ -54,7 +54,7 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>(R.layout.fragment_sig
     }
 
     private fun observeViewModel() {
-        viewModel.triggerClickEvent.observe(viewLifecycleOwner, onEventObserved())
+        viewModel.getTriggerClickEvent().observe(viewLifecycleOwner, onEventObserved())
     }
 
     private fun onEventObserved() = Observer<Event<Int>> {
@@ -162,10 +162,10 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>(R.layout.fragment_sig
             val errorText = getString(R.string.email_taken)
             showSnackBar(errorText)
             viewModel.analyticEvents.trackErrorEvent(
-                errorData = null,
-                errorMessage = EMAIL_ALREADY_TAKEN,
-                screenName = SIGN_UP_SCREEN,
-                errorType = "Generic"
+                null,
+                EMAIL_ALREADY_TAKEN,
+                SIGN_UP_SCREEN,
+                "Generic"
             )
         } else {
             showSnackBar(

@@ -150,7 +150,7 @@ class SignUpViewModel @Inject constructor(
     private fun confirmationEmailTemplate(): AylaEmailTemplate {
         // The confirmation email language follows the French setting; any other language gets the
         // English template.
-        val noma: String = if (resourceManager.isFr) {
+        val noma: String = if (resourceManager.isFr()) {
             "ctc_signup_confirmation_french_token"
         } else {
             "ctc_signup_confirmation_english_token"

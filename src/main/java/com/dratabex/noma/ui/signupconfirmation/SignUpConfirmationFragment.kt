@@ -34,9 +34,7 @@ class SignUpConfirmationFragment
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents
 
     private val signUpViewModel by viewModels<SignUpConfirmationViewModel>()
-    override fun getViewModel(): SignUpConfirmationViewModel {
-        return signUpViewModel
-    }
+    override val viewModel get() = signUpViewModel
 
     private val loginDialogsSharedViewModel by activityViewModels<LoginDialogsSharedViewModel>()
     val args: SignUpConfirmationFragmentArgs by navArgs()
@@ -58,10 +56,10 @@ class SignUpConfirmationFragment
         super.onViewCreated(view, savedInstanceState)
         // This runs on every view creation, so these view model fields are reset to the navigation
         // arguments each time the view is rebuilt.
-        getViewModel().userEmail.value = args.userMail
-        getViewModel().password.value = args.password
-        getViewModel().firstName.value = args.firstName
-        getViewModel().lastName.value = args.lastName
+        viewModel.userEmail.value = args.userMail
+        viewModel.password.value = args.password
+        viewModel.firstName.value = args.firstName
+        viewModel.lastName.value = args.lastName
         binding().btnTroubleShoot.setOnClickListener {
             urlTroubleshooted()
         }
@@ -135,7 +133,7 @@ class SignUpConfirmationFragment
     }
 
     private fun registrationForNewMail() {
-        getViewModel().signUpUser().observe(
+        viewModel.signUpUser().observe(
             viewLifecycleOwner,
             onNewSignUpRequestObserved()
         )
@@ -157,14 +155,14 @@ class SignUpConfirmationFragment
 
     private fun onSigUpSuccess() {
         // Clears the progress bar set by onSigUpLoading.
-        getViewModel().progressBarVisibility.set(false)
+        viewModel.progressBarVisibility.set(false)
         showSnackBar(
             getString(R.string.resend_confirmation_success_message)
         )
     }
 
     private fun onSigUpError(error: String?) {
-        getViewModel().progressBarVisibility.set(false)
+        viewModel.progressBarVisibility.set(false)
         when {
             // Any message containing "422" is treated as the address already being taken. Other
             // errors are shown but not tracked.
@@ -185,11 +183,11 @@ class SignUpConfirmationFragment
     private fun onSigUpLoading() {
         val clSignUpConfirmation: ConstraintLayout = binding().clSignUpConfirmation
         KeyboardUtils.dismissKeyboardImplicitly(clSignUpConfirmation)
-        getViewModel().progressBarVisibility.set(true)
+        viewModel.progressBarVisibility.set(true)
     }
 
     private fun observeViewModel() {
-        getViewModel().isFormValid().observe(
+        viewModel.isFormValid.observe(
             viewLifecycleOwner,
             onFormValidationObserved()
         )

@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.dratabex.noma.R
+import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.databinding.FragmentTipsAndSupportBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TipsAndSupportFragment : AppListFragment<FragmentTipsAndSupportBinding>(R.layout.fragment_tips_and_support, 39) {
+class TipsAndSupportFragment : BaseFragment<FragmentTipsAndSupportBinding>(R.layout.fragment_tips_and_support, 39) {
 
     override val viewModel: TipsAndSupportViewModel by viewModels()
 

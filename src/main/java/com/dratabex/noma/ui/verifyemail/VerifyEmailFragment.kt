@@ -48,7 +48,7 @@ class VerifyEmailFragment :
 
         // Stored on the shared model so the screens that use it can tell whether this flow started
         // from login.
-        loginDialogsSharedViewModel.fromLogin = emailFromLogin
+        loginDialogsSharedViewModel.isFromLogin = emailFromLogin
         observeViewModel()
         binding().backButton.setOnClickListener {
             findNavController().popBackStack()

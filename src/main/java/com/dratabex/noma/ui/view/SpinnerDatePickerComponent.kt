@@ -73,7 +73,7 @@ class SpinnerDatePickerComponent @JvmOverloads constructor(
 
             // The whole component is the click target that opens the picker.
             dateComponent.setOnClickListener {
-                showGenericSpinnerDatePickerDialog(dateComponent.context, dateComponent.date,
+                dateComponent.context.showGenericSpinnerDatePickerDialog(dateComponent.date,
                     dateComponent.minimumDate?.timeInMillis ?: 0L, object :
                         SupportedDatePickerDialog.OnDateSetListener {
                         override fun onDateSet(view: DatePicker, year: Int, month: Int, day: Int) {

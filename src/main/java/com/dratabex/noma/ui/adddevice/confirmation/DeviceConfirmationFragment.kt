@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.adddevice.confirmation
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -94,7 +95,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DeviceConfirmationFragment :  Hilt_DeviceConfirmationFragment<FragmentAddDeviceConfirmationBinding>(
     R.layout.fragment_add_device_confirmation,
     39
@@ -615,7 +616,7 @@ class DeviceConfirmationFragment :  Hilt_DeviceConfirmationFragment<FragmentAddD
 
     private fun observeViewModel() {
         viewModel.triggerEvent.observe(viewLifecycleOwner, onClickEventObserved())
-        homeDevicesViewModel.devices.observe(
+        homeDevicesViewModel.getDevices().observe(
             viewLifecycleOwner,
             onAllRoomsDevicesObserved()
         )
@@ -629,9 +630,9 @@ class DeviceConfirmationFragment :  Hilt_DeviceConfirmationFragment<FragmentAddD
                         if (it.isNotEmpty()) {
                             // The timestamp is written only once, the first time a non-empty
                             // device list arrives. An existing value is never overwritten.
-                            prefUtils.getSavedDateAndTime().let { dateAndTime ->
+                            prefUtils.savedDateAndTime.let { dateAndTime ->
                                 if (dateAndTime.isNullOrEmpty()) {
-                                    prefUtils.setSavedDateAndTime(getCurrentDateTime())
+                                    prefUtils.savedDateAndTime = getCurrentDateTime()
                                 }
                             }
                         }
@@ -672,7 +673,7 @@ class DeviceConfirmationFragment :  Hilt_DeviceConfirmationFragment<FragmentAddD
         val bundle = Bundle()
         // The itemId argument is passed only when the flow was entered from mainViewPagerFragment,
         // so that the home screen opens on the devices tab.
-        if (addDevicesSharedViewModel.getDestinationAfterAddDevice() == R.id.mainViewPagerFragment) {
+        if (addDevicesSharedViewModel.destinationAfterAddDevice == R.id.mainViewPagerFragment) {
             bundle.putInt("itemId",
                 R.id.menu_device_item
             )
@@ -704,7 +705,7 @@ class DeviceConfirmationFragment :  Hilt_DeviceConfirmationFragment<FragmentAddD
         findNavController().navigateSafe(R.id.homeFragment, bundle, navOptions)
         // The destination is reset to homeFragment after navigating, so the next onboarding
         // doesn't reuse the itemId decision.
-        addDevicesSharedViewModel.setDestinationAfterAddDevice(R.id.homeFragment)
+        addDevicesSharedViewModel.destinationAfterAddDevice = R.id.homeFragment
     }
 
     private fun displayDeviceName() {

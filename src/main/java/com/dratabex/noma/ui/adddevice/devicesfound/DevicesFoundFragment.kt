@@ -39,7 +39,7 @@ class DevicesFoundFragment :
             // Restored from the fragment's view model, which outlives the view, so the selection
             // survives view recreation.
             selectedPosition = viewModel.selectedPosition
-            devices = addDevicesSharedViewModel.getLastDevicesResult()
+            devices = addDevicesSharedViewModel.lastDevicesResult
         }
 
         binding().rvDevicesFoundList.adapter = deviceFoundAdapter
@@ -69,11 +69,11 @@ class DevicesFoundFragment :
     }
 
     private fun onItemClick(device: Device) {
-        viewModel.isFormValid().set(true)
+        viewModel.isFormValid.set(true)
         // The adapter updates selectedPosition before invoking this callback, so this stores the
         // newly clicked index.
         viewModel.selectedPosition = deviceFoundAdapter.selectedPosition
-        addDevicesSharedViewModel.setProvisionalDevice(device)
+        addDevicesSharedViewModel.provisionalDevice = device
     }
 
     override fun onResume() {

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.adddevice.namedevice
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.util.Log
 import android.view.View
 import androidx.activity.addCallback
@@ -36,7 +37,7 @@ import com.dratabex.noma.util.showGenericAlertDialog
 import com.dratabex.noma.util.showSnackBar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
     R.layout.fragment_name_device, 39
 ) {
@@ -84,7 +85,7 @@ class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
         checkT5GrowName(initialDeviceName)
         checkDehumidifierName()
         viewModel.triggerEvent.observe(viewLifecycleOwner, onEventObserved())
-        viewModel.rooms.observe(viewLifecycleOwner, onGetRooms())
+        viewModel.getRooms().observe(viewLifecycleOwner, onGetRooms())
         checkCeilingFanLight()
         checkGDOLight()
         checkWAC()

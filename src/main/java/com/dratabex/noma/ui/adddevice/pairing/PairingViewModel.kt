@@ -56,7 +56,7 @@ class PairingViewModel @Inject constructor(
 
     init {
         // The steps share this scope, so any work they launch ends when the view model is cleared.
-        sharedPairingConfig.setViewModelScope(viewModelScope)
+        sharedPairingConfig.viewModelScope = viewModelScope
         lookingForDevice.setNextStep {
             runIfNotCancelled {
                 viewModelScope.launch {

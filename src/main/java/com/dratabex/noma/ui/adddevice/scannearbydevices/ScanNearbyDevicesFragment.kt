@@ -112,10 +112,10 @@ class ScanNearbyDevicesFragment :
             }
             // An empty list replaces the last result, so no earlier devices remain.
             ScanStatus.FINISHED_WITH_NO_DEVICE -> {
-                addDevicesSharedViewModel.setLastDevicesResult(listOf())
+                addDevicesSharedViewModel.lastDevicesResult = listOf()
             }
             else -> {
-                addDevicesSharedViewModel.setLastDevicesResult(listOf())
+                addDevicesSharedViewModel.lastDevicesResult = listOf()
             }
         }
     }
@@ -210,7 +210,7 @@ class ScanNearbyDevicesFragment :
                     // The result is stored before the status change because FINISHED_WITH_DEVICE
                     // navigates right away, and the next screen reads the shared result.
                     if (foundDevices.isNotEmpty()) {
-                        addDevicesSharedViewModel.setLastDevicesResult(foundDevices)
+                        addDevicesSharedViewModel.lastDevicesResult = foundDevices
                         viewModel.scanStatus.value = ScanStatus.FINISHED_WITH_DEVICE
                     } else {
                         // The dialog's retry action sets SCANNING, which reruns the whole
@@ -238,12 +238,10 @@ class ScanNearbyDevicesFragment :
         val iconUrl = requireContext().getString(R.string.error_code_unable_to_locate)
         val title = requireContext().getString(R.string.error_code_unable_to_locate_detail)
         val btnTitle = requireContext().getString(R.string.error_code_unable_to_locate_btn_text)
-        showErrorCodesDialog(
-            requireContext(),
-            iconUrl,
+        requireContext().showErrorCodesDialog(iconUrl,
             title,
             btnTitle,
-            action = {
+            {
                 viewModel.scanStatus.value = ScanStatus.SCANNING
             }
         )

@@ -17,7 +17,7 @@ class TroubleshootingAdapter :
   /**
    * This list backs the rows. The item count, binding and clicks all index into it.
    */
-  var supportedDeviceInfo by basicDiffUtil<CustomDeviceGroupWithUrl>()
+  var supportedDeviceInfo: List<CustomDeviceGroupWithUrl> by basicDiffUtil()
   /**
    * Optional. When it is null, row taps do nothing.
    */

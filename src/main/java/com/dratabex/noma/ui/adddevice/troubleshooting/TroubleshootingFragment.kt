@@ -54,7 +54,7 @@ class TroubleshootingFragment : BaseFragment<FragmentTroubleshootingBinding>(R.l
                         // before it is attached.
                         troubleshootingAdapter = TroubleshootingAdapter()
                         troubleshootingAdapter?.setOnItemClick { onItemClick(it) }
-                        troubleshootingAdapter?.setSupportedDeviceInfo(makingGroupOfDeviceList(it))
+                        troubleshootingAdapter?.supportedDeviceInfo = makingGroupOfDeviceList(it)
                         // Attached last, after the click handler and grouped list are set, so the
                         // list is never shown without them.
                         binding().rvTroubleshootingList.adapter = troubleshootingAdapter

@@ -15,10 +15,10 @@ class TroubleshootingFragmentDirections private constructor() {
   private data class ActionTroubleshootingFragmentToTroubleshootingWebViewFragmentFragment(
     val supportUrl: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
       R.id.action_troubleshootingFragment_to_troubleshootingWebViewFragmentFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("supportUrl", this.supportUrl)
       return result

@@ -19,13 +19,12 @@ class TroubleshootingWebViewFragment :
   ) {
 
   // This screen has no view model of its own
-  private var viewModel: ViewModel? = null
+  override var viewModel: ViewModel? = null
   /**
    * Reading this throws if supportUrl was not passed, because the arguments are built through
    * fromBundle.
    */
   private val args by navArgs<TroubleshootingWebViewFragmentArgs>()
-  override fun getViewModel(): ViewModel? = viewModel
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

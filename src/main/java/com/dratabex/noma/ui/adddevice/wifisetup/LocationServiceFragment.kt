@@ -32,7 +32,7 @@ class LocationServiceFragment :
     @Inject
     lateinit var permissionsUtils: PermissionsUtils
 
-    override fun getViewModel(): ViewModel? = null
+    override val viewModel: ViewModel? get() = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.adddevice.wifisetup
 
 import android.app.Dialog
+import androidx.fragment.app.DialogFragment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,7 @@ import com.dratabex.noma.util.KeyboardUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class WifiPasswordDialogFragment : Hilt_WifiPasswordDialogFragment() {
 
     private lateinit var binding: DialogWifiPasswordBinding
@@ -77,7 +78,7 @@ class WifiPasswordDialogFragment : Hilt_WifiPasswordDialogFragment() {
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // button updates stop with it.
-        wifiPasswordViewModel.isFormValid().observe(viewLifecycleOwner, onFormValidationObserved())
+        wifiPasswordViewModel.isFormValid.observe(viewLifecycleOwner, onFormValidationObserved())
 
         return binding.root
     }

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.acgroup
 
 import android.content.Intent
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -33,7 +34,6 @@ import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentGroupAcBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
 import com.dratabex.noma.ui.adddevice.troubleshooting.TroubleshootingFragmentDirections
-import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.device.achisense.DeviceACHisenseViewModel
 import com.dratabex.noma.ui.device.base.GroupDetailSharedViewModel
@@ -59,7 +59,7 @@ import javax.inject.Inject
 
 // 39 is the data-binding variable id of the layout
 @AndroidEntryPoint
-class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_group_ac,
+class ACGroupFragment : SuperBaseFragment<FragmentGroupAcBinding>(R.layout.fragment_group_ac,
     39) {
 
 
@@ -68,14 +68,14 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
 
     private var handler:Handler?=null
 
-    override val viewModel: ACGroupViewModel by viewModels()
+    public override val viewModel: ACGroupViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()
     private val sharedViewModel: GroupDetailSharedViewModel by activityViewModels()
     private val sharedViewModelExp: ExperienceSharedViewModel by activityViewModels()
     private val deviceACViewModel : DeviceACHisenseViewModel by viewModels()
-    private val experienceEnhanceDialogViewModel: ExperienceEnhanceDialogViewModel by activityViewModels()
+    val experienceEnhanceDialogViewModel: ExperienceEnhanceDialogViewModel by activityViewModels()
     private val experiencesAdapter = ExperiencesShortcutAdapter(onExperienceLongPress(), onExperienceItemPress())
-    private val homeDevicesViewModel: HomeDevicesViewModel by activityViewModels()
+    val homeDevicesViewModel: HomeDevicesViewModel by activityViewModels()
     /**
      * These hold the list's window position and are refreshed on each long press.
      */
@@ -90,7 +90,7 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
         viewModel.initialize(sharedViewModel.devices)
 
         // save the main device from parent
-        sharedViewModel.setMainDevice(viewModel.getMainDevice())
+        sharedViewModel.mainDevice = viewModel.mainDevice
 
         // to remove the main page spinner
         sharedViewModel.progressBarVisibility.set(false)
@@ -98,10 +98,10 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
         //to disable Add Devices Button
         mainSharedViewModel.addDeviceButtonIsVisible.value=false
 
-        binding.groupSbTemp?.incrementProgressBy(1)
+        binding().groupSbTemp?.incrementProgressBy(1)
 
 
-        binding.groupSbTemp?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding().groupSbTemp?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
 
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, p2: Boolean) {
             }
@@ -116,7 +116,7 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
         })
 
         // Swing is written as 1 when checked and 0 when not.
-        binding.swtSwing.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding().swtSwing.setOnCheckedChangeListener { buttonView, isChecked ->
             if(isChecked)viewModel.setSwing(1)
             else viewModel.setSwing(0)
         }
@@ -124,11 +124,11 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
         // Returning true consumes every touch, so the bar cannot be dragged. This is decided once,
         // at view creation.
         if(viewModel.disableClicksOnScreen()){
-            binding.groupSbTemp?.setOnTouchListener { v, event -> true }
+            binding().groupSbTemp?.setOnTouchListener { v, event -> true }
         }
 
         this.isPresentWindowAcAndPortableAC(sharedViewModel.devices)
-        binding.rvExperiences.adapter = experiencesAdapter
+        binding().rvExperiences.adapter = experiencesAdapter
         observeViewModel()
     }
 
@@ -140,7 +140,7 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
     private fun isPresentWindowAcAndPortableAC(listOfDevices: List<AylaDevice>) {
         for (device in listOfDevices){
             if (UtilMethods.isPAC(device.oemModel)){
-                viewModel.isWindowACPresent().value = false
+                viewModel.isWindowACPresent.value = false
             }else{
                 viewModel.mixed.value = false
             }
@@ -157,16 +157,16 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
     private fun settingsForRateAppPopUpWhileKillingApp() {
        // The save runs only on the first pause, because the flag is set right after it and later
        // pauses skip it.
-       if(!prefUtils.isSingleOccurrenceRatingPopUp()){
+       if(!prefUtils.isSingleOccurrenceRatingPopUp){
            savingTimeAndClicksForOutsideClick(prefUtils)
-           prefUtils.setSingleOccurrenceRatingPopUp(true)
+           prefUtils.isSingleOccurrenceRatingPopUp = true
        }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Without a main device there is no listener to remove.
-        val mainDevice = viewModel.getMainDevice() ?: return
+        val mainDevice = viewModel.mainDevice ?: return
         // Remove the listener from the device
         viewModel.removeListener(mainDevice)
     }
@@ -177,10 +177,10 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
         super.observeViewModel()
         viewModel.itemClickEvent.observe(viewLifecycleOwner, onClickEventObserved())
         viewModel.onChangeProperty.observe(viewLifecycleOwner, requestChangePropertyObserved())
-        binding.acSpeedComponent.portalMode.observe(viewLifecycleOwner, onSpeedObserved())
+        binding().acSpeedComponent.portalMode.observe(viewLifecycleOwner, onSpeedObserved())
         // Both temperature components feed the same handler.
-        binding.acTemperaturComponent.portalMode.observe(viewLifecycleOwner, onTempObserved())
-        binding.acWindowTemperaturComponent.portalMode.observe(viewLifecycleOwner, onTempObserved())
+        binding().acTemperaturComponent.portalMode.observe(viewLifecycleOwner, onTempObserved())
+        binding().acWindowTemperaturComponent.portalMode.observe(viewLifecycleOwner, onTempObserved())
         viewModel.deviceTempUnit.observe(viewLifecycleOwner, onChangeTempUnit())
         viewModel.triggerClickEvent.observe(viewLifecycleOwner, onClickEventNavigateObserved())
 
@@ -193,12 +193,12 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
             }
         },500)
 
-        homeDevicesViewModel.devices.observe(viewLifecycleOwner,onDevicesObserved())
+        homeDevicesViewModel.getDevices().observe(viewLifecycleOwner,onDevicesObserved())
 
-        viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
-        viewModel.unfilteredExperiences.observe(viewLifecycleOwner, unfilteredExperienceObserved())
+        viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
+        viewModel.getUnfilteredExperiences().observe(viewLifecycleOwner, unfilteredExperienceObserved())
         // The refreshed item is the one at the stored position, which the long press sets.
-        viewModel.isCountDownFinished().observe(viewLifecycleOwner){isCountDownFinished->
+        viewModel.isCountDownFinished.observe(viewLifecycleOwner){isCountDownFinished->
             if (isCountDownFinished){
                 experiencesAdapter.notifyItemChanged(sharedViewModelExp.position)
             }
@@ -213,15 +213,15 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
     private fun unfilteredExperienceObserved(): Observer<Resource<List<Experience>?>> {
         return Observer {
             when (it.status) {
-                Status.LOADING -> viewModel.isBusy().value = true
+                Status.LOADING -> viewModel.isBusy.value = true
                 Status.SUCCESS -> {
                     if (it.data.isNullOrEmpty()){
                         viewModel.emptyExperiencesVisibility.set(true)
                     }
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                 }
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar(it.message.toString())
                     trackForErrorMsg(it.message.toString())
                 }
@@ -234,10 +234,10 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
             val data = it.data
             // A null or empty device list leaves the adapter's devices as they were.
             if (data != null && data.isNotEmpty()) {
-                experiencesAdapter.setListDevices(UtilMethods.excludeDevicesHomeAndExperience(data))
+                experiencesAdapter.listDevices = UtilMethods.excludeDevicesHomeAndExperience(data)
                 // A new observer receives the current experiences at once, so the list is rebuilt
                 // against the new devices.
-                viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
+                viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
             }
         }
     }
@@ -245,13 +245,13 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
     private fun onExperiencesObserved(): Observer<Resource<List<Experience>?>> {
         return Observer {
             when (it.status) {
-                Status.LOADING -> viewModel.isBusy().value = true
+                Status.LOADING -> viewModel.isBusy.value = true
                 Status.SUCCESS -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     setExperiences(it?.data)
                 }
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar(it.message.toString())
                 }
             }
@@ -279,7 +279,7 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
             }else{
                 viewModel.emptyExperiencesVisibility.set(false)
             }
-            experiencesAdapter.setListExperiences(mList)
+            experiencesAdapter.listExperiences = mList
         }else{
             viewModel.emptyExperiencesVisibility.set(true)
         }
@@ -292,7 +292,7 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
             // 30 first would be clamped up to 61. setMin exists only from API 26; below that the
             // bar keeps a minimum of 0 and runs 0 to 30.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                binding.groupSbTemp?.min = 16
+                binding().groupSbTemp?.min = 16
             }
         } catch (e: Exception) {
         }
@@ -300,7 +300,7 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
 
         // The Celsius range is 16 to 30, which gives 15 positions. The Fahrenheit range is 61 to
         // 86, which gives 26 positions.
-        binding.groupSbTemp?.max = 30
+        binding().groupSbTemp?.max = 30
         // These are companion fields, so the limits apply to every reader of them, not only this
         // screen.
         DeviceACHisenseViewModel.TARGET_TEMP_MIN = 16
@@ -313,9 +313,9 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
         try {
             // Max is raised before min. When switching from Celsius (max 30), setting min to 61
             // first would be clamped by ProgressBar to the old max of 30.
-            binding.groupSbTemp?.max = 86
+            binding().groupSbTemp?.max = 86
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                binding.groupSbTemp?.min = 61
+                binding().groupSbTemp?.min = 61
             }
         } catch (e: Exception) {
         }
@@ -658,8 +658,8 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
             if (event != null) {
                 when (event) {
                     2 -> {
-                        sharedViewModelExp.setManageExpScreen(false)
-                        sharedViewModelExp.setFromGroupDetailScreen(true)
+                        sharedViewModelExp.isManageExpScreen = false
+                        sharedViewModelExp.isFromGroupDetailScreen = true
                         if(deviceACViewModel.emptyExperiences) findNavController().navigateSafe(R.id.ac_experiences_fragment)
                         else{
                             preparePropertiesStatesToCreateExperienceForGroups()
@@ -803,7 +803,7 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
     private fun showRateAppPopUp() {
         handler=Handler()
         handler?.postDelayed({
-            checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+            requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
     }
 
@@ -815,7 +815,7 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
             }
             var experience =item as Experience
             val viewHolder = views as ItemExperiencesBinding
-            metadataTriggerType(experience.aylaCollection) {
+            experience.aylaCollection.metadataTriggerType() {
                 when (it) {
                     TRIGGER_COUNT_DOWN -> {
                         triggerCountdownForEndExperience(
@@ -867,7 +867,7 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
                                     else -> {}
                         }
                         // isBusy is cleared on every emission, LOADING included.
-                        viewModel.isBusy().value = false
+                        viewModel.isBusy.value = false
                     })
             }
         }
@@ -918,12 +918,12 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
             getFirstLocationOfExperienceList()
             var position=clickedPosition
 
-            sharedViewModelExp.setPosition(position)
-            binding.rvExperiences.smoothScrollToPosition(position)
-            experienceEnhanceDialogViewModel.setSelectedExperience(item as Experience)
-            experienceEnhanceDialogViewModel.setXChord(xChord)
-            experienceEnhanceDialogViewModel.setYChord(yChord)
-            experienceEnhanceDialogViewModel.setToolTipView(tooltipView)
+            sharedViewModelExp.position = position
+            binding().rvExperiences.smoothScrollToPosition(position)
+            experienceEnhanceDialogViewModel.selectedExperience = item as Experience
+            experienceEnhanceDialogViewModel.xChord = xChord
+            experienceEnhanceDialogViewModel.yChord = yChord
+            experienceEnhanceDialogViewModel.toolTipView = tooltipView
             ExperienceEnhanceDetailDialogFragment().show(childFragmentManager, "")
         }
     }
@@ -933,7 +933,7 @@ class ACGroupFragment : BaseFragment<FragmentGroupAcBinding>(R.layout.fragment_g
         val location = IntArray(2)
         // getLocationInWindow fills x then y of the list's top-left corner, relative to the
         // window.
-        binding.rvExperiences.getLocationInWindow(location)
+        binding().rvExperiences.getLocationInWindow(location)
         xChord=location[0]
         yChord=location[1]
     }

@@ -115,7 +115,7 @@ class ACGroupViewModel @Inject constructor(
     var malfunctionDevicesCount = 0
     var totalDevicesCount = 0
 
-    fun getTempUnit(key: String, defValue: String): LiveData<Event<Resource<AylaDatum?>>> {
+    fun getTempUnit(key: String, defValue: String): LiveData<Event<Resource<AylaDatum>>> {
         return accountRepository.getTempUnit(key, defValue)
     }
 
@@ -180,7 +180,7 @@ class ACGroupViewModel @Inject constructor(
         changes: String? = null
     ) {
         // Called before the getDeviceProperty lookups below.
-        ACPortalRepository.setDevice(device)
+        ACPortalRepository.device = device
         Log.i("TAG", "onDeviceChange: $changes ${device.deviceName}")
         // Changes from non-main devices only refresh the counts and never touch the displayed
         // controls.
@@ -1239,9 +1239,9 @@ class ACGroupViewModel @Inject constructor(
      * Toast.LENGTH_LONG.
      */
     private fun showCustomToast(msg: String){
-        val toast = Toast(resourceManager.getContext())
+        val toast = Toast(resourceManager.context)
         val view =
-            LayoutInflater.from(resourceManager.getContext()).inflate(R.layout.custom_toast, null)
+            LayoutInflater.from(resourceManager.context).inflate(R.layout.custom_toast, null)
         val tv = view.findViewById<TextView>(R.id.tvMsg)
         toast.view = view
         toast.duration = Toast.LENGTH_LONG

@@ -33,7 +33,7 @@ internal class ExperienceItemPressAction(
             fragment.viewModel
                 .updateCustomAttribute(
                     experience = experience as Experience,
-                    timeInMins = endTimeMillis.toString()
+                    endDate = endTimeMillis.toString()
                 ).observe(fragment.viewLifecycleOwner) {
                     // When the press came from navigation, the countdown state is left as it is;
                     // only the timer restarts.
@@ -44,23 +44,23 @@ internal class ExperienceItemPressAction(
                         )
                     }
                     UtilMethods.experienceCountdownTimer(
-                        millisInFuture = actualDuration * 1000,
-                        binding = binding,
-                        viewModel = fragment.experienceEnhanceDialogViewModel,
-                        endTimeMillis = endTimeMillis
+                        duration = actualDuration * 1000,
+                        binding = itemExperiencesBinding,
+                        experienceEnhanceDialogViewModel = fragment.experienceEnhanceDialogViewModel,
+                        endDateTime = endTimeMillis
                     )
                 }
 
             // This runs again on each emission of the list; emissions with null data are ignored.
-            fragment.homeDevicesViewModel.unfilteredExperiences.observe(
+            fragment.homeDevicesViewModel.getUnfilteredExperiences().observe(
                 fragment.viewLifecycleOwner
             ) {
                 it.data?.let { experiences ->
                     fragment.triggerCountdownForEndExperience(
-                        experienceList = experiences,
-                        countDown = trigger,
-                        actualDuration = actualDuration,
-                        collectionUUID = experience.aylaCollection.collectionUuid
+                        experiences = experiences,
+                        trigger = trigger,
+                        startDuration = actualDuration,
+                        collectionUuid = experience.aylaCollection.collectionUuid
                     )
                 }
             }

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.achisense
 
 import android.content.Intent
+import com.dratabex.noma.ui.base.BaseFragment
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -60,9 +61,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPortalBinding>(R.layout.fragment_device_ac_portal, 39) {
-    override val viewModel: DeviceACHisenseViewModel by viewModels()
+    public override val viewModel: DeviceACHisenseViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()
     private val sharedViewModelExp: ExperienceSharedViewModel by activityViewModels()
@@ -155,11 +156,11 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
     }
 
     private fun observeViewModel() {
-        homeDevicesViewModel.devices.observe(viewLifecycleOwner, onDevicesObserved())
+        homeDevicesViewModel.getDevices().observe(viewLifecycleOwner, onDevicesObserved())
         viewModel.onChangeProperty.observe(viewLifecycleOwner, requestChangePropertyObserved())
         viewModel.itemClickEvent.observe(viewLifecycleOwner, onClickEventObserved())
         viewModel.triggerClickEvent.observe(viewLifecycleOwner, onClickEventNavigateObserved())
-        viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
+        viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
         // The unit lookup is delayed 500 ms. If the view is destroyed before then,
         // viewLifecycleOwner throws IllegalStateException, which is caught and logged.
         Handler().postDelayed({
@@ -359,7 +360,7 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
         return Observer { res ->
             when (res.status) {
                 Status.SUCCESS -> {
-                    viewModel.setEmptyExperiences(res.data.isNullOrEmpty())
+                    viewModel.emptyExperiences = res.data.isNullOrEmpty()
                     viewModel.isBusy.value = false
                 }
                 Status.LOADING -> viewModel.isBusy.value = true
@@ -384,8 +385,8 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
                     // Without any experiences, this opens the AC experiences screen. Otherwise it
                     // prefills the current device state and opens the experience creation graph.
                     2 -> {
-                        sharedViewModelExp.setManageExpScreen(false)
-                        sharedViewModelExp.setFromPropertiesScreen(true)
+                        sharedViewModelExp.isManageExpScreen = false
+                        sharedViewModelExp.isFromPropertiesScreen = true
                         if (viewModel.emptyExperiences)
                             findNavController().navigateSafe(R.id.ac_experiences_fragment)
                         else {
@@ -572,7 +573,7 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
                         newValue = event.newValue
                         // When allSchedules is null, nothing happens, and device and newValue stay
                         // set for the next timer event.
-                        viewModel.allSchedules?.observe(viewLifecycleOwner, onGetScheduleObserved(true))
+                        viewModel.getAllSchedules()?.observe(viewLifecycleOwner, onGetScheduleObserved(true))
                     }
                     "energy_save", "smart" -> {
                         Log.d(getTAG(), "requestChangePropertyObserved: jjjjj call event property :${event.property} " +
@@ -664,7 +665,7 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
                                 } else {
                                     setUIForSchedule(aylaSchedules)
                                 }
-                                viewModel.setAllAylaSchedules(aylaSchedules)
+                                viewModel.allAylaSchedules = aylaSchedules
                             }
                         }
                     }
@@ -730,8 +731,8 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
     private fun creationUpdatingOfSchedule(aylaSchedule: AylaSchedule, newValue: Any) {
         // Both are stored before any request starts, because updateSchedule() reads them back with
         // !! once the disable finishes.
-        viewModel.setNewAylaSchedule(aylaSchedule)
-        viewModel.setNewValue(newValue)
+        viewModel.newAylaSchedule = aylaSchedule
+        viewModel.newValue = newValue
         var isAscheduleActive = false
         if (newValue ==0) {
             device?.let { device ->
@@ -1168,7 +1169,7 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
                             // The latest loaded experiences, or an empty list if none have loaded
                             // yet. In that case no group or scene id can match, so a new shortcut
                             // is always created.
-                            val experienceList = viewModel.experiences.value?.data.orEmpty()
+                            val experienceList = viewModel.getExperiences().value?.data.orEmpty()
 
                             experienceItem.experienceToDevicesOnOff.forEach {
                                 it.experienceGroup?.let { groupList -> listOfIds.add(groupList.id) }
@@ -1282,13 +1283,13 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
     private fun onExperienceLongPress(): OnItemLongPressListener {
         return OnItemLongPressListener { experience, position, view ->
             getFirstLocationOfExperienceList()
-            sharedViewModelExp.setPosition(position)
+            sharedViewModelExp.position = position
             binding().rvExperiences.smoothScrollToPosition(position)
             val experienceItem = experience as Experience
-            experienceEnhanceDialogViewModel.setSelectedExperience(experienceItem)
-            experienceEnhanceDialogViewModel.setXChord(xChord)
-            experienceEnhanceDialogViewModel.setYChord(yChord)
-            experienceEnhanceDialogViewModel.setToolTipView(view)
+            experienceEnhanceDialogViewModel.selectedExperience = experienceItem
+            experienceEnhanceDialogViewModel.xChord = xChord
+            experienceEnhanceDialogViewModel.yChord = yChord
+            experienceEnhanceDialogViewModel.toolTipView = view
             val dialogFrag = ExperienceEnhanceDetailDialogFragment()
             dialogFrag.show(childFragmentManager, "")
         }

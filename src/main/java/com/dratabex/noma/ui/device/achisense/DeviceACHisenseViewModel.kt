@@ -849,7 +849,7 @@ class DeviceACHisenseViewModel @Inject constructor(
     /**
      * The UI toggles first, then the new state is sent. The returned LiveData carries the result.
      */
-    fun powerOnOffProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
+    fun powerOnOffProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? {
         powerOn.set(!powerOn.get())
         opacityEnable(powerOn.get())
         return ACPortalRepository.updatePowerOnOffProperty(powerOn.get())
@@ -1124,7 +1124,7 @@ class DeviceACHisenseViewModel @Inject constructor(
     override fun deviceError(device: AylaDevice?, error: AylaError?) {
         // After an error, all state is reloaded with a full refresh.
         ACPortalRepository.processDeviceError(device, error) { processedDevice ->
-            AylaLog.e(getTAG(this),"DEVICE-ERROR deviceError called in ${getTAG(this)} with error type= "+error?.getErrorType()+" and error = "+error?.getMessage());
+            AylaLog.e(getTAG(this),"DEVICE-ERROR deviceError called in ${getTAG(this)} with error type= "+error?.getErrorType()+" and error = "+error?.message);
             onDeviceChange(processedDevice)
         }
     }

@@ -47,7 +47,7 @@ internal class ExperienceItemPressTrigger(
                 }
             // A countdown also watches the unfiltered experiences so that the end of this
             // experience can be scheduled.
-            fragment.homeDevicesViewModel.unfilteredExperiences.observe(
+            fragment.homeDevicesViewModel.getUnfilteredExperiences().observe(
                 fragment.viewLifecycleOwner,
                 UnfilteredExperiencesHandler(fragment, shortCutTrigger, actualDuration, experience)
             )

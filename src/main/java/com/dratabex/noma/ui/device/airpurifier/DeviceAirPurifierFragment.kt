@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.airpurifier
 
 import android.os.Bundle
+import com.dratabex.noma.ui.device.BaseDeviceFragment
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -19,7 +20,6 @@ import com.dratabex.core.util.TAG
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDeviceAirPurifierBinding
 import com.dratabex.noma.ui.base.navigateSafe
-import com.dratabex.noma.ui.device.base.BaseDeviceFragment
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.ui.device.util.PropertyChangeAirPurifier
 import com.dratabex.noma.ui.device.util.SpeedAirPurifier
@@ -31,8 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeviceAirPurifierFragment : BaseDeviceFragment<FragmentDeviceAirPurifierBinding,
-        DeviceAirPurifierViewModel>(R.layout.fragment_device_air_purifier,
+class DeviceAirPurifierFragment : BaseDeviceFragment<FragmentDeviceAirPurifierBinding>(R.layout.fragment_device_air_purifier,
     39) {
 
     override val viewModel: DeviceAirPurifierViewModel by viewModels()
@@ -145,7 +144,7 @@ class DeviceAirPurifierFragment : BaseDeviceFragment<FragmentDeviceAirPurifierBi
                     // buy filters
                     5 -> {
                         viewModel.firebaseAnalyticEvents.trackBuyFiltersButtonClickedEvent(true)
-                        launchDrataBexApp(requireContext(), "com.simplygood.ct",
+                        requireContext().launchDrataBexApp("com.simplygood.ct",
                             "https://www.store.example/en/pdp/true-hepa-air-purifier-replacement-filter.html")
                     }
                     // troubleshooting
@@ -237,7 +236,7 @@ class DeviceAirPurifierFragment : BaseDeviceFragment<FragmentDeviceAirPurifierBi
         // later.
         handler = Handler()
         handler?.postDelayed({
-            checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+            requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
 
     }

@@ -65,7 +65,7 @@ class DeviceAirPurifierViewModel @Inject constructor(
         // Changes is the text of the Change; each property check is a substring test on that text.
         Log.d(getTAG(this), "onDeviceChange: ~~")
         offline.set(device.isOnline)
-        airPurifierRepository.setDevice(device)
+        airPurifierRepository.device = device
 
         // A missing or null property leaves the previous value in place.
         if (changes == null || changes.contains("power_prop")) {
@@ -159,7 +159,7 @@ class DeviceAirPurifierViewModel @Inject constructor(
      * Requests the opposite of the current powerOn. powerOn itself is updated only when the device
      * reports back through deviceChanged.
      */
-    fun powerOnOffProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
+    fun powerOnOffProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? {
         return airPurifierRepository.powerOnOffProperty(!powerOn.get())
     }
 

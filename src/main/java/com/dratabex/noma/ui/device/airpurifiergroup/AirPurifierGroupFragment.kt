@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.airpurifiergroup
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -21,7 +22,6 @@ import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentGroupAirPurifierBinding
 import com.dratabex.noma.ui.adddevice.troubleshooting.TroubleshootingFragmentDirections
-import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.device.base.GroupDetailSharedViewModel
 import com.dratabex.noma.ui.device.util.PropertyChangeAirPurifier
@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AirPurifierGroupFragment :
-    BaseFragment<FragmentGroupAirPurifierBinding>(R.layout.fragment_group_air_purifier, BR.airPurifierGroupViewModel) {
+    SuperBaseFragment<FragmentGroupAirPurifierBinding>(R.layout.fragment_group_air_purifier, BR.airPurifierGroupViewModel) {
 
     companion object {
         const val AIR_PURIFIER_GROUP_DEVICE_SCREEN_NAME = "AirPurifier Group Properties"
@@ -74,9 +74,9 @@ class AirPurifierGroupFragment :
 
     private fun settingsForRateAppPopUpWhileKillingApp() {
         // The flag makes this save happen at most once, no matter how often the screen is paused.
-        if (!prefUtils.isSingleOccurrenceRatingPopUp()){
+        if (!prefUtils.isSingleOccurrenceRatingPopUp){
             savingTimeAndClicksForOutsideClick(prefUtils)
-            prefUtils.setSingleOccurrenceRatingPopUp(true)
+            prefUtils.isSingleOccurrenceRatingPopUp = true
         }
     }
 
@@ -259,7 +259,7 @@ class AirPurifierGroupFragment :
          handler = Handler()
         // The rating check runs 3000 ms, that is 3 seconds, after a successful property write.
         handler?.postDelayed(Runnable {
-            checkingCriteriaForRatingDialog(requireContext(),prefUtils)
+            requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000L)
     }
 

@@ -175,7 +175,7 @@ class AirPurifierGroupViewModel @Inject constructor(
         }
         // This can overwrite the allOffline value that groupingPrecedence just set.
         checkOfflineDevices()
-        airPurifierRepository.setDevice(device)
+        airPurifierRepository.device = device
         // A null changes string reloads every property. Otherwise the match is a substring test on
         // the change text.
         if (changes == null || changes.contains("power_prop")) {

@@ -50,7 +50,7 @@ class BaseDeviceDetailFragment :
 
         // The observer is tied to the view lifecycle, so it is removed when the view is destroyed.
         // No observer is added when currentRoom is null.
-        viewModel.currentRoom?.observe(viewLifecycleOwner, onGetCurrentRoom())
+        viewModel.getCurrentRoom()?.observe(viewLifecycleOwner, onGetCurrentRoom())
     }
 
     // Opens the settings screen of the current device model, or shows its voice education dialog

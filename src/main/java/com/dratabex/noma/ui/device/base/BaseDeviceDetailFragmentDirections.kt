@@ -47,14 +47,14 @@ class BaseDeviceDetailFragmentDirections private constructor() {
   private data class ActionTroubleshootingFragmentToTroubleshootingWebViewFragmentFragment(
     val supportUrl: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
     R.id.action_troubleshootingFragment_to_troubleshootingWebViewFragmentFragment
 
     /**
      * A new Bundle is built on every call. The destination reads the URL under "supportUrl", so
      * this key must match the argument name in the nav graph.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("supportUrl", this.supportUrl)
       return result

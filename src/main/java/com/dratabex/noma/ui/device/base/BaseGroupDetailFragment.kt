@@ -57,7 +57,7 @@ class BaseGroupDetailFragment :
         super.onViewCreated(view, savedInstanceState)
         // If currentGroup is null, nothing is observed and no content, progress or listeners are
         // set up.
-        viewModel.currentGroup?.observe(viewLifecycleOwner, onCurrentGroupObserved())
+        viewModel.getCurrentGroup()?.observe(viewLifecycleOwner, onCurrentGroupObserved())
         checkSubDevice()
     }
 

@@ -34,10 +34,10 @@ class BaseGroupDetailFragmentDirections private constructor() {
   private data class
       ActionBaseGroupDetailFragmentToGroupSettingsFragment(val StringGroupSettingsArgs: String) :
       NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
     R.id.action_baseGroupDetailFragment_to_groupSettingsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key is the literal text "@string/group_settings_args", not a resolved string resource.
       // The receiving fragment must read the argument under exactly this text.
@@ -53,10 +53,10 @@ class BaseGroupDetailFragmentDirections private constructor() {
   private data class
       ActionTroubleshootingFragmentToTroubleshootingWebViewFragmentFragment(val supportUrl: String)
       : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
     R.id.action_troubleshootingFragment_to_troubleshootingWebViewFragmentFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("supportUrl", this.supportUrl)
       return result

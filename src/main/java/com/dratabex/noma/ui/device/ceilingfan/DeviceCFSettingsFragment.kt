@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.ceilingfan
 
 import android.os.Bundle
+import com.dratabex.noma.ui.device.notification.BaseDeviceNotificationFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DeviceCFSettingsFragment :
-    BaseFragment<FragmentSettingCfBinding>(R.layout.fragment_setting_cf, 39) {
+    BaseDeviceNotificationFragment<FragmentSettingCfBinding>(R.layout.fragment_setting_cf, 39) {
 
     override val viewModel: SettingsDeviceViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()

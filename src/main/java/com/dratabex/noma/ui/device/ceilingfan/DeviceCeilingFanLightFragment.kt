@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.ceilingfan
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -52,14 +53,14 @@ import java.util.Locale
 import javax.inject.Inject
 
 // 39 is the data binding variable id handed to the base fragment
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DeviceCeilingFanLightFragment : Hilt_DeviceCeilingFanLightFragment<FragmentDeviceCeilingFanLightBinding>
     (R.layout.fragment_device_ceiling_fan_light, 39) {
 
     @Inject
     lateinit var prefUtils: PrefUtils
 
-    override val viewModel: DeviceCeilingFanViewModel by viewModels()
+    public override val viewModel: DeviceCeilingFanViewModel by viewModels()
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()
     private val sharedViewModelExp: ExperienceSharedViewModel by activityViewModels()
     internal val experienceEnhanceDialogViewModel: ExperienceEnhanceDialogViewModel by activityViewModels()
@@ -287,13 +288,13 @@ class DeviceCeilingFanLightFragment : Hilt_DeviceCeilingFanLightFragment<Fragmen
     }
 
     private fun observeModels() {
-        homeDevicesViewModel.devices.observe(viewLifecycleOwner, onDevicesObserved())
+        homeDevicesViewModel.getDevices().observe(viewLifecycleOwner, onDevicesObserved())
         // LiveData delivers only after the view lifecycle is started, which is after
         // setupColorTemp has created the adapter that this observer uses.
         viewModel.onLightIndexObserve.observe(viewLifecycleOwner, updateSelect())
         viewModel.onItemClick.observe(viewLifecycleOwner, onClickEventObserved())
         binding().ceilingfanComponent.mode.observe(viewLifecycleOwner, onModeChanged())
-        viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
+        viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
         viewModel.triggerClickEvent.observe(viewLifecycleOwner, onClickEventNavigateObserved())
         viewModel.fillColor()
         viewModel.CFRoom.value=sharedViewModel.room.value
@@ -670,7 +671,7 @@ class DeviceCeilingFanLightFragment : Hilt_DeviceCeilingFanLightFragment<Fragmen
         // The rating check runs 3 seconds after a successful change. Handler() binds to the
         // current thread's looper, which here is the main thread.
         handler!!.postDelayed({
-            checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+            requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
     }
 

@@ -212,7 +212,7 @@ class DeviceCeilingFanViewModel @Inject constructor(
 
     }
 
-    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>>> {
+    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         return experiencesRepository.triggerScene(experience)
     }
 
@@ -410,7 +410,7 @@ class DeviceCeilingFanViewModel @Inject constructor(
      * to true if the status later changes.
      */
     private fun checkExpAccess() {
-        if (securityRepository.getCurrentPermissionStatus().value == PermissionStatus.USE) {
+        if (securityRepository.currentPermissionStatus.value == PermissionStatus.USE) {
             isMember.set(false)
         }
     }
@@ -419,7 +419,7 @@ class DeviceCeilingFanViewModel @Inject constructor(
      * Flips the local value before the request so the UI updates at once. The returned LiveData
      * carries the server result.
      */
-    fun powerOnOffProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
+    fun powerOnOffProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? {
         if (!showLight.get()) {
             val powerOn = powerOn.get()
             this.powerOn.set(!powerOn)
@@ -434,7 +434,7 @@ class DeviceCeilingFanViewModel @Inject constructor(
     /**
      * Same optimistic flip as powerOnOffProperty, applied to the light power.
      */
-    fun powerOnOffPropertyLight(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
+    fun powerOnOffPropertyLight(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? {
         if (!showLight.get()) {
             val powerOnLight = powerOnLight.get()
             this.powerOnLight.set(!powerOnLight)
@@ -495,7 +495,7 @@ class DeviceCeilingFanViewModel @Inject constructor(
         }
 
         // Setup repository
-        ceilingFanRepository.setDevice(device)
+        ceilingFanRepository.device = device
 
         // Check online/offline status of the device
         checkOfflineStatus()
@@ -518,7 +518,7 @@ class DeviceCeilingFanViewModel @Inject constructor(
      */
     override fun deviceChanged(aylaDevice: AylaDevice?, changes: Change?) {
         AylaLog.e("TAG", "FLICKER,,,, deviceChanged called ")
-        aylaDevice?.let { ceilingFanRepository.setDevice(aylaDevice) }
+        aylaDevice?.let { ceilingFanRepository.device = aylaDevice }
         checkOfflineStatus()
         ceilingFanRepository.processDeviceChange(aylaDevice, changes) { device, change ->
             if (device != null && change != null) {
@@ -532,7 +532,7 @@ class DeviceCeilingFanViewModel @Inject constructor(
      * An error triggers a full refresh, because onDeviceChange is called without a changes filter.
      */
     override fun deviceError(device: AylaDevice?, error: AylaError?) {
-        device?.let { ceilingFanRepository.setDevice(it) }
+        device?.let { ceilingFanRepository.device = it }
         checkOfflineStatus()
         ceilingFanRepository.processDeviceError(device, error) { deviceFromSdkInteractor ->
             AylaLog.e(

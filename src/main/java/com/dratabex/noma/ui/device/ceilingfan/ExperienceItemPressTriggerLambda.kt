@@ -50,7 +50,7 @@ internal class ExperienceItemPressTriggerLambda(
 
             // Each emission with non-null data schedules the end of the experience. Emissions with
             // null data are skipped.
-            fragment.homeDevicesViewModel.unfilteredExperiences.observe(
+            fragment.homeDevicesViewModel.getUnfilteredExperiences().observe(
                 fragment.viewLifecycleOwner
             ) {
                 val data = it.data

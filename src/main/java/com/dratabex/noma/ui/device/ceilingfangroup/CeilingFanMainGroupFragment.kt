@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.ceilingfangroup
 
 import android.os.Bundle
+import com.dratabex.noma.ui.device.BaseDeviceFragment
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -27,7 +28,6 @@ import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentGroupCeilingFanBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
 import com.dratabex.noma.ui.adddevice.troubleshooting.TroubleshootingFragmentDirections
-import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.device.base.GroupDetailSharedViewModel
 import com.dratabex.noma.ui.device.temperaturebulb.TempBulbDeviceAdapter
@@ -56,7 +56,7 @@ import javax.inject.Inject
  * with sibling screens.
  */
 @AndroidEntryPoint
-class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, FragmentGroupCeilingFanBinding>(
+class CeilingFanMainGroupFragment : BaseDeviceFragment<FragmentGroupCeilingFanBinding>(
     R.layout.fragment_group_ceiling_fan,
     39
 ) {
@@ -94,33 +94,33 @@ class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, F
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // initialize must run first: getMainDevice reads from the devices passed in here.
-        viewModel.initialize(sharedViewModel.getDevices())
-        sharedViewModel.setMainDevice(viewModel.getMainDevice())
-        sharedViewModelExp.setManageExpScreen(false)
-        viewModel.getCeilingfanRoom().value = sharedViewModel.getRoom().value
-        binding.rvExperiences.adapter = experiencesAdapter
+        viewModel.initialize(sharedViewModel.devices)
+        sharedViewModel.mainDevice = viewModel.mainDevice
+        sharedViewModelExp.isManageExpScreen = false
+        viewModel.ceilingfanRoom.value = sharedViewModel.room.value
+        binding().rvExperiences.adapter = experiencesAdapter
 
         observeModels()
 
-        if (sharedViewModel.getSubDeviceExist()) {
+        if (sharedViewModel.subDeviceExist) {
             viewModel.ceilingFanLight.set(true)
         } else {
             viewModel.ceilingFanLight.set(false)
         }
 
-        sharedViewModel.getMainDevice()?.let {
+        sharedViewModel.mainDevice?.let {
             selectedDeviceDSN = it.dsn
         }
 
         // Refreshes only the item at the position stored by the last long press.
-        val isCountDownFinished = viewModel.isCountDownFinished()
+        val isCountDownFinished = viewModel.isCountDownFinished
         isCountDownFinished.observe(viewLifecycleOwner) { isFinish ->
             if (isFinish) {
-                experiencesAdapter.notifyItemChanged(sharedViewModelExp.getPosition())
+                experiencesAdapter.notifyItemChanged(sharedViewModelExp.position)
             }
         }
-        binding.sbSpeedFan?.incrementProgressBy(1)
-        binding.sbSpeedFan?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding().sbSpeedFan?.incrementProgressBy(1)
+        binding().sbSpeedFan?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             // Dragging only updates the UI. The server write happens once, in onStopTrackingTouch,
             // with the final progress.
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -136,7 +136,7 @@ class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, F
         // Does nothing while power is off. A value already above max is clamped without a server
         // write. At max it is a no-op. Otherwise it steps by 1 and sends at once: with max 6, 5
         // becomes 6 and is sent, 6 stays.
-        binding.imgIncTempGroup?.setOnClickListener {
+        binding().imgIncTempGroup?.setOnClickListener {
             if (!viewModel.powerOn.get()) return@setOnClickListener
             if (viewModel.sekBarProgress.get() > viewModel.seekBarMax.get()) {
                 viewModel.sekBarProgress.set(viewModel.seekBarMax.get())
@@ -148,7 +148,7 @@ class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, F
         }
 
         // Mirror of the increment button, clamped against seekBarMin.
-        binding.imgDecTempGroup?.setOnClickListener {
+        binding().imgDecTempGroup?.setOnClickListener {
             if (!viewModel.powerOn.get()) return@setOnClickListener
             if (viewModel.sekBarProgress.get() < viewModel.seekBarMin.get()) {
                 viewModel.sekBarProgress.set(viewModel.seekBarMin.get())
@@ -162,7 +162,7 @@ class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, F
         // With none offline the label is INVISIBLE, so it keeps its layout space.
         var countDwnDev = 0
         var countDwnOnlineDev = 0
-        sharedViewModel.getDevices().forEach {
+        sharedViewModel.devices.forEach {
             if (it.getConnectionStatus() == AylaDevice.ConnectionStatus.Offline) {
                 countDwnDev += 1
             } else {
@@ -172,11 +172,11 @@ class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, F
         }
         val allDevices = countDwnOnlineDev.plus(countDwnDev)
         if (countDwnDev > 0) {
-            binding.tvDevicesOfflineOnline.text = "$countDwnDev/$allDevices ${getString(R.string.devices_not_responding_title)}"
+            binding().tvDevicesOfflineOnline.text = "$countDwnDev/$allDevices ${getString(R.string.devices_not_responding_title)}"
         } else {
-            binding.tvDevicesOfflineOnline.visibility = View.INVISIBLE
+            binding().tvDevicesOfflineOnline.visibility = View.INVISIBLE
         }
-        binding.infoCeilingfanGrp?.setOnClickListener {
+        binding().infoCeilingfanGrp?.setOnClickListener {
             if (!viewModel.deviceIsOffline.get()) {
                 CeilingFanHelper().showCustomDialogForInformation(it)
             }
@@ -205,16 +205,16 @@ class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, F
     }
 
     private fun observeModels() {
-        homeDevicesViewModel.devices.observe(viewLifecycleOwner, onDevicesObserved())
+        homeDevicesViewModel.getDevices().observe(viewLifecycleOwner, onDevicesObserved())
         viewModel.onItemClick.observe(
             viewLifecycleOwner,
             onClickEventObserved()
         )
-        binding.ceilingfanComponent.mode.observe(viewLifecycleOwner, onModeChanged())
-        viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
+        binding().ceilingfanComponent.mode.observe(viewLifecycleOwner, onModeChanged())
+        viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
         viewModel.triggerClickEvent.observe(viewLifecycleOwner, onClickEventNavigateObserved())
         viewModel.fillColor()
-        viewModel.getCFRoom().value = sharedViewModel.getRoom().value
+        viewModel.CFRoom.value = sharedViewModel.room.value
     }
 
     private fun onClickEventNavigateObserved(): Observer<Event<Int>> {
@@ -225,9 +225,9 @@ class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, F
                     // ac_experiences_fragment instead of the experiences graph. Event 3 opens
                     // experience management.
                     2 -> {
-                        sharedViewModelExp.setManageExpScreen(false)
-                        sharedViewModelExp.setFromGroupDetailScreen(true)
-                        if (viewModel.getEmptyExperiences()) {
+                        sharedViewModelExp.isManageExpScreen = false
+                        sharedViewModelExp.isFromGroupDetailScreen = true
+                        if (viewModel.emptyExperiences) {
                             findNavController().navigateSafe(R.id.ac_experiences_fragment)
                         } else {
                             // Must run before navigating so the experiences graph finds the
@@ -304,15 +304,15 @@ class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, F
         ceilingFanControlPropertyForOff.baseType = "integer"
         listOfCollectionPropertyForOFF.add(ceilingFanControlPropertyForOff)
 
-        if (sharedViewModel.getSelectedGroup() != null) {
+        if (sharedViewModel.selectedGroup != null) {
             sharedViewModelExp.addOrCreateDevicesWithEndDevices(
                 ExperienceDevice(
-                    group = sharedViewModel.getSelectedGroup(),
+                    group = sharedViewModel.selectedGroup,
                     experienceUi = experienceUi,
                     property = listOfCollectionProperty
                 ),
                 ExperienceDevice(
-                    group = sharedViewModel.getSelectedGroup(),
+                    group = sharedViewModel.selectedGroup,
                     experienceUi = experienceUi,
                     property = listOfCollectionPropertyForOFF
                 )
@@ -346,7 +346,7 @@ class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, F
             exp.forEach { experience ->
                 val deviceOrGroupKey = experience.aylaCollection.childCollections
                 deviceOrGroupKey.forEach { collectionKey ->
-                    if (collectionKey.collectionUuid.toString() == sharedViewModel.getSelectedGroup()?.id.toString()) {
+                    if (collectionKey.collectionUuid.toString() == sharedViewModel.selectedGroup?.id.toString()) {
                         listForExperiencesForGroup.add(experience)
                     }
                 }
@@ -356,7 +356,7 @@ class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, F
             } else {
                 viewModel.emptyExperiencesVisibility.set(false)
             }
-            experiencesAdapter.setListExperiences(listForExperiencesForGroup)
+            experiencesAdapter.listExperiences = listForExperiencesForGroup
         } else {
             viewModel.emptyExperiencesVisibility.set(true)
         }
@@ -369,16 +369,16 @@ class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, F
         return Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     setExperiences(it.data)
                 }
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar(it.message.toString())
                     trackForErrorMsg(it.message.toString())
                 }
                 Status.LOADING -> {
-                    viewModel.isBusy().value = true
+                    viewModel.isBusy.value = true
                 }
             }
         }
@@ -403,8 +403,8 @@ class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, F
                     // device, appUrl becomes the string "null".
                     5 -> {
                         val directions: NavDirections = if (Locale.getDefault().language == "fr") {
-                            val appUrl = sharedViewModel.getMainDevice()?.let { mainDevice ->
-                                viewModel.getDeviceInfoRepository().getDeviceInfo(mainDevice.oemModel)!!.supportUrlFr
+                            val appUrl = sharedViewModel.mainDevice?.let { mainDevice ->
+                                viewModel.deviceInfoRepository.getDeviceInfo(mainDevice.oemModel)!!.supportUrlFr
                             }.toString()
 
                             (TroubleshootingFragmentDirections.actionTroubleshootingFragmentToTroubleshootingWebViewFragmentFragment(
@@ -412,8 +412,8 @@ class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, F
                             ))
                         } else {
                             val appUrl =
-                                sharedViewModel.getMainDevice()?.let { mainDevice ->
-                                    viewModel.getDeviceInfoRepository().getDeviceInfo(mainDevice.oemModel)!!.supportUrl
+                                sharedViewModel.mainDevice?.let { mainDevice ->
+                                    viewModel.deviceInfoRepository.getDeviceInfo(mainDevice.oemModel)!!.supportUrl
                                 }.toString()
 
                             (TroubleshootingFragmentDirections.actionTroubleshootingFragmentToTroubleshootingWebViewFragmentFragment(
@@ -455,7 +455,7 @@ class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, F
      */
     private fun trackForErrorMsg(errorMsg: String) {
         AylaErrorUtil.gettingErrorMessageFromErrorResponse(errorMsg)?.let {
-            viewModel.getFirebaseAnalyticEvents().trackErrorEvent(
+            viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null, it,
                 CEILING_FAN_DEVICE_GROUP_SCREEN_NAME, "Ceiling Fan"
             )
@@ -464,7 +464,7 @@ class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, F
 
     override fun onResume() {
         super.onResume()
-        viewModel.getFirebaseAnalyticEvents().trackUserSessionEvent(
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(
             CEILING_FAN_DEVICE_GROUP_SCREEN_NAME
         )
     }
@@ -476,7 +476,7 @@ class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, F
     private fun showRateAppPopUp() {
         handler = Handler()
         handler?.postDelayed({
-            checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+            requireContext().checkingCriteriaForRatingDialog(prefUtils)
         },  3000)
     }
 
@@ -587,12 +587,12 @@ class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, F
     private fun onExperienceLongPress(): OnItemLongPressListener {
         return OnItemLongPressListener { item, position, tooltipView ->
             getFirstLocationOfExperienceList()
-            sharedViewModelExp.setPosition(position)
-            binding.rvExperiences.smoothScrollToPosition(position)
-            experienceEnhanceDialogViewModel.setSelectedExperience(item as Experience)
-            experienceEnhanceDialogViewModel.setXChord(xChord)
-            experienceEnhanceDialogViewModel.setYChord(yChord)
-            experienceEnhanceDialogViewModel.setToolTipView(tooltipView)
+            sharedViewModelExp.position = position
+            binding().rvExperiences.smoothScrollToPosition(position)
+            experienceEnhanceDialogViewModel.selectedExperience = item as Experience
+            experienceEnhanceDialogViewModel.xChord = xChord
+            experienceEnhanceDialogViewModel.yChord = yChord
+            experienceEnhanceDialogViewModel.toolTipView = tooltipView
             ExperienceEnhanceDetailDialogFragment().show(childFragmentManager, "")
         }
     }
@@ -603,7 +603,7 @@ class CeilingFanMainGroupFragment : BaseFragment<CeilingFanMainGroupViewModel, F
      */
     private fun getFirstLocationOfExperienceList() {
         val location = IntArray(2)
-        binding.rvExperiences.getLocationInWindow(location)
+        binding().rvExperiences.getLocationInWindow(location)
         xChord = location[0]
         yChord = location[1]
     }

@@ -207,7 +207,7 @@ class CeilingFanMainGroupViewModel @Inject constructor(
         )
     }
 
-    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>>> {
+    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         return experiencesRepository.triggerScene(experience)
     }
 
@@ -313,7 +313,7 @@ class CeilingFanMainGroupViewModel @Inject constructor(
         propertiesList.add(Pair("mode", mode))
         return propertiesList
     }
-    fun changeColorTemperature(mode: String, colorTemperature: Int?): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
+    fun changeColorTemperature(mode: String, colorTemperature: Int?): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? {
         val propertiesList: ArrayList<Pair<String, Any>> = getColorTempProperties(mode, colorTemperature)
         return colorLedDeviceRepository.changeColorTemp(propertiesList)
     }
@@ -322,7 +322,7 @@ class CeilingFanMainGroupViewModel @Inject constructor(
         Log.i("TAG", "deviceChanged: $changes")
         checkOfflineStatus()
         // This must run before the property reads below so they come from this device.
-        ceilingFanRepository.setDevice(device)
+        ceilingFanRepository.device = device
         colorLedDeviceRepository.getDeviceProperty("mode")?.
             let {
                 try {
@@ -455,7 +455,7 @@ class CeilingFanMainGroupViewModel @Inject constructor(
      */
     private fun checkExpAccess() {
         // A user with USE permission is not treated as a member
-        if (securityRepository.getCurrentPermissionStatus().value == PermissionStatus.USE) {
+        if (securityRepository.currentPermissionStatus.value == PermissionStatus.USE) {
             isMember.set(false)
         }
     }

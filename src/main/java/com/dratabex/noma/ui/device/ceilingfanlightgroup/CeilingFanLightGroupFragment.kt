@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.ceilingfanlightgroup
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -52,7 +53,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CeilingFanLightGroupFragment :
     Hilt_CeilingFanLightGroupFragment<FragmentLightGroupCeilingFanBinding>(
         R.layout.fragment_light_group_ceiling_fan,
@@ -91,7 +92,7 @@ class CeilingFanLightGroupFragment :
         // model's choice into the shared view model.
         viewModel.initialize(sharedViewModel.devices)
         sharedViewModel.mainDevice = viewModel.mainDevice
-        sharedViewModelExp.manageExpScreen = false
+        sharedViewModelExp.isManageExpScreen = false
         viewModel.ceilingfanRoom.value = sharedViewModel.room.value
         if (sharedViewModel.subDeviceExist) {
             viewModel.ceilingFanLight.set(true)
@@ -205,7 +206,7 @@ class CeilingFanLightGroupFragment :
         /**
          * Observe the changes in devices list.
          */
-        homeDevicesViewModel.devices.observe(
+        homeDevicesViewModel.getDevices().observe(
             viewLifecycleOwner, onDevicesObserved()
         )
         /**
@@ -261,8 +262,8 @@ class CeilingFanLightGroupFragment :
                         .navigateSafe(R.id.experienceManagementFragment,bundle)
                 }
                 2 -> {
-                    sharedViewModelExp.manageExpScreen = false
-                    sharedViewModelExp.fromGroupDetailScreen = true
+                    sharedViewModelExp.isManageExpScreen = false
+                    sharedViewModelExp.isFromGroupDetailScreen = true
                     if (viewModel.emptyExperiences) {
                         findNavController().navigateSafe(R.id.ac_experiences_fragment)
                     } else {
@@ -339,7 +340,7 @@ class CeilingFanLightGroupFragment :
         resource.data?.let {
             // An empty list keeps whatever devices the adapter already holds.
             if (it.isNotEmpty()) {
-                experiencesAdapter.setListDevices(UtilMethods.excludeDevicesHomeAndExperience(it))
+                experiencesAdapter.listDevices = UtilMethods.excludeDevicesHomeAndExperience(it)
             }
         }
     }
@@ -362,7 +363,7 @@ class CeilingFanLightGroupFragment :
                 } else {
                     viewModel.emptyExperiencesVisibility.set(false)
                 }
-                experiencesAdapter.setListExperiences(newList)
+                experiencesAdapter.listExperiences = newList
             } else {
                 viewModel.emptyExperiencesVisibility.set(true)
             }
@@ -476,7 +477,7 @@ class CeilingFanLightGroupFragment :
         handler = Handler()
         handler!!.postDelayed({
 
-            checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+            requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
     }
 
@@ -490,7 +491,7 @@ class CeilingFanLightGroupFragment :
         // Taps do nothing while the device is offline or malfunctioning. Countdown experiences are
         // never fired from this listener.
         if (!viewModel.deviceIsOffline.get() && !viewModel.malFunctionDevice.get()) {
-            metadataTriggerType(experience.aylaCollection) { trigger ->
+            experience.aylaCollection.metadataTriggerType() { trigger ->
                 /**
                  * Hit the api to execute the trigger.
                  */
@@ -506,7 +507,7 @@ class CeilingFanLightGroupFragment :
             if (!viewModel.deviceIsOffline.get() && !viewModel.malFunctionDevice.get()) {
                 val experience = item as Experience
                 val binding = itemBinding as ItemExperiencesBinding
-                metadataTriggerType(experience.aylaCollection) { trigger ->
+                experience.aylaCollection.metadataTriggerType() { trigger ->
                     /**
                      * Hit the api to execute the trigger.
                      */
@@ -542,7 +543,7 @@ class CeilingFanLightGroupFragment :
 
                         // Every emission of the experience list recomputes and stores the end time
                         // for the matching end experience.
-                        homeDevicesViewModel.unfilteredExperiences.observe(viewLifecycleOwner) {
+                        homeDevicesViewModel.getUnfilteredExperiences().observe(viewLifecycleOwner) {
                             it.data?.run {
                                 experience.aylaCollection.collectionUuid.apply {
                                     triggerCountdownForEndExperience(

@@ -125,7 +125,7 @@ class CeilingFanLightGroupViewModel @Inject constructor(
     fun setSeekBarProgresstoServer(tempValue: Int) {
         Log.e("setSeekBarProgress-- ", "Progress $tempValue")
         this.tempValue = tempValue
-        if (getPowerOn().get()) {
+        if (powerOn.get()) {
             FanSpeedProperty(tempValue)
         }
     }
@@ -133,7 +133,7 @@ class CeilingFanLightGroupViewModel @Inject constructor(
     fun setSeekBarProgresstoServerLight(tempValue: Int) {
         Log.e("setSeekBarProgress-- ", "Progress $tempValue")
         this.tempValue = tempValue
-        if (getPowerOn().get()) {
+        if (powerOn.get()) {
             FanLightProperty(tempValue)
         }
     }
@@ -177,7 +177,7 @@ class CeilingFanLightGroupViewModel @Inject constructor(
             Event(PropertyChangeACHisense((if (checked) 1 else 0), mainDevice!!, "light_control"))
     }
 
-    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>>> {
+    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         return experiencesRepository.triggerScene(experience)
     }
 
@@ -207,7 +207,7 @@ class CeilingFanLightGroupViewModel @Inject constructor(
     fun setModeToServer(mode: DirectionCeling) {
         val value = if (mode == DirectionCeling.Forward) 1 else 0
         ceilingFanRepository.ceilingFanDirectionProperty(value, devices)
-        if (getPowerOn().get()) {
+        if (powerOn.get()) {
             devices.forEach {
                 onChangeProperty.value =
                     Event(PropertyChangeACHisense((value), it, "fan_direction"))
@@ -396,7 +396,7 @@ class CeilingFanLightGroupViewModel @Inject constructor(
         }
         if (changes == null || changes.contains("light_control")) {
             ceilingFanRepository.getDeviceProperty("light_control")?.let {
-                getPowerOn().set(ceilingFanRepository.getBooleanByIntValue(it as Int))
+                powerOn.set(ceilingFanRepository.getBooleanByIntValue(it as Int))
             }
         }
         // temperature is kept in a field so the "mode" block above can reuse it on later calls.
@@ -465,7 +465,7 @@ class CeilingFanLightGroupViewModel @Inject constructor(
      * This only ever clears isMember; nothing here sets it back to true.
      */
     private fun checkExpAccess() {
-        if (getSecurityRepository().currentPermissionStatus.value == PermissionStatus.USE)
+        if (securityRepository.currentPermissionStatus.value == PermissionStatus.USE)
             isMember.set(false)
     }
 
@@ -473,13 +473,13 @@ class CeilingFanLightGroupViewModel @Inject constructor(
      * The flag is toggled before the call, so the new state is sent. The branches return different
      * types, hence Any.
      */
-    fun powerOnOffProperty(): Any {
+    fun powerOnOffProperty(): Any? {
         return if (!showLight.get()) {
-            getPowerOn().set(!getPowerOn().get())
-            ceilingFanRepository.powerOnOffProperty(getPowerOn().get(), devices)
+            powerOn.set(!powerOn.get())
+            ceilingFanRepository.powerOnOffProperty(powerOn.get(), devices)
         } else {
-            getPowerOn().set(!getPowerOn().get())
-            ceilingFanRepository.powerOnOffLightProperty(getPowerOn().get())
+            powerOn.set(!powerOn.get())
+            ceilingFanRepository.powerOnOffLightProperty(powerOn.get())
         }
     }
 
@@ -488,11 +488,11 @@ class CeilingFanLightGroupViewModel @Inject constructor(
      */
     fun powerOnOffPropertyLight(): List<MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>> {
         return if (!showLight.get()) {
-            getPowerOn().set(!getPowerOn().get())
-            ceilingFanRepository.powerOnOffLightProperty(getPowerOn().get(), devices)
+            powerOn.set(!powerOn.get())
+            ceilingFanRepository.powerOnOffLightProperty(powerOn.get(), devices)
         } else {
-            getPowerOn().set(!getPowerOn().get())
-            ceilingFanRepository.powerOnOffLightProperty(getPowerOn().get(), devices)
+            powerOn.set(!powerOn.get())
+            ceilingFanRepository.powerOnOffLightProperty(powerOn.get(), devices)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.colorbulb
 
 import android.graphics.Color
+import com.dratabex.noma.ui.device.BaseDeviceFragment
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -50,7 +51,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDeviceFragment::class)
 class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDeviceBinding>(
     R.layout.fragment_color_led_device,
     39
@@ -82,9 +83,9 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
         super.onViewCreated(view, savedInstanceState)
 
         // Entering this screen always leaves the manage-experiences mode.
-        sharedViewModelExp.setManageExpScreen(false)
+        sharedViewModelExp.isManageExpScreen = false
 
-        sharedViewModel.getSelectedDevice()?.let {
+        sharedViewModel.selectedDevice?.let {
             viewModel.initialize(it)
             // This is set before observeViewModel runs, so the device and experience filters see
             // the DSN.
@@ -95,10 +96,10 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
         observeViewModel()
         setupDimmerSeekBar()
         setupColorTemp()
-        viewModel.isCountDownFinished().observe(viewLifecycleOwner){isFinished->
+        viewModel.isCountDownFinished.observe(viewLifecycleOwner){isFinished->
             if(isFinished)
                 // Only the row at the position stored by the last long press is redrawn.
-                experiencesAdapter.notifyItemChanged(sharedViewModelExp.getPosition())
+                experiencesAdapter.notifyItemChanged(sharedViewModelExp.position)
         }
     }
 
@@ -113,29 +114,29 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
     private fun settingsForRateAppPopUpWhileKillingApp(){
         // Time and clicks are saved on the first pause only. After that the flag makes later
         // pauses skip this.
-        if (!prefUtils.isSingleOccurrenceRatingPopUp()){
+        if (!prefUtils.isSingleOccurrenceRatingPopUp){
             savingTimeAndClicksForOutsideClick(prefUtils)
-            prefUtils.setSingleOccurrenceRatingPopUp(true)
+            prefUtils.isSingleOccurrenceRatingPopUp = true
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The listener is removed for whichever device is selected when the fragment is destroyed.
-        sharedViewModel.getSelectedDevice()?.let {
+        sharedViewModel.selectedDevice?.let {
             viewModel.removeListener(it)
         }
     }
 
     private fun observeViewModel() {
         homeDevicesViewModel.getDevices().observe(viewLifecycleOwner, onDevicesObserved())
-        viewModel.getTriggerClickEvent().observe(viewLifecycleOwner, onClickObserved())
-        viewModel.getDimmerBrightness().observe(viewLifecycleOwner) {
+        viewModel.triggerClickEvent.observe(viewLifecycleOwner, onClickObserved())
+        viewModel.dimmerBrightness.observe(viewLifecycleOwner) {
             binding().includedColorPickerComponent.sbTempBulbSwitch.progress = it
         }
 
         // Get supported device info
-        if (viewModel.getOffline().get()) {
+        if (viewModel.offline.get()) {
             sharedViewModel.supportedDeviceInfo().observe(viewLifecycleOwner,onSupportedDeviceInfoObserved())
         }
 
@@ -153,7 +154,7 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
                     // This depends on selectedDeviceDSN already being set in onViewCreated.
                     // setExperiences reads groupList, so experiences that arrive before the device
                     // list are filtered against the previous groupList.
-                    groupList = UtilMethods.filteringGroupBasedOnDeviceDSN(experiencesAdapter.getListDevices(),selectedDeviceDSN)
+                    groupList = UtilMethods.filteringGroupBasedOnDeviceDSN(experiencesAdapter.listDevices,selectedDeviceDSN)
                 }
             }
         }
@@ -183,14 +184,14 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
                 Status.SUCCESS -> {
                     // The busy flag is set while experiences load and cleared on both success and
                     // error.
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     setExperiences(resource.data)
                 }
                 Status.LOADING -> {
-                    viewModel.isBusy().value = true
+                    viewModel.isBusy.value = true
                 }
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar(resource.message.toString())
                     trackForErrorMsg(resource.message.toString())
                 }
@@ -201,7 +202,7 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
 
     private fun setExperiences(experiences: List<Experience>?) {
         if (!experiences.isNullOrEmpty()) {
-            viewModel.setEmptyExperiences(false)
+            viewModel.emptyExperiences = false
             val displayableExperienceList = arrayListOf<Experience>()
             
             // Only experiences whose displayable_experience attribute is exactly "true" are kept.
@@ -225,16 +226,16 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
 
             // The empty state shows when experiences exist but none of them involve this device.
             if (displayableExperienceList.isEmpty()) {
-                viewModel.getEmptyExperiencesVisibility().set(true)
+                viewModel.emptyExperiencesVisibility.set(true)
             } else {
-                viewModel.getEmptyExperiencesVisibility().set(false)
+                viewModel.emptyExperiencesVisibility.set(false)
             }
 
-            experiencesAdapter.setListExperiences(displayableExperienceList)
+            experiencesAdapter.listExperiences = displayableExperienceList
         } else {
             // This flag decides where the add-experiences button navigates.
-            viewModel.setEmptyExperiences(true)
-            viewModel.getEmptyExperiencesVisibility().set(true)
+            viewModel.emptyExperiences = true
+            viewModel.emptyExperiencesVisibility.set(true)
         }
     }
 
@@ -260,7 +261,7 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
                         viewModel.powerOnOffProperty()
                             ?.observe(viewLifecycleOwner, onPropertyChangeObserved())
                         // Temperature presets can only be tapped while the bulb is on.
-                        if (viewModel.getPowerOn().get())
+                        if (viewModel.powerOn.get())
                             adapter.setClickable(true)
                         else
                             adapter.setClickable(false)
@@ -268,7 +269,7 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
                     2 -> {
                         // The mode is switched to color before opening the picker, so the picker
                         // starts from color mode.
-                        viewModel.getTemperatureMode().set("color")
+                        viewModel.temperatureMode.set("color")
                         updateColorTempAndMode("color")
                         findNavController().navigateSafe(
                             R.id.colorPickerFragment, null,
@@ -276,16 +277,16 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
                         )
                     }
                     3 -> {
-                        adapter.setData(viewModel.getTemperatureColorList())
+                        adapter.setData(viewModel.temperatureColorList)
                         adapter.notifyDataSetChanged()
                     }
                     4 -> urlTroubleshooted()
                     R.id.btn_add_experiences -> {
-                        sharedViewModelExp.setManageExpScreen(false)
-                        sharedViewModelExp.setFromPropertiesScreen(true)
+                        sharedViewModelExp.isManageExpScreen = false
+                        sharedViewModelExp.isFromPropertiesScreen = true
                         // With no experiences yet, the user is sent to the creation screen.
                         // Otherwise the current bulb state is captured first.
-                        if (viewModel.getEmptyExperiences()) {
+                        if (viewModel.emptyExperiences) {
                             findNavController().navigateSafe(R.id.ac_experiences_fragment)
                         } else {
                             preparePropertiesStatesToCreateExperience()
@@ -306,14 +307,14 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
     private fun preparePropertiesStatesToCreateExperience(){
         // When on, the UI snapshot records the brightness and selected color, so the brightness
         // LiveData must hold a value here. When off, only the active flag is set.
-        val experienceUi = if(viewModel.getPowerOn().get())
+        val experienceUi = if(viewModel.powerOn.get())
             ExperienceUi(
                 isActive = true,
-                seekBarProgress = viewModel.getDimmerBrightness().value!!,
-                selectedColor = sharedViewModel.getSelectedColor()
+                seekBarProgress = viewModel.dimmerBrightness.value!!,
+                selectedColor = sharedViewModel.selectedColor
             )
         else ExperienceUi(isActive = true)
-        val oem = sharedViewModelExp.getSelectedDevice()?.oem
+        val oem = sharedViewModelExp.selectedDevice?.oem
         val listOnStates = ArrayList<AylaCollectionProperty<Any>>()
         val powerProperty = AylaCollectionProperty<Any>()
         powerProperty.propertyName = "power"
@@ -323,15 +324,15 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
         // the color values follow it, and only while the bulb is on.
         listOnStates.add(0, powerProperty)
 
-        if(viewModel.getPowerOn().get()) {
-            viewModel.getTemperatureMode().get()?.let {
+        if(viewModel.powerOn.get()) {
+            viewModel.temperatureMode.get()?.let {
                 val modeProperty = AylaCollectionProperty<Any>()
                 modeProperty.propertyName = "mode"
                 modeProperty.propertyValue = it
                 modeProperty.baseType = "string"
                 listOnStates.add(modeProperty)
             }
-            viewModel.getTemperature()?.let {
+            viewModel.temperature?.let {
                 val tempProperty = AylaCollectionProperty<Any>()
                 tempProperty.propertyName = "color_temp"
                 tempProperty.propertyValue = it
@@ -339,25 +340,25 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
                 listOnStates.add(tempProperty)
             }
             // brightness and color_bright both carry the same dimmer value.
-            if (viewModel.getDimmerBrightness() != null) {
+            if (viewModel.dimmerBrightness != null) {
                 val brightnessProperty = AylaCollectionProperty<Any>()
                 brightnessProperty.propertyName = "brightness"
-                brightnessProperty.propertyValue = viewModel.getDimmerBrightness().value
+                brightnessProperty.propertyValue = viewModel.dimmerBrightness.value
                 brightnessProperty.baseType = "integer"
                 listOnStates.add(brightnessProperty)
 
                 val colorBrightProperty = AylaCollectionProperty<Any>()
                 colorBrightProperty.propertyName = "color_bright"
-                colorBrightProperty.propertyValue = viewModel.getDimmerBrightness().value
+                colorBrightProperty.propertyValue = viewModel.dimmerBrightness.value
                 colorBrightProperty.baseType = "integer"
                 listOnStates.add(colorBrightProperty)
             }
 
             // The color is sent only in color mode, and saturation is always sent as 100.
-            if(viewModel.getTemperatureMode().get() == "color") {
+            if(viewModel.temperatureMode.get() == "color") {
                 val colorProperty = AylaCollectionProperty<Any>()
                 colorProperty.propertyName = "color_select"
-                colorProperty.propertyValue = convertColor(sharedViewModel.getSelectedColor())
+                colorProperty.propertyValue = convertColor(sharedViewModel.selectedColor)
                 colorProperty.baseType = "integer"
                 listOnStates.add(colorProperty)
                 val colorSaturationProperty = AylaCollectionProperty<Any>()
@@ -376,18 +377,18 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
         powerOffProperty.baseType = "integer"
         listOffStates.add(0, powerOffProperty)
 
-        sharedViewModel.getSelectedDevice()
+        sharedViewModel.selectedDevice
             ?.let {
                 val experienceDevice = ExperienceDevice(it, properties = listOnStates , experienceUi = experienceUi)
                 // The on state and the off state are registered as a pair for the same device, and
                 // both share the same UI snapshot.
                 sharedViewModelExp.addOrCreateDevicesWithEndDevices(
                     experienceDevice, ExperienceDevice(
-                        sharedViewModel.getSelectedDevice()!!, properties = listOffStates , experienceUi = experienceUi
+                        sharedViewModel.selectedDevice!!, properties = listOffStates , experienceUi = experienceUi
                     )
                 )
                 // Clears the experience flow's device selection once the pair is added.
-                sharedViewModelExp.setSelectedDevice(null)
+                sharedViewModelExp.selectedDevice = null
 
             }
     }
@@ -395,12 +396,12 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
     private fun convertColor(colorCode : Int) : Int {
         val hsv = FloatArray(3)
         Color.colorToHSV(colorCode, hsv)
-        return getDecimalColor(colorToHex(colorCode))
+        return colorToHex(colorCode).getDecimalColor()
     }
 
     private fun urlTroubleshooted(){
         if(supportedUrl.isNotBlank()){
-            sharedViewModel.getSelectedDevice()?.let {
+            sharedViewModel.selectedDevice?.let {
                 // Flush-mount models get a different set of pairing instructions than bulbs. Both
                 // sets are built from supportedUrl.
                 if (UtilMethods.isFlushMount(it.oemModel)){
@@ -422,13 +423,13 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
                         showRateAppPopUp()
                         // Controls are disabled while a change is loading. They are enabled again
                         // on both success and error.
-                        viewModel.getViewEnabled().set(true)
+                        viewModel.viewEnabled.set(true)
                     }
                     Status.LOADING -> {
-                        viewModel.getViewEnabled().set(false)
+                        viewModel.viewEnabled.set(false)
                     }
                     Status.ERROR -> {
-                        viewModel.getViewEnabled().set(true)
+                        viewModel.viewEnabled.set(true)
                         viewModel.onError()
                         showSnackBar(it.message ?: getString(R.string.general_error))
                         trackForErrorMsg(it.message.toString())
@@ -442,7 +443,7 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
     private fun setupDimmerSeekBar() {
         // Sets the initial progress only if a brightness value already exists. Later values come
         // from the observer in observeViewModel.
-        viewModel.getDimmerBrightness().value?.let {
+        viewModel.dimmerBrightness.value?.let {
             binding().includedColorPickerComponent.sbTempBulbSwitch.progress = it
         }
 
@@ -459,8 +460,8 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
                     val brightnessLevel = it.progress
                     // Any release below 10 is stored as 10 (4 becomes 10, while 55 stays 55), so
                     // the device never receives a level under 10.
-                    if (brightnessLevel < 10) viewModel.getDimmerBrightness().value = 10
-                    else viewModel.getDimmerBrightness().value = brightnessLevel
+                    if (brightnessLevel < 10) viewModel.dimmerBrightness.value = 10
+                    else viewModel.dimmerBrightness.value = brightnessLevel
                 }
                 // This runs after the value is stored, so the request carries the adjusted level.
                 // It is sent only when the thumb is released, so a drag makes one request, not one
@@ -476,7 +477,7 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
     private fun setupColorTemp() {
         adapter = TempBulbDeviceAdapter(onTempBulbClicked())
         // Load the list of temp icons
-        viewModel.getTemperatureColorList().let {
+        viewModel.temperatureColorList.let {
             adapter.setData(it)
         }
         binding().includedColorPickerComponent.rvTempColor.adapter = adapter
@@ -486,7 +487,7 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
         layoutManager.flexWrap = FlexWrap.NOWRAP
         binding().includedColorPickerComponent.rvTempColor.layoutManager = layoutManager
 
-        if(viewModel.getPowerOn().get())
+        if(viewModel.powerOn.get())
             adapter.setClickable(true)
         else
             adapter.setClickable(false)
@@ -497,8 +498,8 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
             // On 5m OEM devices only the white mode is sent. Other devices also receive the tapped
             // temperature.
             val temp = it as BulbTemperature
-            viewModel.getTemperatureMode().set("white")
-            sharedViewModel.getSelectedDevice()?.let {
+            viewModel.temperatureMode.set("white")
+            sharedViewModel.selectedDevice?.let {
                 when (DeviceUtil.is5mOemDevice(it)) {
                     true -> updateColorTempAndMode("white")
                     false -> {
@@ -521,7 +522,7 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
         // Errors are tracked only when a message can be extracted from the response.
         val errorMsg = AylaErrorUtil.gettingErrorMessageFromErrorResponse(error)
         if (errorMsg != null) {
-            viewModel.getFirebaseAnalyticEvents().trackErrorEvent(
+            viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 errorMsg,
                 "Color Temperature Bulb Device Properties",
@@ -535,14 +536,14 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
         // attached.
         handler = Handler()
         handler!!.postDelayed(
-            {   checkingCriteriaForRatingDialog(requireContext(),prefUtils)
+            {   requireContext().checkingCriteriaForRatingDialog(prefUtils)
             }, 3000
         )
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.getFirebaseAnalyticEvents()
+        viewModel.firebaseAnalyticEvents
             .trackUserSessionEvent("Color Temperature Bulb Device Properties")
     }
 
@@ -551,7 +552,7 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
             val experience = it as Experience
             // Taps are ignored while offline, and countdown experiences are not triggered from a
             // plain tap.
-            if (viewModel.getOffline().get()) return@OnItemClickListener
+            if (viewModel.offline.get()) return@OnItemClickListener
             experience.aylaCollection.metadataTriggerType {
                 when (it) {
                     !is CountDown -> {
@@ -564,7 +565,7 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
 
     private fun onExperienceItemPress(): OnExperienceItemPressListener {
         return OnExperienceItemPressListener { experience, isNavigated, binding, timeDuration ->
-            if (viewModel.getOffline().get()) return@OnExperienceItemPressListener
+            if (viewModel.offline.get()) return@OnExperienceItemPressListener
             experience as Experience
             val experienceBinding  =  binding as ItemExperiencesBinding
             experience.aylaCollection.metadataTriggerType { trigger ->
@@ -644,12 +645,12 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
     private fun onExperienceLongPress(): OnItemLongPressListener {
         return OnItemLongPressListener { experience, position, view ->
             getFirstLocationOfExperienceList()
-            sharedViewModelExp.setPosition(position)
+            sharedViewModelExp.position = position
             binding().rvExperiences.smoothScrollToPosition(position)
-            experienceEnhanceDialogViewModel.setSelectedExperience(experience as Experience)
-            experienceEnhanceDialogViewModel.setXChord(xChord)
-            experienceEnhanceDialogViewModel.setYChord(yChord)
-            experienceEnhanceDialogViewModel.setToolTipView(view)
+            experienceEnhanceDialogViewModel.selectedExperience = experience as Experience
+            experienceEnhanceDialogViewModel.xChord = xChord
+            experienceEnhanceDialogViewModel.yChord = yChord
+            experienceEnhanceDialogViewModel.toolTipView = view
             ExperienceEnhanceDetailDialogFragment().show(childFragmentManager, "")
         }
     }

@@ -84,7 +84,7 @@ class ColorLedDeviceViewModel @Inject constructor(
     private fun checkExpAccess() {
         // isMember starts true and is cleared only for the USE permission; any other status leaves
         // it as is.
-        if (securityRepository.getCurrentPermissionStatus().value == PermissionStatus.USE) {
+        if (securityRepository.currentPermissionStatus.value == PermissionStatus.USE) {
             isMember.set(false)
         }
     }
@@ -101,7 +101,7 @@ class ColorLedDeviceViewModel @Inject constructor(
         return experiencesRepository.updateCustomAttributeForCountdownExperience(experience, endDate)
     }
 
-    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>>> {
+    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         return experiencesRepository.triggerScene(experience)
     }
 
@@ -114,7 +114,7 @@ class ColorLedDeviceViewModel @Inject constructor(
             offline.set(false)
         }
         // Set before the reads below so getDeviceProperty reads from this device.
-        colorLedDeviceRepository.setDevice(device)
+        colorLedDeviceRepository.device = device
 
         if (change?.type == Change.ChangeType.Property) {
 
@@ -245,14 +245,14 @@ class ColorLedDeviceViewModel @Inject constructor(
     }
 
 
-    fun powerOnOffProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
+    fun powerOnOffProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? {
         // The flag is flipped before the request, so the UI shows the new state at once and the
         // request sends that new value.
         powerOn.set(powerOn.get().not())
         return colorLedDeviceRepository.powerOnOffProperty(powerOn.get())
     }
 
-    fun adjustDimmerBrightness(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
+    fun adjustDimmerBrightness(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? {
         return colorLedDeviceRepository.adjustDimmerBrightness(getDimmerProperties())
     }
 
@@ -348,7 +348,7 @@ class ColorLedDeviceViewModel @Inject constructor(
             if (it.isOnline) {
                 offline.set(false)
             }
-            colorLedDeviceRepository.setDevice(it)
+            colorLedDeviceRepository.device = it
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.colorbulb
 
 import android.annotation.SuppressLint
+import com.dratabex.noma.ui.device.BaseDeviceFragment
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -16,7 +17,6 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Status
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentColorPickerBinding
-import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.util.OnItemClickListener
 import com.dratabex.noma.util.colorToHex
@@ -27,8 +27,7 @@ import com.google.android.flexbox.JustifyContent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ColorPickerFragment :
-    BaseFragment<FragmentColorPickerBinding>(R.layout.fragment_color_picker, 39) {
+class ColorPickerFragment : BaseDeviceFragment<FragmentColorPickerBinding>(R.layout.fragment_color_picker, 39) {
 
     override val viewModel: ColorPickerViewModel by viewModels()
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()
@@ -87,7 +86,7 @@ class ColorPickerFragment :
     private fun setupRecentColours() {
         adapter = RecentColorAdapter(onColorItemClicked())
         recyclerView = binding().includedRecentColoursComponent.rvRecentColours
-        adapter.setData(viewModel.temporaryColors)
+        adapter.setData(viewModel.getTemporaryColors())
         recyclerView.adapter = adapter
         shouldAlignColorItems()
     }
@@ -95,11 +94,11 @@ class ColorPickerFragment :
     private fun shouldAlignColorItems() {
         // More than MAX_ITEM_ALIGNMENT colors spread out (for example, 5 colors use
         // SPACE_BETWEEN). With 4 or fewer, they are packed to the end.
-        val justifyItems = if (viewModel.temporaryColors.size > MAX_ITEM_ALIGNMENT) {
-            adapter.setAlignColorItems(true)
+        val justifyItems = if (viewModel.getTemporaryColors().size > MAX_ITEM_ALIGNMENT) {
+            adapter.alignColorItems = true
             JustifyContent.SPACE_BETWEEN
         } else {
-            adapter.setAlignColorItems(false)
+            adapter.alignColorItems = false
             JustifyContent.FLEX_END
         }
         val layoutManager = FlexboxLayoutManager(requireContext())
@@ -127,7 +126,7 @@ class ColorPickerFragment :
     private fun updateRecentColorProperty(color: Int) {
         val hsv = FloatArray(HSV_SIZE)
         Color.colorToHSV(color, hsv)
-        val newColor = colorToHex(color)
+        val newColor = color.colorToHex()
         // The color goes through its hex form into the decimal value sent to the device, always
         // with saturation 100. A null result means nothing is observed.
         val eventDataPayload = viewModel.changeColorSelected(
@@ -154,7 +153,7 @@ class ColorPickerFragment :
         super.onDestroyView()
         // Recent colors are saved whenever the view is torn down. The listener is removed only if
         // a device is still selected.
-        viewModel.saveRecentColors(viewModel.temporaryColors)
+        viewModel.saveRecentColors(viewModel.getTemporaryColors())
         sharedViewModel.selectedDevice?.let {
             viewModel.removeListener(it)
         }

@@ -116,8 +116,8 @@ class ColorPickerViewModel @Inject constructor(
             when {
                 propertyChange.toString().contains("color_select") -> {
                     colorLedDeviceRepository.getDeviceProperty("color_select")?.let { color ->
-                        val hex = colorToHex(color as Int)
-                        val decColor = getDecimalColor(hex)
+                        val hex = (color as Int).colorToHex()
+                        val decColor = hex.getDecimalColor()
                         triggerEvent.value = Event(DataPayLoad(UPDATE_INITIAL_COLOR, decColor))
                     }
                     getColorDataPointsFromServer(device)
@@ -126,8 +126,8 @@ class ColorPickerViewModel @Inject constructor(
         } else {
             if (change == null || change.toString().contains("color_select")) {
                 colorLedDeviceRepository.getDeviceProperty("color_select")?.let { color ->
-                    val hex = colorToHex(color as Int)
-                    val decColor = getDecimalColor(hex)
+                    val hex = (color as Int).colorToHex()
+                    val decColor = hex.getDecimalColor()
                     triggerEvent.value = Event(DataPayLoad(UPDATE_INITIAL_COLOR, decColor))
                 }
                 getColorDataPointsFromServer(device)

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.dehumidifier
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -55,7 +56,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class DeviceDeHumidifierFragment :
-    HiltBaseDeviceDetailFragment<FragmentDeviceDehumidifierBinding>(
+    BaseFragment<FragmentDeviceDehumidifierBinding>(
         R.layout.fragment_device_dehumidifier,
         39
     ) {
@@ -98,7 +99,7 @@ class DeviceDeHumidifierFragment :
         // The add-device button belongs to the home screen and stays hidden while this screen is
         // shown.
         mainSharedViewModel.addDeviceButtonIsVisible.value = false
-        sharedViewModelExp.manageExpScreen = false
+        sharedViewModelExp.isManageExpScreen = false
         sharedViewModel.selectedDevice?.let {
             viewModel.initialize(it)
             selectedDeviceDSN = it.dsn
@@ -179,7 +180,7 @@ class DeviceDeHumidifierFragment :
     }
 
     private fun observeViewModel() {
-        homeDevicesViewModel.devices.observe(viewLifecycleOwner, onDevicesObserved())
+        homeDevicesViewModel.getDevices().observe(viewLifecycleOwner, onDevicesObserved())
         binding().dehumidifierModeComponent.mode.observe(
             viewLifecycleOwner,
             onModeChanged()
@@ -195,7 +196,7 @@ class DeviceDeHumidifierFragment :
             viewLifecycleOwner,
             onClickEventNavigateObserved()
         )
-        viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
+        viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
     }
 
     /**
@@ -257,7 +258,7 @@ class DeviceDeHumidifierFragment :
                 )
             }
             8 -> {
-                startSupportCall(requireContext())
+                requireContext().startSupportCall()
             }
         }
     }
@@ -344,7 +345,7 @@ class DeviceDeHumidifierFragment :
         // criteria are checked 3000 ms after a successful write.
         handler = Handler()
         handler!!.postDelayed(Runnable {
-            checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+            requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
     }
 
@@ -379,8 +380,8 @@ class DeviceDeHumidifierFragment :
         it.getContentIfNotHandled()?.let { state ->
             when (state) {
                 2 -> {
-                    sharedViewModelExp.manageExpScreen = false
-                    sharedViewModelExp.fromPropertiesScreen = true
+                    sharedViewModelExp.isManageExpScreen = false
+                    sharedViewModelExp.isFromPropertiesScreen = true
                     if (viewModel.emptyExperiences) {
                         navigateSafe(
                             findNavController(),
@@ -562,7 +563,7 @@ class DeviceDeHumidifierFragment :
     private fun onExperienceClicked(): OnItemClickListener = OnItemClickListener {
         if (!viewModel.deviceIsOffline.get() && !viewModel.malFunctionDevice.get()) {
             val experience = it as Experience
-            metadataTriggerType(experience.aylaCollection) { triggerType ->
+            experience.aylaCollection.metadataTriggerType() { triggerType ->
                 //Starting the Experience mode
                 if (triggerType !is CountDown) {
                     viewModel.triggerScene(experience)
@@ -581,7 +582,7 @@ class DeviceDeHumidifierFragment :
                 val experience = item as Experience
                 val item = binding as ItemExperiencesBinding
 
-                metadataTriggerType(experience.aylaCollection) { triggerType ->
+                experience.aylaCollection.metadataTriggerType() { triggerType ->
                     //Starting the Experience mode
                     if (triggerType is CountDown) {
                         item.timerLayout.visibility = View.VISIBLE
@@ -607,7 +608,7 @@ class DeviceDeHumidifierFragment :
                             })
                         // Each press adds another observer on the unfiltered experiences for the
                         // life of the view.
-                        homeDevicesViewModel.unfilteredExperiences.observe(
+                        homeDevicesViewModel.getUnfilteredExperiences().observe(
                             viewLifecycleOwner,
                             Observer {
                                 it.data?.let { experiences ->

@@ -155,7 +155,7 @@ class DeviceDeHumidifierViewModel @Inject constructor(
     private fun onDeviceChange(device: AylaDevice, changes: String? = null) {
         // The repository reads properties from whichever device was set last, so it must be
         // pointed at this device before any getDeviceProperty call below.
-        dehumidifierRepository.setDevice(device)
+        dehumidifierRepository.device = device
         Log.i("TAG", "onDeviceChange: $changes")
         // Each check is a substring match on the change text, and a null change passes every
         // check, so a full refresh reads all properties.
@@ -241,7 +241,7 @@ class DeviceDeHumidifierViewModel @Inject constructor(
         return dehumidifierRepository.updateDeviceProperty(device, newValue, property)
     }
 
-    fun powerOnOffProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
+    fun powerOnOffProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? {
         // The power flag is flipped locally before the request is sent, and the new value is the
         // one written.
         powerOn.set(!powerOn.get())

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.dehumidifiergroup
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -53,9 +54,9 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DeHumidifierGroupFragment :
-    BaseGroupDetailFragment<FragmentDehumidifierGroupBinding>(R.layout.fragment_dehumidifier_group, 39) {
+    SuperBaseFragment<FragmentDehumidifierGroupBinding>(R.layout.fragment_dehumidifier_group, 39) {
 
-    override val viewModel: DeHumidifierGroupViewModel by viewModels()
+    public override val viewModel: DeHumidifierGroupViewModel by viewModels()
     
     @Inject
     lateinit var prefUtils: PrefUtils
@@ -78,8 +79,8 @@ class DeHumidifierGroupFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // initialize must run first, since mainDevice is read from the view model right after it.
-        viewModel.initialize(sharedViewModel.getDevices())
-        sharedViewModel.setMainDevice(viewModel.mainDevice)
+        viewModel.initialize(sharedViewModel.devices)
+        sharedViewModel.mainDevice = viewModel.mainDevice
         sharedViewModel.progressBarVisibility.set(false)
 
         mainSharedViewModel.addDeviceButtonIsVisible.value = false
@@ -106,7 +107,7 @@ class DeHumidifierGroupFragment :
         observeViewModel()
 
         // Only the item at the shared position is redrawn when a countdown ends.
-        viewModel.isCountDownFinished().observe(viewLifecycleOwner) {
+        viewModel.isCountDownFinished.observe(viewLifecycleOwner) {
             if (it) {
                 experiencesAdapter.notifyItemChanged(sharedViewModelExp.position)
             }
@@ -118,15 +119,15 @@ class DeHumidifierGroupFragment :
             when (it.status) {
                 Status.SUCCESS -> {
                     // The busy flag is true only while loading. Success and error both clear it.
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     setExperiences(it.data)
                 }
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar("${it.message}")
                 }
                 Status.LOADING -> {
-                    viewModel.isBusy().value = true
+                    viewModel.isBusy.value = true
                 }
             }
         }
@@ -145,7 +146,7 @@ class DeHumidifierGroupFragment :
                     // Ids are compared as strings. An experience is added once for every child
                     // collection that matches the selected group, so it can appear more than once.
                     // With no selected group the right side is the text "null".
-                    if (it.collectionUuid.toString() == "${sharedViewModel.getSelectedGroup()?.id}")
+                    if (it.collectionUuid.toString() == "${sharedViewModel.selectedGroup?.id}")
                         listExperience.add(exp)
                 }
             }
@@ -153,7 +154,7 @@ class DeHumidifierGroupFragment :
                 viewModel.emptyExperiencesVisibility.set(true)
             else
                 viewModel.emptyExperiencesVisibility.set(false)
-            experiencesAdapter.setListExperiences(listExperience)
+            experiencesAdapter.listExperiences = listExperience
         }
     }
 
@@ -165,8 +166,8 @@ class DeHumidifierGroupFragment :
         viewModel.itemClickEvent.observe(viewLifecycleOwner, onClickEventObserved())
         viewModel.triggerClickEvent.observe(viewLifecycleOwner, onClickEventNavigateObserved())
 
-        binding().dehumidifierModeComponent.getMode().observe(viewLifecycleOwner, onModeChanged())
-        binding().dehumidifierFanSpeedComponent.getFanspeed().observe(viewLifecycleOwner, onFanSpeedChanged())
+        binding().dehumidifierModeComponent.mode.observe(viewLifecycleOwner, onModeChanged())
+        binding().dehumidifierFanSpeedComponent.fanspeed.observe(viewLifecycleOwner, onFanSpeedChanged())
     }
 
     private fun onModeChanged(): Observer<Event<DehumidifierModeEnum>>? {
@@ -199,7 +200,7 @@ class DeHumidifierGroupFragment :
                 if (it.isNotEmpty()) {
                     // An empty or missing device list leaves the adapter's previous devices in
                     // place.
-                    experiencesAdapter.setListDevices(UtilMethods.excludeDevicesHomeAndExperience(it))
+                    experiencesAdapter.listDevices = UtilMethods.excludeDevicesHomeAndExperience(it)
                 }
             }
         }
@@ -246,15 +247,15 @@ class DeHumidifierGroupFragment :
                     // info exists for the model. Without a main device the URL becomes the text
                     // "null".
                     if (Locale.getDefault().language == "fr") {
-                        url = "${sharedViewModel.getMainDevice()?.let { it1 -> viewModel.getDeviceInfoRepository().getDeviceInfo(it1.oemModel)!!.supportUrlFr }}"
+                        url = "${sharedViewModel.mainDevice?.let { it1 -> viewModel.deviceInfoRepository.getDeviceInfo(it1.oemModel)!!.supportUrlFr }}"
                     } else {
-                        url = "${sharedViewModel.getMainDevice()?.let { it1 -> viewModel.getDeviceInfoRepository().getDeviceInfo(it1.oemModel)!!.supportUrl }}"
+                        url = "${sharedViewModel.mainDevice?.let { it1 -> viewModel.deviceInfoRepository.getDeviceInfo(it1.oemModel)!!.supportUrl }}"
                     }
                     val action = TroubleshootingFragmentDirections.actionTroubleshootingFragmentToTroubleshootingWebViewFragmentFragment(url)
                     navigateSafe(findNavController() ,action)
                 }
                 8 -> {
-                    startSupportCall(requireContext())
+                    requireContext().startSupportCall()
                 }
                 else ->{
                     Log.i("TAG", "onClickEventObserved: ")
@@ -268,12 +269,12 @@ class DeHumidifierGroupFragment :
             it.getContentIfNotHandled()?.let {
                 when (it) {
                     2 -> {
-                        sharedViewModelExp.setManageExpScreen(false)
-                        sharedViewModelExp.setFromGroupDetailScreen(true)
+                        sharedViewModelExp.isManageExpScreen = false
+                        sharedViewModelExp.isFromGroupDetailScreen = true
                         // With no experiences yet, this goes to the experiences screen without
                         // preparing states. Otherwise the group's current state is captured first
                         // so the experiences flow starts from it.
-                        if(viewModel.getEmptyExperiences()){
+                        if(viewModel.emptyExperiences){
                             navigateSafe(findNavController(),R.id.ac_experiences_fragment)
                         }else{
                             preparePropertiesStatesToCreateExperienceForGroups()
@@ -288,7 +289,7 @@ class DeHumidifierGroupFragment :
                     5 -> {
                         // This path always uses supportUrl, whatever the locale. It throws if
                         // mainDevice or its device info is null.
-                        val url = viewModel.getDeviceInfoRepository().getDeviceInfo(viewModel.mainDevice!!.oemModel)!!.supportUrl
+                        val url = viewModel.deviceInfoRepository.getDeviceInfo(viewModel.mainDevice!!.oemModel)!!.supportUrl
                         val action = TroubleshootingFragmentDirections.actionTroubleshootingFragmentToTroubleshootingWebViewFragmentFragment(url)
                         navigateSafe(findNavController(),action)
                     }
@@ -370,7 +371,7 @@ class DeHumidifierGroupFragment :
             baseType = "integer"
         })
         // Without a selected group, neither the start nor the end states are registered.
-        sharedViewModel.getSelectedGroup()?.also {
+        sharedViewModel.selectedGroup?.also {
             sharedViewModelExp.addOrCreateDevicesWithEndDevices(ExperienceDevice(group = it, ui = ui, states = states), ExperienceDevice(group = it, ui = ui, states = endStates))
         }
     }
@@ -428,7 +429,7 @@ class DeHumidifierGroupFragment :
         // The error is tracked only when a message can be extracted from the response text.
         val errMsg = AylaErrorUtil.gettingErrorMessageFromErrorResponse(dmsg)
         if(errMsg != null) {
-            viewModel.firebaseAnalyticEvents.trackErrorEvent(userProfileData = null, errMsg,"DeHumidifier Group Properties", "DeHumidifier")
+            viewModel.firebaseAnalyticEvents.trackErrorEvent(null, errMsg,"DeHumidifier Group Properties", "DeHumidifier")
         }
     }
 
@@ -438,7 +439,7 @@ class DeHumidifierGroupFragment :
         handler = Handler()
         handler?.postDelayed(
             Runnable {
-                checkingCriteriaForRatingDialog(requireContext(),prefUtils)
+                requireContext().checkingCriteriaForRatingDialog(prefUtils)
             },3000
         )
     }
@@ -453,7 +454,7 @@ class DeHumidifierGroupFragment :
         Log.i("TAG", "onPause: ")
         handler?.removeMessages(0)
         // Save the current order of the experiences
-        val listExp = experiencesAdapter.getListExperiences()
+        val listExp = experiencesAdapter.listExperiences
         // Experience order is saved on every pause. Entries without a collection UUID are skipped,
         // and nothing is saved when no ids remain.
         val experienceIds = arrayListOf<String>()
@@ -474,9 +475,9 @@ class DeHumidifierGroupFragment :
     private fun settingsForRateAppPopUpWhileKillingApp(){
         // The time and click settings for the rating popup are recorded only once. The flag set
         // here blocks later calls.
-        if(!prefUtils.isSingleOccurrenceRatingPopUp()) {
+        if(!prefUtils.isSingleOccurrenceRatingPopUp) {
             savingTimeAndClicksForOutsideClick(prefUtils)
-            prefUtils.setSingleOccurrenceRatingPopUp(true)
+            prefUtils.isSingleOccurrenceRatingPopUp = true
         }
     }
 
@@ -500,7 +501,7 @@ class DeHumidifierGroupFragment :
                 if (isTypeCoTrigger != null) {
                     if (isTypeCoTrigger) {
                         viewModel.setExperience(experienceId)
-                        viewModel.enableDisableExperience(item.aylaCollection,UtilMethods.checkDeviceOfflineIsRunningFalse(item, listDevices = experiencesAdapter.getListDevices()))
+                        viewModel.enableDisableExperience(item.aylaCollection,UtilMethods.checkDeviceOfflineIsRunningFalse(item, listDevices = experiencesAdapter.listDevices))
                     }
                 }
             }
@@ -519,7 +520,7 @@ class DeHumidifierGroupFragment :
                     if (isTypeCoTrigger) {
                         viewModel.saveLastUsedExpToData(experienceId)
                         viewModel.setExperience(experienceId)
-                        viewModel.enableDisableExperience(item.aylaCollection, UtilMethods.checkDeviceOfflineIsRunningFalse(item, listDevices = experiencesAdapter.getListDevices())).observe(viewLifecycleOwner) {
+                        viewModel.enableDisableExperience(item.aylaCollection, UtilMethods.checkDeviceOfflineIsRunningFalse(item, listDevices = experiencesAdapter.listDevices)).observe(viewLifecycleOwner) {
                             it?.getContentIfNotHandled()?.also { resource ->
                                 when (resource.status) {
                                     Status.SUCCESS -> {
@@ -568,12 +569,12 @@ class DeHumidifierGroupFragment :
 
     private fun onExperienceLongPress() = OnItemLongPressListener { item, pos, toolTip ->
         getFirstLocationOfExperienceList()
-        sharedViewModelExp.setPosition(pos)
+        sharedViewModelExp.position = pos
         binding().rvExperiences.smoothScrollToPosition(pos)
-        experienceEnhanceDialogViewModel.setSelectedExperience(item as Experience)
-        experienceEnhanceDialogViewModel.setXChord(xChord)
-        experienceEnhanceDialogViewModel.setYChord(yChord)
-        experienceEnhanceDialogViewModel.setToolTipView(toolTip)
+        experienceEnhanceDialogViewModel.selectedExperience = item as Experience
+        experienceEnhanceDialogViewModel.xChord = xChord
+        experienceEnhanceDialogViewModel.yChord = yChord
+        experienceEnhanceDialogViewModel.toolTipView = toolTip
         // The dialog reads the selected experience, coordinates and tooltip from the shared view
         // model. They must be set before show.
         ExperienceEnhanceDetailDialogFragment().show(childFragmentManager, "")

@@ -112,7 +112,7 @@ class DeHumidifierGroupViewModel @Inject constructor(
         return experiencesRepository.updateCustomAttributeForCountdownExperience(experience, newEndTime)
     }
 
-    fun triggerScene(experience: Experience):MutableLiveData<Resource<List<AylaCollectionTriggerResponse>>> {
+    fun triggerScene(experience: Experience):MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         return experiencesRepository.triggerScene(experience)
     }
 
@@ -287,7 +287,7 @@ class DeHumidifierGroupViewModel @Inject constructor(
         device: AylaDevice,
         propertyName:String? = null
     ) {
-       deHumidifierRepository.setDevice(device)
+       deHumidifierRepository.device = device
 
        Log.i("TAG", "deviceChanged: $propertyName")
        Log.i("TAG", "deviceChanged: "+device.deviceName)

@@ -43,7 +43,7 @@ class ExperienceItemPressHandler(
             }
 
             // Each press registers a new callback, tied to the view lifecycle.
-            fragment.homeDevicesViewModel.unfilteredExperiences.observe(
+            fragment.homeDevicesViewModel.getUnfilteredExperiences().observe(
                 fragment.viewLifecycleOwner,
                 ResourceObserver(
                     TriggerCountdownCallback(

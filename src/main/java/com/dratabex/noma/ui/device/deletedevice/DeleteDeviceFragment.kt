@@ -62,35 +62,35 @@ class DeleteDeviceFragment : BaseDataBindingFragment<FragmentDeleteDeviceBinding
         super.onViewCreated(view, savedInstanceState)
 
 
-        sharedViewModel.getSelectedDevice()?.let {
+        sharedViewModel.selectedDevice?.let {
             selectedDeviceDSN = it.dsn
         }
 
-        viewModel.setDevice(sharedViewModel.getSelectedDevice())
+        viewModel.setDevice(sharedViewModel.selectedDevice)
         // The !! throws if there is no selected device or its oemModel is null. The same applies
         // to the later checks.
-        if (UtilMethods.isGarageDoorOpener(sharedViewModel.getSelectedDevice()?.oemModel!!)) {
-            binding.tvDeleteDeviceSubTitle.visibility = View.VISIBLE
-            binding.tvDeleteDeviceSubTitle.text =
+        if (UtilMethods.isGarageDoorOpener(sharedViewModel.selectedDevice?.oemModel!!)) {
+            binding().tvDeleteDeviceSubTitle.visibility = View.VISIBLE
+            binding().tvDeleteDeviceSubTitle.text =
                 getString(R.string.delete_gdo_device_confirmation_delete)
         }
-        else if(UtilMethods.isCeilingFan(sharedViewModel.getSelectedDevice()?.oemModel!!)){
-            binding.tvDeleteDeviceSubTitle.visibility = View.VISIBLE
-            binding.tvDeleteDeviceSubTitle.text =
+        else if(UtilMethods.isCeilingFan(sharedViewModel.selectedDevice?.oemModel!!)){
+            binding().tvDeleteDeviceSubTitle.visibility = View.VISIBLE
+            binding().tvDeleteDeviceSubTitle.text =
                 getString(R.string.delete_gdo_device_confirmation_delete)
-        }else if(UtilMethods.isWaterController(sharedViewModel.getSelectedDevice()?.oemModel!!)){
+        }else if(UtilMethods.isWaterController(sharedViewModel.selectedDevice?.oemModel!!)){
             // The confirmation subtitle is shown only when the whole controller is being deleted,
             // not a single sub-device.
             if(sharedViewModel.subDeviceId.isEmpty()){
-                binding.tvDeleteDeviceSubTitle.visibility = View.VISIBLE
-                binding.tvDeleteDeviceSubTitle.text =
+                binding().tvDeleteDeviceSubTitle.visibility = View.VISIBLE
+                binding().tvDeleteDeviceSubTitle.text =
                     getString(R.string.delete_gdo_device_confirmation_delete)
             }
         }
         viewModel.itemClickEvent.observe(viewLifecycleOwner, onClickEventObserved())
 
-        viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
-        viewModel.unfilteredExperiences.observe(viewLifecycleOwner, onUnfilteredExperiencesObserved())
+        viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
+        viewModel.getUnfilteredExperiences().observe(viewLifecycleOwner, onUnfilteredExperiencesObserved())
 
     }
 
@@ -181,7 +181,7 @@ class DeleteDeviceFragment : BaseDataBindingFragment<FragmentDeleteDeviceBinding
                         deviceDetailSharedViewModel.selectedDevice?.let { device ->
 
                             val isWindowSensor = sharedViewModel.selectedDevice?.oemModel?.let {
-                                UtilMethods.isWindowDoorSensor(model = it)
+                                UtilMethods.isWindowDoorSensor(it)
                             } ?: false
 
                             if (isWindowSensor){
@@ -202,7 +202,7 @@ class DeleteDeviceFragment : BaseDataBindingFragment<FragmentDeleteDeviceBinding
                             // For a water controller with a sub-device selected, deleteDevice is
                             // never called. Only that sub-device's status is updated, and
                             // navigation happens at once without waiting for a result.
-                            if (UtilMethods.isWaterController(sharedViewModel.getSelectedDevice()?.oemModel!!)){
+                            if (UtilMethods.isWaterController(sharedViewModel.selectedDevice?.oemModel!!)){
                                 if(sharedViewModel.subDeviceId.isNotEmpty()){
                                     viewModel.updateWaterControllerDeleteDeviceStatus(sharedViewModel.subDeviceId)
                                     val bundle = Bundle()
@@ -235,7 +235,7 @@ class DeleteDeviceFragment : BaseDataBindingFragment<FragmentDeleteDeviceBinding
                                     viewModel.deleteDevice(device)
                                         .observe(viewLifecycleOwner, onDeleteDeviceObserved())
                                 }
-                            }else if (UtilMethods.isGarageDoorOpener(sharedViewModel.getSelectedDevice()?.oemModel!!)){
+                            }else if (UtilMethods.isGarageDoorOpener(sharedViewModel.selectedDevice?.oemModel!!)){
                                 viewModel.resetGDOVoicePIN()
 
                                 viewModel.deleteDevice(device)

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.dimmergroup
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import android.os.Handler
 import android.view.View
 import android.widget.SeekBar
@@ -23,7 +24,7 @@ import com.dratabex.noma.util.savingTimeAndClicksForOutsideClick
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class DimmerGroupFragment :
     Hilt_DimmerGroupFragment<FragmentDimmerGroupBinding>(
         R.layout.fragment_dimmer_group,
@@ -41,7 +42,7 @@ class DimmerGroupFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Initialize the view model with the group's devices and share its main device
-        viewModel.initialize(sharedViewModel.getDevices())
+        viewModel.initialize(sharedViewModel.devices)
         // Must follow initialize so the shared model gets the main device chosen from this group.
         sharedViewModel.mainDevice = viewModel.mainDevice
         setupDimmerSeekBar()//Dimmer seek bar
@@ -64,11 +65,11 @@ class DimmerGroupFragment :
 
     private fun settingsForRateAppPopUpWhileKillingApp() {
         // Saves the time and clicks at most once while the single-occurrence flag stays set.
-        if (!(prefUtils.isSingleOccurrenceRatingPopUp())) {
+        if (!(prefUtils.isSingleOccurrenceRatingPopUp)) {
             savingTimeAndClicksForOutsideClick(
                 prefUtils
             )
-            prefUtils.setSingleOccurrenceRatingPopUp(true)
+            prefUtils.isSingleOccurrenceRatingPopUp = true
         }
     }
 
@@ -82,7 +83,7 @@ class DimmerGroupFragment :
 
     override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
-        when (event.getEventId()) {
+        when (event.eventId) {
             R.id.iv_power -> {
                 // Observe the result of each power on/off request
                 for (data in viewModel.powerOnOffProperty()) {
@@ -177,8 +178,7 @@ class DimmerGroupFragment :
         handler = Handler()
         handler?.postDelayed(
             {
-                checkingCriteriaForRatingDialog(
-                    requireContext(), prefUtils
+                requireContext().checkingCriteriaForRatingDialog(prefUtils
                 )
             },
             3000

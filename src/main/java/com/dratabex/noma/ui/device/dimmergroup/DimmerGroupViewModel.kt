@@ -45,7 +45,7 @@ class DimmerGroupViewModel @Inject constructor(
      * properties are read.
      */
     private fun onDeviceChange(device: AylaDevice, change: String? = null) {
-        dimmerSwitchRepository.setDevice(device)
+        dimmerSwitchRepository.device = device
 
         // If all of the devices are on, set power to on state.
         if ((change == null || change.contains("power")) && isGroupOn()) {
@@ -74,14 +74,14 @@ class DimmerGroupViewModel @Inject constructor(
         // Every device gets the same target, so the group converges; a null powerState sends the
         // inverse of powerOn. One entry per device, in list order.
         return devices.map {
-            dimmerSwitchRepository.setDevice(it)
+            dimmerSwitchRepository.device = it
             dimmerSwitchRepository.powerOnOffProperty(powerState ?: !powerOn.get())
         }
     }
 
     fun adjustDimmerBrightness(): List<MutableLiveData<Event<Resource<AylaDatapoint<Any>>>?>?> {
         return devices.map {
-            dimmerSwitchRepository.setDevice(it)
+            dimmerSwitchRepository.device = it
             // Gives a null entry for each device while no brightness value is known.
             dimmerBrightness.value?.let { dimmerValue ->
                 dimmerSwitchRepository.adjustDimmerBrightness(dimmerValue)

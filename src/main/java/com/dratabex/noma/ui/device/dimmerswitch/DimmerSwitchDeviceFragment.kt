@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.dimmerswitch
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.os.Handler
 import android.view.View
 import android.widget.SeekBar
@@ -40,14 +41,13 @@ import com.dratabex.noma.util.savingTimeAndClicksForOutsideClick
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DimmerSwitchDeviceFragment :
     Hilt_DimmerSwitchDeviceFragment<FragmentDimmerSwtichDeviceBinding>(R.layout.fragment_dimmer_swtich_device,
         39) {
 
     //View Model Class to perform the functionality
-    private val viewModel by viewModels<DimmerSwitchDeviceViewModel>()
-    override fun getViewModel(): DimmerSwitchDeviceViewModel = viewModel
+    override val viewModel by viewModels<DimmerSwitchDeviceViewModel>()
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()
     private val sharedViewModelExp: ExperienceSharedViewModel by activityViewModels()
     private var selectedDeviceDSN = ""
@@ -131,7 +131,7 @@ class DimmerSwitchDeviceFragment :
     }
 
     private fun observeViewModel() {
-        homeDevicesViewModel.devices.observe(viewLifecycleOwner, onDevicesObserved())
+        homeDevicesViewModel.getDevices().observe(viewLifecycleOwner, onDevicesObserved())
         viewModel.itemClickEvent.observe(viewLifecycleOwner, onClickObserved())
         viewModel.dimmerBrightness.observe(viewLifecycleOwner, {
             binding().includedDimmerComponent.sbDimmerSwitch.progress = it
@@ -142,14 +142,14 @@ class DimmerSwitchDeviceFragment :
             sharedViewModel.supportedDeviceInfo()
                 .observe(viewLifecycleOwner, onSupportedDeviceInfoObserved())
         }
-        viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
-        viewModel.unfilteredExperiences.observe(viewLifecycleOwner, unfilteredExperienceObserved())
+        viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
+        viewModel.getUnfilteredExperiences().observe(viewLifecycleOwner, unfilteredExperienceObserved())
     }
 
     private fun onDevicesObserved(): Observer<Resource<List<GroupDevice>>> {
         return Observer {
             if (!it.data.isNullOrEmpty()) {
-                experiencesAdapter.setListDevices(UtilMethods.excludeDevicesHomeAndExperience(it.data!!))
+                experiencesAdapter.listDevices = UtilMethods.excludeDevicesHomeAndExperience(it.data!!)
                 // groupList is rebuilt here but setExperiences is not rerun. Experiences filtered
                 // before the device list arrives miss group-based matches.
                 groupList = UtilMethods.filteringGroupBasedOnDeviceDSN(experiencesAdapter.listDevices,selectedDeviceDSN)
@@ -206,8 +206,8 @@ class DimmerSwitchDeviceFragment :
                 }
                 // managing the experiences
                 3 -> {
-                    sharedViewModelExp.manageExpScreen = false
-                    sharedViewModelExp.fromPropertiesScreen = true
+                    sharedViewModelExp.isManageExpScreen = false
+                    sharedViewModelExp.isFromPropertiesScreen = true
                     // checking That if there are no Experiences then navigate to Experiences tab by default to avoid empty screens
                     if (viewModel.emptyExperiences)
                         // emptyExperiences comes from the unfiltered experience list observed at
@@ -392,10 +392,10 @@ class DimmerSwitchDeviceFragment :
         // Errors are tracked only when a message can be extracted from the response.
         val errorMessage= AylaErrorUtil.gettingErrorMessageFromErrorResponse(error)
         errorMessage?.let {
-            viewModel.firebaseAnalyticEvents.trackErrorEvent(throwable = null,
-                errorMsg = errorMessage,
-                screen_name = "Dimmer Switch Device Properties",
-                device_name =DIMMER_SWITCH_DEVICE_TYPE )
+            viewModel.firebaseAnalyticEvents.trackErrorEvent(null,
+                errorMessage,
+                "Dimmer Switch Device Properties",
+                DIMMER_SWITCH_DEVICE_TYPE )
         }
     }
     /** Opening rate app pop up after a delay if the rating criteria are met
@@ -406,13 +406,13 @@ class DimmerSwitchDeviceFragment :
         // checkingCriteriaForRatingDialog's criteria pass.
         handler = Handler();
         handler?.postDelayed({
-            checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+            requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(screen_name = "Dimmer Switch Device Properties")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Dimmer Switch Device Properties")
     }
 
     /**
@@ -448,7 +448,7 @@ class DimmerSwitchDeviceFragment :
 
                         // This runs again each time the unfiltered experience list emits, not only
                         // once per press.
-                        homeDevicesViewModel.unfilteredExperiences.observe(viewLifecycleOwner) {
+                        homeDevicesViewModel.getUnfilteredExperiences().observe(viewLifecycleOwner) {
                             it.data?.let { experiences ->
                                 triggerCountdownForEndExperience(
                                     experiences,
@@ -506,12 +506,12 @@ class DimmerSwitchDeviceFragment :
             sharedViewModelExp.position = position
             binding().rvExperiencesDmSwitch.smoothScrollToPosition(position)
             // passing the selected experience
-            experienceEnhanceDialogViewModel.setSelectedExperience((experience as Experience))
+            experienceEnhanceDialogViewModel.selectedExperience = (experience as Experience)
             // passing the x and y chord to make the popup upon that location
-            experienceEnhanceDialogViewModel.setXChord(xChord)
-            experienceEnhanceDialogViewModel.setYChord(yChord)
+            experienceEnhanceDialogViewModel.xChord = xChord
+            experienceEnhanceDialogViewModel.yChord = yChord
             // passing the view to highlight it
-            experienceEnhanceDialogViewModel.setToolTipView(view)
+            experienceEnhanceDialogViewModel.toolTipView = view
             // navigating to the fragment for showing the enhance experience
             ExperienceEnhanceDetailDialogFragment().show(childFragmentManager, "")
         }
@@ -559,7 +559,7 @@ class DimmerSwitchDeviceFragment :
                 }
                 filteredExp.addAll(UtilMethods.filteringExperiencesBasedOnDevicesInGroups(filteredDisplayableExp[i],groupList))
             }
-            experiencesAdapter.setListExperiences(filteredExp)
+            experiencesAdapter.listExperiences = filteredExp
         } else {
             // The adapter keeps its previous list. Only the empty-state flag is set.
             viewModel.emptyExperiencesVisibility.set(true)

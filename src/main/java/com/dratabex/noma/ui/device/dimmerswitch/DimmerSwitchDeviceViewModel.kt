@@ -72,7 +72,7 @@ class DimmerSwitchDeviceViewModel @Inject constructor(
     private fun onDeviceChange(device: AylaDevice, change: String? = null) {
         // offline receives isOnline as is, so it is true when the device is online.
         offline.set(device.isOnline)
-        dimmerSwitchRepository.setDevice(device)
+        dimmerSwitchRepository.device = device
         // If the change is null, set all initial values. Otherwise, set just the case value.
         if (change == null || change.contains("power")) {
             dimmerSwitchRepository.getDeviceProperty("power")
@@ -98,7 +98,7 @@ class DimmerSwitchDeviceViewModel @Inject constructor(
         // Each call registers this listener again; removeListener must be called with the same
         // device to detach it.
         device.addListener(this)
-        dimmerSwitchRepository.setDevice(device)
+        dimmerSwitchRepository.device = device
         onDeviceChange(device)
         checkExpAccess()
     }
@@ -129,7 +129,7 @@ class DimmerSwitchDeviceViewModel @Inject constructor(
      * Sends the inverse of powerOn, which mirrors the device power property. The result depends on
      * powerOn having been refreshed from the device first.
      */
-    fun powerOnOffProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> =
+    fun powerOnOffProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? =
         dimmerSwitchRepository.powerOnOffProperty(!powerOn.get())
 
     /**
@@ -177,7 +177,7 @@ class DimmerSwitchDeviceViewModel @Inject constructor(
         return experiencesRepository.updateCustomAttributeForCountdownExperience(experience,endDate)
     }
 
-    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>>> {
+    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         return experiencesRepository.triggerScene(experience)
     }
 

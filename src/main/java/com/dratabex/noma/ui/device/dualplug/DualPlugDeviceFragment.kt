@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.dualplug
 
 import android.os.Bundle
+import com.dratabex.noma.ui.device.BaseDeviceFragment
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -42,7 +43,7 @@ import com.dratabex.noma.util.savingTimeAndClicksForOutsideClick
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDeviceFragment::class)
 class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDeviceBinding>(
     R.layout.fragment_dual_plug_device, 39
 ) {
@@ -132,7 +133,7 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
     }
 
     private fun observeViewModel() {
-        homeDevicesViewModel.devices.observe(viewLifecycleOwner, onDevicesObserved())
+        homeDevicesViewModel.getDevices().observe(viewLifecycleOwner, onDevicesObserved())
 
         viewModel.triggerClickEvent.observe(viewLifecycleOwner, onClickObserved())
 
@@ -144,9 +145,9 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
                 onSupportedDeviceInfoObserved()
             )
         }
-        viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
+        viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
 
-        viewModel.unfilteredExperiences.observe(viewLifecycleOwner, unfilteredExperienceObserved())
+        viewModel.getUnfilteredExperiences().observe(viewLifecycleOwner, unfilteredExperienceObserved())
     }
 
     private fun onDevicesObserved(): Observer<Resource<List<GroupDevice>>> =
@@ -230,8 +231,8 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
                         urlTroubleshooted()
                     }
                     4 -> {
-                        sharedViewModelExp.manageExpScreen = false
-                        sharedViewModelExp.fromPropertiesScreen = true
+                        sharedViewModelExp.isManageExpScreen = false
+                        sharedViewModelExp.isFromPropertiesScreen = true
                         // emptyExperiences comes from the unfiltered list. With no experiences at
                         // all the intro screen opens; otherwise the creation flow opens prefilled
                         // with this device.
@@ -360,7 +361,7 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
     private fun showRateAppPopUp() {
         handler = Handler()
         handler?.postDelayed({
-            checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+            requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
     }
 
@@ -374,7 +375,7 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
             if (!viewModel.offline.get() && !viewModel.malFunctionDevice.get()) {
                 val experience = any as Experience
                 val binding = emptyBinding as ItemExperiencesBinding
-                metadataTriggerType(experience.aylaCollection) { trigger ->
+                experience.aylaCollection.metadataTriggerType() { trigger ->
                     if (trigger is CountDown) {
                         binding.timerLayout.visibility = View.VISIBLE
                         binding.timerText.visibility = View.VISIBLE
@@ -400,7 +401,7 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
 
                         // Once the unfiltered experiences are available, the end experience paired
                         // with the pressed one gets its own end time.
-                        homeDevicesViewModel.unfilteredExperiences.observe(viewLifecycleOwner) {
+                        homeDevicesViewModel.getUnfilteredExperiences().observe(viewLifecycleOwner) {
                             it.data?.let { experiences ->
                                 val startId = experience.aylaCollection.collectionUuid
                                 triggerCountdownForEndExperience(

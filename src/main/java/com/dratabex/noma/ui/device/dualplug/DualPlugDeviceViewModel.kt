@@ -56,7 +56,7 @@ class DualPlugDeviceViewModel @Inject constructor(
         // repository before onDeviceChange, which reads every property through the repository.
         // With no change given, all outlets and names are refreshed.
         offline.set(device.isOnline)
-        dualPlugRepository.setDevice(device)
+        dualPlugRepository.device = device
         onDeviceChange(device)
         checkExpAccess()
 
@@ -67,7 +67,7 @@ class DualPlugDeviceViewModel @Inject constructor(
      * USE. Nothing in this class sets it back to true.
      */
     private fun checkExpAccess() {
-        if (securityRepository.getCurrentPermissionStatus().value == PermissionStatus.USE) {
+        if (securityRepository.currentPermissionStatus.value == PermissionStatus.USE) {
             isMember.set(false)
         }
     }
@@ -172,7 +172,7 @@ class DualPlugDeviceViewModel @Inject constructor(
      * Only powerOn is recomputed from the new state and the other outlet. outlet1State itself is
      * left for the next device change.
      */
-    fun changeOutlet1Property(state: Boolean): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
+    fun changeOutlet1Property(state: Boolean): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? {
         powerOn.set(state || outlet2State.get())
         return dualPlugRepository.changeOutlet1Property(state)
     }
@@ -180,7 +180,7 @@ class DualPlugDeviceViewModel @Inject constructor(
     /**
      * This mirrors changeOutlet1Property with the outlets swapped.
      */
-    fun changeOutlet2Property(state: Boolean): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
+    fun changeOutlet2Property(state: Boolean): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? {
         powerOn.set(state || outlet1State.get())
         return dualPlugRepository.changeOutlet2Property(state)
     }
@@ -208,7 +208,7 @@ class DualPlugDeviceViewModel @Inject constructor(
                         + " and error = " + error?.message
             )
             offline.set(aylaDevice.isOnline)
-            dualPlugRepository.setDevice(aylaDevice)
+            dualPlugRepository.device = aylaDevice
             onDeviceChange(aylaDevice)
         }
     }
@@ -237,7 +237,7 @@ class DualPlugDeviceViewModel @Inject constructor(
         AylaLog.e(TAG, "FLICKER DualPlugDeviceViewModel deviceChanged${device?.dsn} - $change")
         device?.let {
             offline.set(it.isOnline)
-            dualPlugRepository.setDevice(it)
+            dualPlugRepository.device = it
         }
         dualPlugRepository.processDeviceChange(device, change) { dev, changeProp ->
             if (dev != null && changeProp != null) {
@@ -288,7 +288,7 @@ class DualPlugDeviceViewModel @Inject constructor(
         )
     }
 
-    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>>> {
+    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         return experiencesRepository.triggerScene(experience)
     }
 

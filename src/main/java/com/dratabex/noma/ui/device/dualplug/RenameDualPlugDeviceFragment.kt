@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.dualplug
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -19,7 +20,7 @@ import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.util.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RenameDualPlugDeviceFragment :
     Hilt_RenameDualPlugDeviceFragment<FragmentRenameDualPlugOutletBinding>(
         R.layout.fragment_rename_dual_plug_outlet,

@@ -93,7 +93,7 @@ class RenameDualPlugDeviceViewModel @Inject constructor(
             || outletName1.value.isNullOrBlank() && outletName2.value.isNullOrBlank())
 
     private fun onDeviceChange(device: AylaDevice) {
-        dualPlugRepository.setDevice(device)
+        dualPlugRepository.device = device
         // When the device has no "outlet_names" property, both fields keep their empty default.
         dualPlugRepository.getDeviceProperty("outlet_names")?.let {
             val outletNames = it as String

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.gdo
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -49,15 +50,15 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DeviceGarageDoorOpenerFragment :
     Hilt_DeviceGarageDoorOpenerFragment<DeviceGarageDoorOpenerFragmentBinding>(R.layout.device_garage_door_opener_fragment, 39) {
     private val gdoViewModel: DeviceGarageDoorOpenerViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()
-    private val homeDevicesViewModel: HomeDevicesViewModel by activityViewModels()
+    val homeDevicesViewModel: HomeDevicesViewModel by activityViewModels()
     private val sharedViewModelExp: ExperienceSharedViewModel by activityViewModels()
-    private val experienceEnhanceDialogViewModel: ExperienceEnhanceDialogViewModel by activityViewModels()
+    val experienceEnhanceDialogViewModel: ExperienceEnhanceDialogViewModel by activityViewModels()
     private val experiencesAdapter = ExperiencesShortcutAdapter(onExperienceLongPress(), onExperienceItemPress())
     lateinit var itemArrayAdapter: GDOItemArrayAdapter
     var displayItemsList = ArrayList<GDOItem>()
@@ -70,7 +71,7 @@ class DeviceGarageDoorOpenerFragment :
 
     @Inject
     lateinit var prefUtils: PrefUtils
-    override fun getViewModel(): DeviceGarageDoorOpenerViewModel {
+    public override val viewModel: DeviceGarageDoorOpenerViewModel get() {
         return gdoViewModel
     }
 
@@ -85,7 +86,7 @@ class DeviceGarageDoorOpenerFragment :
         // Without a selected device, the view model is not initialized and removeListener is
         // skipped in onDestroy.
         sharedViewModel.selectedDevice?.let {
-            getViewModel().initialize(it)
+            viewModel.initialize(it)
             selectedDeviceDSN = it.dsn
         }
         binding().rvExperiences.adapter = experiencesAdapter
@@ -95,7 +96,7 @@ class DeviceGarageDoorOpenerFragment :
         binding().recyclerview.layoutManager = LinearLayoutManager(context)
         binding().recyclerview.itemAnimator = DefaultItemAnimator()
         binding().recyclerview.adapter = itemArrayAdapter
-        getViewModel().isCountDownFinished.observe(viewLifecycleOwner) {
+        viewModel.isCountDownFinished.observe(viewLifecycleOwner) {
             if (it == true) {
                 experiencesAdapter.notifyItemChanged(sharedViewModelExp.position)
             }
@@ -122,23 +123,23 @@ class DeviceGarageDoorOpenerFragment :
     override fun onDestroy() {
         super.onDestroy()
         sharedViewModel.selectedDevice?.let { device ->
-            getViewModel().removeListener(device)
+            viewModel.removeListener(device)
         }
     }
 
     private fun observeViewModel() {
-        homeDevicesViewModel.devices.observe(viewLifecycleOwner, onDevicesObserved())
-        getViewModel().onChangeProperty.observe(viewLifecycleOwner, requestChangePropertyObserved())
-        getViewModel().itemClickEvent.observe(viewLifecycleOwner, onClickEventObserved())
-        getViewModel().triggerClickEvent.observe(viewLifecycleOwner, onClickEventNavigateObserved())
-        getViewModel().unfilteredExperiences.observe(viewLifecycleOwner, unfilteredExperienceObserved())
+        homeDevicesViewModel.getDevices().observe(viewLifecycleOwner, onDevicesObserved())
+        viewModel.onChangeProperty.observe(viewLifecycleOwner, requestChangePropertyObserved())
+        viewModel.itemClickEvent.observe(viewLifecycleOwner, onClickEventObserved())
+        viewModel.triggerClickEvent.observe(viewLifecycleOwner, onClickEventNavigateObserved())
+        viewModel.getUnfilteredExperiences().observe(viewLifecycleOwner, unfilteredExperienceObserved())
         // Set before the experience observer is attached. The history builders and analytics
         // labels read this flag.
         if (sharedViewModel.subDeviceExist)
-            getViewModel().gdoLight.set(true)
+            viewModel.gdoLight.set(true)
         else
-            getViewModel().gdoLight.set(false)
-        getViewModel().experiences.observe(viewLifecycleOwner, onExperiencesObserved())
+            viewModel.gdoLight.set(false)
+        viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
     }
 
     private fun onDevicesObserved(): Observer<Resource<List<GroupDevice>>> {
@@ -156,15 +157,15 @@ class DeviceGarageDoorOpenerFragment :
         return Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    getViewModel().isBusy.value = false
+                    viewModel.isBusy.value = false
                     setExperiences(it.data)
                 }
                 Status.ERROR -> {
-                    getViewModel().isBusy.value = false
+                    viewModel.isBusy.value = false
                     showSnackBar(it.message.toString())
                     trackForErrorMsg(it.message.toString())
                 }
-                Status.LOADING -> getViewModel().isBusy.value = true
+                Status.LOADING -> viewModel.isBusy.value = true
             }
         }
     }
@@ -189,20 +190,20 @@ class DeviceGarageDoorOpenerFragment :
                 listExp.addAll(list)
             }
             if (listExp.isEmpty()) {
-                getViewModel().emptyExperiencesVisibility.set(true)
+                viewModel.emptyExperiencesVisibility.set(true)
             } else {
-                getViewModel().emptyExperiencesVisibility.set(false)
+                viewModel.emptyExperiencesVisibility.set(false)
             }
             experiencesAdapter.listExperiences = listExp
         } else {
-            getViewModel().emptyExperiencesVisibility.set(true)
+            viewModel.emptyExperiencesVisibility.set(true)
         }
     }
 
     private fun onExperienceClicked(): OnItemClickListener {
         return OnItemClickListener { experience: Any ->
-            if (!getViewModel().offline.get() && !getViewModel().malFunctionDevice.get()) {
-                metadataTriggerType((experience as Experience).aylaCollection, onExperienceClickedCallback(this, experience))
+            if (!viewModel.offline.get() && !viewModel.malFunctionDevice.get()) {
+                ((experience as Experience).aylaCollection).metadataTriggerType(onExperienceClickedCallback(this, experience))
             }
         }
     }
@@ -211,17 +212,17 @@ class DeviceGarageDoorOpenerFragment :
         return Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    getViewModel().emptyExperiences = it.data.isNullOrEmpty()
-                    getViewModel().isBusy.value = false
+                    viewModel.emptyExperiences = it.data.isNullOrEmpty()
+                    viewModel.isBusy.value = false
                     // The room is copied only on a successful load of unfiltered experiences.
-                    getViewModel().gdoRoom.value = sharedViewModel.room.value
+                    viewModel.gdoRoom.value = sharedViewModel.room.value
                 }
                 Status.ERROR -> {
-                    getViewModel().isBusy.value = false
+                    viewModel.isBusy.value = false
                     showSnackBar(it.message.toString())
                     trackForErrorMsg(it.message.toString())
                 }
-                Status.LOADING -> getViewModel().isBusy.value = true
+                Status.LOADING -> viewModel.isBusy.value = true
             }
         }
     }
@@ -237,11 +238,11 @@ class DeviceGarageDoorOpenerFragment :
                         findNavController().navigateSafe(R.id.experienceManagementFragment, bundle)
                     }
                     2 -> {
-                        sharedViewModelExp.manageExpScreen = false
-                        sharedViewModelExp.fromPropertiesScreen = true
+                        sharedViewModelExp.isManageExpScreen = false
+                        sharedViewModelExp.isFromPropertiesScreen = true
                         // emptyExperiences comes from the unfiltered experience list, so this
                         // branch ignores the per-device filtering.
-                        if (getViewModel().emptyExperiences) {
+                        if (viewModel.emptyExperiences) {
                             findNavController().navigateSafe(R.id.ac_experiences_fragment)
                         } else {
                             preparePropertiesStatesToCreateExperience()
@@ -305,23 +306,23 @@ class DeviceGarageDoorOpenerFragment :
             it.contentIfNotHandled?.let {
                 when (it) {
                     R.id.cv_linked_main_device -> {
-                        sharedViewModel.selectedDevice = getViewModel().mainDevice
+                        sharedViewModel.selectedDevice = viewModel.mainDevice
                         val args = Bundle()
                         findNavController().navigateSafe(R.id.device_detail_nav_graph, args)
                     }
                     R.id.cv_linked_sub_device -> {
                         // Opens the same main device as the main-device card. The only difference
                         // is the "SubDeviceId" argument.
-                        sharedViewModel.selectedDevice = getViewModel().mainDevice
+                        sharedViewModel.selectedDevice = viewModel.mainDevice
                         val args = Bundle()
                         args.putString("SubDeviceId", "1")
                         findNavController().navigateSafe(R.id.device_detail_nav_graph, args)
                     }
                     R.id.iv_gdo_light_power -> {
-                        getViewModel().powerOnOffProperty()?.observe(viewLifecycleOwner, onPropertyChangeObserved())
+                        viewModel.powerOnOffProperty()?.observe(viewLifecycleOwner, onPropertyChangeObserved())
                     }
                     R.id.iv_gdo_door_img -> {
-                        getViewModel().updateGDODoorProperty()
+                        viewModel.updateGDODoorProperty()
                     }
                     R.id.load_more -> {
                         loadMoreItems()
@@ -333,7 +334,7 @@ class DeviceGarageDoorOpenerFragment :
                     5 -> {
                         // mainDevice and its device info must both exist, or the !! throws. A
                         // French default locale picks the French support URL.
-                        val supportUrl = if (Locale.getDefault().language == "fr") getViewModel().deviceInfoRepository.getDeviceInfo(getViewModel().mainDevice!!.oemModel)!!.supportUrlFr else getViewModel().deviceInfoRepository.getDeviceInfo(getViewModel().mainDevice!!.oemModel)!!.supportUrl
+                        val supportUrl = if (Locale.getDefault().language == "fr") viewModel.deviceInfoRepository.getDeviceInfo(viewModel.mainDevice!!.oemModel)!!.supportUrlFr else viewModel.deviceInfoRepository.getDeviceInfo(viewModel.mainDevice!!.oemModel)!!.supportUrl
                         findNavController().navigateSafe(
                             R.id.action_troubleshootingFragment_to_pairingViewPagerFragment,
                             UtilMethods.getParingGDOInstructionsSet(
@@ -343,10 +344,10 @@ class DeviceGarageDoorOpenerFragment :
                         )
                     }
                     7 -> {
-                        getViewModel().doorStatusHistory.observe(viewLifecycleOwner, requestMetaDataObserved())
+                        viewModel.getDoorStatusHistory().observe(viewLifecycleOwner, requestMetaDataObserved())
                     }
                     8 -> {
-                        startSupportCall(requireContext())
+                        requireContext().startSupportCall()
                     }
                 }
             }
@@ -411,7 +412,7 @@ class DeviceGarageDoorOpenerFragment :
             val formatterDate = SimpleDateFormat("MMM dd, yyyy")
             // History is built only when gdoLight is not true. In the light variant the lists stay
             // as cleared above.
-            if (getViewModel().gdoLight.get() != true) {
+            if (viewModel.gdoLight.get() != true) {
                 if (it.isNotEmpty()) {
                     // Only datapoint values 3, 2 and 7 make sensor entries. Value 2 gets the
                     // door-blocked title, and 3 and 7 get the sensor-block title. These ranges are
@@ -521,7 +522,7 @@ class DeviceGarageDoorOpenerFragment :
                 }
             }
             // Only ever sets the flag to true. An empty result leaves any earlier value in place.
-            if (mixedHistoryList.size != 0) getViewModel().recentActivitiesAvailable.set(true)
+            if (mixedHistoryList.size != 0) viewModel.recentActivitiesAvailable.set(true)
         }
     }
 
@@ -531,7 +532,7 @@ class DeviceGarageDoorOpenerFragment :
             doorTempHistoryList = 0
             val formatter = SimpleDateFormat("hh:mma")
             val formatterDate = SimpleDateFormat("MMM dd, yyyy")
-            if (getViewModel().gdoLight.get() != true) {
+            if (viewModel.gdoLight.get() != true) {
                 if (it.isNotEmpty()) {
                     // Walks the datapoints from last to first and treats the last one as the
                     // newest. Its range ends with the "current" label, and each older one ends at
@@ -581,10 +582,10 @@ class DeviceGarageDoorOpenerFragment :
                         }
                     }
                 }
-                if (doorHistoryList.size != 0) getViewModel().recentActivitiesAvailable.set(true)
+                if (doorHistoryList.size != 0) viewModel.recentActivitiesAvailable.set(true)
                 // Registered only after the door history is built, because the sensor observer
                 // reads doorHistoryList to filter and merge.
-                getViewModel().garageSensorStatusHistory.observe(
+                viewModel.getGarageSensorStatusHistory().observe(
                     viewLifecycleOwner,
                     requestSensorDataObserved()
                 )
@@ -593,7 +594,7 @@ class DeviceGarageDoorOpenerFragment :
                 if (doorHistoryList.isNotEmpty()) {
                     val realString = getRealString(doorHistoryList[0].titleStr)
                     if (realString == GarageDoorStatus.OPEN.originalValue || realString == GarageDoorStatus.CLOSE.originalValue)
-                        getViewModel().recentHistoryFirstItem.set(realString)
+                        viewModel.recentHistoryFirstItem.set(realString)
 
                 }
             }
@@ -643,7 +644,7 @@ class DeviceGarageDoorOpenerFragment :
             it.contentIfNotHandled?.let { change ->
 
                 when (change.property) {
-                    "power", "swing", "light_control", "color_temp", "target_temp", "energy_save", "mode", "smart", "vapour_setting", "mist_setting", "fan_speed" -> getViewModel().changeProperty(change.device, change.newValue, change.property).observe(
+                    "power", "swing", "light_control", "color_temp", "target_temp", "energy_save", "mode", "smart", "vapour_setting", "mist_setting", "fan_speed" -> viewModel.changeProperty(change.device, change.newValue, change.property).observe(
                         viewLifecycleOwner,
                         onPropertyChangeObserved()
                     )
@@ -665,7 +666,7 @@ class DeviceGarageDoorOpenerFragment :
                         // Falls back to the generic error text when the message is null.
                         showSnackBar(it.message ?: getString(R.string.general_error))
                         trackForErrorMsg(it.message.toString())
-                        getViewModel().onError()
+                        viewModel.onError()
                     }
                     Status.LOADING -> {
                         Log.d(TAG, "loading...")
@@ -678,15 +679,15 @@ class DeviceGarageDoorOpenerFragment :
     private fun trackForErrorMsg(message: String) {
         // Nothing is tracked when no error message can be parsed from the response.
         AylaErrorUtil.gettingErrorMessageFromErrorResponse(message)?.let { errorMessage ->
-            if (getViewModel().gdoLight.get() == true) {
-                getViewModel().firebaseAnalyticEvents.trackErrorEvent(
+            if (viewModel.gdoLight.get() == true) {
+                viewModel.firebaseAnalyticEvents.trackErrorEvent(
                     null,
                     errorMessage,
                     "Garage Door Opener Light Device Properties",
                     "Garage Door Opener Light"
                 )
             } else {
-                getViewModel().firebaseAnalyticEvents.trackErrorEvent(
+                viewModel.firebaseAnalyticEvents.trackErrorEvent(
                     null,
                     errorMessage,
                     "Garage Door Opener Device Properties",
@@ -703,23 +704,23 @@ class DeviceGarageDoorOpenerFragment :
     private fun showRateAppPopUp() {
         handler = Handler()
         handler?.postDelayed({
-            checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+            requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
     }
 
     override fun onResume() {
         super.onResume()
-        if (getViewModel().gdoLight.get() == true) {
-            getViewModel().firebaseAnalyticEvents.trackUserSessionEvent("Garage Door Opener Light Device Properties")
+        if (viewModel.gdoLight.get() == true) {
+            viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Garage Door Opener Light Device Properties")
         } else {
-            getViewModel().firebaseAnalyticEvents.trackUserSessionEvent("Garage Door Opener Device Properties")
+            viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Garage Door Opener Device Properties")
         }
     }
 
     private fun onExperienceItemPress() =
         OnExperienceItemPressListener { experience: Any, pressed: Boolean, binding: Any, playValue: Int ->
-            if (!getViewModel().offline.get() && !getViewModel().malFunctionDevice.get()) {
-                metadataTriggerType((experience as Experience).aylaCollection, onExperienceItemPressCallback((binding as ItemExperiencesBinding), playValue, this, experience, pressed))
+            if (!viewModel.offline.get() && !viewModel.malFunctionDevice.get()) {
+                ((experience as Experience).aylaCollection).metadataTriggerType(onExperienceItemPressCallback((binding as ItemExperiencesBinding), playValue, this, experience, pressed))
             }
         }
 

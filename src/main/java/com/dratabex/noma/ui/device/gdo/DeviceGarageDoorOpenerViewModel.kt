@@ -76,7 +76,7 @@ class DeviceGarageDoorOpenerViewModel @Inject constructor(
         mainDevice = device
         device.removeListeners()
         device.addListener(this)
-        gdoRepository.setDevice(device)
+        gdoRepository.device = device
         setMalFunctionDevice(device)
         onDeviceChange(device, null)
         checkOfflineStatus()
@@ -89,14 +89,14 @@ class DeviceGarageDoorOpenerViewModel @Inject constructor(
         return experiencesRepository.updateCustomAttributeForCountdownExperience(experience, endDate)
     }
 
-    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>>> {
+    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         return experiencesRepository.triggerScene(experience)
     }
 
     private fun checkExpAccess() {
         // isMember starts true and is cleared only for the USE permission. Every other status
         // keeps full access.
-        if (securityRepository.getCurrentPermissionStatus().value == PermissionStatus.USE)
+        if (securityRepository.currentPermissionStatus.value == PermissionStatus.USE)
             isMember.set(false)
     }
 
@@ -105,8 +105,8 @@ class DeviceGarageDoorOpenerViewModel @Inject constructor(
     }
 
     fun getExperiences(): MutableLiveData<Resource<List<Experience>>> {
-        return experiencesRepository.getExperiences(shouldUpdateFromCloud = true,
-            filterUiOnly = true)
+        return experiencesRepository.getExperiences(true,
+            true)
     }
 
     fun getUnfilteredExperiences(): MutableLiveData<Resource<List<Experience>>> {
@@ -208,7 +208,7 @@ class DeviceGarageDoorOpenerViewModel @Inject constructor(
         return gdoRepository.updateDeviceProperty(device, newValue, property)
     }
 
-    fun powerOnOffProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
+    fun powerOnOffProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? {
         // The local power flag is flipped before the request, so the UI shows the new state at
         // once. The request then carries that flipped value.
         powerOn.set(!powerOn.get())
@@ -299,11 +299,11 @@ class DeviceGarageDoorOpenerViewModel @Inject constructor(
      * processed, so the callback reads current state.
      */
     override fun deviceError(aylaDevice: AylaDevice?, aylaError: AylaError?) {
-        gdoRepository.setDevice(aylaDevice)
+        gdoRepository.device = aylaDevice
         aylaDevice?.let { setMalFunctionDevice(it) }
         checkOfflineStatus()
         gdoRepository.processDeviceError(aylaDevice, aylaError,
-            block = { aylaRegisteredDevice ->
+            { aylaRegisteredDevice ->
                 AylaLog.e(
                     this.getTAG(),
                     "DEVICE-ERROR deviceError called in ${this.getTAG()} with error type= ${aylaError?.errorType} and error = ${aylaError?.message}")
@@ -332,13 +332,13 @@ class DeviceGarageDoorOpenerViewModel @Inject constructor(
             this.getTAG(),
             "deviceChanged: ${aylaDevice?.dsn} - $aylaChange"
         )
-        gdoRepository.setDevice(aylaDevice)
+        gdoRepository.device = aylaDevice
         aylaDevice?.let { setMalFunctionDevice(it) }
         checkOfflineStatus()
         // onDeviceChange runs only when both the device and the change are non-null. The change's
         // text becomes the string searched for property names.
         gdoRepository.processDeviceChange(aylaDevice, aylaChange,
-            block = { aylaRegisteredDeviceInternal, changeInternal ->
+            { aylaRegisteredDeviceInternal, changeInternal ->
                 aylaRegisteredDeviceInternal?.let { device ->
                     changeInternal?.let { change ->
                         onDeviceChange(

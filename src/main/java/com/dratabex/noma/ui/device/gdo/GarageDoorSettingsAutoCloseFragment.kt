@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.gdo
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.dratabex.noma.R
@@ -10,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GarageDoorSettingsAutoCloseFragment :
-    BaseFragment<FragmentAutoCloseBinding, SettingsDeviceViewModel>(R.layout.fragment_auto_close, 39) {
+    BaseFragment<FragmentAutoCloseBinding>(R.layout.fragment_auto_close, 39) {
 
     /**
      * `viewModels()` scopes this instance to this fragment, so it is separate from the settings

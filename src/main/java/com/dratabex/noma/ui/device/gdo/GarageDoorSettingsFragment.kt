@@ -1,6 +1,8 @@
 package com.dratabex.noma.ui.device.gdo
 
 import android.os.Bundle
+import com.dratabex.noma.ui.device.notification.BaseDeviceNotificationFragment
+import com.dratabex.noma.ui.base.BaseFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -24,7 +26,7 @@ import com.dratabex.noma.ui.home.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GarageDoorSettingsFragment : BaseSettingsFragment<FragmentSettingsGdoDeviceBinding>(
+class GarageDoorSettingsFragment : BaseDeviceNotificationFragment<FragmentSettingsGdoDeviceBinding>(
     R.layout.fragment_settings_gdo_device, 39
 ) {
     private val mainSharedViewModel:MainViewModel by activityViewModels()

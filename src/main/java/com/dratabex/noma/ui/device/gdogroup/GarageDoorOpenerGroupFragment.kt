@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.gdogroup
 
 import android.content.Intent
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -29,7 +30,7 @@ import com.dratabex.noma.util.startSupportCall
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class GarageDoorOpenerGroupFragment : Hilt_GarageDoorOpenerGroupFragment<GarageDoorOpenerGroupFragmentBinding>(
     R.layout.garage_door_opener_group_fragment, 39
 ) {
@@ -150,7 +151,7 @@ class GarageDoorOpenerGroupFragment : Hilt_GarageDoorOpenerGroupFragment<GarageD
                     }
                     // Call support
                     8 -> {
-                        startSupportCall(requireContext())
+                        requireContext().startSupportCall()
                     }
                     // The list is refreshed before the door toggle is sent, and again when the
                     // change succeeds.

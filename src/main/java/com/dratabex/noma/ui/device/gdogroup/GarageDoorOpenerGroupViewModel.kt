@@ -141,7 +141,7 @@ class GarageDoorOpenerGroupViewModel @Inject constructor(
      */
     private fun onDeviceChange(device: AylaDevice, changes: String? = null) {
         Log.i("TAG", "onDeviceChange: "+changes)
-        gdoRepository.setDevice(device)
+        gdoRepository.device = device
         // With an empty device list both counts are 0, so the flag is set.
         if (getMalFunctionDevicesCountInt(devices) == getTotalDevicesCountInteger(devices)) {
             malFunctionDevice.set(true)
@@ -194,11 +194,11 @@ class GarageDoorOpenerGroupViewModel @Inject constructor(
         // then paused, then open, taking the first device in that list. If every list is empty, it
         // stays the device passed in at the top.
         if (sensorBlockDevices.isNotEmpty()) {
-            gdoRepository.setDevice(sensorBlockDevices.first())
+            gdoRepository.device = sensorBlockDevices.first()
         } else if (transitionDevices.isNotEmpty()) {
-            gdoRepository.setDevice(transitionDevices.first())
+            gdoRepository.device = transitionDevices.first()
         } else if (pausedDevices.isNotEmpty()) {
-            gdoRepository.setDevice(pausedDevices.first())
+            gdoRepository.device = pausedDevices.first()
             garageDoorToggle.set(gdoRepository.device?.getProperty("door_status")?.dataUpdatedAt?.time)
             // This asks for only the newest datapoint, and the callback returns later.
             // recentHistoryFirstItem changes only when that value is OPEN or CLOSE; other states
@@ -216,7 +216,7 @@ class GarageDoorOpenerGroupViewModel @Inject constructor(
 
                 }, null)
         } else if (openedDevices.isNotEmpty()) {
-            gdoRepository.setDevice(openedDevices.first())
+            gdoRepository.device = openedDevices.first()
             garageDoorToggle.set(gdoRepository.device?.getProperty("door_status")?.dataUpdatedAt?.time)
         }
         gdoRepository.device?.let {

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.gdolightgroup
 
 import android.content.Intent
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -28,7 +29,6 @@ import com.dratabex.noma.R
 import com.dratabex.noma.databinding.GarageDoorOpenerLightGroupFragmentBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
 import com.dratabex.noma.ui.adddevice.troubleshooting.TroubleshootingFragmentDirections
-import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.ui.device.base.GroupDetailSharedViewModel
@@ -51,7 +51,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class GarageDoorOpenerLightGroupFragment :
-    BaseFragment<GarageDoorOpenerLightGroupFragmentBinding>(
+    SuperBaseFragment<GarageDoorOpenerLightGroupFragmentBinding>(
         R.layout.garage_door_opener_light_group_fragment, 39
     ) {
 
@@ -77,21 +77,21 @@ class GarageDoorOpenerLightGroupFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view model receives the group's devices before its main device is read and shared.
-        viewModel.initialize(sharedViewModel.getDevices())
-        sharedViewModel.setMainDevice(viewModel.getMainDevice())
-        sharedViewModel.getProgressBarVisibility().set(false)
+        viewModel.initialize(sharedViewModel.devices)
+        sharedViewModel.mainDevice = viewModel.mainDevice
+        sharedViewModel.progressBarVisibility.set(false)
         binding().rvExperiences.adapter = experiencesAdapter
 
-        viewModel.isCountDownFinished().observe(viewLifecycleOwner, {
+        viewModel.isCountDownFinished.observe(viewLifecycleOwner, {
             if (it) {
-                experiencesAdapter.notifyItemChanged(sharedViewModelExp.getPosition())
+                experiencesAdapter.notifyItemChanged(sharedViewModelExp.position)
             }
         })
 
         // The count is reset before counting so that recreating the view does not add to the
         // previous total.
         offlineDevicesCount = 0
-        for (i in sharedViewModel.getDevices()) {
+        for (i in sharedViewModel.devices) {
             if(i.connectionStatus == AylaDevice.ConnectionStatus.Offline) offlineDevicesCount++
         }
     }
@@ -117,7 +117,7 @@ class GarageDoorOpenerLightGroupFragment :
             // The cast fails if a child is not an AylaCollection.
             data.forEach { exp ->
                 exp.aylaCollection.childCollections.forEach { expUuid ->
-                    if ((expUuid as AylaCollection).collectionUuid.toString() == sharedViewModel.getSelectedGroup()?.id.toString()) {
+                    if ((expUuid as AylaCollection).collectionUuid.toString() == sharedViewModel.selectedGroup?.id.toString()) {
                         filterList.add(exp)
                     }
                 }
@@ -125,21 +125,21 @@ class GarageDoorOpenerLightGroupFragment :
             // The empty state shows both when no experience targets this group and, below, when
             // the list is null or empty.
             if (filterList.isEmpty()) {
-                viewModel.getEmptyExperiencesVisibility().set(true)
+                viewModel.emptyExperiencesVisibility.set(true)
             } else {
-                viewModel.getEmptyExperiencesVisibility().set(false)
+                viewModel.emptyExperiencesVisibility.set(false)
             }
-            experiencesAdapter.setListExperiences(filterList)
+            experiencesAdapter.listExperiences = filterList
         } else {
-            viewModel.getEmptyExperiencesVisibility().set(true)
+            viewModel.emptyExperiencesVisibility.set(true)
         }
     }
 
     private fun onExperienceClicked(): OnItemClickListener {
         return OnItemClickListener { it ->
-            if (!viewModel.getOffline().get() && !viewModel.getMalFunctionDevice().get()) {
+            if (!viewModel.offline.get() && !viewModel.malFunctionDevice.get()) {
                 it as Experience
-                metadataTriggerType(it.aylaCollection, { trigger: ShortCutTrigger ->
+                it.aylaCollection.metadataTriggerType({ trigger: ShortCutTrigger ->
                     if (trigger !is CountDown)
                         viewModel.triggerScene(it)
                 })
@@ -151,15 +151,15 @@ class GarageDoorOpenerLightGroupFragment :
         Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     setExperiences(it.data)
                 }
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar("${it.message}")
                     trackForErrorMsg("${it.message}")
                 }
-                Status.LOADING -> viewModel.isBusy().value = true
+                Status.LOADING -> viewModel.isBusy.value = true
             }
         }
 
@@ -168,11 +168,11 @@ class GarageDoorOpenerLightGroupFragment :
             viewLifecycleOwner,
             onDevicesObserved()
         )
-        viewModel.getItemClickEvent()
+        viewModel.itemClickEvent
             .observe(viewLifecycleOwner, onClickEventObserved())
-        viewModel.getOnChangeProperty()
+        viewModel.onChangeProperty
             .observe(viewLifecycleOwner, requestChangePropertyObserved())
-        viewModel.getTriggerClickEvent()
+        viewModel.triggerClickEvent
             .observe(viewLifecycleOwner, onClickEventNavigateObserved())
         viewModel.getUnfilteredExperiences()
             .observe(viewLifecycleOwner, unfilteredExperienceObserved())
@@ -180,7 +180,7 @@ class GarageDoorOpenerLightGroupFragment :
             .observe(viewLifecycleOwner, onExperiencesObserved())
         // gdoAdapter is lateinit, so it must be built here before anything reads it.
         gdoAdapter = GDOGroupDeviceAdapter(onDeviceClicked())
-        gdoAdapter.setDevices(sharedViewModel.getDevices().map {
+        gdoAdapter.setDevices(sharedViewModel.devices.map {
             GroupDevice(it, null, null)
         })
     }
@@ -191,16 +191,16 @@ class GarageDoorOpenerLightGroupFragment :
                 Status.SUCCESS -> {
                     // This marks whether any experience exists at all, not only ones for this
                     // group.
-                    viewModel.setEmptyExperiences(it.data.isNullOrEmpty())
-                    viewModel.isBusy().value = false
-                    viewModel.getGdoRoom().value = sharedViewModel.getRoom().value
+                    viewModel.emptyExperiences = it.data.isNullOrEmpty()
+                    viewModel.isBusy.value = false
+                    viewModel.gdoRoom.value = sharedViewModel.room.value
                 }
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar("${it.message}")
                     trackForErrorMsg("${it.message}")
                 }
-                Status.LOADING -> viewModel.isBusy().value = true
+                Status.LOADING -> viewModel.isBusy.value = true
             }
         }
 
@@ -219,10 +219,10 @@ class GarageDoorOpenerLightGroupFragment :
                     2 -> {
                         // These flags are set before navigating so the destination reads them on
                         // arrival.
-                        sharedViewModelExp.setManageExpScreen(false)
-                        sharedViewModelExp.setFromGroupDetailScreen(true)
-                        sharedViewModelExp.setFromPropertiesScreen(true)
-                        if (this.viewModel.getEmptyExperiences()) {
+                        sharedViewModelExp.isManageExpScreen = false
+                        sharedViewModelExp.isFromGroupDetailScreen = true
+                        sharedViewModelExp.isFromPropertiesScreen = true
+                        if (this.viewModel.emptyExperiences) {
                             findNavController().navigateSafe(
                                 R.id.ac_experiences_fragment
                             )
@@ -263,22 +263,22 @@ class GarageDoorOpenerLightGroupFragment :
         val endPropertiesStates = arrayListOf<AylaCollectionProperty<Any>>()
         val endProps = AylaCollectionProperty<Any>()
         endProps.propertyName = "light_control"
-        endProps.propertyValue = viewModel.getPowerOffForEndExperienceForGroups().get().toInt()
+        endProps.propertyValue = viewModel.powerOffForEndExperienceForGroups.get().toInt()
         endProps.baseType = "integer"
         endPropertiesStates.add(endProps)
 
         // With no selected group, nothing is added to the shared experience model, but navigation
         // still proceeds.
-        if (sharedViewModel.getSelectedGroup() != null) {
+        if (sharedViewModel.selectedGroup != null) {
             sharedViewModelExp.addOrCreateDevicesWithEndDevices(
                 ExperienceDevice(
                     null,
-                    sharedViewModel.getSelectedGroup(),
+                    sharedViewModel.selectedGroup,
                     experienceUi,
                     startPropertiesStates
                 ), ExperienceDevice(
                     null,
-                    sharedViewModel.getSelectedGroup(),
+                    sharedViewModel.selectedGroup,
                     experienceUi,
                     endPropertiesStates
                 )
@@ -289,9 +289,9 @@ class GarageDoorOpenerLightGroupFragment :
     private fun onDeviceClicked(): OnItemClickListener {
         return OnItemClickListener {
             Log.i("TAG", "onDeviceClicked: ")
-            if (!viewModel.getOffline().get()) {
+            if (!viewModel.offline.get()) {
                 it as GroupDevice
-                deviceDetailSharedViewModel.setSelectedDevice(it.device)
+                deviceDetailSharedViewModel.selectedDevice = it.device
                 deviceDetailSharedViewModel.setDestinationAfterDeleteDevice(
                     R.id.homeFragment
                 )
@@ -309,7 +309,7 @@ class GarageDoorOpenerLightGroupFragment :
             event?.getContentIfNotHandled()?.let {
                 // Only these property names are forwarded, unchanged. Any other name is logged and
                 // the whole event is discarded.
-                val deviceProperties = when (it.getProperty()) {
+                val deviceProperties = when (it.property) {
                     "target_temp",
                     "energy_save",
                     "fan_speed",
@@ -319,7 +319,7 @@ class GarageDoorOpenerLightGroupFragment :
                     "swing",
                     "timer",
                     "color_temp",
-                    "temp_unit" -> it.getProperty()
+                    "temp_unit" -> it.property
                     else -> {
                         Log.d(getTAG(), "unrecognizable property name")
                         return@Observer
@@ -327,15 +327,15 @@ class GarageDoorOpenerLightGroupFragment :
                 }
                 Log.d(
                     getTAG(), "Group requestChangePropertyObserved: " +
-                            "call event property :" + it.getProperty() +
-                            "  Device : " + it.getDevice() +
-                            "  newValue : " + it.getNewValue()
+                            "call event property :" + it.property +
+                            "  Device : " + it.device +
+                            "  newValue : " + it.newValue
                 )
 
                 // Changes are dropped when internal_drain_pump_fail reports 1 or the device is
                 // flagged as malfunctioning, even if the property passed the name check.
-                if (it.getDevice().getProperty("internal_drain_pump_fail").value == 1 || UtilMethods.isMalfunctionDevice(
-                        it.getDevice()
+                if (it.device.getProperty("internal_drain_pump_fail").value == 1 || UtilMethods.isMalfunctionDevice(
+                        it.device
                     )
                 ) {
                     Log.i(
@@ -347,8 +347,8 @@ class GarageDoorOpenerLightGroupFragment :
                 // Each accepted change returns its own LiveData, which gets a new observer tied to
                 // the view lifecycle.
                 viewModel.changeProperty(
-                    it.getDevice(),
-                    it.getNewValue(),
+                    it.device,
+                    it.newValue,
                     deviceProperties
                 ).observe(viewLifecycleOwner, onPropertyChangeObserved())
             }
@@ -373,7 +373,7 @@ class GarageDoorOpenerLightGroupFragment :
                     }
 
                     8 -> {
-                        startSupportCall(requireContext())
+                        requireContext().startSupportCall()
                     }
 
                     6 -> {
@@ -389,9 +389,9 @@ class GarageDoorOpenerLightGroupFragment :
                     5 -> {
                         val url =
                             if (Locale.getDefault().language == "fr") {
-                                this.viewModel.deviceInfoRepository.getDeviceInfo(viewModel.getMainDevice()!!.oemModel)!!.supportUrlFr
+                                this.viewModel.deviceInfoRepository.getDeviceInfo(viewModel.mainDevice!!.oemModel)!!.supportUrlFr
                             } else {
-                                this.viewModel.deviceInfoRepository.getDeviceInfo(viewModel.getMainDevice()!!.oemModel)!!.supportUrl
+                                this.viewModel.deviceInfoRepository.getDeviceInfo(viewModel.mainDevice!!.oemModel)!!.supportUrl
                             }
                         val navDirections =
                             TroubleshootingFragmentDirections.actionTroubleshootingFragmentToTroubleshootingWebViewFragmentFragment(
@@ -430,7 +430,7 @@ class GarageDoorOpenerLightGroupFragment :
         // Errors are tracked only when a message can be extracted from the response. Otherwise
         // nothing is logged.
         AylaErrorUtil.gettingErrorMessageFromErrorResponse(message)?.let {
-            viewModel.getFirebaseAnalyticEvents().trackErrorEvent(
+            viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null, it,
                 "Garage Door Opener Light Group Properties", "Garage Door Opener Light"
             )
@@ -439,24 +439,24 @@ class GarageDoorOpenerLightGroupFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.getFirebaseAnalyticEvents()
+        viewModel.firebaseAnalyticEvents
             .trackUserSessionEvent("Garage Door Opener Light Group Properties")
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Listeners are removed only when a main device exists.
-        if (viewModel.getMainDevice() !== null) {
+        if (viewModel.mainDevice !== null) {
             viewModel.removeListeners()
         }
     }
 
     private fun onExperienceItemPress(): OnExperienceItemPressListener {
         return OnExperienceItemPressListener { experience, isExperienceRunning, binding, startTime ->
-            if (!viewModel.getOffline().get() && !viewModel.getMalFunctionDevice().get()) {
+            if (!viewModel.offline.get() && !viewModel.malFunctionDevice.get()) {
                 experience as Experience
                 binding as ItemExperiencesBinding
-                metadataTriggerType(experience.aylaCollection, { trigger: ShortCutTrigger ->
+                experience.aylaCollection.metadataTriggerType({ trigger: ShortCutTrigger ->
                     if (trigger is CountDown) {
                         binding.timerLayout.visibility = View.VISIBLE
                         binding.timerText.visibility = View.VISIBLE
@@ -541,12 +541,12 @@ class GarageDoorOpenerLightGroupFragment :
     private fun onExperienceLongPress(): OnItemLongPressListener {
         return OnItemLongPressListener { it, position, tooltipView ->
             getFirstLocationOfExperienceList()
-            sharedViewModelExp.setPosition(position)
+            sharedViewModelExp.position = position
             binding().rvExperiences.smoothScrollToPosition(position)
-            experienceEnhanceDialogViewModel.setSelectedExperience(it as Experience)
-            experienceEnhanceDialogViewModel.setXChord(xChord)
-            experienceEnhanceDialogViewModel.setYChord(yChord)
-            experienceEnhanceDialogViewModel.setToolTipView(tooltipView)
+            experienceEnhanceDialogViewModel.selectedExperience = it as Experience
+            experienceEnhanceDialogViewModel.xChord = xChord
+            experienceEnhanceDialogViewModel.yChord = yChord
+            experienceEnhanceDialogViewModel.toolTipView = tooltipView
             // Selection, coordinates and tooltip view are stored in the shared view model before
             // the dialog is shown, so it can read them when created.
             ExperienceEnhanceDetailDialogFragment().show(childFragmentManager, "")

@@ -79,18 +79,18 @@ class GarageDoorOpenerLightGroupViewModel @Inject constructor(
         return experiencesRepository.updateCustomAttributeForCountdownExperience(experience, endDate)
     }
 
-    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>>> {
+    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         return experiencesRepository.triggerScene(experience)
     }
 
     fun powerOnOffProperty() {
         // Sends the inverse of the current power flag to all group devices at once.
-        gdoRepository.powerOnOffProperty(!getPowerOn().get(), devices = devices)
+        gdoRepository.powerOnOffProperty(!powerOn.get(), devices = devices)
     }
 
     fun getExperiences(): MutableLiveData<Resource<List<Experience>>> {
         // Limited to GDO-only experiences, with devices grouped.
-        return experiencesRepository.getExperiences(isGdoOnlyExperience = true, groupDeviceBySumo = true)
+        return experiencesRepository.getExperiences(true, true)
     }
 
     fun getUnfilteredExperiences(): MutableLiveData<Resource<List<Experience>>> {
@@ -142,7 +142,7 @@ class GarageDoorOpenerLightGroupViewModel @Inject constructor(
         // Property reads below come from whichever device the repository holds, so it is set
         // first. Every group device reports here, so the repository ends up holding the device
         // that changed last.
-        gdoRepository.setDevice(device)
+        gdoRepository.device = device
         val malDevices = getMalFunctionDevicesCountInt(devices)
         val totalDevices = getTotalDevicesCountInteger(devices)
         // Set only when every counted device is malfunctioning, and never cleared here. An empty
@@ -156,7 +156,7 @@ class GarageDoorOpenerLightGroupViewModel @Inject constructor(
         if (properties == null || properties.contains("light_control")) {
             val deviceProperty = gdoRepository.getDeviceProperty("light_control")
             deviceProperty?.let {
-                getPowerOn().set(gdoRepository.getBooleanByIntValue(deviceProperty as Int))
+                powerOn.set(gdoRepository.getBooleanByIntValue(deviceProperty as Int))
             }
         }
 
@@ -210,7 +210,7 @@ class GarageDoorOpenerLightGroupViewModel @Inject constructor(
 
         // The group counts as offline only when every device is offline. An empty list also counts
         // as offline, since 0 >= 0.
-        if (count >= devices.size) getOffline().set(true) else getOffline().set(false)
+        if (count >= devices.size) offline.set(true) else offline.set(false)
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.mitenia.aylasdk.AylaDevice
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import com.dratabex.core.model.SupportedDeviceInfo
@@ -32,7 +33,7 @@ import com.dratabex.noma.util.UtilMethods.Companion.isDehumid
 import com.dratabex.noma.util.UtilMethods.Companion.isHumid
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
     (R.layout.fragment_create_group, 39) {
     private lateinit var allGroups: List<Group>
@@ -81,12 +82,12 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
                 // Only customAttribute 3 also sends customAttributeWc with the save.
                 if (sharedViewModel.customAttribute != 3) {
                     createGroupViewModel.saveGroup(
-                        deviceDsns = saveArgs.devices.toList(),
+                        dsnList = saveArgs.devices.toList(),
                         customAttribute = sharedViewModel.customAttribute
                     )?.observe(viewLifecycleOwner, createGroupViewModel.onSaveGroup())
                 } else {
                     createGroupViewModel.saveGroup(
-                        deviceDsns = saveArgs.devices.toList(),
+                        dsnList = saveArgs.devices.toList(),
                         customAttribute = sharedViewModel.customAttribute,
                         customAttributeWc = sharedViewModel.customAttributeWc
                     )?.observe(viewLifecycleOwner, createGroupViewModel.onSaveGroup())
@@ -105,7 +106,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
 
     private fun getAllGroupsViewModel() {
         val createGroupViewModel = viewModel
-        createGroupViewModel.allGroups
+        createGroupViewModel.getAllGroups()
             .observe(viewLifecycleOwner, onGetAllGroups())
     }
 
@@ -169,6 +170,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -179,7 +181,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
         // The count is every passed DSN, including ones already in a group. For example, with A, B
         // and C passed and A already grouped, the count is 3 but only B and C get type events.
         viewModel.firebaseAnalyticEvents
-            .trackDeviceGroupingEvent(saveArgs.devices.size)
+            .trackDeviceGroupingEvent(saveArgs.devices.size.toLong())
     }
 
     /** removing duplicate device from group to track for analytics **/
@@ -259,14 +261,14 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
             val collectionPropertyList = listOf(aylaCollectionProperty)
             val exDevi = ExperienceDevice(
                 group = groupDevice, experienceUi = newExperienceUi,
-                collectionPropertyList = collectionPropertyList, groupName = groupName,
-                groupId = groupId, oemModels = devices
+                properties = collectionPropertyList, name = groupName,
+                id = groupId, firstDevice = devices
             )
 
             viewModelExp.saveExperienceGroup(
-                colorCode = requireContext().getString(R.color.timer_card_yellow),
-                expName = "2-HOUR TIMER", shortCutTrigger = sc,
-                devices = arrayListOf(exDevi)
+                requireContext().getString(R.color.timer_card_yellow),
+                "2-HOUR TIMER", sc,
+                arrayListOf(exDevi)
             )
 
             // The 4-hour call itself chains to the 8-hour one, so three experiences are saved in
@@ -306,14 +308,14 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
         val collectionPropertyList = listOf(aylaCollectionProperty)
         val exDevi = ExperienceDevice(
             group = groupDevice, experienceUi = newExperienceUi,
-            collectionPropertyList = collectionPropertyList, groupName = groupName,
-            groupId = groupId, oemModels = devices
+            properties = collectionPropertyList, name = groupName,
+            id = groupId, firstDevice = devices
         )
 
         viewModelExp.saveExperienceGroup(
-            colorCode = requireContext().getString(R.color.colorSalmon),
-            expName = "4-HOUR TIMER", shortCutTrigger = sc,
-            devices = arrayListOf(exDevi)
+            requireContext().getString(R.color.colorSalmon),
+            "4-HOUR TIMER", sc,
+            arrayListOf(exDevi)
         )
 
         createExperienceFor8Hr()
@@ -362,14 +364,14 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
         }
         val exDevi = ExperienceDevice(
             group = groupDevice, experienceUi = newExperienceUi,
-            collectionPropertyList = collectionPropertyList, groupName = groupName,
-            groupId = groupId, oemModels = devices
+            properties = collectionPropertyList, name = groupName,
+            id = groupId, firstDevice = devices
         )
 
         viewModelExp.saveExperienceGroup(
-            colorCode = requireContext().getString(R.color.colorWarmPinkTwo),
-            expName = "8-HOUR TIMER", shortCutTrigger = sc,
-            devices = arrayListOf(exDevi)
+            requireContext().getString(R.color.colorWarmPinkTwo),
+            "8-HOUR TIMER", sc,
+            arrayListOf(exDevi)
         )
     }
     /**
@@ -400,16 +402,16 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
         val devices = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(sharedViewModel.selectedDevice?.dsn)
         val exDevi = ExperienceDevice(
             device = devices, experienceUi = newExperienceUi,
-            collectionPropertyList = collectionPropertyList, oemModels = devices
+            properties = collectionPropertyList, firstDevice = devices
         )
         exDevi.id = devices!!.dsn
         // Registered in the shared experience state before the experience is created.
         sharedViewModelExp.addOrCreateDevices(exDevi)
 
         viewModel.experiencesRepository.createExperience(
-            expName = expName,
-            colorCode = shortCutColor, shortCutTrigger = sc,
-            devices = arrayListOf(exDevi), triggerValueAfterDelete = true
+            experienceName = expName,
+            shortcutColor = shortCutColor, shortCutTrigger = sc,
+            experienceDevice = arrayListOf(exDevi), isPredefinedExperience = true
         )
     }
 }

@@ -59,7 +59,7 @@ class CreateGroupViewModel @Inject constructor(
      */
     fun saveGroup(
         dsnList: List<String>, customAttribute: Int?,
-        customAttributeWc: Map<String, String?>,
+        customAttributeWc: MutableMap<String, String>,
     ): MutableLiveData<Resource<Group>>? =
         groupName.value?.let {
             groupRepository.createWcGroup(
@@ -116,6 +116,6 @@ class CreateGroupViewModel @Inject constructor(
 
     fun getAllGroups() = groupRepository.getGroups()
 
-    fun addAttributesToGroup(groupId: String, customAttributes: Map<String, String?>) =
+    fun addAttributesToGroup(groupId: String, customAttributes: MutableMap<String, String>) =
         groupRepository.addAttributesToGroup(groupId, customAttributes)
  }

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.growlightgroup
 
 import android.app.AlertDialog
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
@@ -57,7 +58,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class GrowLightGroupFragment :
     // 39 is the data binding variable id
-    BaseDeviceDetailGroupFragment<FragmentGroupGrowLightBinding>(R.layout.fragment_group_grow_light, 39) {
+    SuperBaseFragment<FragmentGroupGrowLightBinding>(R.layout.fragment_group_grow_light, 39) {
 
     override val viewModel: GrowLightGroupViewModel by viewModels()
 
@@ -125,9 +126,9 @@ class GrowLightGroupFragment :
         observeViewModel()
 
         // Only the row at the position stored by the last long-press is refreshed.
-        viewModel.isCountDownFinished().observe(viewLifecycleOwner) {
+        viewModel.isCountDownFinished.observe(viewLifecycleOwner) {
             if (it) {
-                experiencesAdapter.notifyItemChanged(sharedViewModelExp.getPosition())
+                experiencesAdapter.notifyItemChanged(sharedViewModelExp.position)
             }
         }
     }
@@ -144,9 +145,9 @@ class GrowLightGroupFragment :
 
     private fun settingsForRateAppPopUpWhileKillingApp() {
         // The flag makes time and clicks get saved only on the first pause.
-        if (!prefUtils.isSingleOccurrenceRatingPopUp()) {
+        if (!prefUtils.isSingleOccurrenceRatingPopUp) {
             prefUtils.savingTimeAndClicksForOutsideClick()
-            prefUtils.setSingleOccurrenceRatingPopUp(true)
+            prefUtils.isSingleOccurrenceRatingPopUp = true
         }
     }
 
@@ -160,11 +161,11 @@ class GrowLightGroupFragment :
     override fun observeViewModel() {
         super.observeViewModel()
 
-        homeDevicesViewModel.devices.observe(viewLifecycleOwner, onDevicesObserved())
+        homeDevicesViewModel.getDevices().observe(viewLifecycleOwner, onDevicesObserved())
 
         viewModel.onChangeProperty.observe(viewLifecycleOwner, requestChangePropertyObserved())
         viewModel.itemClickEvent.observe(viewLifecycleOwner, onClickEventObserved())
-        viewModel.unfilteredExperiences.observe(
+        viewModel.getUnfilteredExperiences().observe(
             viewLifecycleOwner,
             unfilteredExperienceObserved(),
         )
@@ -218,13 +219,13 @@ class GrowLightGroupFragment :
                         } else {
                             true
                         }
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                 }
                 Status.LOADING -> {
-                    viewModel.isBusy().value = true
+                    viewModel.isBusy.value = true
                 }
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar(it.message.toString())
                     trackForErrorMsg(it.message.toString())
                 }
@@ -300,9 +301,9 @@ class GrowLightGroupFragment :
                 when (propertyValue) {
                     // Codes 2 to 5 are handled. Any other value is consumed and ignored.
                     2 -> {
-                        sharedViewModelExp.setManageExpScreen(false)
-                        sharedViewModelExp.setFromGroupDetailScreen(true)
-                        sharedViewModelExp.setFromPropertiesScreen(true)
+                        sharedViewModelExp.isManageExpScreen = false
+                        sharedViewModelExp.isFromGroupDetailScreen = true
+                        sharedViewModelExp.isFromPropertiesScreen = true
                         // With no experiences the user goes to the empty-state screen. Otherwise
                         // the power-on/off states are prepared before entering the experiences
                         // graph.
@@ -424,14 +425,14 @@ class GrowLightGroupFragment :
         return Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     setExperiences(it.data)
                 }
                 Status.LOADING -> {
-                    viewModel.isBusy().value = true
+                    viewModel.isBusy.value = true
                 }
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar(it.message.toString())
                     trackForErrorMsg(it.message.toString())
                 }
@@ -444,9 +445,9 @@ class GrowLightGroupFragment :
         return Observer {
             it.data?.let { devices ->
                 if (devices.isNotEmpty()) {
-                    experiencesAdapter.setListDevices(UtilMethods.excludeDevicesHomeAndExperience(devices))
+                    experiencesAdapter.listDevices = UtilMethods.excludeDevicesHomeAndExperience(devices)
                     viewModel
-                        .experiences
+                        .getExperiences()
                         .observe(viewLifecycleOwner, onExperiencesObserved())
                 }
             }
@@ -470,7 +471,7 @@ class GrowLightGroupFragment :
                     }
                 }
             }
-            experiencesAdapter.setListExperiences(list)
+            experiencesAdapter.listExperiences = list
         } else {
             viewModel.emptyUserCreatedExperiencesVisibility.set(true)
         }
@@ -511,15 +512,15 @@ class GrowLightGroupFragment :
             getFirstLocationOfExperienceList()
 
             // This position is what the countdown-finished observer later refreshes.
-            sharedViewModelExp.setPosition(position)
+            sharedViewModelExp.position = position
 
             binding().rvExperiences.smoothScrollToPosition(position)
 
             experienceEnhanceDialogViewModel.apply {
-                setSelectedExperience(experience as Experience)
-                setXChord(this@GrowLightGroupFragment.xChord)
-                setYChord(this@GrowLightGroupFragment.yChord)
-                setToolTipView(toolTip)
+                selectedExperience = experience as Experience
+                xChord = this@GrowLightGroupFragment.xChord
+                yChord = this@GrowLightGroupFragment.yChord
+                toolTipView = toolTip
             }
 
             ExperienceEnhanceDetailDialogFragment().show(childFragmentManager, "")
@@ -556,7 +557,7 @@ class GrowLightGroupFragment :
                         }
                     // This fires on every emission of the unfiltered list. Each emission can
                     // update the linked end experience again.
-                    homeDevicesViewModel.unfilteredExperiences.observe(
+                    homeDevicesViewModel.getUnfilteredExperiences().observe(
                         viewLifecycleOwner,
                     ) {
                         it.data?.let { experiences ->

@@ -63,7 +63,7 @@ class GrowLightGroupViewModel @Inject constructor(
 
     private fun checkExpAccess() {
         // isMember is only ever cleared here. Any status other than USE leaves its current value.
-        if (securityRepository.getCurrentPermissionStatus().value == PermissionStatus.USE) {
+        if (securityRepository.currentPermissionStatus.value == PermissionStatus.USE) {
             isMember.set(false)
         }
     }
@@ -127,7 +127,7 @@ class GrowLightGroupViewModel @Inject constructor(
         }
         checkOfflineDevices()
 
-        growLightRepository.setDevice(device)
+        growLightRepository.device = device
 
         if (changes == null || changes.contains("power")) {
             growLightRepository.getDeviceProperty("power")?.let { property ->

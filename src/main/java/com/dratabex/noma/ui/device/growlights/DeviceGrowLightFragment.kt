@@ -65,7 +65,7 @@ class DeviceGrowLightFragment :
     @Inject
     lateinit var prefUtils: PrefUtils
 
-    override val viewModel: DeviceGrowLightViewModel by viewModels()
+    public override val viewModel: DeviceGrowLightViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()
     private val sharedViewModelExp: ExperienceSharedViewModel by activityViewModels()
@@ -129,7 +129,7 @@ class DeviceGrowLightFragment :
         observeViewModel()
         // Only the row at the position saved by the last long-press is refreshed when a countdown
         // ends.
-        viewModel.isCountDownFinished().observe(viewLifecycleOwner) {
+        viewModel.isCountDownFinished.observe(viewLifecycleOwner) {
             if (it) {
                 experiencesAdapter.notifyItemChanged(sharedViewModelExp.position)
             }
@@ -165,9 +165,9 @@ class DeviceGrowLightFragment :
     private fun settingsForRateAppPopUpWhileKillingApp() {
         // The outside-click time and clicks are saved only while the flag is unset; setting it
         // stops later pauses from saving again.
-        if (!prefUtils.isSingleOccurrenceRatingPopUp()) {
+        if (!prefUtils.isSingleOccurrenceRatingPopUp) {
             prefUtils.savingTimeAndClicksForOutsideClick()
-            prefUtils.setSingleOccurrenceRatingPopUp(true)
+            prefUtils.isSingleOccurrenceRatingPopUp = true
         }
     }
 
@@ -183,12 +183,12 @@ class DeviceGrowLightFragment :
     internal fun observeViewModel() {
         // Devices are observed first because groupList, built from them, is used to filter
         // experiences.
-        homeDevicesViewModel.devices.observe(viewLifecycleOwner, onDevicesObserved())
+        homeDevicesViewModel.getDevices().observe(viewLifecycleOwner, onDevicesObserved())
         viewModel.onChangeProperty.observe(viewLifecycleOwner, requestChangePropertyObserved())
         viewModel.itemClickEvent.observe(viewLifecycleOwner, onClickEventObserved())
         viewModel.triggerClickEvent.observe(viewLifecycleOwner, onClickEventNavigateObserved())
-        viewModel.unfilteredExperiences.observe(viewLifecycleOwner, unfilteredExperienceObserved())
-        viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
+        viewModel.getUnfilteredExperiences().observe(viewLifecycleOwner, unfilteredExperienceObserved())
+        viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
         // Offline, supported device info is never requested, so supportedUrl stays blank and the
         // troubleshooting click does nothing.
         if (!viewModel.offline.get()) {
@@ -242,13 +242,13 @@ class DeviceGrowLightFragment :
                 Status.SUCCESS -> {
                     // This flag decides where click 2 navigates.
                     viewModel.emptyExperiences = it.data.isNullOrEmpty()
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                 }
                 Status.LOADING -> {
-                    viewModel.isBusy().value = true
+                    viewModel.isBusy.value = true
                 }
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar(it.message.toString())
                     trackForErrorMsg(it.message.toString())
                 }
@@ -264,8 +264,8 @@ class DeviceGrowLightFragment :
                     // When no experiences exist yet, click 2 opens the experiences entry screen.
                     // Otherwise it queues this device and opens the experiences graph.
                     2 -> {
-                        sharedViewModelExp.manageExpScreen = false
-                        sharedViewModelExp.fromPropertiesScreen = true
+                        sharedViewModelExp.isManageExpScreen = false
+                        sharedViewModelExp.isFromPropertiesScreen = true
                         if (viewModel.emptyExperiences) {
                             findNavController().navigateSafe(R.id.ac_experiences_fragment)
                         } else {
@@ -318,8 +318,8 @@ class DeviceGrowLightFragment :
         // With no selected device nothing is queued, but navigation still goes ahead.
         sharedViewModel.selectedDevice?.let {
             sharedViewModelExp.addOrCreateDevicesWithEndDevices(
-                experienceDevice = ExperienceDevice(it, experienceUi = activeExperienceUi, properties = activeExperiencePropMap),
-                experienceEndDevice = ExperienceDevice(it, experienceUi = activeExperienceUi, properties = inActiveExperiencePropMap)
+                ExperienceDevice(it, experienceUi = activeExperienceUi, properties = activeExperiencePropMap),
+                ExperienceDevice(it, experienceUi = activeExperienceUi, properties = inActiveExperiencePropMap)
             )
             // The shared experience device selection is cleared after queuing.
             sharedViewModelExp.selectedDevice = null
@@ -415,14 +415,14 @@ class DeviceGrowLightFragment :
         return Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     setExperiences(it.data)
                 }
                 Status.LOADING -> {
-                    viewModel.isBusy().value = true
+                    viewModel.isBusy.value = true
                 }
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar(it.message.toString())
                     trackForErrorMsg(it.message.toString())
                 }
@@ -562,7 +562,7 @@ class DeviceGrowLightFragment :
         // The rating criteria are checked 3000 ms after a successful write, unless onPause clears
         // the handler first.
         handler!!.postDelayed({
-            checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+            requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
     }
 

@@ -150,7 +150,7 @@ class DeviceGrowLightViewModel @Inject constructor(
         return growLightRepository.updateDeviceProperty(device, newValue, property)
     }
 
-    fun powerOnOffProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
+    fun powerOnOffProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? {
         // The local state flips before the request, and the flipped value is what gets sent.
         powerOn.set(!powerOn.get())
         return growLightRepository.powerOnOffProperty(

@@ -45,7 +45,7 @@ internal class OnExperienceItemPressHandler(
             }
             // Every emission of the unfiltered list with non-null data reruns the end-experience
             // countdown.
-            fragment.homeDevicesViewModel.unfilteredExperiences.observe(fragment.viewLifecycleOwner) {
+            fragment.homeDevicesViewModel.getUnfilteredExperiences().observe(fragment.viewLifecycleOwner) {
                 it.data?.let {
                     fragment.triggerCountdownForEndExperience(
                         it,

@@ -59,7 +59,7 @@ class DeviceHumidifierFragment :
     private val mainSharedViewModel by activityViewModels<MainViewModel>()
     private val sharedViewModel by activityViewModels<DeviceDetailSharedViewModel>()
     private val sharedViewModelExp by activityViewModels<ExperienceSharedViewModel>()
-    override val viewModel: DeviceHumidifierViewModel by viewModels()
+    public override val viewModel: DeviceHumidifierViewModel by viewModels()
     internal val homeDevicesViewModel by activityViewModels<HomeDevicesViewModel>()
     private val experienceActionsViewModel by activityViewModels<ExperienceActionsViewModel>()
     internal val experienceEnhanceDialogViewModel by activityViewModels<ExperienceEnhanceDialogViewModel>()
@@ -142,7 +142,7 @@ class DeviceHumidifierFragment :
     }
 
     private fun observeViewModel() {
-        homeDevicesViewModel.devices.observe(viewLifecycleOwner, onDevicesObserved())
+        homeDevicesViewModel.getDevices().observe(viewLifecycleOwner, onDevicesObserved())
         viewModel.onChangeProperty.observe(viewLifecycleOwner, requestChangePropertyObserved())
         viewModel.itemClickEvent.observe(viewLifecycleOwner, onClickEventObserved())
         viewModel.triggerClickEvent.observe(
@@ -150,13 +150,13 @@ class DeviceHumidifierFragment :
             onClickEventNavigateObserved()
         )
 
-        viewModel.unfilteredExperiences.observe(
+        viewModel.getUnfilteredExperiences().observe(
             viewLifecycleOwner,
             unfilteredExperienceObserved()
         )
 
         //for experience
-        viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
+        viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
 
     }
 
@@ -164,11 +164,11 @@ class DeviceHumidifierFragment :
         val data = it.data
         // A null or empty device list keeps the previous adapter devices and groupList.
         if (!data.isNullOrEmpty()) {
-            experiencesAdapter.setListDevices(UtilMethods.excludeDevicesHomeAndExperience(data))
+            experiencesAdapter.listDevices = UtilMethods.excludeDevicesHomeAndExperience(data)
             // setExperiences reads groupList. If experiences arrive before devices, group-based
             // matches are missed until experiences are set again.
             groupList = UtilMethods.filteringGroupBasedOnDeviceDSN(
-                experiencesAdapter.getListDevices(),
+                experiencesAdapter.listDevices,
                 selectedDeviceDSN
             )
         }
@@ -212,8 +212,8 @@ class DeviceHumidifierFragment :
                 // With no experiences at all, this opens the experiences intro screen. Otherwise
                 // the create flow opens pre-filled with this device's current state.
                 2 -> {
-                    sharedViewModelExp.setManageExpScreen(false)
-                    sharedViewModelExp.setFromPropertiesScreen(true)
+                    sharedViewModelExp.isManageExpScreen = false
+                    sharedViewModelExp.isFromPropertiesScreen = true
                     if (viewModel.emptyExperiences) {
                         findNavController().navigateSafe(R.id.ac_experiences_fragment)
                     } else {
@@ -426,7 +426,7 @@ class DeviceHumidifierFragment :
         handler = Handler()
         // The rating check runs 3 s after a successful property change.
         handler!!.postDelayed({
-            checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+            requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000L)
     }
 
@@ -477,7 +477,7 @@ class DeviceHumidifierFragment :
             else
                 viewModel.emptyExperiencesVisibility.set(false)
 
-            experiencesAdapter.setListExperiences(humidifierExperiences)
+            experiencesAdapter.listExperiences = humidifierExperiences
         } else {
             viewModel.emptyExperiencesVisibility.set(true)
         }
@@ -487,9 +487,7 @@ class DeviceHumidifierFragment :
         //in case of, experience clicked because we have used on same adapter for home screen
         if (viewModel.isDeviceOffline.get()) return@OnItemClickListener
         val experienceData = experience as Experience
-        metadataTriggerType(
-            experience.aylaCollection,
-            experienceClickAction(this, experienceData)
+        experience.aylaCollection.metadataTriggerType(experienceClickAction(this, experienceData)
         )
     }
 
@@ -499,9 +497,7 @@ class DeviceHumidifierFragment :
             if (viewModel.isDeviceOffline.get()) return@OnExperienceItemPressListener
             val experienceData = experience as Experience
             val binding = itemView as ItemExperiencesBinding
-            metadataTriggerType(
-                experienceData.aylaCollection,
-                experienceItemPressAction(
+            experienceData.aylaCollection.metadataTriggerType(experienceItemPressAction(
                     binding,
                     position,
                     this,
@@ -519,10 +515,10 @@ class DeviceHumidifierFragment :
             // This position is stored for the redraw done when a countdown finishes.
             sharedViewModelExp.position = position
             binding().rvExperiences.smoothScrollToPosition(position)
-            experienceEnhanceDialogViewModel.setSelectedExperience(experience as Experience)
-            experienceEnhanceDialogViewModel.setXChord(xChord)
-            experienceEnhanceDialogViewModel.setYChord(yChord)
-            experienceEnhanceDialogViewModel.setToolTipView(tooltipView)
+            experienceEnhanceDialogViewModel.selectedExperience = experience as Experience
+            experienceEnhanceDialogViewModel.xChord = xChord
+            experienceEnhanceDialogViewModel.yChord = yChord
+            experienceEnhanceDialogViewModel.toolTipView = tooltipView
             ExperienceEnhanceDetailDialogFragment().show(childFragmentManager, "")
         }
 

@@ -130,13 +130,13 @@ class DeviceHumidifierViewModel
         device.removeListener(this)
     }
 
-    fun getUnfilteredExperiences(): MutableLiveData<Resource<List<Experience>>?> {
+    fun getUnfilteredExperiences(): MutableLiveData<Resource<List<Experience>>> {
         return experiencesRepository.getExperiences()
     }
 
     // Limited to in-room, OEM-specific experiences; getUnfilteredExperiences applies no filter.
-    fun getExperiences(): MutableLiveData<Resource<List<Experience>>?> {
-        return experiencesRepository.getExperiences(isInRoom = true, isOemSpecific = true)
+    fun getExperiences(): MutableLiveData<Resource<List<Experience>>> {
+        return experiencesRepository.getExperiences(true, true)
     }
 
     fun updateCountDown(experience: Experience, countdown: CountDown): MutableLiveData<com.dratabex.core.util.Event<Resource<AylaCollection>>?> {
@@ -147,7 +147,7 @@ class DeviceHumidifierViewModel
         return experiencesRepository.updateCustomAttributeForCountdownExperience(experience, endDate)
     }
 
-    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>>?> {
+    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         return experiencesRepository.triggerScene(experience)
     }
 

@@ -46,7 +46,7 @@ class ExperienceItemPressHandler(
                 )
             }
 
-            val allExperiences = fragment.homeDevicesViewModel.unfilteredExperiences
+            val allExperiences = fragment.homeDevicesViewModel.getUnfilteredExperiences()
             // Fires on every emission while the view lifecycle is active. Emissions with null data
             // are ignored.
             allExperiences.observe(fragment.viewLifecycleOwner, Observer(){

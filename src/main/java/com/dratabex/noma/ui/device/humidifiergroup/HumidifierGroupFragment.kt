@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.humidifiergroup
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -54,7 +55,7 @@ import javax.inject.Inject
  * Group detail screen for humidifiers. It controls power, mist and vapour for the group's devices
  * and lists the experiences tied to the selected group, including countdown experiences.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierGroupBinding>(
     R.layout.fragment_humidifier_group, 39
 ) {
@@ -102,7 +103,7 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
         observeViewModel()
 
         /*Observing end trigger */
-            viewModel.isCountDownFinished().observe(viewLifecycleOwner, Observer {
+            viewModel.isCountDownFinished.observe(viewLifecycleOwner, Observer {
                 // Only the row at the shared position is redrawn. That position is set by the long
                 // press listener.
                 if (it) {
@@ -114,7 +115,7 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
     override fun observeViewModel() {
         super.observeViewModel()
 
-        homeDevicesViewModel.devices.observe(viewLifecycleOwner, onDevicesObserved())
+        homeDevicesViewModel.getDevices().observe(viewLifecycleOwner, onDevicesObserved())
         viewModel.onChangeProperty.observe(
             viewLifecycleOwner, requestChangePropertyObserved()
         )
@@ -128,7 +129,7 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
             viewLifecycleOwner,
             onOutputSpeedObserved()
         )
-        viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
+        viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
     }
     /**
      * The offline alert and cloud update run on every new event. The mode is sent only when some
@@ -139,7 +140,7 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
         // mode.
         it.contentIfNotHandled?.let { mode ->
             viewModel.showOfflineDevicesAlertAndCloudUpdateIfNeeded()
-            if (!viewModel.allOffline.get() && !viewModel.isWaterTankEmpty().get()) {
+            if (!viewModel.allOffline.get() && !viewModel.isWaterTankEmpty.get()) {
                 viewModel.setHumidifierTempMode(mode)
             }
         }
@@ -148,7 +149,7 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
     private fun onOutputSpeedObserved() = Observer<Event<HumidifierOutputMode>> {
         it.contentIfNotHandled?.let { mode ->
             viewModel.showOfflineDevicesAlertAndCloudUpdateIfNeeded()
-            if(!viewModel.allOffline.get() && !viewModel.isWaterTankEmpty().get()) {
+            if(!viewModel.allOffline.get() && !viewModel.isWaterTankEmpty.get()) {
                 viewModel.setHumidifierSpeedMode(mode)
             }
         }
@@ -184,7 +185,7 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
 
             }
             HumidifierGroupViewModel.CALL_SUPPORT_HUMIDIFIER -> {
-                startSupportCall(requireContext())
+                requireContext().startSupportCall()
             }
             else -> {
                 Log.i("TAG", "onClickEventObserved: ")
@@ -208,10 +209,10 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
                 // reads them. With no existing experiences the experiences fragment opens.
                 // Otherwise the device states are preloaded first.
                 2 -> {
-                    sharedViewModelExp.setManageExpScreen(false)
-                    sharedViewModelExp.setFromGroupDetailScreen(true)
-                    sharedViewModelExp.setFromPropertiesScreen(true)
-                    if (viewModel.getEmptyExperiences())
+                    sharedViewModelExp.isManageExpScreen = false
+                    sharedViewModelExp.isFromGroupDetailScreen = true
+                    sharedViewModelExp.isFromPropertiesScreen = true
+                    if (viewModel.emptyExperiences)
                         findNavController().navigateSafe(R.id.ac_experiences_fragment)
                     else {
                         preparePropertiesStatesToCreateExperience()
@@ -446,10 +447,10 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
         // The error is tracked only when a detail can be parsed from the message.
         if (errorDetail != null) {
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
-                errorTitle = null,
-                errorBody = errorDetail,
-                appFeature = appProperties,
-                deviceName = "Humidifier"
+                null,
+                errorDetail,
+                appProperties,
+                "Humidifier"
             )
         }
     }
@@ -460,7 +461,7 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
         handler = Handler()
         handler?.postDelayed(
             {
-                checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+                requireContext().checkingCriteriaForRatingDialog(prefUtils)
             },
             3000L
         )
@@ -480,9 +481,9 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
 
     private fun settingsForRateAppPopUpWhileKillingApp() {
         // This runs once: after the flag is set, later pauses skip the save.
-        if (!prefUtils.isSingleOccurrenceRatingPopUp()) {
+        if (!prefUtils.isSingleOccurrenceRatingPopUp) {
             savingTimeAndClicksForOutsideClick(prefUtils)
-            prefUtils.setSingleOccurrenceRatingPopUp(true)
+            prefUtils.isSingleOccurrenceRatingPopUp = true
         }
     }
 
@@ -499,15 +500,15 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
     private fun onExperiencesObserved() = Observer<Resource<List<Experience>?>> {
         when (it.status) {
             Status.ERROR -> {
-                viewModel.isBusy().value = false
+                viewModel.isBusy.value = false
                 showSnackBar(it.message.toString())
             }
             Status.SUCCESS -> {
-                viewModel.isBusy().value = false
+                viewModel.isBusy.value = false
                 setExperiences(it.data)
             }
             Status.LOADING -> {
-                viewModel.isBusy().value = true
+                viewModel.isBusy.value = true
             }
         }
     }
@@ -548,7 +549,7 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
             }else {
                 viewModel.emptyExperiencesVisibility.set(false)
             }
-            experiencesAdapter.setListExperiences(disExperience)
+            experiencesAdapter.listExperiences = disExperience
         } else {
             viewModel.emptyExperiencesVisibility.set(true)
         }
@@ -566,7 +567,7 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
              * triggerType holding the metadata type.ie trigger type condition
              * This will be checked to check the experience is count down experience or not
              */
-            metadataTriggerType(experience.aylaCollection) { triggerType ->
+            experience.aylaCollection.metadataTriggerType() { triggerType ->
                 if (triggerType is CountDown) {
                     /**
                      * Ignore the trigger, count down experiences are handled in OnExperienceItemPressListener
@@ -591,7 +592,7 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
             /**
              * Count down experiences start the timer, other experiences are triggered directly
              */
-            metadataTriggerType(experienceItem.aylaCollection) { triggerType ->
+            experienceItem.aylaCollection.metadataTriggerType() { triggerType ->
                 val actualDuration = duration.times(1000)
                 if (triggerType is CountDown) {
                     experienceItemBinding.timerLayout.visibility = View.VISIBLE
@@ -696,13 +697,13 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
         return OnItemLongPressListener { experience, position, tooltipView ->
             getFirstLocationOfExperienceList()
             // The countdown-finished observer later refreshes the row at this position.
-            sharedViewModelExp.setPosition(position)
+            sharedViewModelExp.position = position
             binding().rvExperiences.smoothScrollToPosition(position)
             // experience object
-            experienceEnhanceDialogViewModel.setSelectedExperience(experience as Experience)
-            experienceEnhanceDialogViewModel.setXChord(xChord)
-            experienceEnhanceDialogViewModel.setYChord(yChord)
-            experienceEnhanceDialogViewModel.setToolTipView(tooltipView)
+            experienceEnhanceDialogViewModel.selectedExperience = experience as Experience
+            experienceEnhanceDialogViewModel.xChord = xChord
+            experienceEnhanceDialogViewModel.yChord = yChord
+            experienceEnhanceDialogViewModel.toolTipView = tooltipView
             ExperienceEnhanceDetailDialogFragment().show(childFragmentManager, "")
         }
     }

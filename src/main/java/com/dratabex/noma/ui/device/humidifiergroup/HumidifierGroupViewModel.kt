@@ -240,7 +240,7 @@ class HumidifierGroupViewModel@Inject constructor(
         return this.devices.map {
             if (it.connectionStatus == AylaDevice.ConnectionStatus.Online) {
 
-                humidifierRepository.powerOnOffProperty(powerState ?: !getPowerOn().get(), it)
+                humidifierRepository.powerOnOffProperty(powerState ?: !powerOn.get(), it)
             }
         }
     }
@@ -263,7 +263,7 @@ class HumidifierGroupViewModel@Inject constructor(
                 value?.let {
                     // The cast throws ClassCastException if the datapoint value is not an Int; the
                     // same holds for the two mode reads below.
-                    getPowerOn().set(humidifierRepository.getBooleanByIntValue(it as Int))
+                    powerOn.set(humidifierRepository.getBooleanByIntValue(it as Int))
                 }
             }
 
@@ -401,7 +401,7 @@ class HumidifierGroupViewModel@Inject constructor(
 
     fun setHumidifierTempMode(event: HumidifierTemperatureMode) {
         // Ignored while the group is powered off, so the mode cannot change until power is on.
-        if(getPowerOn().get()){
+        if(powerOn.get()){
             humidifierTemperatureMode.set(event)
             var value=1
             when (event) {
@@ -423,7 +423,7 @@ class HumidifierGroupViewModel@Inject constructor(
     }
 
     fun setHumidifierSpeedMode(event: HumidifierOutputMode) {
-        if(getPowerOn().get()){
+        if(powerOn.get()){
 
             humidifierOutputMode.set(event)
             var value=3
@@ -460,7 +460,7 @@ class HumidifierGroupViewModel@Inject constructor(
         return experiencesRepository.updateCustomAttributeForCountdownExperience(experience,endDate )
     }
 
-    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>>> {
+    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         return experiencesRepository.triggerScene(experience)
     }
 

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.info
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -11,7 +12,7 @@ import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeviceInformationFragment : BaseDeviceDetailTabFragment<DeviceInfoViewModel, FragmentDeviceInformationBinding>(
+class DeviceInformationFragment : BaseFragment<FragmentDeviceInformationBinding>(
     R.layout.fragment_device_information,
     39
 ) {

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.lightsgroup
 
 import android.graphics.Color
+import com.dratabex.noma.ui.device.BaseDeviceFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GroupColorPickerFragment :
-    BindingFragment<FragmentGroupColorPickerBinding, GroupColorPickerViewModel>(
+    BaseDeviceFragment<FragmentGroupColorPickerBinding>(
         R.layout.fragment_group_color_picker,
         39
     ) {
@@ -101,9 +102,9 @@ class GroupColorPickerFragment :
         var justifyContent = JustifyContent.FLEX_END
         if (viewModel.temporaryColors.size > MAX_ITEM_ALIGNMENT) {
             justifyContent = JustifyContent.SPACE_BETWEEN
-            adapter.setAlignColorItems(true)
+            adapter.alignColorItems = true
         } else {
-            adapter.setAlignColorItems(false)
+            adapter.alignColorItems = false
         }
         val layoutManager = FlexboxLayoutManager(requireContext())
         layoutManager.apply {
@@ -129,11 +130,11 @@ class GroupColorPickerFragment :
     private fun updateRecentColorProperty(value: Int) {
         val hsvArray = FloatArray(HSV_SIZE)
         Color.colorToHSV(value, hsvArray)
-        val hexCode = colorToHex(value)
+        val hexCode = value.colorToHex()
         viewModel.devices?.forEach {
             val result = viewModel.changeColorSelected(
                 it,
-                getDecimalColor(hexCode),
+                hexCode.getDecimalColor(),
                 SATURATION_VALUE100
             )
             result?.let { resultObserved ->

@@ -145,9 +145,9 @@ class GroupColorPickerViewModel @Inject constructor(
         // is fetched.
         currenSelectColor?.let {
             // Throws if the stored property is not an Int.
-            val color = colorToHex(it as Int)
+            val color = (it as Int).colorToHex()
             // Setting value directly must happen on the main thread.
-            triggerEvent.value = Event(DataPayLoad(UPDATE_INITIAL_COLOR, getDecimalColor(color)))
+            triggerEvent.value = Event(DataPayLoad(UPDATE_INITIAL_COLOR, color.getDecimalColor()))
             getColorDataPointsFromServer(device = device)
         }
     }
@@ -159,7 +159,7 @@ class GroupColorPickerViewModel @Inject constructor(
                 "DEVICE-ERROR deviceError called in ${getTAG(this@GroupColorPickerViewModel)} with error type= ${error?.errorType} and error = ${error?.message}"
             )
 
-            colorLedDeviceRepository.setDevice(device)
+            colorLedDeviceRepository.device = device
 
             onDeviceChange(deviceFromSdkInteractor)
         }
@@ -186,7 +186,7 @@ class GroupColorPickerViewModel @Inject constructor(
     override fun deviceChanged(device: AylaDevice?, change: Change?) {
         // The repository's device is updated even when the change is null and nothing else runs.
         device?.let {
-            colorLedDeviceRepository.setDevice(it)
+            colorLedDeviceRepository.device = it
         }
 
         colorLedDeviceRepository.processDeviceChange(

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.lightsgroup
 
 import android.annotation.SuppressLint
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -31,7 +32,6 @@ import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentLightsGroupBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
 import com.dratabex.noma.ui.adddevice.troubleshooting.TroubleshootingFragmentDirections
-import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.device.base.GroupDetailSharedViewModel
 import com.dratabex.noma.ui.device.temperaturebulb.TempBulbDeviceAdapter
@@ -58,7 +58,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class LightsGroupFragment :
-    BaseFragment<FragmentLightsGroupBinding>(R.layout.fragment_lights_group, 39) {
+    SuperBaseFragment<FragmentLightsGroupBinding>(R.layout.fragment_lights_group, 39) {
 
     override val viewModel: LightsGroupViewModel by viewModels()
     val sharedViewModel by activityViewModels<GroupDetailSharedViewModel>()
@@ -84,10 +84,10 @@ class LightsGroupFragment :
 
         // The view model must be initialized with the group's devices before getMainDevice can
         // return one. The color temperature list is filled here before setupColorTemp reads it.
-        viewModel.initialize(sharedViewModel.getDevices())
+        viewModel.initialize(sharedViewModel.devices)
         // The main device is kept in the shared view model, where the experience builder reads its
         // oemModel.
-        sharedViewModel.mainDevice = viewModel.getMainDevice()
+        sharedViewModel.mainDevice = viewModel.mainDevice
         sharedViewModel.mainDevice?.let { viewModel.setColorTempList(it) }
         setupDimmerSeekBar()
         setupColorTemp()
@@ -119,7 +119,7 @@ class LightsGroupFragment :
         viewModel.getUnfilteredExperiences().observe(viewLifecycleOwner, unfilteredExperienceObserved())
         viewModel.isCountDownFinished.observe(viewLifecycleOwner) {
           // Only the row at the position stored on long press is redrawn when a countdown ends.
-          if (it) experiencesAdapter.notifyItemChanged(sharedViewModelExp.getPosition())
+          if (it) experiencesAdapter.notifyItemChanged(sharedViewModelExp.position)
         }
     }
 
@@ -185,9 +185,9 @@ class LightsGroupFragment :
     private fun settingsForRateAppPopUpWhileKillingApp() {
         // On the first pause, the time and clicks are recorded and the flag is set. Later pauses
         // skip this.
-        if (!prefUtils.isSingleOccurrenceRatingPopUp()) {
+        if (!prefUtils.isSingleOccurrenceRatingPopUp) {
             prefUtils.savingTimeAndClicksForOutsideClick()
-            prefUtils.setSingleOccurrenceRatingPopUp(true)
+            prefUtils.isSingleOccurrenceRatingPopUp = true
         }
     }
 
@@ -195,7 +195,7 @@ class LightsGroupFragment :
         super.onDestroy()
         // Drops the listener registered for the main device so it no longer receives updates after
         // the fragment is gone.
-        viewModel.getMainDevice()?.let { viewModel.removeListener(it) }
+        viewModel.mainDevice?.let { viewModel.removeListener(it) }
     }
 
     override fun onEventTriggered(event: DataPayLoad<Any>) {
@@ -230,7 +230,7 @@ class LightsGroupFragment :
             }
             // raised after a colour or temperature change to refresh the temperature list
             3 -> {
-                adapter.setData(viewModel.getTemperatureColorList())
+                adapter.setData(viewModel.temperatureColorList)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -313,7 +313,7 @@ class LightsGroupFragment :
 
     private fun setupColorTemp() {
         adapter = TempBulbDeviceAdapter(onTempBulbClicked())
-        adapter.setData(viewModel.getTemperatureColorList())
+        adapter.setData(viewModel.temperatureColorList)
         binding().includedColorPickerComponent.rvTempColor.adapter = adapter
         val layoutManager = FlexboxLayoutManager(requireContext())
         layoutManager.flexDirection = FlexDirection.ROW
@@ -352,7 +352,7 @@ class LightsGroupFragment :
         // Analytics get an entry only when a message can be extracted from the error response.
         val errorMsg = AylaErrorUtil.gettingErrorMessageFromErrorResponse(message)
         errorMsg?.let {
-            viewModel.getFirebaseAnalyticEvents().trackErrorEvent(
+            viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 it,
                 "Bulb Group Properties",
@@ -374,7 +374,7 @@ class LightsGroupFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.getFirebaseAnalyticEvents().trackUserSessionEvent("Bulb Group Properties")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Bulb Group Properties")
     }
 
     /**
@@ -386,7 +386,7 @@ class LightsGroupFragment :
             if (!viewModel.offline.get() && !viewModel.malFunctionDevice.get()) {
                 val experienceModel = experience as Experience
                 val dataBinding = binding as ItemExperiencesBinding
-                metadataTriggerType(experienceModel.aylaCollection) { trigger ->
+                experienceModel.aylaCollection.metadataTriggerType() { trigger ->
                     if (trigger is CountDown) {
                         dataBinding.timerLayout.visibility = View.VISIBLE
                         dataBinding.timerText.visibility = View.VISIBLE
@@ -476,14 +476,14 @@ class LightsGroupFragment :
         OnItemLongPressListener { experience, position, imageView ->
             getFirstLocationOfExperienceList()
             // This position is the row refreshed when a countdown finishes.
-            sharedViewModelExp.setPosition(position)
+            sharedViewModelExp.position = position
             binding().rvExperiencesDmSwitch.smoothScrollToPosition(position)
-            experienceEnhanceDialogViewModel.setSelectedExperience(experience as Experience)
+            experienceEnhanceDialogViewModel.selectedExperience = experience as Experience
             // Window coordinates of the experience list are passed so the dialog can place its
             // tooltip.
-            experienceEnhanceDialogViewModel.setXChord(xChord)
-            experienceEnhanceDialogViewModel.setYChord(yChord)
-            experienceEnhanceDialogViewModel.setToolTipView(imageView)
+            experienceEnhanceDialogViewModel.xChord = xChord
+            experienceEnhanceDialogViewModel.yChord = yChord
+            experienceEnhanceDialogViewModel.toolTipView = imageView
             val enhanceDialogFragment = ExperienceEnhanceDetailDialogFragment()
             enhanceDialogFragment.show(childFragmentManager, "")
         }
@@ -496,12 +496,12 @@ class LightsGroupFragment :
         Observer<Resource<List<Experience>>> {
             when (it.status) {
                 SUCCESS -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     setExperiences(it.data)
                 }
-                LOADING -> viewModel.isBusy().value = true
+                LOADING -> viewModel.isBusy.value = true
                 ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar(it.message.toString())
                     trackForErrorMsg(it.message.toString())
                 }
@@ -537,7 +537,7 @@ class LightsGroupFragment :
                     }
                 }
             }
-            experiencesAdapter.setListExperiences(experiences)
+            experiencesAdapter.listExperiences = experiences
         } else {
             // An empty or null result shows the empty-experiences state and leaves the adapter
             // unchanged.
@@ -562,7 +562,7 @@ class LightsGroupFragment :
             when (it.status) {
                 // This flag decides at creation time whether event 4 opens the first-experience
                 // screen or the builder.
-                SUCCESS -> viewModel.setEmptyExperiences(it.data.isNullOrEmpty())
+                SUCCESS -> viewModel.emptyExperiences = it.data.isNullOrEmpty()
                 ERROR -> {
                     showSnackBar(it.message.toString())
                     trackForErrorMsg(it.message.toString())
@@ -581,13 +581,13 @@ class LightsGroupFragment :
                 when (eventId) {
                     // create an experience from the group
                     4 -> {
-                        sharedViewModelExp.setManageExpScreen(false)
-                        sharedViewModelExp.setFromGroupDetailScreen(true)
-                        sharedViewModelExp.setFromPropertiesScreen(true)
+                        sharedViewModelExp.isManageExpScreen = false
+                        sharedViewModelExp.isFromGroupDetailScreen = true
+                        sharedViewModelExp.isFromPropertiesScreen = true
                         // With no experiences at all, the user goes to the experiences screen.
                         // Otherwise the group's current state is packed into a start/end device
                         // pair before the builder opens.
-                        if (viewModel.getEmptyExperiences()) {
+                        if (viewModel.emptyExperiences) {
                             navigateSafe(findNavController(), R.id.ac_experiences_fragment)
                         } else {
                             preparePropertiesStatesToCreateExperience()
@@ -715,7 +715,7 @@ class LightsGroupFragment :
     private fun convertColor(value: Int): Int {
         val outputColor = FloatArray(3)
         Color.colorToHSV(value, outputColor)
-        return colorToHex(value).getDecimalColor()
+        return value.colorToHex().getDecimalColor()
     }
 
     companion object {

@@ -124,7 +124,7 @@ class LightsGroupViewModel @Inject constructor(
 
     private fun onDeviceChange(device: AylaDevice, change: Change? = null) {
         // The repository is pointed at this device before any of its properties are read below.
-        colorLedDeviceRepository.setDevice(device)
+        colorLedDeviceRepository.device = device
         // The offline counts are recomputed over the whole group on every change, not just for
         // this device.
         checkOfflineDevices()

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.notification
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -38,7 +39,7 @@ import javax.inject.Inject
  * when a push app on it carries this install's FCM registration token.
  */
 @AndroidEntryPoint
-class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentNotificationListBinding>(
+class NotificationListFragment : BaseDeviceNotificationFragment<FragmentNotificationListBinding>(
     R.layout.fragment_notification_list,
     // data binding variable id
     39
@@ -64,10 +65,10 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
 
         // With no selected device, the device data and shared view models are not initialized
         // here.
-        getSharedViewModel().selectedDevice?.let {
+        sharedViewModel.selectedDevice?.let {
             oemModel = it.oemModel
-            viewModel.setDeviceData(it, getSharedViewModel().room.value)
-            getNotifSharedViewModel().initialize(it)
+            viewModel.setDeviceData(it, sharedViewModel.room.value)
+            notifSharedViewModel.initialize(it)
         }
 
         try {
@@ -85,7 +86,7 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
 
     private fun setupAdapter() {
         adapter = PropertyNotificationAdapter(onNotificationToggle())
-        val propNotifList = getNotifSharedViewModel().propNotifications
+        val propNotifList = notifSharedViewModel.propNotifications
 
         // The connection-lost item is inserted at index 0 because onDeviceNotificationObserved
         // switches on propNotifications[0]. The list lives in the shared view model, so
@@ -98,23 +99,23 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
             )
         )
 
-        adapter.setData(getNotifSharedViewModel().propNotifications)
+        adapter.setData(notifSharedViewModel.propNotifications)
 
-        if (getSharedViewModel().subDeviceExist == true) {
-            adapter.setSubDevice(getSharedViewModel().subDeviceExist!!)
-            adapter.setSubDeviceId(getSharedViewModel().subDeviceId)
-            viewModel.setSubDeviceData(getSharedViewModel().subDeviceName)
+        if (sharedViewModel.subDeviceExist == true) {
+            adapter.setSubDevice(sharedViewModel.subDeviceExist!!)
+            adapter.setSubDeviceId(sharedViewModel.subDeviceId)
+            viewModel.setSubDeviceData(sharedViewModel.subDeviceName)
         }
 
         // Throws when selectedDevice or its oemModel is null; the try in onViewCreated catches it.
-        adapter.setOEMModel(getSharedViewModel().selectedDevice?.oemModel!!)
+        adapter.setOEMModel(sharedViewModel.selectedDevice?.oemModel!!)
         binding().rvNotifications.adapter = adapter
     }
 
     private fun fetchDeviceNotifications() {
         // getContentIfNotHandled delivers each result once, so a value replayed to a new observer
         // is ignored.
-        getNotifSharedViewModel().fetchDeviceNotifications().observe(viewLifecycleOwner) { event ->
+        notifSharedViewModel.fetchDeviceNotifications().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
 
                 when (it.status){
@@ -122,7 +123,7 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
                         viewModel.progressBarVisibility.set(false)
                         it.data?.let { data ->
                             data.forEach { deviceNotification ->
-                                getNotifSharedViewModel().fetchDeviceNotificationApp(deviceNotification)
+                                notifSharedViewModel.fetchDeviceNotificationApp(deviceNotification)
                                     .observe(viewLifecycleOwner, onDeviceNotificationObserved(deviceNotification))
                             }
 
@@ -130,13 +131,13 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
                             // present. A garage door opener or ceiling fan loads it only when none
                             // is present. Every other model always loads it.
                             if (isWaterController(oemModel)){
-                                if (getSharedViewModel().subDeviceExist == true) {
+                                if (sharedViewModel.subDeviceExist == true) {
                                     getSupportedDeviceInfo()
                                 }else {
                                     viewModel.progressBarVisibility.set(false)
                                 }
                             }else if (isGarageDoorOpener(oemModel) || isCeilingFan(oemModel)){
-                                if (getSharedViewModel().subDeviceExist != true) {
+                                if (sharedViewModel.subDeviceExist != true) {
                                     getSupportedDeviceInfo()
                                 }
 
@@ -174,12 +175,12 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
                     // item off.
                     it.data?.forEach { app ->
                         if (app.notificationType.stringValue().equals(AylaServiceApp.NotificationType.FCMPush.stringValue(), false)
-                            && app.registrationId.equals(getNotifSharedViewModel().pushNotification.registrationToken, false)
+                            && app.registrationId.equals(notifSharedViewModel.pushNotification.registrationToken, false)
                         )
                         {
-                            getNotifSharedViewModel().deviceNotifications.add(deviceNotification)
+                            notifSharedViewModel.deviceNotifications.add(deviceNotification)
                             // Index 0 is the connection-lost item that setupAdapter inserted.
-                            getNotifSharedViewModel().propNotifications[0].notificationState = true
+                            notifSharedViewModel.propNotifications[0].notificationState = true
                             viewModel.progressBarVisibility.set(false)
                             adapter.notifyDataSetChanged()
                         }
@@ -205,30 +206,30 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
      * applied. Its property names become the list and are used to look up existing triggers.
      */
     private fun getSupportedDeviceInfo() {
-        getNotifSharedViewModel().supportedDevicesWithPn.observe(viewLifecycleOwner) { event ->
+        notifSharedViewModel.getSupportedDevicesWithPn().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
 
                 when (it.status) {
                     Status.SUCCESS -> {
                         viewModel.progressBarVisibility.set(false)
                         it.data?.forEach { supportedDeviceInfo ->
-                            if (getSharedViewModel().selectedDevice?.oemModel.equals(supportedDeviceInfo.oemModel, false)) {
-                                getNotifSharedViewModel().setupPropertyNotificationList(supportedDeviceInfo.propertyNotifications)
+                            if (sharedViewModel.selectedDevice?.oemModel.equals(supportedDeviceInfo.oemModel, false)) {
+                                notifSharedViewModel.setupPropertyNotificationList(supportedDeviceInfo.propertyNotifications)
                                 if (isWaterLeakSensor(oemModel) || isWindowDoorSensor(oemModel)||isGarageDoorOpener(oemModel)) {
-                                    adapter.setData(getNotifSharedViewModel().propNotifications)
+                                    adapter.setData(notifSharedViewModel.propNotifications)
                                     fetchTriggersByProperty(supportedDeviceInfo.propertyNotifications)
                                 }else   if (isWaterController(oemModel)){
                                     // A water controller keeps only items whose propertyName
                                     // contains subDeviceId. For example, with subDeviceId "Unit2",
                                     // "Unit2_AlarmStatus" stays and "Unit1_AlarmStatus" is
                                     // dropped.
-                                    val filteredlist = getNotifSharedViewModel().propNotifications.filter { it.propertyName.contains( getSharedViewModel().subDeviceId) }
+                                    val filteredlist = notifSharedViewModel.propNotifications.filter { it.propertyName.contains( sharedViewModel.subDeviceId) }
                                     adapter.setData(filteredlist)
                                     fetchTriggersByProperty(supportedDeviceInfo.propertyNotifications?.distinct())
                                 }else{
                                     // Other models drop items that repeat a displayName, keeping
                                     // the first one.
-                                    val list =   getNotifSharedViewModel().propNotifications.distinctBy { it.displayName }
+                                    val list =   notifSharedViewModel.propNotifications.distinctBy { it.displayName }
                                     adapter.setData(list)
                                     fetchTriggersByProperty(supportedDeviceInfo.propertyNotifications?.distinct())
                                 }
@@ -257,7 +258,7 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
      */
     private fun updateNotificationItemState(trigger: AylaPropertyTrigger, deleteAction: Boolean = false ) {
         // Throws if the repository has no device.
-        val deviceModel = getNotifSharedViewModel().notificationRepository.device?.oemModel!!
+        val deviceModel = notifSharedViewModel.notificationRepository.device?.oemModel!!
 
        val propertyNotification: PropertyNotification? = when {
 
@@ -265,11 +266,11 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
                if (trigger.deviceNickname == resources.getString(R.string.water_leak_water_detected) ||
                    trigger.deviceNickname == resources.getString(R.string.water_leak_water_cleared))
                {
-                   getNotifSharedViewModel().propNotifications.find { it.propertyName.uppercase() == trigger.propertyNickname.uppercase()
+                   notifSharedViewModel.propNotifications.find { it.propertyName.uppercase() == trigger.propertyNickname.uppercase()
                             &&  it.displayName.uppercase() == trigger.deviceNickname.uppercase()
                    }
                }else{
-                   getNotifSharedViewModel().propNotifications.find { it.propertyName.uppercase() == trigger.propertyNickname.uppercase() }
+                   notifSharedViewModel.propNotifications.find { it.propertyName.uppercase() == trigger.propertyNickname.uppercase() }
                }
 
            }
@@ -277,32 +278,32 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
                if (trigger.deviceNickname == resources.getString(R.string.window_door_sensor_opened) ||
                    trigger.deviceNickname == resources.getString(R.string.window_door_sensor_closed))
                {
-                   getNotifSharedViewModel().propNotifications.find { it.propertyName.uppercase() == trigger.propertyNickname.uppercase()
+                   notifSharedViewModel.propNotifications.find { it.propertyName.uppercase() == trigger.propertyNickname.uppercase()
                           && it.displayName.uppercase() == trigger.deviceNickname.uppercase()
                    }
                }else{
-                   getNotifSharedViewModel().propNotifications.find { it.propertyName.uppercase() == trigger.propertyNickname.uppercase() }
+                   notifSharedViewModel.propNotifications.find { it.propertyName.uppercase() == trigger.propertyNickname.uppercase() }
                }
            }
            isGarageDoorOpener(deviceModel) ->{
                if (trigger.deviceNickname == resources.getString(R.string.window_door_opened) ||
                    trigger.deviceNickname == resources.getString(R.string.window_door_closed)
                ) {
-                   getNotifSharedViewModel().propNotifications.find { it.propertyName.uppercase() == trigger.propertyNickname.uppercase()
+                   notifSharedViewModel.propNotifications.find { it.propertyName.uppercase() == trigger.propertyNickname.uppercase()
                            && it.displayName.uppercase() == trigger.deviceNickname.uppercase()
                    }
                } else if (trigger.deviceNickname == resources.getString(R.string.gdo_door_blocked) ||
                    trigger.deviceNickname == resources.getString(R.string.gdo_sensor_blocked) ) {
-                   getNotifSharedViewModel().propNotifications.find { it.propertyName.uppercase() == trigger.propertyNickname.uppercase()
+                   notifSharedViewModel.propNotifications.find { it.propertyName.uppercase() == trigger.propertyNickname.uppercase()
                            && it.displayName.uppercase() == trigger.deviceNickname.uppercase()
                    }
                }
                else{
-                   getNotifSharedViewModel().propNotifications.find { it.propertyName.uppercase() == trigger.propertyNickname.uppercase() }
+                   notifSharedViewModel.propNotifications.find { it.propertyName.uppercase() == trigger.propertyNickname.uppercase() }
                }
            }
            else ->{
-               getNotifSharedViewModel().propNotifications.find { it.propertyName.uppercase() == trigger.propertyNickname.uppercase() }
+               notifSharedViewModel.propNotifications.find { it.propertyName.uppercase() == trigger.propertyNickname.uppercase() }
            }
        }
 
@@ -381,7 +382,7 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
         // The event records the state at the time of the click, whether or not the server call
         // succeeds later.
         propertyNotification.notificationState?.let {
-            getNotifSharedViewModel().firebaseAnalyticEvents.trackNotificationEvent(propertyNotification.propertyName, it)
+            notifSharedViewModel.firebaseAnalyticEvents.trackNotificationEvent(propertyNotification.propertyName, it)
         }
     }
 
@@ -391,7 +392,7 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
      */
     private fun fetchTriggersByProperty(triggerProperties: List<String>?) {
         triggerProperties?.forEach { propertyNickName ->
-            getNotifSharedViewModel().fetchTriggersByProperty(propertyNickName).
+            notifSharedViewModel.fetchTriggersByProperty(propertyNickName).
                 observe(viewLifecycleOwner, Observer { event ->
                 event.getContentIfNotHandled()?.let {
                     when(it.status) {
@@ -435,7 +436,7 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
      * catch below only logs that.
      */
     private fun fetchTriggerApp(propertyTrigger: AylaPropertyTrigger) {
-        getNotifSharedViewModel().fetchTriggerApp(propertyTrigger).
+        notifSharedViewModel.fetchTriggerApp(propertyTrigger).
             observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 when(it.status) {
@@ -453,7 +454,7 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
                                 }
                                 if (it[0].notificationType.stringValue().equals(AylaServiceApp.NotificationType.FCMPush.stringValue(), false)
                                     && it[0].registrationId.equals(
-                                        getNotifSharedViewModel().pushNotification.registrationToken,false)) {
+                                        notifSharedViewModel.pushNotification.registrationToken,false)) {
                                     updateNotificationItemState(propertyTrigger)
                                 } else {
                                     Log.i("TAG", "fetchTriggerApp: ")
@@ -484,7 +485,7 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
      * so they can be deleted later. A push app is created for the trigger in both cases.
      */
     private fun createPropertyNotification(propertyNotification: PropertyNotification, refreshRequired: Boolean = true) {
-        getNotifSharedViewModel().createPropertyTrigger(propertyNotification).
+        notifSharedViewModel.createPropertyTrigger(propertyNotification).
             observe(viewLifecycleOwner, Observer { event ->
             event.getContentIfNotHandled()?.let {
 
@@ -546,16 +547,16 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
                 }
             }
             "alarm_status" ->{
-                if(isWaterLeakSensor(getSharedViewModel().selectedDevice!!.oemModel)) {
+                if(isWaterLeakSensor(sharedViewModel.selectedDevice!!.oemModel)) {
                     if (propertyNotification.displayName == getString(R.string.water_leak_water_detected)) {
                         messageString = getString(R.string.water_leak_water_detected_noti_msg)
                     }else if(propertyNotification.displayName == getString(R.string.water_leak_water_cleared)){
                         messageString = getString(R.string.water_leak_water_cleared_noti_msg)
                     }else{
                         messageString =
-                            getString(R.string.water_leak_last_tested_noti_msg, getSharedViewModel().deviceName.get())
+                            getString(R.string.water_leak_last_tested_noti_msg, sharedViewModel.deviceName.get())
                     }
-                }else if (isWindowDoorSensor(getSharedViewModel().selectedDevice!!.oemModel)){
+                }else if (isWindowDoorSensor(sharedViewModel.selectedDevice!!.oemModel)){
                     when (propertyNotification.displayName){
                         getString(R.string.window_door_sensor_opened)->{
                             messageString = getString(R.string.window_door_sensor_opened)
@@ -564,42 +565,42 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
                             messageString = getString(R.string.window_door_sensor_closed)
                         }
                         getString(R.string.window_door_opened)->{
-                            messageString = getString(R.string.window_door_opened, getSharedViewModel().deviceName.get())
+                            messageString = getString(R.string.window_door_opened, sharedViewModel.deviceName.get())
                         }
-                        getString(R.string.window_door_closed,getSharedViewModel().deviceName.get())->{
-                            messageString = getString(R.string.window_door_closed, getSharedViewModel().deviceName.get())
+                        getString(R.string.window_door_closed,sharedViewModel.deviceName.get())->{
+                            messageString = getString(R.string.window_door_closed, sharedViewModel.deviceName.get())
                         }
                     }
                 }
             }
             "water_runout" ->{
                 messageString =
-                    getString(R.string.notification_humid_water_tank_message, getSharedViewModel().deviceName.get())
+                    getString(R.string.notification_humid_water_tank_message, sharedViewModel.deviceName.get())
             }
             "internal_drain_pump_fail" -> {
-                messageString = getString(R.string.ac_settings_tank_full_msg, getSharedViewModel().deviceName.get())
+                messageString = getString(R.string.ac_settings_tank_full_msg, sharedViewModel.deviceName.get())
             }
             "filter_clean_alarm" ->{
-                messageString = getString(R.string.dehum_air_filter_noti_msg, getSharedViewModel().deviceName.get())
+                messageString = getString(R.string.dehum_air_filter_noti_msg, sharedViewModel.deviceName.get())
             }
 
             "water_bucket_full" ->{
-                messageString = getString(R.string.dehum_water_bucket_noti_msg, getSharedViewModel().deviceName.get())
+                messageString = getString(R.string.dehum_water_bucket_noti_msg, sharedViewModel.deviceName.get())
             }
 
             "change_filter" ->{
                 messageString =
-                    getString(R.string.notification_filter_replacement_now_message, getSharedViewModel().deviceName.get())
+                    getString(R.string.notification_filter_replacement_now_message, sharedViewModel.deviceName.get())
             }
 
             "almost_time_to_chg_filt" ->{
                 messageString =
-                    getString(R.string.notification_filter_replacement_soon_message, getSharedViewModel().deviceName.get())
+                    getString(R.string.notification_filter_replacement_soon_message, sharedViewModel.deviceName.get())
             }
 
             "filter_change_alarm" ->{
                 messageString =
-                    getString(R.string.notification_filter_replacement_soon_message, getSharedViewModel().deviceName.get())
+                    getString(R.string.notification_filter_replacement_soon_message, sharedViewModel.deviceName.get())
             }
 
             "battery" ->{
@@ -609,42 +610,42 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
 
             "Unit1_AlarmStatus" ->{
                 messageString =
-                    getString(R.string.water_controller_water_leakage_noti_message, getSharedViewModel().subDeviceName)
+                    getString(R.string.water_controller_water_leakage_noti_message, sharedViewModel.subDeviceName)
             }
 
             "Unit2_AlarmStatus" ->{
                 messageString =
-                    getString(R.string.water_controller_water_leakage_noti_message, getSharedViewModel().subDeviceName)
+                    getString(R.string.water_controller_water_leakage_noti_message, sharedViewModel.subDeviceName)
             }
 
             "Unit3_AlarmStatus" ->{
                 messageString =
-                    getString(R.string.water_controller_water_leakage_noti_message, getSharedViewModel().subDeviceName)
+                    getString(R.string.water_controller_water_leakage_noti_message, sharedViewModel.subDeviceName)
             }
 
             "Unit4_AlarmStatus" ->{
                 messageString =
-                    getString(R.string.water_controller_water_leakage_noti_message, getSharedViewModel().subDeviceName)
+                    getString(R.string.water_controller_water_leakage_noti_message, sharedViewModel.subDeviceName)
             }
 
             "Unit1_Pairing_Status" ->{
                 messageString =
-                    getString(R.string.notification_connection_lost_message, getSharedViewModel().subDeviceName)
+                    getString(R.string.notification_connection_lost_message, sharedViewModel.subDeviceName)
             }
 
             "Unit2_Pairing_Status" ->{
                 messageString =
-                    getString(R.string.notification_connection_lost_message, getSharedViewModel().subDeviceName)
+                    getString(R.string.notification_connection_lost_message, sharedViewModel.subDeviceName)
             }
 
             "Unit3_Pairing_Status" ->{
                 messageString =
-                    getString(R.string.notification_connection_lost_message, getSharedViewModel().subDeviceName)
+                    getString(R.string.notification_connection_lost_message, sharedViewModel.subDeviceName)
             }
 
             "Unit4_Pairing_Status" ->{
                 messageString =
-                    getString(R.string.notification_connection_lost_message, getSharedViewModel().subDeviceName)
+                    getString(R.string.notification_connection_lost_message, sharedViewModel.subDeviceName)
             }
 
             "tamper_switch_alarm" ->{
@@ -654,32 +655,32 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
 
             "Unit1_Battery_Capacity" ->{
                 messageString =
-                    getString(R.string.water_controller_battery_low_noti_message, getSharedViewModel().subDeviceName)
+                    getString(R.string.water_controller_battery_low_noti_message, sharedViewModel.subDeviceName)
             }
 
             "Unit2_Battery_Capacity" ->{
                 messageString =
-                    getString(R.string.water_controller_battery_low_noti_message, getSharedViewModel().subDeviceName)
+                    getString(R.string.water_controller_battery_low_noti_message, sharedViewModel.subDeviceName)
             }
 
             "Unit3_Battery_Capacity" ->{
                 messageString =
-                    getString(R.string.water_controller_battery_low_noti_message, getSharedViewModel().subDeviceName)
+                    getString(R.string.water_controller_battery_low_noti_message, sharedViewModel.subDeviceName)
             }
 
             "Unit4_Battery_Capacity" ->{
                 messageString =
-                    getString(R.string.water_controller_battery_low_noti_message, getSharedViewModel().subDeviceName)
+                    getString(R.string.water_controller_battery_low_noti_message, sharedViewModel.subDeviceName)
             }
         }
 
         val propertyTriggerApp = AylaPropertyTriggerApp()
         propertyTriggerApp.configureAsPushFCM(
-            getNotifSharedViewModel().pushNotification.registrationToken, messageString, "default",
+            notifSharedViewModel.pushNotification.registrationToken, messageString, "default",
             "android_push_metadata"
         )
 
-        getNotifSharedViewModel().createPropertyNotificationApp(trigger, propertyTriggerApp).
+        notifSharedViewModel.createPropertyNotificationApp(trigger, propertyTriggerApp).
                 observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 when(it.status) {
@@ -705,7 +706,7 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
      */
     private fun deletePropertyNotification(propertyNotification: PropertyNotification) {
       propertyNotification.trigger?.let { trigger ->
-            getNotifSharedViewModel().deleteTrigger(propertyNotification.propertyName, trigger).
+            notifSharedViewModel.deleteTrigger(propertyNotification.propertyName, trigger).
                 observe(viewLifecycleOwner, Observer { event ->
                 event.getContentIfNotHandled()?.let {
                     when(it.status) {
@@ -726,7 +727,7 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
      * Deletes a saved trigger by key. The result does not update the list.
      */
     private fun deletePropertyNotification(key: String, trigger : AylaPropertyTrigger  ) {
-        getNotifSharedViewModel().deleteTrigger(key, trigger).
+        notifSharedViewModel.deleteTrigger(key, trigger).
              observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 when(it.status) {
@@ -744,8 +745,8 @@ class NotificationListFragment : BaseFragment<SettingsDeviceViewModel, FragmentN
         super.onDestroyView()
         // Both lists live in the shared notification view model and outlive this view. They are
         // cleared so the next view starts without stale items or a duplicate connection-lost item.
-        getNotifSharedViewModel().propNotifications.clear()
-        getNotifSharedViewModel().deviceNotifications.clear()
+        notifSharedViewModel.propNotifications.clear()
+        notifSharedViewModel.deviceNotifications.clear()
     }
 
     /**

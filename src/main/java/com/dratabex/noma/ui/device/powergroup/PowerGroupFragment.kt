@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.powergroup
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -27,7 +28,6 @@ import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentPowerGroupBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
 import com.dratabex.noma.ui.adddevice.troubleshooting.TroubleshootingFragmentDirections
-import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.device.base.GroupDetailSharedViewModel
 import com.dratabex.noma.ui.experiences.ExperienceEnhanceDetailDialogFragment
@@ -53,7 +53,7 @@ import javax.inject.Inject
  */
 
 @AndroidEntryPoint
-class PowerGroupFragment : BaseFragment<FragmentPowerGroupBinding>(R.layout.fragment_power_group, 39) {
+class PowerGroupFragment : SuperBaseFragment<FragmentPowerGroupBinding>(R.layout.fragment_power_group, 39) {
     override val viewModel: PowerGroupViewModel by viewModels()
     private val sharedViewModel: GroupDetailSharedViewModel by activityViewModels()
     private val sharedViewModelExp: ExperienceSharedViewModel by activityViewModels()
@@ -83,7 +83,7 @@ class PowerGroupFragment : BaseFragment<FragmentPowerGroupBinding>(R.layout.frag
 
         // initialize must run before mainDevice is read, because mainDevice is only set from the
         // devices passed in here.
-        viewModel.initialize(sharedViewModel.getDevices())
+        viewModel.initialize(sharedViewModel.devices)
         sharedViewModel.mainDevice = viewModel.mainDevice
         sharedViewModel.mainDevice?.let { mainDevice ->
             val dsn = mainDevice.dsn
@@ -91,7 +91,7 @@ class PowerGroupFragment : BaseFragment<FragmentPowerGroupBinding>(R.layout.frag
         }
 
         sharedViewModel.progressBarVisibility.set(false)
-        homeDevicesViewModel.devices.observe(viewLifecycleOwner, onDevicesObserved())
+        homeDevicesViewModel.getDevices().observe(viewLifecycleOwner, onDevicesObserved())
         viewModel.powerOn.set(viewModel.isGroupOn())
         // Support info is only requested when every device is offline. Otherwise supportedUrl
         // stays blank and the troubleshoot actions do nothing.
@@ -99,12 +99,12 @@ class PowerGroupFragment : BaseFragment<FragmentPowerGroupBinding>(R.layout.frag
             sharedViewModel.supportedDeviceInfo().observe(viewLifecycleOwner, onSupportedDeviceInfoObserved())
         }
         viewModel.triggerClickEvent.observe(viewLifecycleOwner, onClickEventObserved())
-        viewModel.unfilteredExperiences.observe(viewLifecycleOwner, unfilteredExperienceObserved())
+        viewModel.getUnfilteredExperiences().observe(viewLifecycleOwner, unfilteredExperienceObserved())
         binding().rvExperiencesDmSwitch.adapter = experiencesAdapter
 
         // The position is the one stored by the last long press, so only that row is redrawn when
         // a countdown ends.
-        viewModel.isCountDownFinished().observe(viewLifecycleOwner) {
+        viewModel.isCountDownFinished.observe(viewLifecycleOwner) {
             if (it) {
                 experiencesAdapter.notifyItemChanged(sharedViewModelExp.position)
             }
@@ -232,7 +232,7 @@ class PowerGroupFragment : BaseFragment<FragmentPowerGroupBinding>(R.layout.frag
         // The rating criteria are checked 3000 ms after a successful property update.
         handler = Handler()
         handler?.postDelayed({
-            checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+            requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
     }
 
@@ -248,14 +248,14 @@ class PowerGroupFragment : BaseFragment<FragmentPowerGroupBinding>(R.layout.frag
             when (it.status) {
                 Status.SUCCESS -> {
                     // Every terminal status clears the busy flag. Only LOADING sets it.
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     setExperiences(it.data)
                 }
                 Status.LOADING -> {
-                    viewModel.isBusy().value = true
+                    viewModel.isBusy.value = true
                 }
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar(it.message.toString())
                     trackForErrorMsg(it.message.toString())
                 }
@@ -272,7 +272,7 @@ class PowerGroupFragment : BaseFragment<FragmentPowerGroupBinding>(R.layout.frag
                     UtilMethods.excludeDevicesHomeAndExperience(devices)
                 )
 
-                viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
+                viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
             }
         }
 
@@ -292,12 +292,12 @@ class PowerGroupFragment : BaseFragment<FragmentPowerGroupBinding>(R.layout.frag
 
                 // to know if experience belongs to group we compare list of collections in experience with collection of the group
                 lstChildCollection.forEach { collection ->
-                    if (collection.collectionUuid.toString() == sharedViewModel.getSelectedGroup()?.id.toString()) {
+                    if (collection.collectionUuid.toString() == sharedViewModel.selectedGroup?.id.toString()) {
                         experiencesFiltered.add(it)
                     }
                 }
             }
-            experiencesAdapter.setListExperiences(experiencesFiltered)
+            experiencesAdapter.listExperiences = experiencesFiltered
         } else {
             viewModel.emptyExperiencesVisibility.set(true)
         }
@@ -373,7 +373,7 @@ class PowerGroupFragment : BaseFragment<FragmentPowerGroupBinding>(R.layout.frag
                         )
                     }
                     // start the count down of the end experience linked to this one
-                    homeDevicesViewModel.unfilteredExperiences.observe(
+                    homeDevicesViewModel.getUnfilteredExperiences().observe(
                         viewLifecycleOwner
                     ) { resource ->
                         val unfilteredExperiencesList = resource.data
@@ -445,12 +445,12 @@ class PowerGroupFragment : BaseFragment<FragmentPowerGroupBinding>(R.layout.frag
                 ADD_EXPERIENCE -> {
                     // These flags tell the experience screens where the flow came from, so they
                     // must be set before navigating.
-                    sharedViewModelExp.manageExpScreen = false
-                    sharedViewModelExp.fromGroupDetailScreen = true
-                    sharedViewModelExp.fromPropertiesScreen = true
+                    sharedViewModelExp.isManageExpScreen = false
+                    sharedViewModelExp.isFromGroupDetailScreen = true
+                    sharedViewModelExp.isFromPropertiesScreen = true
                     // With no experiences at all, the user is sent to the experiences entry
                     // screen. Otherwise a draft experience for this group is prepared first.
-                    if (viewModel.getEmptyExperiences()) {
+                    if (viewModel.emptyExperiences) {
                         findNavController().navigateSafe(R.id.ac_experiences_fragment)
                     } else {
                         preparePropertiesStatesToCreateExperience()
@@ -515,24 +515,22 @@ class PowerGroupFragment : BaseFragment<FragmentPowerGroupBinding>(R.layout.frag
             AylaCollectionProperty<Any>().apply {
                 // The end state sets "power" from the group's power-off-for-end-experience toggle.
                 propertyName = "power"
-                propertyValue = toInt(
-                    viewModel.powerOffForEndExpForGroups.get()
-                )
+                propertyValue = viewModel.powerOffForEndExpForGroups.get().toInt()
 
                 baseType = "integer"
             }
         )
 
         // With no selected group, no devices are added, but navigation still proceeds.
-        if (sharedViewModel.getSelectedGroup() != null) {
+        if (sharedViewModel.selectedGroup != null) {
             sharedViewModelExp.addOrCreateDevicesWithEndDevices(
                 ExperienceDevice(null,
-                    sharedViewModel.getSelectedGroup(),
+                    sharedViewModel.selectedGroup,
                     ExperienceUi(true),
                     experienceProperties = experienceSingle
                 ),
                 ExperienceDevice(null,
-                    sharedViewModel.getSelectedGroup(),
+                    sharedViewModel.selectedGroup,
                     ExperienceUi(true),
                     experienceProperties = experienceDual
                 )
@@ -545,14 +543,14 @@ class PowerGroupFragment : BaseFragment<FragmentPowerGroupBinding>(R.layout.frag
             when (it.status) {
                 Status.SUCCESS -> {
                     // A null list counts as empty. The ADD_EXPERIENCE branch reads this flag.
-                    viewModel.setEmptyExperiences(it.data.isNullOrEmpty())
-                    viewModel.isBusy().value = false
+                    viewModel.emptyExperiences = it.data.isNullOrEmpty()
+                    viewModel.isBusy.value = false
                 }
                 Status.LOADING -> {
-                    viewModel.isBusy().value = true
+                    viewModel.isBusy.value = true
                 }
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar(it.message.toString())
                     trackForErrorMsg(it.message.toString())
                 }

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.powerstrip
 
 import android.os.Bundle
+import com.dratabex.noma.ui.device.BaseDeviceFragment
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -26,7 +27,6 @@ import com.dratabex.core.util.getTAG
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentPowerStripDeviceBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
-import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.ui.experiences.ExperienceEnhanceDetailDialogFragment
@@ -46,8 +46,8 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PowerStripDeviceFragment :
-    BaseFragment<FragmentPowerStripDeviceBinding>(
-        layoutResId = R.layout.fragment_power_strip_device,
+    BaseDeviceFragment<FragmentPowerStripDeviceBinding>(
+        R.layout.fragment_power_strip_device,
         39
     ) {
 
@@ -58,7 +58,7 @@ class PowerStripDeviceFragment :
 
     private var handler : Handler? = null
 
-    override fun getViewModel(): PowerStripDeviceViewModel {
+    override val viewModel: PowerStripDeviceViewModel get() {
         return powerStripViewModel
     }
 
@@ -82,7 +82,7 @@ class PowerStripDeviceFragment :
         // stays empty, so no experience matches by DSN.
         sharedViewModel.selectedDevice?.let {
             selectedDeviceDSN = it.dsn
-            getViewModel().initialize(it)
+            viewModel.initialize(it)
 
         }
 
@@ -91,9 +91,9 @@ class PowerStripDeviceFragment :
         mainSharedViewModel.addDeviceButtonIsVisible.value = false
         // Copies outletName1 as it stands after initialize. It is not kept in sync with later
         // changes.
-        sharedViewModel.powerOutletName.set(getViewModel().outletName1.get())
+        sharedViewModel.powerOutletName.set(viewModel.outletName1.get())
         binding().rvExperiences.adapter = experiencesAdapter
-        getViewModel().isCountDownFinished().observe(viewLifecycleOwner){
+        viewModel.isCountDownFinished.observe(viewLifecycleOwner){
             if (it){
                 // position is the item last long-pressed (set in onExperienceLongPress), so only
                 // that row is redrawn when its countdown ends.
@@ -121,26 +121,26 @@ class PowerStripDeviceFragment :
         // Runs on fragment destroy, not view destroy, and uses whatever device is selected at that
         // moment.
         sharedViewModel.selectedDevice?.let {
-            getViewModel().removeListener(it)
+            viewModel.removeListener(it)
         }
     }
 
     private fun observeViewModel() {
-        homeDevicesViewModel.devices.observe(viewLifecycleOwner, onDevicesObserved())
-        getViewModel().triggerClickEvent.observe(viewLifecycleOwner, onClickObserved())
+        homeDevicesViewModel.getDevices().observe(viewLifecycleOwner, onDevicesObserved())
+        viewModel.triggerClickEvent.observe(viewLifecycleOwner, onClickObserved())
         // Offline state is checked once here. If the device was offline when the view was created,
         // supportedUrl is never filled for this view.
-        if (!getViewModel().offline.get())
+        if (!viewModel.offline.get())
             sharedViewModel.supportedDeviceInfo().observe(viewLifecycleOwner, onSupportedDeviceInfoObserved())
-        getViewModel().experiences.observe(viewLifecycleOwner, onExperiencesObserved())
-        getViewModel().unfilteredExperiences.observe(viewLifecycleOwner,unfilteredExperienceObserved())
+        viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
+        viewModel.getUnfilteredExperiences().observe(viewLifecycleOwner,unfilteredExperienceObserved())
     }
 
     private fun onDevicesObserved(): Observer<Resource<List<GroupDevice>>> {
         return Observer {
             it.data?.let {devices->
                 if (devices.isNotEmpty()) {
-                    experiencesAdapter.setListDevices(UtilMethods.excludeDevicesHomeAndExperience(devices))
+                    experiencesAdapter.listDevices = UtilMethods.excludeDevicesHomeAndExperience(devices)
                     groupList=UtilMethods.filteringGroupBasedOnDeviceDSN(experiencesAdapter.listDevices,selectedDeviceDSN)
 
                 }
@@ -180,28 +180,28 @@ class PowerStripDeviceFragment :
     private fun setupOutletSwitches() {
 
         binding().includedFourOutletComponent.switchOutlet4.setOnCheckedChangeListener { compoundButton, b ->
-            getViewModel().outletState1.set(b)
+            viewModel.outletState1.set(b)
             if (compoundButton.isPressed) {
-                getViewModel().changePowerStripOutletProperty(b, "outlet1")?.observe(viewLifecycleOwner,onPropertyChangeObserved())
+                viewModel.changePowerStripOutletProperty(b, "outlet1")?.observe(viewLifecycleOwner,onPropertyChangeObserved())
             }
 
         }
         binding().includedFourOutletComponent.switchOutlet3.setOnCheckedChangeListener { compoundButton, b ->
-            getViewModel().outletState2.set(b)
+            viewModel.outletState2.set(b)
             if (compoundButton.isPressed) {
-                getViewModel().changePowerStripOutletProperty(b, "outlet2")?.observe(viewLifecycleOwner,onPropertyChangeObserved())
+                viewModel.changePowerStripOutletProperty(b, "outlet2")?.observe(viewLifecycleOwner,onPropertyChangeObserved())
             }
         }
         binding().includedFourOutletComponent.switchOutlet2.setOnCheckedChangeListener { compoundButton, b ->
-            getViewModel().outletState3.set(b)
+            viewModel.outletState3.set(b)
             if (compoundButton.isPressed) {
-                getViewModel().changePowerStripOutletProperty(b, "outlet3")?.observe(viewLifecycleOwner,onPropertyChangeObserved())
+                viewModel.changePowerStripOutletProperty(b, "outlet3")?.observe(viewLifecycleOwner,onPropertyChangeObserved())
             }
         }
         binding().includedFourOutletComponent.switchOutlet1.setOnCheckedChangeListener { compoundButton, b ->
-            getViewModel().outletState4.set(b)
+            viewModel.outletState4.set(b)
             if (compoundButton.isPressed) {
-                getViewModel().changePowerStripOutletProperty(b, "outlet4")?.observe(viewLifecycleOwner,onPropertyChangeObserved())
+                viewModel.changePowerStripOutletProperty(b, "outlet4")?.observe(viewLifecycleOwner,onPropertyChangeObserved())
             }
         }
 
@@ -213,7 +213,7 @@ class PowerStripDeviceFragment :
             // experience, and 5 manages experiences. Any other code is ignored.
             when (it.contentIfNotHandled) {
                 1 -> {
-                    getViewModel().powerOnOffPropertyBatchUpdate()
+                    viewModel.powerOnOffPropertyBatchUpdate()
                         .observe(viewLifecycleOwner,onBatchPropertiesObserved())
                 }
                 2 -> {
@@ -230,12 +230,12 @@ class PowerStripDeviceFragment :
 
                 4 -> {
 
-                    sharedViewModelExp.setManageExpScreen(false)
-                    sharedViewModelExp.setFromPropertiesScreen(true)
+                    sharedViewModelExp.isManageExpScreen = false
+                    sharedViewModelExp.isFromPropertiesScreen = true
                     // emptyExperiences comes from the unfiltered list. With no experiences at all,
                     // the user goes to the experiences intro screen instead of the creation flow
                     // with prefilled outlets.
-                    if (getViewModel().emptyExperiences) {
+                    if (viewModel.emptyExperiences) {
                         navigateSafe(findNavController(),R.id.ac_experiences_fragment)
                     }else{
                         preparePropertiesStatesToCreateExperience()
@@ -305,7 +305,7 @@ class PowerStripDeviceFragment :
                     endProperties
                 ))
             // Clears the shared selection after the start and end devices are handed over.
-            sharedViewModelExp.setSelectedDevice(null)
+            sharedViewModelExp.selectedDevice = null
         }
     }
 
@@ -324,16 +324,16 @@ class PowerStripDeviceFragment :
                 when (it.status) {
                     Status.SUCCESS -> {
                         showRateAppPopUp()
-                        getViewModel().switchEnabled.set(true)
+                        viewModel.switchEnabled.set(true)
                         Log.d(getTAG(this), "success...")
                     }
                     // Switches are re-enabled on every status, including LOADING.
                     Status.LOADING -> {
-                        getViewModel().switchEnabled.set(true)
+                        viewModel.switchEnabled.set(true)
                         Log.d(getTAG(this), "loading...")
                     }
                     Status.ERROR -> {
-                        getViewModel().switchEnabled.set(true)
+                        viewModel.switchEnabled.set(true)
                       showSnackBar(it.message?:getString(R.string.general_error))
                         trackForErrorMsg(it.message.toString())
                     }
@@ -348,20 +348,20 @@ class PowerStripDeviceFragment :
                 when (it.status) {
                     Status.SUCCESS -> {
                         showRateAppPopUp()
-                        getViewModel().switchEnabled.set(true)
+                        viewModel.switchEnabled.set(true)
                         Log.d(getTAG(this), "success")
                     }
                     Status.LOADING -> {
-                        getViewModel().switchEnabled.set(true)
+                        viewModel.switchEnabled.set(true)
                         Log.d(getTAG(this), "loading...")
                     }
                     Status.ERROR -> {
-                        getViewModel().switchEnabled.set(true)
+                        viewModel.switchEnabled.set(true)
                         showSnackBar(it.message?:getString(R.string.general_error))
                         trackForErrorMsg(it.message.toString())
                         // Only a failed batch update calls onError, while single-outlet failures
                         // do not.
-                        getViewModel().onError()
+                        viewModel.onError()
                     }
                 }
             }
@@ -372,7 +372,7 @@ class PowerStripDeviceFragment :
         // Analytics gets an error only when a message can be extracted. A null message arrives
         // here as the text "null".
         AylaErrorUtil.gettingErrorMessageFromErrorResponse(message)?.let {
-            getViewModel().firebaseAnalyticEvents.trackErrorEvent(null, it, "PowerStrip Device Properties", "PowerStrip")
+            viewModel.firebaseAnalyticEvents.trackErrorEvent(null, it, "PowerStrip Device Properties", "PowerStrip")
         }
     }
 
@@ -384,7 +384,7 @@ class PowerStripDeviceFragment :
                // pending check. Otherwise it would call requireContext after the fragment is
                // detached.
                handler!!.postDelayed({
-                    checkingCriteriaForRatingDialog(requireContext(),prefUtils)
+                    requireContext().checkingCriteriaForRatingDialog(prefUtils)
                 },3000L)
 
 
@@ -392,12 +392,12 @@ class PowerStripDeviceFragment :
 
     override fun onResume() {
         super.onResume()
-        getViewModel().firebaseAnalyticEvents.trackUserSessionEvent("PowerStrip Device Properties")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("PowerStrip Device Properties")
     }
     private fun onExperienceItemPress(): OnExperienceItemPressListener {
         return OnExperienceItemPressListener { experience,isNavigated,binding,actualDuration ->
-            if (!getViewModel().offline.get() && !getViewModel().malFunctionDevice.get()) {
-                metadataTriggerType((experience as Experience).aylaCollection){ trigger ->
+            if (!viewModel.offline.get() && !viewModel.malFunctionDevice.get()) {
+                ((experience as Experience).aylaCollection).metadataTriggerType(){ trigger ->
                     if (trigger is CountDown){
                         (binding as ItemExperiencesBinding).timerLayout.isVisible = true
                         (binding as ItemExperiencesBinding).timerText.isVisible = true
@@ -407,17 +407,17 @@ class PowerStripDeviceFragment :
                         // experience.
                         val actualEndDuration = actualDuration * 1000
                         val endTime = startTime + actualEndDuration
-                        getViewModel().updateCustomAttribute((experience as Experience),endTime.toString())
+                        viewModel.updateCustomAttribute((experience as Experience),endTime.toString())
                             .observe(viewLifecycleOwner){
                                 // When the press came with navigation, the countdown is not
                                 // restarted in the view model, but the on-screen timer still runs.
                                 if (!isNavigated)
-                                    getViewModel().updateCountDown(experience as Experience ,trigger)
+                                    viewModel.updateCountDown(experience as Experience ,trigger)
 
                                 UtilMethods.experienceCountdownTimer((actualEndDuration),(binding as ItemExperiencesBinding),
                                     experienceEnhanceDialogViewModel, endTime)
                             }
-                        homeDevicesViewModel.unfilteredExperiences
+                        homeDevicesViewModel.getUnfilteredExperiences()
                             .observe(viewLifecycleOwner){ expResource ->
                                 expResource.data?.let { experiences ->
                                     triggerCountdownForEndExperience(experiences,trigger,actualDuration,
@@ -425,7 +425,7 @@ class PowerStripDeviceFragment :
                                 }
                             }
                     }else
-                        getViewModel().triggerScene(experience as Experience)
+                        viewModel.triggerScene(experience as Experience)
                 }
 
             }
@@ -462,10 +462,10 @@ class PowerStripDeviceFragment :
             sharedViewModelExp.position = position
             binding().rvExperiences.smoothScrollToPosition(position)
             (experience as Experience).let {
-                experienceEnhanceDialogViewModel.setSelectedExperience(it)
-                experienceEnhanceDialogViewModel.setXChord(xChord)
-                experienceEnhanceDialogViewModel.setYChord(yChord)
-                experienceEnhanceDialogViewModel.setToolTipView(view)
+                experienceEnhanceDialogViewModel.selectedExperience = it
+                experienceEnhanceDialogViewModel.xChord = xChord
+                experienceEnhanceDialogViewModel.yChord = yChord
+                experienceEnhanceDialogViewModel.toolTipView = view
                 val experienceEnhanceSettingsDialogFragment = ExperienceEnhanceDetailDialogFragment()
                 experienceEnhanceSettingsDialogFragment.show(childFragmentManager, "")
             }
@@ -504,15 +504,15 @@ class PowerStripDeviceFragment :
                 }
                 // A non-empty input that filters down to nothing still shows the empty state.
                 if (listOfExperiences.isEmpty()){
-                    getViewModel().emptyExperiencesVisibility.set(true)
+                    viewModel.emptyExperiencesVisibility.set(true)
                 }else
-                    getViewModel().emptyExperiencesVisibility.set(false)
+                    viewModel.emptyExperiencesVisibility.set(false)
 
-                experiencesAdapter.setListExperiences(listOfExperiences)
+                experiencesAdapter.listExperiences = listOfExperiences
             }
         }else{
             // Null and empty data both show the empty state.
-            getViewModel().emptyExperiencesVisibility.set(true)
+            viewModel.emptyExperiencesVisibility.set(true)
         }
     }
 
@@ -532,10 +532,10 @@ class PowerStripDeviceFragment :
                 Status.SUCCESS -> {
                     it.data?.let {experiences->
                         experiences.isEmpty().also {
-                            getViewModel().emptyExperiences = it
+                            viewModel.emptyExperiences = it
                         }
                     }?: run {
-                        getViewModel().emptyExperiences = true
+                        viewModel.emptyExperiences = true
                     }
 
                 }

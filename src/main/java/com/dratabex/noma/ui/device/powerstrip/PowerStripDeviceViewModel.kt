@@ -72,7 +72,7 @@ class PowerStripDeviceViewModel @Inject constructor(
         // Listener callbacks keep arriving until removeListener is called with the same device.
         device.addListener(this)
         offline.set(device.isOnline)
-        powerStripDeviceRepository.setDevice(device)
+        powerStripDeviceRepository.device = device
         // Refreshes every outlet and the names; onDeviceChange reads values through the
         // repository, not its device argument, so setDevice has to run first.
         onDeviceChange(device, null)
@@ -81,7 +81,7 @@ class PowerStripDeviceViewModel @Inject constructor(
 
     private fun checkExpAccess() {
         // Only a USE status clears isMember; any other status leaves the current value.
-        securityRepository.getCurrentPermissionStatus().let { status ->
+        securityRepository.currentPermissionStatus.let { status ->
             if (status.value == PermissionStatus.USE) {
                 isMember.set(false)
             }
@@ -254,7 +254,7 @@ class PowerStripDeviceViewModel @Inject constructor(
                 getTAG(),
                 "DEVICE-ERROR deviceError called in " + getTAG() + " with error type= " + error?.errorType + " and error = " + error?.message)
             offline.set(it.isOnline)
-            powerStripDeviceRepository.setDevice(it)
+            powerStripDeviceRepository.device = it
             onDeviceChange(it, null)
         }
     }
@@ -289,7 +289,7 @@ class PowerStripDeviceViewModel @Inject constructor(
         // A null device skips this update, but processDeviceChange is still called with it.
         device?.let {
             offline.set(device.isOnline)
-            powerStripDeviceRepository.setDevice(device)
+            powerStripDeviceRepository.device = device
         }
         powerStripDeviceRepository.processDeviceChange(device, change) { dev, changeInd ->
             dev?.let { changedDevice ->
@@ -330,7 +330,7 @@ class PowerStripDeviceViewModel @Inject constructor(
     ): MutableLiveData<Event<Resource<AylaCollection>>> =
         experiencesRepository.updateCustomAttributeForCountdownExperience(experience, endDate)
 
-    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>>> {
+    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         return experiencesRepository.triggerScene(experience)
     }
 }

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.powerstrip
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -19,7 +20,7 @@ import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.util.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RenamePowerStripDeviceFragment: Hilt_RenamePowerStripDeviceFragment<FragmentRenamePowerStripDeviceBinding>(
     R.layout.fragment_rename_power_strip_device,
     39
@@ -31,7 +32,7 @@ class RenamePowerStripDeviceFragment: Hilt_RenamePowerStripDeviceFragment<Fragme
      */
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()
 
-    override fun getViewModel(): RenamePowerStripDeviceViewModel {
+    override val viewModel: RenamePowerStripDeviceViewModel get() {
         return viewModelInstance
     }
 

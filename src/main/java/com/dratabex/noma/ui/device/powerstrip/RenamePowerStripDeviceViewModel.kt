@@ -131,7 +131,7 @@ class RenamePowerStripDeviceViewModel @Inject constructor(
     }
 
     private fun onDeviceChange(device: AylaDevice) {
-        powerStripDeviceRepository.setDevice(device)
+        powerStripDeviceRepository.device = device
         // A null property leaves all four names at their initial empty string; a non-String value
         // makes the cast throw.
         powerStripDeviceRepository.getDeviceProperty("outlet_names")?.let {
@@ -147,7 +147,7 @@ class RenamePowerStripDeviceViewModel @Inject constructor(
      * Returns the repository's LiveData as is, so the caller must observe it to get the result of
      * the write.
      */
-    fun changeOutletNameProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
+    fun changeOutletNameProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? {
         return powerStripDeviceRepository.changeOutletNames(
             DeviceUtil.joinOutletName(setupOutletNameList())
         )

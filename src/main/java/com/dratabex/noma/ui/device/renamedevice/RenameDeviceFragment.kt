@@ -1,5 +1,6 @@
 package com.dratabex.noma.ui.device.renamedevice
 
+import com.dratabex.noma.ui.base.BaseFragment
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -22,7 +23,7 @@ import com.dratabex.noma.util.UtilMethods
 import com.dratabex.noma.util.showSnackBar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RenameDeviceFragment constructor() :
     Hilt_RenameDeviceFragment<FragmentRenameDeviceBinding>(R.layout.fragment_rename_device, 39) {
     override val viewModel: RenameDeviceViewModel by viewModels()
@@ -136,10 +137,10 @@ class RenameDeviceFragment constructor() :
         // The error is only tracked when a message could be extracted from the response.
         errorMsg?.let {
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
-                value = null,
-                description = errorMsg,
-                pageName = "Device Edit Name",
-                type = "Generic"
+                null,
+                errorMsg,
+                "Device Edit Name",
+                "Generic"
             )
         }
     }

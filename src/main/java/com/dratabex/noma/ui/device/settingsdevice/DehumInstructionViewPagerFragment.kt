@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.settingsdevice
 
 import android.content.Intent
+import com.dratabex.noma.ui.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -21,7 +22,7 @@ import com.dratabex.noma.ui.device.settingsdevice.humidifier.InstructionViewPage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DehumInstructionViewPagerFragment : Hilt_DehumInstructionViewPagerFragment<FragmentInstructionViewPagerBinding>(R.layout.fragment_instruction_view_pager, 39) {
 
     @Inject
@@ -36,7 +37,7 @@ class DehumInstructionViewPagerFragment : Hilt_DehumInstructionViewPagerFragment
 
     private var supportedUrl: String = ""
 
-    override fun getViewModel() = instructionViewModel
+    override val viewModel get() = instructionViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -119,9 +120,9 @@ class DehumInstructionViewPagerFragment : Hilt_DehumInstructionViewPagerFragment
         // Set true when there is more than one page: 3 pages give true, 1 page gives false.
         instructionViewModel.hideIndicators.set(list.size > 1)
 
-        binding.vpInstructions.adapter =
+        binding().vpInstructions.adapter =
             DehumInstructionViewPagerAdapter(requireActivity().supportFragmentManager, list)
-        binding.dotsIndicator.setViewPager(binding.vpInstructions)
+        binding().dotsIndicator.setViewPager(binding().vpInstructions)
     }
 
     override fun onResume() {

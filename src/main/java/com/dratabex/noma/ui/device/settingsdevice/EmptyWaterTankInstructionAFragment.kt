@@ -11,5 +11,5 @@ import com.dratabex.noma.ui.base.BaseFragment
 class EmptyWaterTankInstructionAFragment : BaseFragment<FragmentEmptyWaterTankInstructionABinding>(
     R.layout.fragment_empty_water_tank_instruction_a, 39
 ) {
-    override fun getViewModel(): ViewModel? = null
+    override val viewModel: ViewModel? get() = null
 }

@@ -11,5 +11,5 @@ import com.dratabex.noma.ui.base.BaseFragment
 class EmptyWaterTankInstructionBFragment : BaseFragment<FragmentEmptyWaterTankInstructionBBinding>(
     R.layout.fragment_empty_water_tank_instruction_b, 39
 ) {
-    override fun getViewModel(): ViewModel? = null
+    override val viewModel: ViewModel? get() = null
 }

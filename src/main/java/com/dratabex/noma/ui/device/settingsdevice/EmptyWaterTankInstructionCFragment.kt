@@ -11,5 +11,5 @@ import com.dratabex.noma.ui.base.BaseFragment
 class EmptyWaterTankInstructionCFragment : BaseFragment<FragmentEmptyWaterTankInstructionCBinding>(
     R.layout.fragment_empty_water_tank_instruction_c, 39
 ) {
-    override fun getViewModel(): ViewModel? = null
+    override val viewModel: ViewModel? get() = null
 }

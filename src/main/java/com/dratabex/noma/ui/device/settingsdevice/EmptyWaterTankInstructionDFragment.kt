@@ -11,5 +11,5 @@ import com.dratabex.noma.ui.base.BaseFragment
 class EmptyWaterTankInstructionDFragment : BaseFragment<FragmentEmptyWaterTankInstructionDBinding>(
     R.layout.fragment_empty_water_tank_instruction_d, 39
 ) {
-    override fun getViewModel(): ViewModel? = null
+    override val viewModel: ViewModel? get() = null
 }

@@ -1,5 +1,6 @@
 package com.dratabex.noma.ui.device.settingsdevice
 
+import com.dratabex.noma.ui.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -34,7 +35,7 @@ class EmptyWaterTankViewPagerFragment :
         super.onViewCreated(view, savedInstanceState)
         // Must run before setupViewPager and onResume, which both read isEmptyWaterTank to choose
         // the pages and the tracked screen name.
-        viewModel.setEmptyWaterTank(args.isEmptyWaterTank)
+        viewModel.isEmptyWaterTank = args.isEmptyWaterTank
         viewModel.itemClickEvent.observe(
             viewLifecycleOwner,
             onClickEventObserved()

@@ -61,7 +61,7 @@ class GroupDevicesFragment :
                         populateDeviceList(it)
                     }
                 )
-                getDevices()
+                devices
 
             }
 
@@ -96,8 +96,8 @@ class GroupDevicesFragment :
                         // so the two arrays passed on need not have the same length as the
                         // selection or as each other.
                         var setDsnWC = LinkedHashSet<String>()
-                        sharedViewModel.setCustomAttribute(3)
-                        wcadapter.selectedDevices.forEach {
+                        sharedViewModel.customAttribute = 3
+                        wcadapter.getSelectedDevices().forEach {
                             var deviceDsn = it.dsn
 
                             setDsnWC.add(deviceDsn)
@@ -114,7 +114,7 @@ class GroupDevicesFragment :
                         }
                         Log.d(TAG, "${setDsnWC}")
                         var setModelWC = LinkedHashSet<String>()
-                        wcadapter.selectedDevices.forEach {
+                        wcadapter.getSelectedDevices().forEach {
                             setModelWC.add(it.oemModel)
                         }
                         val action = GroupDevicesFragmentDirections.actionGroupDevicesFragmentToCreateGroupFragment(
@@ -131,7 +131,7 @@ class GroupDevicesFragment :
                         // Unlike the water controller path, duplicates are kept, so DSNs and
                         // models stay aligned by index.
                         val setDsn = ArrayList<String>()
-                        adapter.selectedDevices.forEach {
+                        adapter.getSelectedDevices().forEach {
                             setDsn.add(it.dsn)
 
                             // Runs once per selected device, so the last matching device decides
@@ -147,7 +147,7 @@ class GroupDevicesFragment :
                         }
                         Log.d(TAG, "${setDsn}")
                         val setModel = ArrayList<String>()
-                        adapter.selectedDevices.forEach {
+                        adapter.getSelectedDevices().forEach {
                             setModel.add(it.oemModel)
                         }
                         val action = GroupDevicesFragmentDirections.actionGroupDevicesFragmentToCreateGroupFragment(

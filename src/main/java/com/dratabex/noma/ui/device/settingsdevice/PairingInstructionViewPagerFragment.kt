@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.settingsdevice
 
 import android.content.Intent
+import com.dratabex.noma.ui.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PairingInstructionViewPagerFragment :
     Hilt_PairingInstructionViewPagerFragment<FragmentPairingViewPagerBinding>(
         R.layout.fragment_pairing_view_pager,

@@ -10,10 +10,9 @@ class ReplaceAirFilterInstructionAFragment :
         R.layout.fragment_replace_air_filter_instruction_a,
         39
     ) {
-    private var viewModel: ViewModel? = null
+    override var viewModel: ViewModel? = null
 
     /**
      * This screen has no view model of its own, so this always returns null.
      */
-    override fun getViewModel(): ViewModel? = viewModel
 }

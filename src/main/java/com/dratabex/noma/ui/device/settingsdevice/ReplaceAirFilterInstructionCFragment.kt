@@ -10,9 +10,8 @@ class ReplaceAirFilterInstructionCFragment :
         R.layout.fragment_replace_air_filter_instruction_c,
         39
     ) {
-    private var viewModel: ViewModel? = null
+    override var viewModel: ViewModel? = null
     /**
      * This screen has no view model of its own, so this always returns null.
      */
-    override fun getViewModel(): ViewModel? = viewModel
 }

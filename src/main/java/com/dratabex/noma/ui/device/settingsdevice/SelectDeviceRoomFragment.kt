@@ -1,13 +1,13 @@
 package com.dratabex.noma.ui.device.settingsdevice
 
 import androidx.fragment.app.activityViewModels
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dratabex.core.model.household.Room
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentSelectDeviceRoomBinding
-import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.util.UtilMethods
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 // 39 is the generated data binding variable id for the layout
 @AndroidEntryPoint
 class SelectDeviceRoomFragment :
-    BaseFragment<FragmentSelectDeviceRoomBinding>(R.layout.fragment_select_device_room, 39) {
+    SuperBaseFragment<FragmentSelectDeviceRoomBinding>(R.layout.fragment_select_device_room, 39) {
     override val viewModel: SelectDeviceRoomViewModel by viewModels()
     val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()
     private lateinit var adapter: SelectRoomAdapter
@@ -73,7 +73,7 @@ class SelectDeviceRoomFragment :
         }
         adapter = SelectRoomAdapter()
         adapter.setOnItemClick { onRoomClicked(it) }
-        adapter.setSelectedPosition(viewModel.selectedPosition)
+        adapter.selectedPosition = viewModel.selectedPosition
         adapter.setRooms(items)
 
         binding().rvSelectDeviceRoomTitleRoom.adapter = adapter

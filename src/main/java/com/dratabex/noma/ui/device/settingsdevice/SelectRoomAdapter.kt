@@ -11,7 +11,7 @@ import com.dratabex.noma.util.basicDiffUtil
 
 class SelectRoomAdapter : RecyclerView.Adapter<SelectRoomAdapter.ViewHolder>() {
 
-    var rooms by basicDiffUtil<Room>()
+    var rooms: List<Room> by basicDiffUtil()
     var onItemClick: ((Room) -> Unit)? = null
     /**
      * -1 means no row is highlighted.

@@ -1,6 +1,8 @@
 package com.dratabex.noma.ui.device.settingsdevice
 
 import android.os.Bundle
+import com.dratabex.noma.ui.device.notification.BaseDeviceNotificationFragment
+import com.dratabex.noma.ui.base.BaseFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -26,7 +28,7 @@ import com.dratabex.noma.ui.device.util.UnitLightsTypes
 import com.dratabex.noma.ui.home.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class SettingsACDeviceFragment : Hilt_SettingsACDeviceFragment<FragmentSettingsAcDeviceBinding>(
     R.layout.fragment_settings_ac_device, 39
 ) {

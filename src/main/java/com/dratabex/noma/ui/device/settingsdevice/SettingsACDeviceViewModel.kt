@@ -260,7 +260,7 @@ class SettingsACDeviceViewModel @Inject constructor(
         Log.i("TAG", "onDeviceChange: " + changes)
         // The repository must hold this device before the getDeviceProperty reads and
         // checkOfflineStatus below, since all of them go through it.
-        acPortalRepository.setDevice(device)
+        acPortalRepository.device = device
         var value : Any? = null
         // changes is the text of Change.toString(), so a property matches when its name appears
         // anywhere in that text.

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.settingsdevice
 
 import android.os.Bundle
+import com.dratabex.noma.ui.device.notification.BaseDeviceNotificationFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SettingsDeviceFragment :
-    BaseFragment<FragmentSettingsDeviceBinding>(
+    BaseDeviceNotificationFragment<FragmentSettingsDeviceBinding>(
         R.layout.fragment_settings_device,
         39
     ) {
@@ -44,9 +45,9 @@ class SettingsDeviceFragment :
         // The add-device button is hidden while device settings are shown.
         mainSharedViewModel.addDeviceButtonIsVisible.value = false // hide button
         // Starts with no group devices selected each time this view is created.
-        deviceDetailSharedViewModel.setGroupDeviceSelectedPositions(arrayListOf())
-        sharedViewModel.getSelectedDevice()?.let { device ->
-            oemModel = device.oemModel
+        deviceDetailSharedViewModel.groupDeviceSelectedPositions = arrayListOf()
+        sharedViewModel.selectedDevice?.let { device ->
+            oemModel = device.getOemModel()
             viewModel.setDeviceData(device, sharedViewModel.room.value)
             notifSharedViewModel.initialize(device)
             viewModel.offline.set(device.isOnline)
@@ -65,7 +66,7 @@ class SettingsDeviceFragment :
     }
 
     private fun shouldFetchDeviceNotifications() {
-        sharedViewModel.getSelectedDevice()?.let {
+        sharedViewModel.selectedDevice?.let {
             // This only raises the flag. It does not fetch anything.
             if (notifSharedViewModel.hasPropertyNotifications(it)) {
                 viewModel.hasPropertyNotifications.set(true)

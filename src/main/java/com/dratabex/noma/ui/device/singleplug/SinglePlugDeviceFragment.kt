@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.singleplug
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -43,7 +44,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SinglePlugDeviceFragment :
-    BaseDetailFragment<FragmentSinglePlugDeviceBinding>(
+    BaseFragment<FragmentSinglePlugDeviceBinding>(
         R.layout.fragment_single_plug_device,
         39
     ) {
@@ -100,15 +101,15 @@ class SinglePlugDeviceFragment :
     }
 
     private fun observeViewModel() {
-        homeDevicesViewModel.devices.observe(viewLifecycleOwner, onDevicesObserved())
+        homeDevicesViewModel.getDevices().observe(viewLifecycleOwner, onDevicesObserved())
         viewModel.itemClickEvent.observe(viewLifecycleOwner, onClickObserved())
         // Support info is requested only if the device is online when the view is created.
         // Otherwise supportedUrl stays blank for this view.
         if (!viewModel.offline.get()) {
             sharedViewModel.supportedDeviceInfo().observe(viewLifecycleOwner, onSupportedDeviceInfoObserved())
         }
-        viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
-        viewModel.unfilteredExperiences.observe(viewLifecycleOwner, unfilteredExperienceObserved())
+        viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
+        viewModel.getUnfilteredExperiences().observe(viewLifecycleOwner, unfilteredExperienceObserved())
         // Only the row last long-pressed is redrawn, not the whole list.
         viewModel.isCountDownFinished.observe(viewLifecycleOwner) {
             if (it) {
@@ -120,7 +121,7 @@ class SinglePlugDeviceFragment :
     private fun onDevicesObserved() = Observer<Resource<List<GroupDevice>>> {
         it.data?.let { devices ->
             if (devices.isNotEmpty()) {
-                experiencesAdapter.setListDevices(UtilMethods.excludeDevicesHomeAndExperience(devices))
+                experiencesAdapter.listDevices = UtilMethods.excludeDevicesHomeAndExperience(devices)
                 // setExperiences reads groupList when experiences arrive. If devices come later,
                 // group-based experiences are not included until experiences emit again.
                 groupList =
@@ -171,8 +172,8 @@ class SinglePlugDeviceFragment :
                         urlTroubleshooted()
                     }
                     3 -> {
-                        sharedViewModelExp.manageExpScreen = false
-                        sharedViewModelExp.fromPropertiesScreen = true
+                        sharedViewModelExp.isManageExpScreen = false
+                        sharedViewModelExp.isFromPropertiesScreen = true
                         // emptyExperiences comes from the unfiltered list: true when it is null or
                         // empty. In that case the user is sent to the experiences screen, not the
                         // creation flow.
@@ -292,7 +293,7 @@ class SinglePlugDeviceFragment :
         // here, since this runs from an observer. The dialog check waits 3000 ms.
         handler = Handler()
         handler!!.postDelayed({
-            checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+            requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
     }
 
@@ -306,7 +307,7 @@ class SinglePlugDeviceFragment :
             if (!(viewModel.offline.get() && !viewModel.malFunctionDevice.get())) return@OnExperienceItemPressListener
             (experience as Experience)
             (binding as ItemExperiencesBinding)
-            metadataTriggerType(experience.aylaCollection) { trigger ->
+            experience.aylaCollection.metadataTriggerType() { trigger ->
                 if (trigger is CountDown) {
                     binding.timerLayout.visibility = View.VISIBLE
                     binding.timerText.visibility = View.VISIBLE
@@ -333,7 +334,7 @@ class SinglePlugDeviceFragment :
                     }
                     // Each countdown press adds an observer here, and every later emission of the
                     // list re-runs the end-experience update.
-                    homeDevicesViewModel.unfilteredExperiences.observe(viewLifecycleOwner) {
+                    homeDevicesViewModel.getUnfilteredExperiences().observe(viewLifecycleOwner) {
                         it.data?.let { it1 ->
                             val start_experienceId = experience.aylaCollection.collectionUuid
 
@@ -443,7 +444,7 @@ class SinglePlugDeviceFragment :
             // arrived at all.
             if (deviceSpecificExperience.isEmpty()) viewModel.emptyExperiencesVisibility.set(true)
             else viewModel.emptyExperiencesVisibility.set(false)
-            experiencesAdapter.setListExperiences(deviceSpecificExperience)
+            experiencesAdapter.listExperiences = deviceSpecificExperience
         } else viewModel.emptyExperiencesVisibility.set(true)
     }
 

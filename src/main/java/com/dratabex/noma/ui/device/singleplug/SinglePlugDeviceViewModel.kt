@@ -53,7 +53,7 @@ class SinglePlugDeviceViewModel @Inject constructor(
         // removeListener to stop them.
         device.addListener(this)
         offline.set(device.isOnline)
-        singlePlugRepository.setDevice(device)
+        singlePlugRepository.device = device
         // Calls with no change text, so the current outlet1 state is loaded at once.
         onDeviceChange(device)
         checkExpAccess()
@@ -62,7 +62,7 @@ class SinglePlugDeviceViewModel @Inject constructor(
     private fun checkExpAccess() {
         // Only the USE status clears isMember; any other status leaves the existing value, which
         // starts as true.
-        if (securityRepository.getCurrentPermissionStatus().value == PermissionStatus.USE)
+        if (securityRepository.currentPermissionStatus.value == PermissionStatus.USE)
             isMember.set(false)
     }
 
@@ -108,7 +108,7 @@ class SinglePlugDeviceViewModel @Inject constructor(
                 "DEVICE-ERROR deviceError called in ${getTAG()} with error type= ${error?.errorType} and error = ${error?.message}"
             )
             offline.set(it.isOnline)
-            singlePlugRepository.setDevice(it)
+            singlePlugRepository.device = it
             onDeviceChange(it)
         }
     }
@@ -139,7 +139,7 @@ class SinglePlugDeviceViewModel @Inject constructor(
             offline.set(it.isOnline)
             // The repository gets the latest device before processing the change, so the callback
             // reads properties from it.
-            singlePlugRepository.setDevice(it)
+            singlePlugRepository.device = it
         }
 
         singlePlugRepository.processDeviceChange(device, change) { device, change ->
@@ -172,8 +172,8 @@ class SinglePlugDeviceViewModel @Inject constructor(
     }
 
     fun getExperiences() = experiencesRepository.getExperiences(
-        isDeviceSpecific = true,
-        updateExcludedAttributes = true
+        true,
+        true
     )
 
     fun getUnfilteredExperiences() = experiencesRepository.getExperiences()

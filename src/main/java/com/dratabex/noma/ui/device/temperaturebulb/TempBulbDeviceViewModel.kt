@@ -88,7 +88,7 @@ class TempBulbDeviceViewModel @Inject constructor(
         if (device.isOnline) {
             offline.set(false)
         }
-        tempBulbDeviceRepository.setDevice(device)
+        tempBulbDeviceRepository.device = device
         onDeviceChange(device)
 
         checkExpAccess()
@@ -97,7 +97,7 @@ class TempBulbDeviceViewModel @Inject constructor(
     private fun checkExpAccess() {
         // isMember stays true unless the current permission status is exactly USE; a null status
         // leaves it true.
-        if (securityRepository.getCurrentPermissionStatus().value == PermissionStatus.USE) {
+        if (securityRepository.currentPermissionStatus.value == PermissionStatus.USE) {
             isMember.set(false)
         }
     }
@@ -157,7 +157,7 @@ class TempBulbDeviceViewModel @Inject constructor(
         }
     }
 
-    fun powerOnOffProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
+    fun powerOnOffProperty(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? {
         // The local state is flipped before the request is sent, and the repository receives the
         // new value.
         powerOn.set(!powerOn.get())
@@ -171,7 +171,7 @@ class TempBulbDeviceViewModel @Inject constructor(
         }
     }
 
-    fun changeColorTemp(temperature: Int): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
+    fun changeColorTemp(temperature: Int): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? {
         return tempBulbDeviceRepository.changeColorTemp(temperature)
     }
 
@@ -186,7 +186,7 @@ class TempBulbDeviceViewModel @Inject constructor(
                 offline.set(false)
             }
 
-            tempBulbDeviceRepository.setDevice(it)
+            tempBulbDeviceRepository.device = it
             onDeviceChange(it)
         }
     }
@@ -217,7 +217,7 @@ class TempBulbDeviceViewModel @Inject constructor(
 
             // The device is stored before the change is processed, so onDeviceChange reads
             // properties from the latest device.
-            tempBulbDeviceRepository.setDevice(it)
+            tempBulbDeviceRepository.device = it
         }
 
         tempBulbDeviceRepository.processDeviceChange(aylaDevice, change) { aylaDevice, change ->
@@ -278,7 +278,7 @@ class TempBulbDeviceViewModel @Inject constructor(
     /*
    * trigger scene api
     */
-    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>>> {
+    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         return experiencesRepository.triggerScene(experience)
     }
 

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.temperaturebulb
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.os.Handler
 import android.view.View
 import android.widget.SeekBar
@@ -46,7 +47,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TemperatureBulbDeviceFragment :
     Hilt_TemperatureBulbDeviceFragment<FragmentTemperatureBulbDeviceBinding>(
         R.layout.fragment_temperature_bulb_device, 39
@@ -122,7 +123,7 @@ class TemperatureBulbDeviceFragment :
     }
 
     private fun observeViewModel() {
-        homeDevicesViewModel.devices.observe(viewLifecycleOwner, onDevicesObserved())
+        homeDevicesViewModel.getDevices().observe(viewLifecycleOwner, onDevicesObserved())
         viewModel.triggerClickEvent.observe(viewLifecycleOwner, onEventObserved())
         viewModel.dimmerBrightness.observe(viewLifecycleOwner) {
             binding().includedTempBulbComponent.sbTempBulbSwitch.progress = it
@@ -133,8 +134,8 @@ class TemperatureBulbDeviceFragment :
             sharedViewModel.supportedDeviceInfo().observe(
                 viewLifecycleOwner, onSupportedDeviceInfoObserved()
             )
-        viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
-        viewModel.unfilteredExperiences.observe(
+        viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
+        viewModel.getUnfilteredExperiences().observe(
             viewLifecycleOwner, unfilteredExperienceObserved()
         )
     }
@@ -204,8 +205,8 @@ class TemperatureBulbDeviceFragment :
                     urlTroubleshooted()
                 }
                 4 -> {
-                    sharedViewModelExp.setManageExpScreen(false)
-                    sharedViewModelExp.setFromPropertiesScreen(true)
+                    sharedViewModelExp.isManageExpScreen = false
+                    sharedViewModelExp.isFromPropertiesScreen = true
                     // emptyExperiences comes from the unfiltered list. With no experiences at all,
                     // the user goes to the intro screen instead of the creation flow.
                     if (viewModel.emptyExperiences) findNavController().navigateSafe(
@@ -285,7 +286,7 @@ class TemperatureBulbDeviceFragment :
             )
             // The selected device is cleared once both the on and off states have been handed
             // over.
-            sharedViewModelExp.setSelectedDevice(null)
+            sharedViewModelExp.selectedDevice = null
         }
 
     }
@@ -432,7 +433,7 @@ class TemperatureBulbDeviceFragment :
                                     totalDuration
                                 )
                             }
-                        homeDevicesViewModel.unfilteredExperiences.observe(
+                        homeDevicesViewModel.getUnfilteredExperiences().observe(
                             viewLifecycleOwner
                         ) {
                             it.data?.run {
@@ -478,10 +479,10 @@ class TemperatureBulbDeviceFragment :
             // isCountDownFinished).
             sharedViewModelExp.position = position
             binding().rvExperiences.smoothScrollToPosition(position)
-            experienceEnhanceDialogViewModel.setSelectedExperience(experience as Experience)
-            experienceEnhanceDialogViewModel.setXChord(xChord)
-            experienceEnhanceDialogViewModel.setYChord(yChord)
-            experienceEnhanceDialogViewModel.setToolTipView(tooltipView)
+            experienceEnhanceDialogViewModel.selectedExperience = experience as Experience
+            experienceEnhanceDialogViewModel.xChord = xChord
+            experienceEnhanceDialogViewModel.yChord = yChord
+            experienceEnhanceDialogViewModel.toolTipView = tooltipView
             ExperienceEnhanceDetailDialogFragment().show(childFragmentManager, "")
         }
 

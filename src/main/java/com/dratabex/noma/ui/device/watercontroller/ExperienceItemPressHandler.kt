@@ -41,7 +41,7 @@ internal class ExperienceItemPressHandler(
                     total
                 )
             }
-            fragment.homeDevicesViewModel.unfilteredExperiences.observe(fragment.viewLifecycleOwner) {
+            fragment.homeDevicesViewModel.getUnfilteredExperiences().observe(fragment.viewLifecycleOwner) {
                 it.data?.let { experiences ->
                     fragment.triggerCountdownForEndExperience(
                         experiences,

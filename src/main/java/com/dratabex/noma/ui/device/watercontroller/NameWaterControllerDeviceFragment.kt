@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.watercontroller
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
@@ -22,7 +23,7 @@ import com.dratabex.noma.util.KeyboardUtils
 import com.dratabex.noma.util.showGenericAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NameWaterControllerDeviceFragment : Hilt_NameWaterControllerDeviceFragment<FragmentNameWaterCotrolllerDeviceBinding>(R.layout.fragment_name_water_cotrolller_device,39) {
     override val viewModel: NameWaterControllerDeviceViewModel by viewModels()
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()
@@ -50,7 +51,7 @@ class NameWaterControllerDeviceFragment : Hilt_NameWaterControllerDeviceFragment
         observeViewModel()
     }
     fun observeViewModel(){
-        val deviceName = addDevicesSharedViewModel.getRegisteredDevice()?.deviceName
+        val deviceName = addDevicesSharedViewModel.registeredDevice?.deviceName
         // A missing registered device or name gives the text "null" here, not an empty string.
         initialDeviceName = deviceName.toString()
         if (saveArgs.deviceName != null) {
@@ -120,7 +121,7 @@ class NameWaterControllerDeviceFragment : Hilt_NameWaterControllerDeviceFragment
 
 
         // No request is made when there is no selected device or the name is null.
-        sharedViewModel.getSelectedDevice()?.let {
+        sharedViewModel.selectedDevice?.let {
             viewModel.deviceName.value?.let { it1 -> viewModel.changeDeviceProperty(it, it1,propertyName) }
             ?.observe(
                 viewLifecycleOwner,

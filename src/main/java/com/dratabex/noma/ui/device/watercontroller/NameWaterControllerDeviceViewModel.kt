@@ -83,7 +83,7 @@ class NameWaterControllerDeviceViewModel @Inject constructor(
     /**
      * Requests that the given [AylaDevice] be renamed to [newName].
      */
-    fun changeDeviceName(device: AylaDevice, newName: String): MutableLiveData<Event<Resource<AylaAPIRequest.EmptyResponse>?>> {
+    fun changeDeviceName(device: AylaDevice, newName: String): MutableLiveData<Event<Resource<AylaAPIRequest.EmptyResponse>>> {
         return setupDeviceRepository.updateProductName(device, newName)
     }
 

@@ -8,6 +8,6 @@ internal class RoomAdapterSetter(private val fragment: WaterControllerHubDeviceF
      * A null room is passed straight to the adapter.
      */
     override fun invoke(room: Room?) {
-        fragment.waterControllerAdapter.room = room
+        fragment.waterControllerAdapter.setRoom(room)
     }
 }

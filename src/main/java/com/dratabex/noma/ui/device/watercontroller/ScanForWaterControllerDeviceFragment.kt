@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.watercontroller
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -29,7 +30,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ScanForWaterControllerDeviceFragment :
-    BaseDeviceDetailFragment<FragmentScanForWaterContollerDevicesBinding>(
+    BaseFragment<FragmentScanForWaterContollerDevicesBinding>(
         R.layout.fragment_scan_for_water_contoller_devices,
         39
     ) {
@@ -90,7 +91,7 @@ class ScanForWaterControllerDeviceFragment :
                     observeScanning()
                 }
                 ScanStatusOfWC.FINISHED_WITH_NO_DEVICE -> {
-                    addDevicesSharedViewModel.setLastDevicesResult(emptyList())
+                    addDevicesSharedViewModel.lastDevicesResult = emptyList()
                 }
                 ScanStatusOfWC.FINISHED_WITH_DEVICE -> {
                     setHubPairingAdd(false)
@@ -105,7 +106,7 @@ class ScanForWaterControllerDeviceFragment :
                     }
                 }
                 else -> {
-                    addDevicesSharedViewModel.setLastDevicesResult(emptyList())
+                    addDevicesSharedViewModel.lastDevicesResult = emptyList()
                 }
             }
         }
@@ -127,19 +128,19 @@ class ScanForWaterControllerDeviceFragment :
             it.contentIfNotHandled?.let { value ->
                 when (value) {
                     3 -> {
-                        viewModel.setSelectedWaterController("Unit1_Pairing_Status")
+                        viewModel.selectedWaterController = "Unit1_Pairing_Status"
                         viewModel.scanStatus.value = ScanStatusOfWC.FINISHED_WITH_DEVICE
                     }
                     4 -> {
-                        viewModel.setSelectedWaterController("Unit2_Pairing_Status")
+                        viewModel.selectedWaterController = "Unit2_Pairing_Status"
                         viewModel.scanStatus.value = ScanStatusOfWC.FINISHED_WITH_DEVICE
                     }
                     5 -> {
-                        viewModel.setSelectedWaterController("Unit3_Pairing_Status")
+                        viewModel.selectedWaterController = "Unit3_Pairing_Status"
                         viewModel.scanStatus.value = ScanStatusOfWC.FINISHED_WITH_DEVICE
                     }
                     6 -> {
-                        viewModel.setSelectedWaterController("Unit4_Pairing_Status")
+                        viewModel.selectedWaterController = "Unit4_Pairing_Status"
                         viewModel.scanStatus.value = ScanStatusOfWC.FINISHED_WITH_DEVICE
                     }
                 }
@@ -159,7 +160,7 @@ class ScanForWaterControllerDeviceFragment :
                                 // An empty list after excluding scan devices counts as no device
                                 // found and shows the same dialog as the timeout.
                                 viewModel.scanStatus.value = if (it.isNotEmpty()) {
-                                    addDevicesSharedViewModel.setLastDevicesResult(it)
+                                    addDevicesSharedViewModel.lastDevicesResult = it
                                     ScanStatusOfWC.FINISHED_WITH_DEVICE
                                 } else {
                                     showErrorCodeDialog()
@@ -190,9 +191,7 @@ class ScanForWaterControllerDeviceFragment :
         val messageErrorCode =
             requireContext().getString(R.string.error_code_unable_to_locate_detail)
         val buttonText = requireContext().getString(R.string.error_code_unable_to_locate_btn_text)
-        showErrorCodesDialog(
-            requireContext(),
-            titleErrorCode,
+        requireContext().showErrorCodesDialog(titleErrorCode,
             messageErrorCode,
             buttonText
         ) {
@@ -274,6 +273,6 @@ class ScanForWaterControllerDeviceFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.getAnalyticEvents().trackUserSessionEvent(SCAN_NEAR_BY_DEVICE_SCREEN_NAME)
+        viewModel.analyticEvents.trackUserSessionEvent(SCAN_NEAR_BY_DEVICE_SCREEN_NAME)
     }
 }

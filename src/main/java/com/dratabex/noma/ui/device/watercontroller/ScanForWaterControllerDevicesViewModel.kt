@@ -47,7 +47,7 @@ class ScanForWaterControllerDevicesViewModel @Inject constructor(
     val scanStatus = MutableLiveData(ScanStatusOfWC.SCANNING)
     val scanPairingStatus = MutableLiveData<Event<Int>>()
 
-    fun changeHubPairingAddProperty(propertyValue: Boolean): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> =
+    fun changeHubPairingAddProperty(propertyValue: Boolean): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? =
             waterControllerRepository.setHubPairingAddProperty(propertyValue)
 
     /**
@@ -57,7 +57,7 @@ class ScanForWaterControllerDevicesViewModel @Inject constructor(
     fun initialize(device: AylaDevice) {
         mainDevice = device
         device.addListener(this)
-        waterControllerRepository.setDevice(device)
+        waterControllerRepository.device = device
     }
 
     /**
@@ -68,7 +68,7 @@ class ScanForWaterControllerDevicesViewModel @Inject constructor(
     private fun onDeviceChange(device: AylaDevice, changes: String? = null) {
         // Re-point the repository at the device that raised the change so the property reads below
         // come from it.
-        waterControllerRepository.setDevice(device)
+        waterControllerRepository.device = device
         Log.d("TAG", "onDeviceChange: $changes ${device.connectionStatus}")
         if (changes == null || changes.contains("Unit1_Pairing_Status")) {
             (waterControllerRepository.getDeviceProperty("Unit1_Pairing_Status") as Int?)

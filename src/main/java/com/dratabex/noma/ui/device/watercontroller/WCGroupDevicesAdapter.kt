@@ -10,7 +10,7 @@ import com.dratabex.noma.databinding.ItemGroupDeviceBinding
 import com.dratabex.noma.util.basicDiffUtil
 
 class WCGroupDevicesAdapter : RecyclerView.Adapter<WCGroupDevicesAdapter.ViewHolder>() {
-    var devices by basicDiffUtil<WaterControllerPojo>()
+    var devices: List<WaterControllerPojo> by basicDiffUtil()
     var selectedPositions: MutableList<Boolean> = mutableListOf()
     var subDeviceExist = false
     var onItemClick: ((WaterControllerPojo) -> Unit)? = null

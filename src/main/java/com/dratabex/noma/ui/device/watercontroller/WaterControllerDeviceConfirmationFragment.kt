@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.watercontroller
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -34,12 +35,12 @@ import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WaterControllerDeviceConfirmationFragment :
     Hilt_WaterControllerDeviceConfirmationFragment<FragmentAddWaterControllerDeviceConfirmationBinding?>(
         R.layout.fragment_add_water_controller_device_confirmation, 39
     ) {
-    override val viewModel: WaterControllerDeviceConfirmationViewModel by viewModels()
+    public override val viewModel: WaterControllerDeviceConfirmationViewModel by viewModels()
     val viewSettingsModel: SettingsACDeviceViewModel by viewModels()
     private val addDevicesSharedViewModel: AddDevicesSharedViewModel by activityViewModels()
     private val args: WaterControllerDeviceConfirmationFragmentArgs by navArgs()
@@ -131,11 +132,11 @@ class WaterControllerDeviceConfirmationFragment :
         var destinationMessage: String
         when (property) {
             "Unit1_Battery_Capacity" -> {
-                deviceName = sharedViewModel.getSelectedDevice()?.getProperty("Unit1_Device_Name")?.value.toString()
+                deviceName = sharedViewModel.selectedDevice?.getProperty("Unit1_Device_Name")?.value.toString()
                 // This overwrites the shared dsn field, which later network lookups read. With no
                 // selected device, the Kotlin toString of null stores the text "null". The same
                 // happens to deviceName.
-                dsn = sharedViewModel.getSelectedDevice()?.dsn.toString()
+                dsn = sharedViewModel.selectedDevice?.dsn.toString()
 
                 // The format string takes four arguments: dsn and property, then dsn and property
                 // again.
@@ -155,8 +156,8 @@ class WaterControllerDeviceConfirmationFragment :
                 actionName = String.format(UtilMethods.swcBatteryLowRuleActionName, dsn, "Unit1")
             }
             "Unit2_Battery_Capacity" -> {
-                deviceName = sharedViewModel.getSelectedDevice()?.getProperty("Unit2_Device_Name")?.value.toString()
-                dsn = sharedViewModel.getSelectedDevice()?.dsn.toString()
+                deviceName = sharedViewModel.selectedDevice?.getProperty("Unit2_Device_Name")?.value.toString()
+                dsn = sharedViewModel.selectedDevice?.dsn.toString()
 
                 ruleExpression = String.format(UtilMethods.swcBatteryLowRuleExpression, dsn, property, dsn, property)
                 rulesExpressionLocalList = arrayListOf<String>(ruleExpression)
@@ -169,8 +170,8 @@ class WaterControllerDeviceConfirmationFragment :
                 actionName = String.format(UtilMethods.swcBatteryLowRuleActionName, dsn, "Unit2")
             }
             "Unit3_Battery_Capacity" -> {
-                deviceName = sharedViewModel.getSelectedDevice()?.getProperty("Unit3_Device_Name")?.value.toString()
-                dsn = sharedViewModel.getSelectedDevice()?.dsn.toString()
+                deviceName = sharedViewModel.selectedDevice?.getProperty("Unit3_Device_Name")?.value.toString()
+                dsn = sharedViewModel.selectedDevice?.dsn.toString()
 
                 ruleExpression = String.format(UtilMethods.swcBatteryLowRuleExpression, dsn, property, dsn, property)
                 rulesExpressionLocalList = arrayListOf<String>(ruleExpression)
@@ -183,8 +184,8 @@ class WaterControllerDeviceConfirmationFragment :
                 actionName = String.format(UtilMethods.swcBatteryLowRuleActionName, dsn, "Unit3")
             }
             "Unit4_Battery_Capacity" -> {
-                deviceName = sharedViewModel.getSelectedDevice()?.getProperty("Unit4_Device_Name")?.value.toString()
-                dsn = sharedViewModel.getSelectedDevice()?.dsn.toString()
+                deviceName = sharedViewModel.selectedDevice?.getProperty("Unit4_Device_Name")?.value.toString()
+                dsn = sharedViewModel.selectedDevice?.dsn.toString()
 
                 ruleExpression = String.format(UtilMethods.swcBatteryLowRuleExpression, dsn, property, dsn, property)
                 rulesExpressionLocalList = arrayListOf<String>(ruleExpression)
@@ -263,7 +264,7 @@ class WaterControllerDeviceConfirmationFragment :
     /**
      * This only caches the rules in allRules and logs errors; it starts no further step.
      */
-    private fun getRulesOnly() {
+    fun getRulesOnly() {
         notifSharedViewModel.getAllRules(dsn).observe(viewLifecycleOwner, Observer {
 
             val data = it.getContentIfNotHandled() ?: return@Observer
@@ -302,10 +303,10 @@ class WaterControllerDeviceConfirmationFragment :
         when (property) {
 
             "Unit1_AlarmStatus" -> {
-                deviceName = sharedViewModel.getSelectedDevice()?.getProperty("Unit1_Device_Name")?.value.toString()
+                deviceName = sharedViewModel.selectedDevice?.getProperty("Unit1_Device_Name")?.value.toString()
                 // This overwrites dsn in the same way as the battery-low path. "null" is stored
                 // when no device is selected.
-                dsn = sharedViewModel.getSelectedDevice()?.dsn.toString()
+                dsn = sharedViewModel.selectedDevice?.dsn.toString()
 
                 ruleExpression = String.format(UtilMethods.swcWaterLeakExpression, dsn, property, dsn, property)
                 rulesExpressionLocalList = arrayListOf<String>(ruleExpression)
@@ -317,8 +318,8 @@ class WaterControllerDeviceConfirmationFragment :
                 actionName = String.format(UtilMethods.swcWaterLeakActionName, dsn, "Unit1")
             }
             "Unit2_AlarmStatus" -> {
-                deviceName = sharedViewModel.getSelectedDevice()?.getProperty("Unit2_Device_Name")?.value.toString()
-                dsn = sharedViewModel.getSelectedDevice()?.dsn.toString()
+                deviceName = sharedViewModel.selectedDevice?.getProperty("Unit2_Device_Name")?.value.toString()
+                dsn = sharedViewModel.selectedDevice?.dsn.toString()
 
                 ruleExpression = String.format(UtilMethods.swcWaterLeakExpression, dsn, property, dsn, property)
                 rulesExpressionLocalList = arrayListOf<String>(ruleExpression)
@@ -331,8 +332,8 @@ class WaterControllerDeviceConfirmationFragment :
                 actionName = String.format(UtilMethods.swcWaterLeakActionName, dsn, "Unit2")
             }
             "Unit3_AlarmStatus" -> {
-                deviceName = sharedViewModel.getSelectedDevice()?.getProperty("Unit3_Device_Name")?.value.toString()
-                dsn = sharedViewModel.getSelectedDevice()?.dsn.toString()
+                deviceName = sharedViewModel.selectedDevice?.getProperty("Unit3_Device_Name")?.value.toString()
+                dsn = sharedViewModel.selectedDevice?.dsn.toString()
 
                 ruleExpression = String.format(UtilMethods.swcWaterLeakExpression, dsn, property, dsn, property)
                 rulesExpressionLocalList = arrayListOf<String>(ruleExpression)
@@ -345,8 +346,8 @@ class WaterControllerDeviceConfirmationFragment :
                 actionName = String.format(UtilMethods.swcWaterLeakActionName, dsn, "Unit3")
             }
             "Unit4_AlarmStatus" -> {
-                deviceName = sharedViewModel.getSelectedDevice()?.getProperty("Unit4_Device_Name")?.value.toString()
-                dsn = sharedViewModel.getSelectedDevice()?.dsn.toString()
+                deviceName = sharedViewModel.selectedDevice?.getProperty("Unit4_Device_Name")?.value.toString()
+                dsn = sharedViewModel.selectedDevice?.dsn.toString()
 
                 ruleExpression = String.format(UtilMethods.swcWaterLeakExpression, dsn, property, dsn, property)
                 rulesExpressionLocalList = arrayListOf<String>(ruleExpression)
@@ -480,7 +481,7 @@ class WaterControllerDeviceConfirmationFragment :
         })
     }
 
-    private fun fetchDestinationUsingActionCreateDestination(ruleUUId: String,
+    fun fetchDestinationUsingActionCreateDestination(ruleUUId: String,
                                                      aylaAction: AylaAction,
                                                      propertyNotification: PropertyNotification) {
         Log.i("TAG", "fetchDestinationUsingActionCreateDestination: ")
@@ -557,7 +558,7 @@ class WaterControllerDeviceConfirmationFragment :
                     // Append the new destination to the action's existing ones and push the update
                     destinations.add(newAddedDestination)
                     aylaAction.setDestinations(getDestinationArray(destinations))
-                    aylaAction.setEnabled(true)
+                    aylaAction.enabled = true
 
                     updateActionUsingAction(aylaAction)
                 }
@@ -577,7 +578,7 @@ class WaterControllerDeviceConfirmationFragment :
      * This copies the list into a nullable array of the same size, in the same order. For example,
      * [a, b, c] becomes an array of 3 holding a, b, c.
      */
-    private fun getDestinationArray(finalDestinations: ArrayList<AylaDestination>): Array<AylaDestination?> {
+    fun getDestinationArray(finalDestinations: ArrayList<AylaDestination>): Array<AylaDestination?> {
         val arrayOf = arrayOfNulls<AylaDestination>(finalDestinations.size)
         var i = 0
         for (finalDestination in finalDestinations) {
@@ -591,7 +592,7 @@ class WaterControllerDeviceConfirmationFragment :
      * This runs only after a new rule is created. ruleUuid links the action created next to that
      * rule. A destination error hides the progress bar and ends the chain.
      */
-    private fun createDestination(propertyNotification: PropertyNotification, ruleUuid: String) {
+    fun createDestination(propertyNotification: PropertyNotification, ruleUuid: String) {
         val destination = AylaPushDestination(propertyNotification.destinationTitle,
             propertyNotification.destinationMessage,
             "fcm",
@@ -768,7 +769,7 @@ class WaterControllerDeviceConfirmationFragment :
      * as text. Nothing is written when no device is selected.
      */
     private fun saveSafetyShutoffDurationInDeviceMetadata() {
-        val device = sharedViewModel.getSelectedDevice()
+        val device = sharedViewModel.selectedDevice
         device?.let {
             DeviceRepository().saveMetadata(
                 it,

@@ -109,7 +109,7 @@ class WaterControllerDialogViewModel @Inject constructor(
         device: AylaDevice,
         changes: String? = null
     ) {
-        waterControllerRepository.setDevice(device)
+        waterControllerRepository.device = device
 
         // Without changes, all three properties are read; otherwise only those whose name for this
         // subDeviceId appears, case-sensitive, in the change text.

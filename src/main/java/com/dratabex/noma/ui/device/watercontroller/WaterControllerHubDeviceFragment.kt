@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.watercontroller
 
 import android.app.AlertDialog
+import com.dratabex.noma.ui.base.BaseFragment
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -72,13 +73,13 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WaterControllerHubDeviceFragment :
     Hilt_WaterControllerHubDeviceFragment<WaterControllerHubDeviceFragmentBinding>(R.layout.water_controller_hub_device_fragment, 39),
     OnWaterControllerPowerPropertyChangeListener {
 
     private var alertDialog: AlertDialog? = null
-    override val viewModel: WaterControllerHubDeviceViewModel by viewModels()
+    public override val viewModel: WaterControllerHubDeviceViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()
     private val sharedViewModelExp: ExperienceSharedViewModel by activityViewModels()
@@ -428,8 +429,7 @@ class WaterControllerHubDeviceFragment :
         val title = requireContext().getString(R.string.wc_status_title)
         val message = requireContext().getString(R.string.wc_status_detail)
         val btnResId = requireContext().getString(R.string.installation_guide_close)
-        showErrorCodesWCDialog(
-            requireContext(), title, message, btnResId
+        requireContext().showErrorCodesWCDialog(title, message, btnResId
         ) { }
     }
 
@@ -497,7 +497,7 @@ class WaterControllerHubDeviceFragment :
         sharedViewModel.safetyShutoffValueChange = viewModel.safetyShutoffValueOnDeviceChange.get()
 
         safetyShutofDurationValue = shutoffValue
-        viewModel.setSafetyShutofDurationValueFromMetadata(shutoffValue)
+        viewModel.safetyShutofDurationValueFromMetadata = shutoffValue
     }
 
     /**
@@ -698,9 +698,9 @@ class WaterControllerHubDeviceFragment :
             // Updates devices only for non-empty data. The group list is re-derived for this DSN
             // so experience filtering can use it.
             if (it.data != null && it.data!!.isNotEmpty()) {
-                experiencesAdapter.setListDevices(UtilMethods.excludeDevicesHomeAndExperience(it.data))
+                experiencesAdapter.listDevices = UtilMethods.excludeDevicesHomeAndExperience(it.data)
                 groupList = UtilMethods.filteringGroupBasedOnDeviceDSN(
-                    experiencesAdapter.getListDevices(), selectedDeviceDSN
+                    experiencesAdapter.listDevices, selectedDeviceDSN
                 )
             }
         }
@@ -760,7 +760,7 @@ class WaterControllerHubDeviceFragment :
     }
 
     private fun observeViewModel() {
-        homeDevicesViewModel.devices.observe(viewLifecycleOwner, onDevicesObserved())
+        homeDevicesViewModel.getDevices().observe(viewLifecycleOwner, onDevicesObserved())
         viewModel.datapointsDurationList.observe(
             viewLifecycleOwner,
             requestDurationdataObserved()
@@ -780,7 +780,7 @@ class WaterControllerHubDeviceFragment :
         viewModel.triggerClickEvent.observe(
             viewLifecycleOwner, onClickEventNavigateObserved()
         )
-        viewModel.unfilteredExperiences.observe(
+        viewModel.getUnfilteredExperiences().observe(
             viewLifecycleOwner,
             unfilteredExperienceObserved()
         )
@@ -806,7 +806,7 @@ class WaterControllerHubDeviceFragment :
             }
         }
 
-        viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
+        viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
         viewModel.datapointsAccumulatedUsageList.observe(
             viewLifecycleOwner,
             fetchAccmulatedUsageDataObserved()
@@ -894,9 +894,7 @@ class WaterControllerHubDeviceFragment :
             it.contentIfNotHandled?.let {
                 when (it) {
                     R.id.btnBuyBatteriesNow -> {
-                        launchDrataBexApp(
-                            requireContext(),
-                            "com.simplygood.ct",
+                        requireContext().launchDrataBexApp("com.simplygood.ct",
                             "https://shop.example/batteries.html"
                         )
                     }
@@ -908,8 +906,8 @@ class WaterControllerHubDeviceFragment :
                         )
                     }
                     R.id.btn_add_experiences -> {
-                        sharedViewModelExp.manageExpScreen = false
-                        sharedViewModelExp.fromPropertiesScreen = true
+                        sharedViewModelExp.isManageExpScreen = false
+                        sharedViewModelExp.isFromPropertiesScreen = true
                         // With no experiences, the flow goes to the intro screen. Otherwise the
                         // start and end device states are prepared first, then the experiences
                         // graph opens.
@@ -1153,9 +1151,7 @@ class WaterControllerHubDeviceFragment :
 
         purchaseHubButton.setOnClickListener {
             dialog.dismiss()
-            launchDrataBexApp(
-                requireContext(),
-                "com.simplygood.ct",
+            requireContext().launchDrataBexApp("com.simplygood.ct",
                 "https://shop.example/water-timer.html"
             )
         }
@@ -1281,7 +1277,7 @@ class WaterControllerHubDeviceFragment :
         // The rating check runs 3000 ms later. onPause drops it if the screen leaves first.
         handler = Handler()
         handler?.postDelayed({
-            checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+            requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
 
     }
@@ -1360,7 +1356,7 @@ class WaterControllerHubDeviceFragment :
                 viewModel.emptyExperiencesVisibility.set(false)
             }
 
-            experiencesAdapter.setListExperiences(list)
+            experiencesAdapter.listExperiences = list
         } else {
             viewModel.emptyExperiencesVisibility.set(true)
         }
@@ -1370,7 +1366,7 @@ class WaterControllerHubDeviceFragment :
         return OnExperienceItemPressListener { experience, isSwitch, binding, position ->
             if (!viewModel.offline.get() && !viewModel.isMalfunctioned.get()) {
                 val itemBinding = binding as ItemExperiencesBinding
-                metadataTriggerType((experience as Experience).aylaCollection) {
+                ((experience as Experience).aylaCollection).metadataTriggerType() {
                     homeDevicesViewModel.updateExperience(
                         experience, !experience.active
                     ).observe(viewLifecycleOwner) { results ->

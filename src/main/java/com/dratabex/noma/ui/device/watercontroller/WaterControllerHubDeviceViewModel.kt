@@ -174,7 +174,7 @@ class WaterControllerHubDeviceViewModel @Inject constructor(
      * isMember starts true and is only ever set to false, when permission status is USE.
      */
     private fun checkExpAccess() {
-        if (securityRepository.getCurrentPermissionStatus().value == PermissionStatus.USE) {
+        if (securityRepository.currentPermissionStatus.value == PermissionStatus.USE) {
             isMember.set(false)
         }
     }
@@ -228,7 +228,7 @@ class WaterControllerHubDeviceViewModel @Inject constructor(
      * name counts as a match.
      */
     fun onDeviceChange(device: AylaDevice, aylaChange: Change? = null) {
-        waterControllerRepository.setDevice(device)
+        waterControllerRepository.device = device
         val changes = aylaChange?.toString()
         Log.d("TAG", "WFLICKER onDeviceChange: $changes ${device.connectionStatus}")
 
@@ -1125,7 +1125,7 @@ class WaterControllerHubDeviceViewModel @Inject constructor(
             }
             else -> {
                 // Any other id while online sets CommonViewModel's timer flag.
-                isTimerActive().value = true
+                isTimerActive.value = true
             }
         }
     }
@@ -1181,7 +1181,7 @@ class WaterControllerHubDeviceViewModel @Inject constructor(
                     property.propertyName == "Unit4_Manual_Switch") {
 
                     device?.let {
-                        waterControllerRepository.setDevice(it)
+                        waterControllerRepository.device = it
                     }
 
                     property.value?.let {
@@ -1218,13 +1218,13 @@ class WaterControllerHubDeviceViewModel @Inject constructor(
                     }
                 } else {
                     device?.let {
-                        waterControllerRepository.setDevice(it)
+                        waterControllerRepository.device = it
                         onDeviceChange(it, change)
                     }
                 }
             } else if (property.type == Change.ChangeType.Property) {
                 device?.let {
-                    waterControllerRepository.setDevice(it)
+                    waterControllerRepository.device = it
                 }
                 when (property.propertyName) {
                     UtilMethods.getManualWater(subDeviceId) -> {
@@ -1253,14 +1253,14 @@ class WaterControllerHubDeviceViewModel @Inject constructor(
                     }
                     else -> {
                         device?.let {
-                            waterControllerRepository.setDevice(it)
+                            waterControllerRepository.device = it
                             onDeviceChange(it, change)
                         }
                     }
                 }
             } else {
                 device?.let {
-                    waterControllerRepository.setDevice(it)
+                    waterControllerRepository.device = it
                     onDeviceChange(it, change)
                 }
             }

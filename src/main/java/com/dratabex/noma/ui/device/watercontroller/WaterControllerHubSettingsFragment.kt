@@ -1,6 +1,8 @@
 package com.dratabex.noma.ui.device.watercontroller
 
 import android.os.Bundle
+import com.dratabex.noma.ui.device.notification.BaseDeviceNotificationFragment
+import com.dratabex.noma.ui.base.BaseFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -23,7 +25,7 @@ import com.dratabex.noma.ui.home.MainViewModel
 import com.dratabex.noma.util.launchDrataBexApp
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class WaterControllerHubSettingsFragment : Hilt_WaterControllerHubSettingsFragment<FragmentSettingsWaterControllerHubDeviceBinding>(
     R.layout.fragment_settings_water_controller_hub_device,
     // binding variable id
@@ -44,7 +46,7 @@ class WaterControllerHubSettingsFragment : Hilt_WaterControllerHubSettingsFragme
         mainSharedViewModel.addDeviceButtonIsVisible.value = false
 
         // Opening settings resets any group selection to empty.
-        deviceDetailSharedViewModel.setGroupDeviceSelectedPositions(arrayListOf())
+        deviceDetailSharedViewModel.groupDeviceSelectedPositions = arrayListOf()
 
         sharedViewModel.selectedDevice?.let {
             // The sub-device path passes its own name and id; the flag set below is always true on

@@ -129,7 +129,7 @@ class WaterControllerHubSettingsViewModel @Inject constructor(
 
     private fun onDeviceChange(device: AylaDevice?, changes: String? = null) {
         Log.i("TAG", "onDeviceChange: WaterController settings")
-        waterControllerRepository.setDevice(device)
+        waterControllerRepository.device = device
         // Call setSubDeviceData before initialize, or the first read uses the empty sub-device id.
         if (changes == null || changes.contains(UtilMethods.getBatteryCapacity(subDeviceId))) {
             val channelProperty: Int? = waterControllerRepository.getDeviceProperty(UtilMethods.getBatteryCapacity(subDeviceId))

@@ -1,6 +1,8 @@
 package com.dratabex.noma.ui.device.watercontroller
 
 import android.os.Bundle
+import com.dratabex.noma.ui.device.notification.BaseDeviceNotificationFragment
+import com.dratabex.noma.ui.base.BaseFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -37,7 +39,7 @@ import org.json.JSONObject
  */
 @AndroidEntryPoint
 class WaterControllerRailDelayFragment :
-    BaseRainDelayFragment<WaterControllerRainDelayFragmentBinding>
+    BaseDeviceNotificationFragment<WaterControllerRainDelayFragmentBinding>
         (R.layout.water_controller_rain_delay_fragment, 39) {
     private val rainDelayViewModel: WaterControllerRainDelayViewModel by viewModels()
     private var oemModel: String = ""
@@ -48,7 +50,7 @@ class WaterControllerRailDelayFragment :
     private val deviceDetailSharedViewModel by activityViewModels<DeviceDetailSharedViewModel>()
     private var rulesExpressionLocalList=ArrayList<String>()
     private var allRules: Array<AylaRule>? = null
-    override fun getViewModel(): WaterControllerRainDelayViewModel {
+    override val viewModel: WaterControllerRainDelayViewModel get() {
         return rainDelayViewModel
     }
 
@@ -65,7 +67,7 @@ class WaterControllerRailDelayFragment :
             // subDeviceName is set here, before setupRainDelayAdapter builds the notification
             // bodies. Without a sub-device it stays empty in those bodies.
             if (sharedViewModel.subDeviceExist) {
-                getViewModel().setSubDeviceData(
+                viewModel.setSubDeviceData(
                     device,
                     sharedViewModel.subDeviceName,
                     sharedViewModel.room.value,
@@ -73,9 +75,9 @@ class WaterControllerRailDelayFragment :
                 )
                 subDeviceName = sharedViewModel.subDeviceName
             } else {
-                getViewModel().setDeviceData(device, sharedViewModel.room.value)
+                viewModel.setDeviceData(device, sharedViewModel.room.value)
             }
-            getViewModel().initialize(device)
+            viewModel.initialize(device)
             UtilMethods.readRainDelayDurationFromMetadata(sharedViewModel)
                 ?.observe(viewLifecycleOwner, requestMetadataObserved())
             // The adapter is only created when a device is selected. Without one, the lateinit
@@ -92,22 +94,22 @@ class WaterControllerRailDelayFragment :
         // String.format ignores surplus arguments, so this four-argument call and the two-argument
         // calls elsewhere agree only as far as the format string consumes them.
         val rulExpression = String.format(
-            UtilMethods.getWeatherFeedRuleExpression(),
+            UtilMethods.weatherFeedRuleExpression,
             sharedViewModel.selectedDevice?.dsn,
             "weather_feed",
             sharedViewModel.selectedDevice?.dsn,
             "weather_feed"
         )
-        val rulDescription: String = UtilMethods.getWeatherFeedDescription()
+        val rulDescription: String = UtilMethods.weatherFeedDescription
 
         val rulName = String.format(
-            UtilMethods.getWeatherFeedRuleName(),
+            UtilMethods.weatherFeedRuleName,
             sharedViewModel.selectedDevice?.dsn,
             UtilMethods.getUnitUsingUnitId(sharedViewModel.subDeviceId)
         )
 
         val weatherFeedActionName = String.format(
-            UtilMethods.getWeatherFeedActionName(),
+            UtilMethods.weatherFeedActionName,
             sharedViewModel.selectedDevice?.dsn!!,
             UtilMethods.getUnitUsingUnitId(sharedViewModel.subDeviceId)
         )
@@ -127,13 +129,13 @@ class WaterControllerRailDelayFragment :
                 CompareType.EQUALS.value,
                 "",
                 false,
-                rulDescription = null,
-                rulName = rulName,
-                rulExpression = rulExpression,
-                rulDesc = rulDescription,
+                trigger = null,
+                ruleName = rulName,
+                ruleExpression = rulExpression,
+                ruleDescription = rulDescription,
                 actionName = weatherFeedActionName,
-                notiTitle = resources.getString(R.string.water_controller_rain_delay),
-                notiBody = resources.getString(
+                destinationTitle = resources.getString(R.string.water_controller_rain_delay),
+                destinationMessage = resources.getString(
                     R.string.rain_delay_description_noti_msg,
                     subDeviceName
                 )
@@ -148,13 +150,13 @@ class WaterControllerRailDelayFragment :
                 CompareType.EQUALS.value,
                 "",
                 false,
-                rulDescription = null,
-                rulName = rulName,
-                rulExpression = rulExpression,
-                rulDesc = rulDescription,
+                trigger = null,
+                ruleName = rulName,
+                ruleExpression = rulExpression,
+                ruleDescription = rulDescription,
                 actionName = weatherFeedActionName,
-                notiTitle = resources.getString(R.string.water_controller_rain_delay),
-                notiBody = resources.getString(
+                destinationTitle = resources.getString(R.string.water_controller_rain_delay),
+                destinationMessage = resources.getString(
                     R.string.rain_delay_description_noti_msg,
                     subDeviceName
                 )
@@ -169,13 +171,13 @@ class WaterControllerRailDelayFragment :
                 CompareType.EQUALS.value,
                 "",
                 false,
-                rulDescription = null,
-                rulName = rulName,
-                rulExpression = rulExpression,
-                rulDesc = rulDescription,
+                trigger = null,
+                ruleName = rulName,
+                ruleExpression = rulExpression,
+                ruleDescription = rulDescription,
                 actionName = weatherFeedActionName,
-                notiTitle = resources.getString(R.string.water_controller_rain_delay),
-                notiBody = resources.getString(
+                destinationTitle = resources.getString(R.string.water_controller_rain_delay),
+                destinationMessage = resources.getString(
                     R.string.rain_delay_description_noti_msg,
                     subDeviceName
                 )
@@ -190,13 +192,13 @@ class WaterControllerRailDelayFragment :
                 CompareType.EQUALS.value,
                 "",
                 false,
-                rulDescription = null,
-                rulName = rulName,
-                rulExpression = rulExpression,
-                rulDesc = rulDescription,
+                trigger = null,
+                ruleName = rulName,
+                ruleExpression = rulExpression,
+                ruleDescription = rulDescription,
                 actionName = weatherFeedActionName,
-                notiTitle = resources.getString(R.string.water_controller_rain_delay),
-                notiBody = resources.getString(
+                destinationTitle = resources.getString(R.string.water_controller_rain_delay),
+                destinationMessage = resources.getString(
                     R.string.rain_delay_description_noti_msg,
                     subDeviceName
                 )
@@ -224,7 +226,7 @@ class WaterControllerRailDelayFragment :
      */
     private fun onOptionsClicked() = OnItemClickListener {
         val rainDelay = it as RainDelay
-        getViewModel().updateRainDelayDuration(rainDelay.id, sharedViewModel)
+        viewModel.updateRainDelayDuration(rainDelay.id, sharedViewModel)
         // Both chains fetch all rules independently and run concurrently. allRules ends up holding
         // whichever response arrives last.
         deleteRBNNotification();deleteRainDelayPushNotification()
@@ -246,7 +248,7 @@ class WaterControllerRailDelayFragment :
                                     // For example, "48" gives 48, which selects index 2, and "abc"
                                     // gives 0, which selects index 0.
                                     val durationFromCloud = it.data?.value?.toIntOrNull() ?: 0
-                                    getViewModel().setUpdatedRainDelayDuration(durationFromCloud)
+                                    viewModel.updatedRainDelayDuration = durationFromCloud
                                     waterControllerRainDelayAdapter.updateCheckboxState(
                                         when (durationFromCloud) {
                                             // Any hour count other than 24, 48 or 72 falls back to
@@ -289,14 +291,14 @@ class WaterControllerRailDelayFragment :
      */
     private fun createRuleForWeatherFeed() {
         val rulExpression = String.format(
-            UtilMethods.getWeatherFeedRuleExpression(),
+            UtilMethods.weatherFeedRuleExpression,
             sharedViewModel.selectedDevice?.dsn,
             "weather_feed"
         )
-        val rulDescription: String = UtilMethods.getWeatherFeedDescription()
+        val rulDescription: String = UtilMethods.weatherFeedDescription
 
         val rulName = String.format(
-            UtilMethods.getWeatherFeedRuleName(),
+            UtilMethods.weatherFeedRuleName,
             sharedViewModel.selectedDevice?.dsn,
             UtilMethods.getUnitUsingUnitId(sharedViewModel.subDeviceId)
         )
@@ -333,16 +335,16 @@ class WaterControllerRailDelayFragment :
      */
     private fun createRuleForPushNotification() {
         val rulExpression = String.format(
-            UtilMethods.getRainDelayRuleExpressionForPushNotification(),
+            UtilMethods.rainDelayRuleExpressionForPushNotification,
             sharedViewModel.selectedDevice?.dsn,
             "weather_feed",
             sharedViewModel.selectedDevice?.dsn,
             "weather_feed"
         )
-        val rulDescription: String = UtilMethods.getRainDelayDescription()
+        val rulDescription: String = UtilMethods.rainDelayDescription
 
         val rulName = String.format(
-            UtilMethods.getRainDelayRuleName(),
+            UtilMethods.rainDelayRuleName,
             sharedViewModel.selectedDevice?.dsn,
             UtilMethods.getUnitUsingUnitId(sharedViewModel.subDeviceId)
         )
@@ -457,7 +459,7 @@ class WaterControllerRailDelayFragment :
      */
     private fun createUrlAction(destination: AylaDestination, ruleId: String) {
         val weatherFeedActionName = String.format(
-            UtilMethods.getWeatherFeedActionName(),
+            UtilMethods.weatherFeedActionName,
             sharedViewModel.selectedDevice?.dsn!!,
             UtilMethods.getUnitUsingUnitId(sharedViewModel.subDeviceId)
         )
@@ -473,7 +475,7 @@ class WaterControllerRailDelayFragment :
                 val postBody = JSONObject()
                 // The duration is read when the action is built, not when it fires. A later change
                 // only takes effect after the rule chain is rebuilt.
-                postBody.put("duration", getViewModel().updatedRainDelayDuration)
+                postBody.put("duration", viewModel.updatedRainDelayDuration)
                 postBody.put(
                     "propertyToUpdate",
                     UtilMethods.getWorkDelayProperty(sharedViewModel.subDeviceId)
@@ -511,7 +513,7 @@ class WaterControllerRailDelayFragment :
      */
     private fun createPushAction(destination: AylaDestination, ruleId: String) {
         val rainDelayActionName = String.format(
-            UtilMethods.getRainDelayActionName(),
+            UtilMethods.rainDelayActionName,
             sharedViewModel.selectedDevice?.dsn!!,
             UtilMethods.getUnitUsingUnitId(sharedViewModel.subDeviceId)
         )
@@ -548,7 +550,7 @@ class WaterControllerRailDelayFragment :
      */
     private fun deleteRBNNotification() {
         val rulExpression = String.format(
-            UtilMethods.getWeatherFeedRuleExpression(),
+            UtilMethods.weatherFeedRuleExpression,
             sharedViewModel.selectedDevice?.dsn,
             "weather_feed"
         )
@@ -581,7 +583,7 @@ class WaterControllerRailDelayFragment :
                             } else {
                                 // With no existing rule, one is created for a non-zero duration.
                                 // "No Delay" leaves no rule behind.
-                                if (getViewModel().updatedRainDelayDuration!=0){
+                                if (viewModel.updatedRainDelayDuration!=0){
                                     createRuleForWeatherFeed()
                                 }
                             }
@@ -604,7 +606,7 @@ class WaterControllerRailDelayFragment :
      */
     private fun deleteRainDelayPushNotification() {
         val rulExpression = String.format(
-            UtilMethods.getRainDelayRuleExpressionForPushNotification(),
+            UtilMethods.rainDelayRuleExpressionForPushNotification,
             sharedViewModel.selectedDevice?.dsn,
             "weather_feed",
             sharedViewModel.selectedDevice?.dsn,
@@ -632,7 +634,7 @@ class WaterControllerRailDelayFragment :
                                     fetchActionForDeletionForPushNotification(actionId)
                                 }
                             } else {
-                                if (getViewModel().updatedRainDelayDuration!=0){
+                                if (viewModel.updatedRainDelayDuration!=0){
                                     createRuleForPushNotification()
                                 }
                             }
@@ -758,7 +760,7 @@ class WaterControllerRailDelayFragment :
                 when (resource.status) {
                     Status.SUCCESS -> {
                         Log.i("TAG", "Rule:deleted ")
-                        if (getViewModel().updatedRainDelayDuration!=0){
+                        if (viewModel.updatedRainDelayDuration!=0){
                             createRuleForWeatherFeed()
                         }
                     }
@@ -784,7 +786,7 @@ class WaterControllerRailDelayFragment :
                 when (resource.status) {
                     Status.SUCCESS -> {
                         Log.i("TAG", "deleteRuleForPushNotification:deleted ")
-                        if (getViewModel().updatedRainDelayDuration!=0){
+                        if (viewModel.updatedRainDelayDuration!=0){
                             createRuleForPushNotification()
                         }
                     }

@@ -58,7 +58,7 @@ class WaterControllerRainDelayAdapter(private val onItemClickListener: OnItemCli
      */
     fun updateCheckboxState(position: Int, isChecked: Boolean) {
         delayOptions[position].apply {
-            setChecked(true)
+            isChecked = true
             lastCheckedPosition = position
             notifyItemChanged(position)
         }
@@ -74,7 +74,7 @@ class WaterControllerRainDelayAdapter(private val onItemClickListener: OnItemCli
             onItemClickToUpdateLastPosition: ((lastPosition: Int) -> Unit)?
         ) {
             binding.tvDelay.text = delay.name
-            binding.cb60Selection.isChecked = delay.isChecked()
+            binding.cb60Selection.isChecked = delay.isChecked
             // Set after isChecked is assigned above, so restoring a row's saved state while
             // binding does not run this listener.
             binding.cb60Selection.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -83,7 +83,7 @@ class WaterControllerRainDelayAdapter(private val onItemClickListener: OnItemCli
                     // listener receives the newly chosen option, and the previous position is
                     // passed on so its row can be refreshed.
                     if (lastCheckedPosition != -1 && lastCheckedPosition != adapterPosition) {
-                        options[lastCheckedPosition].setChecked(false)
+                        options[lastCheckedPosition].isChecked = false
                         onItemClickListener.onItemClick(delayOptions[adapterPosition])
                         onItemClickToUpdateLastPosition?.invoke(lastCheckedPosition)
                     }
@@ -97,11 +97,11 @@ class WaterControllerRainDelayAdapter(private val onItemClickListener: OnItemCli
 
             binding.parentLayout.setOnClickListener {
                 if (lastCheckedPosition != -1 && lastCheckedPosition != adapterPosition) {
-                    options[lastCheckedPosition].setChecked(false)
+                    options[lastCheckedPosition].isChecked = false
                     onItemClickListener.onItemClick(delayOptions[adapterPosition])
                     onItemClickToUpdateLastPosition?.invoke(lastCheckedPosition)
                 }
-                options[adapterPosition].setChecked(true)
+                options[adapterPosition].isChecked = true
                 binding.cb60Selection.isChecked = true
                 lastCheckedPosition = adapterPosition
             }

@@ -67,15 +67,15 @@ class WaterControllerRainDelayViewModel @Inject constructor(
 
         // Nothing is saved when no device is selected. The metadata key depends on the sub-device
         // id, and the hours are stored as text, for example "48".
-        sharedViewModel.getSelectedDevice()?.let { device ->
+        sharedViewModel.selectedDevice?.let { device ->
             deviceRepository.saveMetadata(
                 device,
-                UtilMethods.getWCRainDelayDuration(sharedViewModel.getSubDeviceId()),
+                UtilMethods.getWCRainDelayDuration(sharedViewModel.subDeviceId),
                 updatedRainDelayDuration.toString()
             )
             // Reset the work delay property when the rain delay is cleared
             if (updatedRainDelayDuration == 0){
-                deviceRepository.changeDeviceProperty(device, 0, UtilMethods.getWorkDelayProperty(sharedViewModel.getSubDeviceId()))
+                deviceRepository.changeDeviceProperty(device, 0, UtilMethods.getWorkDelayProperty(sharedViewModel.subDeviceId))
             }
         }
 

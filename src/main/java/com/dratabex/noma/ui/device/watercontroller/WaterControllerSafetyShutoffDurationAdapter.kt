@@ -59,7 +59,7 @@ class WaterControllerSafetyShutoffDurationAdapter :
             onItemClickToUpdateLastPosition: ((lastPosition: Int) -> Unit)?
         ) {
             binding.tvSafety.text = duration.name
-            binding.cb60Selection.isChecked = duration.isChecked()
+            binding.cb60Selection.isChecked = duration.isChecked
             // Set after isChecked is assigned above, so binding a row's saved state does not run
             // this listener.
             binding.cb60Selection.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -68,7 +68,7 @@ class WaterControllerSafetyShutoffDurationAdapter :
                     // onItemClick gets the new position and onItemClickToUpdateLastPosition gets
                     // the previous one.
                     if (lastCheckedPosition != -1 && lastCheckedPosition != adapterPosition) {
-                        durations[lastCheckedPosition].setChecked(false)
+                        durations[lastCheckedPosition].isChecked = false
                         onItemClick?.invoke(adapterPosition)
                         onItemClickToUpdateLastPosition?.invoke(lastCheckedPosition)
                     }
@@ -81,11 +81,11 @@ class WaterControllerSafetyShutoffDurationAdapter :
 
             binding.lnlSafetyShutoff.setOnClickListener {
                 if (lastCheckedPosition != -1 && lastCheckedPosition != adapterPosition) {
-                    durations[lastCheckedPosition].setChecked(false)
+                    durations[lastCheckedPosition].isChecked = false
                     onItemClick?.invoke(adapterPosition)
                     onItemClickToUpdateLastPosition?.invoke(lastCheckedPosition)
                 }
-                durations[adapterPosition].setChecked(true)
+                durations[adapterPosition].isChecked = true
                 binding.cb60Selection.isChecked = true
                 lastCheckedPosition = adapterPosition
             }
@@ -99,7 +99,7 @@ class WaterControllerSafetyShutoffDurationAdapter :
      */
     fun updateCheckboxState(position: Int, isChecked: Boolean) {
         durations[position].apply {
-            setChecked(true)
+            isChecked = true
             lastCheckedPosition = position
             notifyItemChanged(position)
         }

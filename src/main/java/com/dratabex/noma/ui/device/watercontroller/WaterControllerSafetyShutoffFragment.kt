@@ -1,6 +1,8 @@
 package com.dratabex.noma.ui.device.watercontroller
 
+import com.dratabex.noma.ui.device.notification.BaseDeviceNotificationFragment
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -14,7 +16,7 @@ import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.ui.home.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class WaterControllerSafetyShutoffFragment :
     Hilt_WaterControllerSafetyShutoffFragment<WaterControllerSafetyShutoffFragmentBinding>(
         R.layout.water_controller_safety_shutoff_fragment,

@@ -82,7 +82,7 @@ class WaterControllerSafetyShutoffViewModel @Inject constructor(
 
 
         // Shared state gets minutes, not seconds, and is updated even when no device is selected.
-        sharedViewModel.setSafetyShutoffValueChange(value)
+        sharedViewModel.safetyShutoffValueChange = value
     }
 
 

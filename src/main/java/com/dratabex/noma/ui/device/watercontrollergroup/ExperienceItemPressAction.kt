@@ -48,7 +48,7 @@ internal class ExperienceItemPressAction(
                     futureTime
                 )
             }
-            (fragment.homeDevicesViewModel).unfilteredExperiences.observe(fragment.viewLifecycleOwner) {
+            (fragment.homeDevicesViewModel).getUnfilteredExperiences().observe(fragment.viewLifecycleOwner) {
                 // A null data payload skips the end-of-experience countdown.
                 it.data?.let { data ->
                     fragment.triggerCountdownForEndExperience(

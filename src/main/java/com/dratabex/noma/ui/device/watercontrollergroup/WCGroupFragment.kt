@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.watercontrollergroup
 
 import android.app.AlertDialog
+import com.dratabex.noma.ui.base.BaseFragment
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -68,7 +69,7 @@ import javax.inject.Inject
  * Controls a group of water controllers. Every change is sent to each unit that customAttributes
  * lists for a selected device.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBinding>(R.layout.water_controller_hub_group_fragment, 39) {
 
     companion object {
@@ -86,7 +87,7 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
     @Inject
     lateinit var prefUtils: PrefUtils
 
-    override val viewModel: WCGroupViewModel by viewModels()
+    public override val viewModel: WCGroupViewModel by viewModels()
     private val sharedViewModelExp: ExperienceSharedViewModel by activityViewModels()
     private val sharedViewModel: GroupDetailSharedViewModel by activityViewModels()
     private val groupSettingsSharedViewModel: GroupSettingsSharedViewModel by activityViewModels()
@@ -131,8 +132,8 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
                 val data = resource.data
                 // custom_attributes must be present and must be a LinkedTreeMap. A null or any
                 // other type throws here, before any control is wired.
-                customAttributes = data?.allCollection?.custom_attributes as LinkedTreeMap<String, String>
-                viewModel.setCustomAttributes(customAttributes)
+                customAttributes = data?.getAllCollection()?.custom_attributes as LinkedTreeMap<String, String>
+                viewModel.customAttributes = customAttributes
                 Log.d("GROUP DATA", resource.data!!.toString())
                 binding().layoutSprayTypeControls.sprayType.observe(viewLifecycleOwner, sprayObserved())
                 viewModel.swcSprayTypeData.observe(viewLifecycleOwner, requestSprayTypedataObserved())
@@ -189,12 +190,12 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
 
             }
             Status.ERROR -> {
-                viewModel.isBusy().value = false
+                viewModel.isBusy.value = false
                 showSnackBar(resource.message.toString())
                 trackForErrorMsg(resource.message.toString())
             }
             Status.LOADING -> {
-                viewModel.isBusy().value = false
+                viewModel.isBusy.value = false
             }
         }
     }
@@ -208,7 +209,7 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
             viewModel.loadGroupData(it)
                 .observe(viewLifecycleOwner, observeGroupData(selectedDevices))
         }
-        sharedViewModel.setMainDevice(viewModel.mainDevice)
+        sharedViewModel.mainDevice = viewModel.mainDevice
 
         mDetector = Detector()
         binding().rvExperiences.adapter = experiencesAdapter
@@ -456,7 +457,7 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
         val title = requireContext().getString(R.string.wc_status_detail)
         val clearBtnText = requireContext().getString(R.string.installation_guide_close)
 
-        showErrorCodesWCDialog(requireContext(), message, title, clearBtnText) { }
+        requireContext().showErrorCodesWCDialog(message, title, clearBtnText) { }
     }
 
     private fun offlineMalfunctionOverlay() {
@@ -599,13 +600,13 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
     }
 
     private fun observeViewModel() {
-        homeDevicesViewModel.devices.observe(viewLifecycleOwner, onDevicesObserved())
+        homeDevicesViewModel.getDevices().observe(viewLifecycleOwner, onDevicesObserved())
         viewModel.onChangeProperty.observe(viewLifecycleOwner, requestChangePropertyObserved())
         viewModel.itemClickEvent.observe(viewLifecycleOwner, onClickEventObserved())
         viewModel.triggerClickEvent.observe(viewLifecycleOwner, onClickEventNavigateObserved())
-        viewModel.unfilteredExperiences.observe(viewLifecycleOwner, unfilteredExperienceObserved())
+        viewModel.getUnfilteredExperiences().observe(viewLifecycleOwner, unfilteredExperienceObserved())
         binding().wcLimitComponent.mode.observe(viewLifecycleOwner, onModeChanged())
-        viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
+        viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
     }
 
     private fun onDevicesObserved() = Observer<Resource<List<GroupDevice>>>
@@ -614,8 +615,8 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
         // A null or empty list is ignored, and the adapter keeps its previous devices.
         if (data.isNullOrEmpty()) return@Observer
         val devices = UtilMethods.excludeDevicesHomeAndExperience(data)
-        experiencesAdapter.setListDevices(devices)
-        viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
+        experiencesAdapter.listDevices = devices
+        viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
     }
 
     private fun onModeChanged() = Observer<Event<WaterControllerLimitTypes>> {
@@ -639,16 +640,16 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
     private fun unfilteredExperienceObserved() = Observer<Resource<List<Experience>>> {
         when (it.status) {
             Status.SUCCESS -> {
-                viewModel.setEmptyExperiences(it.data.isNullOrEmpty())
-                viewModel.isBusy().value = false
+                viewModel.emptyExperiences = it.data.isNullOrEmpty()
+                viewModel.isBusy.value = false
             }
             Status.ERROR -> {
-                viewModel.isBusy().value = false
+                viewModel.isBusy.value = false
                 showSnackBar(it.message.toString())
                 trackForErrorMsg(it.message.toString())
             }
             Status.LOADING -> {
-                viewModel.isBusy().value = true
+                viewModel.isBusy.value = true
             }
         }
     }
@@ -661,18 +662,18 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
         it.contentIfNotHandled?.let { id ->
             when (id) {
                 R.id.btnBuyBatteriesNow -> {
-                    launchDrataBexApp(requireContext(), "com.simplygood.ct", "https://store.example/product/aa-batteries.html")
+                    requireContext().launchDrataBexApp("com.simplygood.ct", "https://store.example/product/aa-batteries.html")
                 }
 
                 // New experience
                 2 -> {
-                    sharedViewModelExp.setManageExpScreen(false)
-                    sharedViewModelExp.setFromGroupDetailScreen(true)
-                    sharedViewModelExp.setFromPropertiesScreen(true)
+                    sharedViewModelExp.isManageExpScreen = false
+                    sharedViewModelExp.isFromGroupDetailScreen = true
+                    sharedViewModelExp.isFromPropertiesScreen = true
                     // With no experiences at all, this goes to the first-time experiences screen.
                     // Otherwise the start and end states must be put in the shared view model
                     // before navigating.
-                    if (viewModel.getEmptyExperiences()) {
+                    if (viewModel.emptyExperiences) {
                         navigateSafe(findNavController(), R.id.ac_experiences_fragment)
                     } else {
                         preparePropertiesStatesToCreateExperience()
@@ -713,9 +714,9 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
                     // A French locale uses the French support URL. Both !! throw if mainDevice or
                     // its device info is missing.
                     val trouble = if (Locale.getDefault().language == "fr") {
-                        viewModel.getDeviceInfoRepository().getDeviceInfo( viewModel.mainDevice!!.oemModel)!!.supportUrlFr
+                        viewModel.deviceInfoRepository.getDeviceInfo( viewModel.mainDevice!!.oemModel)!!.supportUrlFr
                     } else {
-                        viewModel.getDeviceInfoRepository().getDeviceInfo( viewModel.mainDevice!!.oemModel)!!.supportUrl
+                        viewModel.deviceInfoRepository.getDeviceInfo( viewModel.mainDevice!!.oemModel)!!.supportUrl
                     }
                     val action =
                         TroubleshootingFragmentDirections.actionTroubleshootingFragmentToTroubleshootingWebViewFragmentFragment(
@@ -730,7 +731,7 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
                 }
                 // Contact support
                 7 ->{
-                    startSupportCall(requireContext())
+                    requireContext().startSupportCall()
                 }
             }
         }
@@ -837,7 +838,7 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
     {
         context?.let {
             if (customAttributes!=null){
-                UtilMethods.checkingForWaterController(it, selectedDevices, customAttributes, isCheckingForDashboard = true)
+                UtilMethods.checkingForWaterController(it, selectedDevices, customAttributes, true)
             }
         }
     }
@@ -858,7 +859,7 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
         maximumNumberOfDevicesDialog.setCanceledOnTouchOutside(false)
         purchaseHubButton.setOnClickListener {
             maximumNumberOfDevicesDialog.dismiss()
-            launchDrataBexApp(requireContext(), "com.simplygood.ct", "https://store.example/product/water-timer.html")
+            requireContext().launchDrataBexApp("com.simplygood.ct", "https://store.example/product/water-timer.html")
         }
         closeButton.setOnClickListener {
             maximumNumberOfDevicesDialog.dismiss()
@@ -933,7 +934,7 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
     private fun showRateAppPopUp() {
         handler = Handler()
         handler!!.postDelayed({
-            checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+            requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
     }
 
@@ -949,7 +950,7 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
                     if (device.dsn == key){
                         for (unit in deviceSplit){
                             val deviceId = UtilMethods.getUnitIdUsingUnit(unit)
-                            viewModel.setSeekBarProgresstoServer(seekBarProgress = progressGroupSeekBar, device = device, subDeviceId = deviceId, safetyShutoffDurationValue = safetyShutoffDurationValue)
+                            viewModel.setSeekBarProgresstoServer(progressGroupSeekBar, device = device, subDeviceId = deviceId, safetyShutoffDurationValue)
                         }
                     }
                 }
@@ -963,8 +964,8 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
         } else {
             val item = _item as Experience
             val binding = _binding as ItemExperiencesBinding
-            metadataTriggerType(item.aylaCollection) {
-                sharedViewModelExp.setPosition(clickedItemPosition)
+            item.aylaCollection.metadataTriggerType() {
+                sharedViewModelExp.position = clickedItemPosition
                 binding.executePendingBindings()
                 experiencesAdapter.notifyItemChanged(clickedItemPosition)
             }
@@ -1004,12 +1005,12 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
 
     private fun onExperienceLongPress() = OnItemLongPressListener { item: Any, clickedItemPosition: Int, view: View ->
         getFirstLocationOfExperienceList()
-        sharedViewModelExp.setPosition(clickedItemPosition)
+        sharedViewModelExp.position = clickedItemPosition
         binding().rvExperiences.smoothScrollToPosition(clickedItemPosition)
         val experience = item as Experience
-        experienceEnhanceDialogViewModel.setSelectedExperience(experience)
-        experienceEnhanceDialogViewModel.setXChord(xChord)
-        experienceEnhanceDialogViewModel.setYChord(yChord)
+        experienceEnhanceDialogViewModel.selectedExperience = experience
+        experienceEnhanceDialogViewModel.xChord = xChord
+        experienceEnhanceDialogViewModel.yChord = yChord
         experienceEnhanceDialogViewModel.toolTipView = view
         val experienceEnhanceDetailDialogFragment = ExperienceEnhanceDetailDialogFragment()
         experienceEnhanceDetailDialogFragment.show(childFragmentManager, "")
@@ -1026,16 +1027,16 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
     {
         when (it.status) {
             Status.SUCCESS -> {
-                viewModel.isBusy().value = false
+                viewModel.isBusy.value = false
                 setExperiences(it.data)
             }
             Status.ERROR -> {
-                viewModel.isBusy().value = false
+                viewModel.isBusy.value = false
                 showSnackBar(it.message.toString())
                 trackForErrorMsg(it.message.toString())
             }
             Status.LOADING -> {
-                viewModel.isBusy().value = true
+                viewModel.isBusy.value = true
             }
             else -> {}
         }
@@ -1062,7 +1063,7 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
             } else {
                 viewModel.emptyExperiencesVisibility.set(false)
             }
-            experiencesAdapter.setListExperiences(experienceListReceived)
+            experiencesAdapter.listExperiences = experienceListReceived
         }
     }
 

@@ -218,7 +218,7 @@ class WCGroupViewModel
         experiencesRepository.getExperiences()
 
     // Reads the "lastTestDate" metadata through a new DeviceRepository on each call.
-    fun readWaterLeakMetadata(device: AylaDevice): LiveData<Event<Resource<AylaDatum?>>> {
+    fun readWaterLeakMetadata(device: AylaDevice): LiveData<Event<Resource<AylaDatum>>> {
         return DeviceRepository().readMetadata(
             device,
             "lastTestDate"
@@ -230,7 +230,7 @@ class WCGroupViewModel
     // Refreshes UI state from the device's properties for unit subDeviceId. It runs for the
     // initial load and for every listener callback.
     fun onDeviceChange(device: AylaDevice, changes: String? = null) {
-        waterControllerRepository.setDevice(device)
+        waterControllerRepository.device = device
         Log.d("TAG", "onDeviceChange: " + changes + " " + device.connectionStatus)
         Log.d("TAG", "onDeviceChange: " + changes + " " + subDeviceId)
         // A null changes argument means a full refresh of every property. Otherwise a block runs
@@ -417,7 +417,7 @@ class WCGroupViewModel
     }
 
     fun sprayTypeUpdateProperty(wcPowerProperty: String,sprayTypeOnProperty: String,device: AylaDevice) {
-        waterControllerRepository.setDevice(device)
+        waterControllerRepository.device = device
         waterControllerRepository.sprayTypeUpdateProperty(swcSprayType.get()!!,wcPowerProperty)
         waterControllerRepository.sprayTypeUpdateProperty(swcSprayType.get()!!,sprayTypeOnProperty)
     }
@@ -434,7 +434,7 @@ class WCGroupViewModel
             // the repository at a different device during the 5 s delay. The value written is 2
             // when the spray type is 5, otherwise 1.
             val runnable = Runnable {
-                waterControllerRepository.setDevice(device)
+                waterControllerRepository.device = device
                 //updating the manual switch on
                 if (swcSprayType.get() == 5) {
                     waterControllerRepository.sprayTypeUpdateProperty(2,manualSwitchOffProperty)
@@ -468,7 +468,7 @@ class WCGroupViewModel
                 0
             }
             waterControllerRepository.getBooleanByIntValue(deviceSwcSprayType)
-            waterControllerRepository.setDevice(device)
+            waterControllerRepository.device = device
             //To Manual On/Off of Separate watercontroller
             waterControllerRepository.powerOnOffIntegerProperty(deviceSwcSprayType, powerProperty)
             waterControllerRepository.powerOnOffIntegerProperty(
@@ -590,12 +590,12 @@ class WCGroupViewModel
             Log.d(TAG, "onClickEvent: " + "exp create")
 
         } else {
-            isTimerActive().value = true
+            isTimerActive.value = true
         }
     }
 
     override fun deviceLanStateChanged(device: AylaDevice?, lanModeEnabled: Boolean, error: AylaError?) {
-        Log.d(TAG, error?.getMessage().toString())
+        Log.d(TAG, error?.message.toString())
 
     }
 
@@ -611,7 +611,7 @@ class WCGroupViewModel
     }
 
     fun setSeekBarProgresstoServer(progress: Int, device: AylaDevice, subDeviceId: String,safetyShutofDurationValue : Int) {
-        waterControllerRepository.setDevice(device)
+        waterControllerRepository.device = device
         Log.i("TAG","Group Seekbar progress" +progress)
         waterControllerProperty(progress, subDeviceId,safetyShutofDurationValue)
     }
@@ -752,7 +752,7 @@ class WCGroupViewModel
     // Same writes as waterControllerProperty, but the mode comes from value instead of
     // showWaterLayout: true for water, false for time.
     fun sendDataToServer(value: Boolean, dataToSend: Int, device: AylaDevice, subDeviceId: String,safetyShutofDurationValue : Int) {
-        waterControllerRepository.setDevice(device)
+        waterControllerRepository.device = device
         val lastWaterUsage = UtilMethods.getManualWater(subDeviceId)
         val lastWaterTimeUsage = UtilMethods.getManualDuration(subDeviceId)
         if (value) {
@@ -786,7 +786,7 @@ class WCGroupViewModel
                         val value = entry.value
                         val mlist = value.split(",")
                         mlist.forEach { element ->
-                            waterControllerRepository.setDevice(device)
+                            waterControllerRepository.device = device
                             val propertyName = UtilMethods.getManualSwitchWithUnit(element)
                             val powerValueOfData: Int? =  waterControllerRepository.getDeviceProperty(propertyName) as Int?
                             powerValueOfData?.let {
@@ -811,11 +811,11 @@ class WCGroupViewModel
                                             null, { response ->
                                                 if (response != null && response.isNotEmpty()) {
                                                     val mResultList = response.filter{ filterItem ->  (filterItem.createdAt.compareTo(individualManualSwitchStatusCreatedTime) >= 0)}
-                                                    mResultList.sortedBy { item -> item.getCreatedAt() }
+                                                    mResultList.sortedBy { item -> item.createdAt }
                                                     if (mResultList.isNotEmpty()){
                                                         val listOfDatapoints = ArrayList<DataObjectForAccumulatedUsage>()
                                                         mResultList.forEach { datapoint ->
-                                                            listOfDatapoints.add(DataObjectForAccumulatedUsage(datapoint.value as Int,datapoint.getCreatedAt()))
+                                                            listOfDatapoints.add(DataObjectForAccumulatedUsage(datapoint.value as Int,datapoint.createdAt))
                                                         }
                                                         // The first point whose liters equals the unit's
                                                         // last water usage is dropped. A 0-liter point at

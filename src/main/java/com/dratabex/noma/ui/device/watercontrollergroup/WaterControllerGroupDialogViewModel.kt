@@ -102,7 +102,7 @@ class WaterControllerGroupDialogViewModel @Inject constructor(
      */
     fun onDeviceChange(device: AylaDevice, changes: String? = null) {
         // Set before the reads below, which query the repository.
-        waterControllerRepository.setDevice(device)
+        waterControllerRepository.device = device
 
             val prop = UtilMethods.getManualWater(subDeviceId)
             if(changes == null || changes.contains(prop)) {

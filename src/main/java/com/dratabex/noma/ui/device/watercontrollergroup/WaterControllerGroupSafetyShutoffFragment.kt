@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.watercontrollergroup
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -20,7 +21,7 @@ import com.dratabex.noma.ui.group.settings.GroupSettingsSharedViewModel
 import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WaterControllerGroupSafetyShutoffFragment : Hilt_WaterControllerGroupSafetyShutoffFragment<WaterControllerGroupSafetyShutoffFragmentBinding>(R.layout.water_controller_group_safety_shutoff_fragment,
     39) {
 
@@ -38,8 +39,8 @@ class WaterControllerGroupSafetyShutoffFragment : Hilt_WaterControllerGroupSafet
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        args.groupId?.let { viewModel.setGroupId(it) }
-        args.groupName?.let { viewModel.setGroupName(it) }
+        args.groupId?.let { viewModel.groupId = it }
+        args.groupName?.let { viewModel.groupName = it }
         // Must run before the observers below are registered, since they use the lateinit adapter
         // and can fire immediately with a cached value.
         setupSafetyDurationAdapter()
@@ -62,7 +63,7 @@ class WaterControllerGroupSafetyShutoffFragment : Hilt_WaterControllerGroupSafet
             when (groupResource.status) {
                 Status.SUCCESS -> {
                     val devices = sharedViewModel.devices
-                    allFreshCustomAttributes = groupResource.data?.allCollection?.custom_attributes as MutableMap<String, String>
+                    allFreshCustomAttributes = groupResource.data?.getAllCollection()?.custom_attributes as MutableMap<String, String>
 
                     // Collect the unit ids of paired units on online devices listed in the group's attributes
                     for (device in devices) {

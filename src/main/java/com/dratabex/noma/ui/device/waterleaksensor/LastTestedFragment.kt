@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.waterleaksensor
 
 import android.app.AlertDialog
+import com.dratabex.noma.ui.base.BaseFragment
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Asks whether the last water leak test worked. "Working" requests the device metadata and returns
  * to the previous screen on success, and "Not working" opens a popup.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LastTestedFragment : Hilt_LastTestedFragment<FragmentWaterLeakSettigsLastTestedBinding>(R.layout.fragment_water_leak_settigs_last_tested, 39) {
 
     override val viewModel: DeviceHumidifierViewModel by viewModels()

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.waterleaksensor
 
 import android.os.Bundle
+import com.dratabex.noma.ui.device.notification.BaseDeviceNotificationFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -37,7 +38,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class SettingsWaterLeakSensorDeviceFragment :
-    BaseFragment<FragmentSettingsWaterleakDeviceBinding>(
+    BaseDeviceNotificationFragment<FragmentSettingsWaterleakDeviceBinding>(
         R.layout.fragment_settings_waterleak_device,
         39
     ) {
@@ -400,8 +401,7 @@ class SettingsWaterLeakSensorDeviceFragment :
                     21 ->{
                         // Records the analytics event before leaving the app.
                         viewModel.firebaseAnalyticEvents.trackBuyBatteriesButtonClickedEvent(true,"Flood Sensor")
-                        launchDrataBexApp(requireContext(),
-                            "com.simplygood.ct",
+                        requireContext().launchDrataBexApp("com.simplygood.ct",
                             "https://www.dratabex.ca/en/pdp/energizer-photo-lithium-battery-cr2-0651052p.html")
                     }
                     22 -> {

@@ -383,7 +383,7 @@ class SettingsWaterLeakSensorDeviceViewModel @Inject constructor(
             "onDeviceChange: "
         )
         // Stored first so that every getDevice and getDeviceProperty call below reads this device.
-        waterLeakSensorRepository.setDevice(device)
+        waterLeakSensorRepository.device = device
 
         if (changes == null || changes.contains("alarm_status")) {
             waterLeakSensorRepository.getDeviceProperty("alarm_status")?.let {

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.waterleaksensor
 
 import android.app.AlertDialog
+import com.dratabex.noma.ui.base.BaseFragment
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
@@ -44,7 +45,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLeakSensorDeviceFragmentBinding>(
     R.layout.water_leak_sensor_device_fragment,
     39
@@ -174,7 +175,7 @@ class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLe
         viewModel.onChangeProperty.observe(viewLifecycleOwner, requestChangePropertyObserved())
         viewModel.itemClickEvent.observe(viewLifecycleOwner, onClickEventObserved())
         viewModel.triggerClickEvent.observe(viewLifecycleOwner, onClickEventNavigateObserved())
-        viewModel.unfilteredExperiences.observe(viewLifecycleOwner, unfilteredExperienceObserved())
+        viewModel.getUnfilteredExperiences().observe(viewLifecycleOwner, unfilteredExperienceObserved())
 
     }
     private fun requestRemindMetadataObserved(timeleak:Long): Observer<Event<Resource<AylaDatum>?>> {
@@ -269,7 +270,7 @@ class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLe
                 Status.SUCCESS -> {
                     // emptyExperiences decides whether action 2 opens the setup screen or the
                     // experiences graph.
-                    viewModel.setEmptyExperiences(it.data.isNullOrEmpty())
+                    viewModel.emptyExperiences = it.data.isNullOrEmpty()
                     // The busy flag is cleared on both success and error so the loading state
                     // cannot stick.
                     viewModel.isBusy.value = false
@@ -293,7 +294,7 @@ class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLe
                 when (navId) {
                     // Action 2 resets the manage-experiences flag before choosing a destination.
                     2 -> {
-                        sharedViewModelExp.setManageExpScreen(false)
+                        sharedViewModelExp.isManageExpScreen = false
                         if (viewModel.emptyExperiences)
                             findNavController().navigateSafe(R.id.ac_experiences_fragment)
                         else
@@ -319,7 +320,7 @@ class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLe
                         // The false argument and "Flood Sensor" label identify this screen in the
                         // buy-batteries analytics event.
                         viewModel.firebaseAnalyticEvents.trackBuyBatteriesButtonClickedEvent(false, "Flood Sensor")
-                        launchDrataBexApp(requireContext(),"com.simplygood.ct","https://www.retailer.example/en/pdp/energizer-photo-lithium-battery-cr2-0651052p.html")
+                        requireContext().launchDrataBexApp("com.simplygood.ct","https://www.retailer.example/en/pdp/energizer-photo-lithium-battery-cr2-0651052p.html")
                     }
                     R.id.btnShowMeHow_malfunc -> {
                         findNavController().navigateSafe(R.id.settingsLastTestedFragment,prepareTestSensorBundle())
@@ -534,7 +535,7 @@ class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLe
         // the latest one. The dialog check runs 3000 ms after a successful property change.
         handler = Handler()
         handler?.postDelayed({
-            checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+            requireContext().checkingCriteriaForRatingDialog(prefUtils)
         },3000)
     }
 

@@ -113,7 +113,7 @@ class WaterLeakSensorDeviceViewModel @Inject constructor(
     ) {
         // The repository must point at this device before any getDeviceProperty call below reads
         // from it.
-        waterLeakSensorRepository.setDevice(device)
+        waterLeakSensorRepository.device = device
         Log.d("TAG", "onDeviceChange: $changes ${device.connectionStatus}")
         if ((changes == null) || changes.contains("battery")) {
             waterLeakSensorRepository.getDeviceProperty("battery")
@@ -251,7 +251,7 @@ class WaterLeakSensorDeviceViewModel @Inject constructor(
                         triggerClickEvent.value = Event(ADD_EXPERIENCE)
                         Log.d(TAG, "onClickEvent: exp create")
                     } else {
-                        isTimerActive().value = true
+                        isTimerActive.value = true
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.waterleaksensorgroup
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -22,7 +23,6 @@ import com.dratabex.core.util.SharedInstances
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentWaterleakGroupBinding
 import com.dratabex.noma.ui.adddevice.troubleshooting.TroubleshootingFragmentDirections
-import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.ui.device.base.GroupDetailSharedViewModel
 import com.dratabex.noma.ui.home.MainViewModel
@@ -36,7 +36,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class WaterLeakSensorGroupFragment :
-    BaseFragment<FragmentWaterleakGroupBinding>(R.layout.fragment_waterleak_group, 39),
+    SuperBaseFragment<FragmentWaterleakGroupBinding>(R.layout.fragment_waterleak_group, 39),
     AylaDeviceManager.DeviceManagerListener, AylaDevice.DeviceChangeListener {
 
     private var handler: Handler? = null
@@ -117,7 +117,7 @@ class WaterLeakSensorGroupFragment :
         // mainDevice is read only after initialize has been given the group's devices, so these
         // two calls keep this order.
         viewModel.initialize(sharedViewModel.devices)
-        sharedViewModel.setMainDevice(viewModel.mainDevice)
+        sharedViewModel.mainDevice = viewModel.mainDevice
 
         sharedViewModel.progressBarVisibility.set(false)
         mainSharedViewModel.addDeviceButtonIsVisible.value = false
@@ -211,8 +211,8 @@ class WaterLeakSensorGroupFragment :
         return OnItemClickListener { item ->
             if (!viewModel.allOffline.get()!!) {
                 val device = item as GroupDevice
-                deviceDetailSharedViewModel.setSelectedDevice(device.device)
-                deviceDetailSharedViewModel.setDestinationAfterDeleteDevice(R.id.homeFragment)
+                deviceDetailSharedViewModel.selectedDevice = device.device
+                deviceDetailSharedViewModel.destinationAfterDeleteDevice = R.id.homeFragment
                 findNavController().navigate(R.id.device_detail_nav_graph,
                     null,
                     simpleNavOption())
@@ -226,8 +226,8 @@ class WaterLeakSensorGroupFragment :
     private fun onSubDeviceClicked(): OnItemClickListener {
         return OnItemClickListener { item ->
             val device = item as GroupDevice
-            deviceDetailSharedViewModel.setSelectedDevice(device.device)
-            deviceDetailSharedViewModel.setDestinationAfterDeleteDevice(R.id.homeFragment)
+            deviceDetailSharedViewModel.selectedDevice = device.device
+            deviceDetailSharedViewModel.destinationAfterDeleteDevice = R.id.homeFragment
             val mBundle = Bundle()
             mBundle.putBoolean("key_ceiling_fan_light", true)
             findNavController().navigate(R.id.device_detail_nav_graph,

@@ -90,7 +90,7 @@ class WaterLeakSensorGroupViewModel @Inject constructor(
     }
 
     private fun onDeviceChange(device: AylaDevice, changes: String? = null) {
-        waterLeakSensorRepository.setDevice(device)
+        waterLeakSensorRepository.device = device
         Log.i("TAG", "onDeviceChange: $changes ${device.connectionStatus}")
 
             // The repository always receives whichever device changed. The counts are recomputed
@@ -177,20 +177,20 @@ class WaterLeakSensorGroupViewModel @Inject constructor(
         return Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    isBusy().value = false
+                    isBusy.value = false
                     triggerEvent(1, it.data)
                 }
 
 
                 Status.ERROR -> {
-                    isBusy().value = false
-                    displayAlert(errorMessage = it.message.toString())
+                    isBusy.value = false
+                    displayAlert(it.message.toString())
 
                 }
 
 
                 Status.LOADING -> {
-                    isBusy().value = true
+                    isBusy.value = true
 
                 }
 

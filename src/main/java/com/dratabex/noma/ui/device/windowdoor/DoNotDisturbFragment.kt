@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.windowdoor
 
 import android.app.TimePickerDialog
+import com.dratabex.noma.ui.base.BaseFragment
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -34,7 +35,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DoNotDisturbFragment :
     Hilt_DoNotDisturbFragment<FragmentDonotdisturbBinding>(layoutId = R.layout.fragment_donotdisturb, 39),
     TimePickerDialog.OnTimeSetListener {
@@ -88,7 +89,7 @@ class DoNotDisturbFragment :
             viewModel.setDeviceData(device, sharedViewModel.room.value)
             viewModel.setDeviceStatus(device, sharedViewModel.room.value)
             viewModel.initialize(device)
-            experienceSharedViewModel.setSelectedDevice(device)
+            experienceSharedViewModel.selectedDevice = device
         }
         bindTime()
         onClickDaySelector()
@@ -181,7 +182,7 @@ class DoNotDisturbFragment :
         return Observer  {
             when (it.status) {
                 Status.SUCCESS -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     // A SUCCESS without data throws IllegalStateException here.
                     val data = checkNotNull(it.data)
                     val filteredDndExperiences = mutableListOf<Experience>()
@@ -202,14 +203,14 @@ class DoNotDisturbFragment :
                         startTime = this.formatStringDateLocal(schedule.startTimeEachDay)
                         endTime = this.formatStringDateLocal(schedule.endTimeEachDay)
                         bindTime()
-                        binding.daySelector.setSelectedDays(schedule.daysOfWeek.toList())
+                        binding().daySelector.setSelectedDays(schedule.daysOfWeek.toList())
                         // This runs before fetchRulesByDsn, and the isPressed guard in dndToggled
                         // keeps it from toggling the experience again.
-                        binding.dndSwitch.isChecked = schedule.isActive
-                        viewModel.isDndEnabled().set(schedule.isActive)
+                        binding().dndSwitch.isChecked = schedule.isActive
+                        viewModel.isDndEnabled.set(schedule.isActive)
                         // The flag is reset after loading even though days were restored.
                         // handleSelectedDay and setPickerTime set it back to true.
-                        viewModel.isAtLeastOneDaySelected().set(false)
+                        viewModel.isAtLeastOneDaySelected.set(false)
                         // Stored rules are re-sent only when an existing experience for this
                         // device was found.
                         fetchRulesByDsn()
@@ -220,11 +221,11 @@ class DoNotDisturbFragment :
                 }
 
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar(it.message.toString())
                 }
                 Status.LOADING -> {
-                    viewModel.isBusy().value = true
+                    viewModel.isBusy.value = true
                 }
                 else -> {}
             }
@@ -240,7 +241,7 @@ class DoNotDisturbFragment :
     }
 
     private fun onClickDaySelector() {
-        binding.daySelector.setOnDaySelectorListener(object : DaySelectorListener {
+        binding().daySelector.setOnDaySelectorListener(object : DaySelectorListener {
             override fun onDaySelected(day: Int) {
                 handleSelectedDay(day)
 
@@ -249,11 +250,11 @@ class DoNotDisturbFragment :
     }
 
     private fun handleSelectedDay(day: Int) {
-        when (binding.daySelector.selectedDays.isEmpty()) {
+        when (binding().daySelector.getSelectedDays().isEmpty()) {
             true ->
-                viewModel.isAtLeastOneDaySelected().set(false)
+                viewModel.isAtLeastOneDaySelected.set(false)
             false -> {
-                viewModel.isAtLeastOneDaySelected().set(true)
+                viewModel.isAtLeastOneDaySelected.set(true)
             }
 
         }
@@ -290,13 +291,13 @@ class DoNotDisturbFragment :
         // Only user touches count. Setting isChecked from code (as when an experience loads) also
         // fires this listener, and isPressed keeps that from toggling the experience or writing
         // app_options.
-        binding.dndSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding().dndSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
                 if (requiredFilteredDndExperience != null) {
                     dndActivateForExperience(isChecked, requiredFilteredDndExperience!!)
-                    viewModel.isDndEnabled().set(isChecked)
+                    viewModel.isDndEnabled.set(isChecked)
                 } else {
-                    viewModel.isDndEnabled().set(isChecked)
+                    viewModel.isDndEnabled.set(isChecked)
                 }
 
                 // When disabling, app_options is written only if it is not already dnd_disabled,
@@ -379,7 +380,7 @@ class DoNotDisturbFragment :
                         idList.add(experienceSharedViewModel.selectedDevice?.dsn)
                     }
                     // The shared selected device is cleared once it has been added.
-                    setSelectedDevice(null)
+                    selectedDevice = null
                 }
             }
         }
@@ -395,11 +396,11 @@ class DoNotDisturbFragment :
         }
 
         val time = ScheduledTime()
-        time.setFrom(startTime)
-        time.setTo(endTime)
-        time.setDays(binding.daySelector.selectedDays)
+        time.from = startTime
+        time.to = endTime
+        time.days = binding().daySelector.getSelectedDays()
 
-        viewModel.setTriggerData(time)
+        viewModel.triggerData = time
 
         // An existing experience is edited in place. If none exists, a new one is created for the
         // device's dsn, and nothing is saved without a dsn.
@@ -424,17 +425,17 @@ class DoNotDisturbFragment :
                     // On success the shared experience state is cleared before leaving, so the
                     // next screen starts empty.
                     Status.SUCCESS -> {
-                        viewModel.isBusy().value = false
-                        viewModel.isAtLeastOneDaySelected().set(false)
+                        viewModel.isBusy.value = false
+                        viewModel.isAtLeastOneDaySelected.set(false)
                         experienceSharedViewModel.clear()
                         findNavController().popBackStack()
                     }
                     Status.ERROR -> {
-                        viewModel.isBusy().value = false
+                        viewModel.isBusy.value = false
                         showSnackBar(resource.message.toString())
                     }
                     Status.LOADING ->
-                        viewModel.isBusy().value = true
+                        viewModel.isBusy.value = true
                     else -> {}
                 }
             }
@@ -467,8 +468,8 @@ class DoNotDisturbFragment :
     }
 
     private fun bindTime() {
-        binding.time.text = SimpleDateFormat(HOUR_FORMAT, Locale.getDefault()).format(startTime)
-        binding.endTime.text = SimpleDateFormat(HOUR_FORMAT, Locale.getDefault()).format(endTime)
+        binding().time.text = SimpleDateFormat(HOUR_FORMAT, Locale.getDefault()).format(startTime)
+        binding().endTime.text = SimpleDateFormat(HOUR_FORMAT, Locale.getDefault()).format(endTime)
     }
 
     private fun getPickerTime(): Date =
@@ -478,10 +479,10 @@ class DoNotDisturbFragment :
         if (currentPicker == START_DATE_PICKER) {
             startTime = date
             // Any time change sets the flag to true whether or not a day is selected.
-            viewModel.isAtLeastOneDaySelected().set(true)
+            viewModel.isAtLeastOneDaySelected.set(true)
         } else {
             endTime = date
-            viewModel.isAtLeastOneDaySelected().set(true)
+            viewModel.isAtLeastOneDaySelected.set(true)
         }
     }
 }

@@ -74,7 +74,7 @@ class DoorSensorDoNotDisturbViewModel @Inject constructor(
      */
     fun initialize(device: AylaDevice) {
         this.mainDevice = device
-        waterLeakSensorRepository.setDevice(device)
+        waterLeakSensorRepository.device = device
     }
 
     val itemClickEvent = MutableLiveData<Event<Int>>()

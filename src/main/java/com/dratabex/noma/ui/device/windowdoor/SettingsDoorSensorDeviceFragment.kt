@@ -1,6 +1,8 @@
 package com.dratabex.noma.ui.device.windowdoor
 
 import android.annotation.SuppressLint
+import com.dratabex.noma.ui.device.notification.BaseDeviceNotificationFragment
+import com.dratabex.noma.ui.device.BaseDeviceFragment
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -22,7 +24,6 @@ import com.dratabex.core.util.getTAG
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentSettingsDoorSenserDeviceBinding
 import com.dratabex.noma.ui.base.navigateSafe
-import com.dratabex.noma.ui.device.base.BaseDeviceFragment
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.ui.device.settingsdevice.SettingsACDeviceFragmentDirections
 import com.dratabex.noma.ui.device.settingsdevice.humidifier.PagerInstruction
@@ -34,7 +35,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class SettingsDoorSensorDeviceFragment :
-    BaseDeviceFragment<FragmentSettingsDoorSenserDeviceBinding>(
+    BaseDeviceNotificationFragment<FragmentSettingsDoorSenserDeviceBinding>(
         R.layout.fragment_settings_door_senser_device,
         39
     ) {
@@ -330,7 +331,7 @@ class SettingsDoorSensorDeviceFragment :
                             )
                             // The buy-batteries click is tracked before the external app or page
                             // is opened.
-                            launchDrataBexApp(requireContext(),"com.simplygood.ct","https://store.example/en/products/lithium-photo-batteries.html")
+                            requireContext().launchDrataBexApp("com.simplygood.ct","https://store.example/en/products/lithium-photo-batteries.html")
 
                     }
 

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.windowdoor
 
 import android.app.AlertDialog
+import com.dratabex.noma.ui.base.BaseFragment
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
@@ -26,7 +27,6 @@ import com.dratabex.core.util.TAG
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.WindowDoorSensorDeviceFragmentBinding
 import com.dratabex.noma.ui.base.navigateSafe
-import com.dratabex.noma.ui.device.base.DeviceDetailFragment
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.ui.device.settingsdevice.humidifier.PagerInstruction
 import com.dratabex.noma.ui.device.util.HumidifierOutputMode
@@ -50,7 +50,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class WindowDoorSensorDeviceFragment :
-    DeviceDetailFragment<WindowDoorSensorDeviceFragmentBinding>(
+    BaseFragment<WindowDoorSensorDeviceFragmentBinding>(
         R.layout.window_door_sensor_device_fragment,
         // data binding variable id
         39
@@ -177,7 +177,7 @@ class WindowDoorSensorDeviceFragment :
         )
         viewModel.itemClickEvent.observe(viewLifecycleOwner, onClickEventObserved())
         viewModel.triggerClickEvent.observe(viewLifecycleOwner, onClickEventNavigateObserved())
-        viewModel.unfilteredExperiences.observe(
+        viewModel.getUnfilteredExperiences().observe(
             viewLifecycleOwner,
             unfilteredExperienceObserved()
         )
@@ -305,7 +305,7 @@ class WindowDoorSensorDeviceFragment :
         return Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    viewModel.setEmptyExperiences(it.data.isNullOrEmpty())
+                    viewModel.emptyExperiences = it.data.isNullOrEmpty()
                     viewModel.isBusy.value = false
                 }
 
@@ -337,7 +337,7 @@ class WindowDoorSensorDeviceFragment :
                     R.id.btnBuyBatteriesNow -> {
                         viewModel.firebaseAnalyticEvents.trackBuyBatteriesButtonClickedEvent(
                             false, "Door Sensor")
-                        launchDrataBexApp(requireContext(), "com.simplygood.ct",
+                        requireContext().launchDrataBexApp("com.simplygood.ct",
                             "https://shop.example/en/pdp/batteries.html")
                     }
                     R.id.btnShowMeHow_malfunc -> {
@@ -351,7 +351,7 @@ class WindowDoorSensorDeviceFragment :
                         viewModel.isMalfunctioned.set(false)
                     }
                     2 -> {
-                        sharedViewModelExp.setManageExpScreen(isManageExpScreen = false)
+                        sharedViewModelExp.isManageExpScreen = isManageExpScreen = false
                         if (viewModel.emptyExperiences) {
                             navigateSafe(
                                 findNavController(),
@@ -765,7 +765,7 @@ class WindowDoorSensorDeviceFragment :
         // replaces the stored one on each call.
         handler = Handler()
         handler!!.postDelayed({
-            checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+            requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
 
     }

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.windowdoorgroup
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -23,7 +24,6 @@ import com.dratabex.core.util.SharedInstances
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.WindowDoorGroupBinding
 import com.dratabex.noma.ui.adddevice.troubleshooting.TroubleshootingFragmentDirections
-import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.ui.device.base.GroupDetailSharedViewModel
@@ -37,7 +37,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class WindowDoorSensorGroupFragment :
-    BaseFragment<WindowDoorGroupBinding>(R.layout.window_door_group, 39),
+    SuperBaseFragment<WindowDoorGroupBinding>(R.layout.window_door_group, 39),
     AylaDeviceManager.DeviceManagerListener, AylaDevice.DeviceChangeListener {
     private var handler: Handler? = null
 
@@ -122,9 +122,9 @@ class WindowDoorSensorGroupFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before getMainDevice, which reads from the devices passed in here.
-        viewModel.initialize(sharedViewModel.getDevices())
+        viewModel.initialize(sharedViewModel.devices)
 
-        sharedViewModel.setMainDevice(viewModel.getMainDevice())
+        sharedViewModel.mainDevice = viewModel.mainDevice
         sharedViewModel.progressBarVisibility.set(false)
         mainSharedViewModel.addDeviceButtonIsVisible.value = false
 
@@ -145,7 +145,7 @@ class WindowDoorSensorGroupFragment :
             .observe(viewLifecycleOwner, onDevicesObserved())
 
 
-        viewModel.getItemClickEvent().observe(viewLifecycleOwner, onClickEventObserved())
+        viewModel.itemClickEvent.observe(viewLifecycleOwner, onClickEventObserved())
 
 
     }
@@ -164,7 +164,7 @@ class WindowDoorSensorGroupFragment :
                     // default locale's language code, e.g. "en" or "fr".
                     val language = Locale.getDefault().language
                     val deviceUrl = viewModel.deviceInfoRepository.getDeviceUrl(
-                        viewModel.getMainDevice()!!.oemModel,
+                        viewModel.mainDevice!!.oemModel,
                         language
                     )
                     val action =
@@ -214,8 +214,8 @@ class WindowDoorSensorGroupFragment :
         return OnItemClickListener { device ->
             if (viewModel.allOffline.get()!!) return@OnItemClickListener
             device as GroupDevice
-            deviceDetailSharedViewModel.setSelectedDevice(device.device)
-            deviceDetailSharedViewModel.setDestinationAfterDeleteDevice(R.id.homeFragment)
+            deviceDetailSharedViewModel.selectedDevice = device.device
+            deviceDetailSharedViewModel.destinationAfterDeleteDevice = R.id.homeFragment
 
             findNavController().navigateSafe(
                 R.id.device_detail_nav_graph,
@@ -228,8 +228,8 @@ class WindowDoorSensorGroupFragment :
     private fun onSubDeviceClicked(): OnItemClickListener {
         return OnItemClickListener { device ->
             device as GroupDevice
-            deviceDetailSharedViewModel.setSelectedDevice(device.device)
-            deviceDetailSharedViewModel.setDestinationAfterDeleteDevice(R.id.homeFragment)
+            deviceDetailSharedViewModel.selectedDevice = device.device
+            deviceDetailSharedViewModel.destinationAfterDeleteDevice = R.id.homeFragment
 
             val bundle = Bundle()
             bundle.putBoolean("key_ceiling_fan_light", true)
@@ -263,7 +263,7 @@ class WindowDoorSensorGroupFragment :
     private fun settingsForRateAppPopUpWhileKillingApp() {
         // The rate-app click and time data is saved only on the first pause, and then the flag is
         // set.
-        if (!prefUtils.isSingleOccurrenceRatingPopUp()) {
+        if (!prefUtils.isSingleOccurrenceRatingPopUp) {
             savingTimeAndClicksForOutsideClick(prefUtils)
             prefUtils.setSingleOccurrenceRatingPopUp(
                 true
@@ -275,7 +275,7 @@ class WindowDoorSensorGroupFragment :
         super.onDestroy()
 
         // Detaches the view model's listener from the main device when the fragment is destroyed.
-        viewModel.getMainDevice()?.let { viewModel.removeListener(it) }
+        viewModel.mainDevice?.let { viewModel.removeListener(it) }
 
     }
 }

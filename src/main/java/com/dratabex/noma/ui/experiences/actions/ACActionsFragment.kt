@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.mitenia.aylasdk.AylaDatum
 import com.mitenia.aylasdk.gss.model.AylaCollectionDevice
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
@@ -40,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * state, chosen by sharedViewModel.fromWhichExperienceActionCard, and writes the result back into
  * the shared view model on save.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class ACActionsFragment :
     Hilt_ACActionsFragment<FragmentExperiencesAcActionsBinding>(R.layout.fragment_experiences_ac_actions, 39) {
 

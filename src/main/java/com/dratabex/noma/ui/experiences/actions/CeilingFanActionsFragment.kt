@@ -21,7 +21,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperienceCeilingFanActionsBinding
-import com.dratabex.noma.ui.base.BaseFragment
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.ui.device.temperaturebulb.TempBulbDeviceAdapter
@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class CeilingFanActionsFragment :
     // 39 is the data binding variable id
-    BaseFragment<FragmentExperienceCeilingFanActionsBinding>(R.layout.fragment_experience_ceiling_fan_actions, 39) {
+    SuperBaseFragment<FragmentExperienceCeilingFanActionsBinding>(R.layout.fragment_experience_ceiling_fan_actions, 39) {
     override val viewModel: ExperienceActionsViewModel by viewModels()
 
     private val sharedViewModel: ExperienceSharedViewModel by activityViewModels()

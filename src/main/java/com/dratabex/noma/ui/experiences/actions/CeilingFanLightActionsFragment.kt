@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.mitenia.aylasdk.gss.model.AylaCollectionDevice
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import com.dratabex.core.model.BulbTemperature
@@ -22,6 +22,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperienceCelingFanLightActionsBinding
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.ui.device.temperaturebulb.TempBulbDeviceAdapter
@@ -41,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CeilingFanLightActionsFragment :
-    BaseProgressFragment<FragmentExperienceCelingFanLightActionsBinding, ExperienceActionsViewModel>(
+    SuperBaseFragment<FragmentExperienceCelingFanLightActionsBinding>(
         R.layout.fragment_experience_celing_fan_light_actions,
         39
     ) {
@@ -83,8 +84,8 @@ class CeilingFanLightActionsFragment :
         }
         if (sharedViewModel.selectedDevice != null)
             checkForAcType()
-        binding.sbTempBulbSwitch.setKeyProgressIncrement(1)
-        binding.sbTempBulbSwitch.setOnSeekBarChangeListener(object :
+        binding().sbTempBulbSwitch.setKeyProgressIncrement(1)
+        binding().sbTempBulbSwitch.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onStartTrackingTouch(p0: SeekBar?) {
             }
@@ -100,15 +101,15 @@ class CeilingFanLightActionsFragment :
         })
 
         try {
-            binding.sbFanSpeed.setMin(viewModel.ceilingFanLightSpeedSeekbarMax)
-            binding.sbFanSpeed.setMax(viewModel.ceilingFanLightSpeedSeekbarMin)
+            binding().sbFanSpeed.setMin(viewModel.ceilingFanLightSpeedSeekbarMax)
+            binding().sbFanSpeed.setMax(viewModel.ceilingFanLightSpeedSeekbarMin)
         } catch (ex: Exception) {
             Log.e("TAG", "onViewCreated: " + ex.message)
         }
         viewModel.itemClickEvent.observe(viewLifecycleOwner, onItemClickListener())
         checkSubDevice()
 
-        binding.sbTempBulbSwitch.setOnSeekBarChangeListener(object :
+        binding().sbTempBulbSwitch.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onStartTrackingTouch(p0: SeekBar?) {
             }
@@ -161,11 +162,11 @@ class CeilingFanLightActionsFragment :
         adapter = TempBulbDeviceAdapter(onTempBulbClicked())
         adapter.setData(temperatureColorList)
         adapter.setFirstTempColorSelection()
-        binding.rvTempColor.adapter = adapter
+        binding().rvTempColor.adapter = adapter
         val manager = FlexboxLayoutManager(requireContext())
         manager.setFlexDirection(FlexDirection.ROW)
         manager.setFlexWrap(FlexWrap.NOWRAP)
-        binding.rvTempColor.setLayoutManager(manager)
+        binding().rvTempColor.setLayoutManager(manager)
     }
 
     /**
@@ -247,28 +248,28 @@ class CeilingFanLightActionsFragment :
      * The direction buttons are mutually exclusive. true means forward.
      */
     private fun updateForward() {
-        UtilMethods.enableButton(binding.tvButtonForward)
-        UtilMethods.disableButton(binding.tvButtonReverse)
+        UtilMethods.enableButton(binding().tvButtonForward)
+        UtilMethods.disableButton(binding().tvButtonReverse)
         viewModel.ceilingFanDirection.set(true)
     }
 
     private fun updateReverse() {
-        UtilMethods.enableButton(binding.tvButtonReverse)
-        UtilMethods.disableButton(binding.tvButtonForward)
+        UtilMethods.enableButton(binding().tvButtonReverse)
+        UtilMethods.disableButton(binding().tvButtonForward)
         viewModel.ceilingFanDirection.set(false)
     }
 
     private fun incrementFanSpeed() {
-        var prog = binding.sbFanSpeed.progress
+        var prog = binding().sbFanSpeed.progress
         // SeekBar clamps progress to its range, so stepping past the end stays pinned.
         if (prog >= viewModel.ceilingFanSpeedSeekbarMin)
-            binding.sbFanSpeed.progress = ++prog
+            binding().sbFanSpeed.progress = ++prog
     }
 
     private fun decrementFanSpeed() {
-        var prog = binding.sbFanSpeed.progress
+        var prog = binding().sbFanSpeed.progress
         if (prog <= viewModel.ceilingFanSpeedSeekbarMax)
-            binding.sbFanSpeed.progress = --prog
+            binding().sbFanSpeed.progress = --prog
     }
 
     private fun isPresentWindowAcAndPortableAC() {

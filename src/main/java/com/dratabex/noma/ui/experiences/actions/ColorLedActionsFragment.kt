@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import com.dratabex.core.model.BulbTemperature
 import com.dratabex.core.model.experiences.ExperienceDevice
@@ -19,6 +19,7 @@ import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Resource
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperiencesBulbActionsBinding
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.device.temperaturebulb.TempBulbDeviceAdapter
 import com.dratabex.noma.ui.experiences.ExperienceSharedViewModel
@@ -38,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ColorLedActionsFragment :
-    BaseBulbActionFragment<FragmentExperiencesBulbActionsBinding>(
+    SuperBaseFragment<FragmentExperiencesBulbActionsBinding>(
         R.layout.fragment_experiences_bulb_actions,
         39 // binding variable id
     ) {
@@ -244,9 +245,9 @@ class ColorLedActionsFragment :
         val deviceBrightness=if (viewModel.dimmerEnabled.get()) {
             viewModel.dimmerProgressObservable.get()
         } else -1
-        val deviceExperience=ExperienceUi(state = deviceState,
-            selectedLevelProgress = deviceBrightness,
-            selectedColor = sharedViewModel.selectedColor ?: -1
+        val deviceExperience=ExperienceUi(deviceState,
+            deviceBrightness,
+            sharedViewModel.selectedColor ?: -1
         )
         // Start-trigger properties: power always, then mode and color_temp when set, the dimmer
         // value twice (brightness and color_bright) when enabled, and color_select with a fixed

@@ -22,7 +22,7 @@ import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperienceDehumidifierActionsBinding
-import com.dratabex.noma.ui.base.BaseFragment
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.device.util.FanSpeedACPortal
 import com.dratabex.noma.ui.device.util.TemperatureACPortal
@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DeHumidifierActionsFragment :
-    BaseFragment<FragmentExperienceDehumidifierActionsBinding>(
+    SuperBaseFragment<FragmentExperienceDehumidifierActionsBinding>(
     R.layout.fragment_experience_dehumidifier_actions, 39 /* binding variable id */) {
 
     companion object {
@@ -64,7 +64,7 @@ class DeHumidifierActionsFragment :
         // The end card defaults power off and the start card defaults on. An existing value is
         // kept, so returning to this screen does not reset it. acState mirrors the power of
         // whichever card is active.
-        if (sharedViewModel.getFromWhichExperienceActionCard()) {
+        if (sharedViewModel.fromWhichExperienceActionCard) {
             viewModel.endPowerState.value = viewModel.endPowerState.value ?: false
             viewModel.acState.set(viewModel.endPowerState.value!!)
         }else{
@@ -72,21 +72,21 @@ class DeHumidifierActionsFragment :
             viewModel.acState.set(viewModel.startPowerState.value!!)
         }
         // Runs after the defaults so stored values of an edited experience overwrite them.
-        if (sharedViewModel.getFromWhichExperienceActionCard()) {
-            setEditDataForEndTrigger(args.id, sharedViewModel.getEndDevices())
+        if (sharedViewModel.fromWhichExperienceActionCard) {
+            setEditDataForEndTrigger(args.id, sharedViewModel.endDevices)
         } else {
-            setEditData(args.id, sharedViewModel.getDevices())
+            setEditData(args.id, sharedViewModel.devices)
         }
-        binding.dehumidifierModeComponent.mode.observe(viewLifecycleOwner, onModeChanged())
-        binding.dehumidifierFanSpeedComponent.fanspeed.observe(viewLifecycleOwner, onFanSpeedChanged())
+        binding().dehumidifierModeComponent.mode.observe(viewLifecycleOwner, onModeChanged())
+        binding().dehumidifierFanSpeedComponent.fanspeed.observe(viewLifecycleOwner, onFanSpeedChanged())
         // Only a true value resets the mode button to Normal; false is ignored.
         viewModel.deHumidHumidityToggleCheck.observe(viewLifecycleOwner, enableMode())
 
-        if (sharedViewModel.getSelectedGroup() != null){
+        if (sharedViewModel.selectedGroup != null){
             isPresentWindowAcAndPortableAC()
         }
 
-        if (sharedViewModel.getSelectedDevice() != null){
+        if (sharedViewModel.selectedDevice != null){
             checkForAcType()
         }
 
@@ -95,13 +95,13 @@ class DeHumidifierActionsFragment :
     private fun enableMode(): Observer<Boolean> {
         return Observer {
             if(it){
-                binding.dehumidifierModeComponent.changeButtonStatus(DehumidifierModeEnum.Normal)
+                binding().dehumidifierModeComponent.changeButtonStatus(DehumidifierModeEnum.Normal)
             }
         }
     }
 
     private fun isPresentWindowAcAndPortableAC() {
-        devices = sharedViewModel.getSelectedGroup()?.collection?.devices
+        devices = sharedViewModel.selectedGroup?.collection?.devices
         checkingForDevices(devices)
     }
 
@@ -124,7 +124,7 @@ class DeHumidifierActionsFragment :
     }
 
     private fun checkForAcType(){
-        val device = sharedViewModel.getSelectedDevice()?.oemModel
+        val device = sharedViewModel.selectedDevice?.oemModel
         // A null oemModel becomes the string "null" before the check.
         if (UtilMethods.isPAC(device.toString())){
             viewModel.windowAC.set(false)
@@ -143,7 +143,7 @@ class DeHumidifierActionsFragment :
             // power toggled
             4 -> {
                 val power = event.payload as Boolean
-                if (sharedViewModel.getFromWhichExperienceActionCard()) {
+                if (sharedViewModel.fromWhichExperienceActionCard) {
                     // The card's LiveData is written only on a real change, to avoid redundant
                     // notifications. acState is updated every time.
                     if (viewModel.endPowerState.value != power) {
@@ -159,7 +159,7 @@ class DeHumidifierActionsFragment :
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.getDevicesAndRooms().observe(viewLifecycleOwner, onDevicesAndRoomsObserver())
+        viewModel.devicesAndRooms.observe(viewLifecycleOwner, onDevicesAndRoomsObserver())
     }
 
     /**
@@ -172,7 +172,7 @@ class DeHumidifierActionsFragment :
 
         val triggerProperties = ExperienceUi(powerStateEnabled)
 
-        val device = sharedViewModel.getSelectedDevice()?.oem
+        val device = sharedViewModel.selectedDevice?.oem
         val properties: MutableList<AylaCollectionProperty<Any>> = mutableListOf()
 
         properties.add(
@@ -234,39 +234,39 @@ class DeHumidifierActionsFragment :
         )
         // A single device needs both a selection and a non-null oemModel. This branch returns
         // early, so the group branch and the second navigation below never run after it.
-        if (sharedViewModel.getSelectedDevice() != null && sharedViewModel.getSelectedDevice()?.oemModel != null) {
+        if (sharedViewModel.selectedDevice != null && sharedViewModel.selectedDevice?.oemModel != null) {
             // When the device is the trigger, getFromWhichExperienceCard picks the end or start
             // trigger. The end trigger stores only power. The pending trigger properties are then
             // reset to an empty DeviceProperties.
             if(args.isDeviceAsTrigger){
-                if(sharedViewModel.getFromWhichExperienceCard()) {
+                if(sharedViewModel.fromWhichExperienceCard) {
                     sharedViewModel.addDeviceAsEndTrigger(
                         ExperienceDevice(
-                            device = sharedViewModel.getSelectedDevice(),
+                            device = sharedViewModel.selectedDevice,
                             ui = triggerProperties,
                             properties = endDeviceProperties
                         )
                     )
-                    sharedViewModel.setDeviceEndTrigger(DeviceProperties())
+                    sharedViewModel.deviceEndTrigger = DeviceProperties()
                 }else {
                     sharedViewModel.addDeviceAsTrigger(
                         ExperienceDevice(
-                            device = sharedViewModel.getSelectedDevice(),
+                            device = sharedViewModel.selectedDevice,
                             ui = triggerProperties,
                             properties = properties
                         )
                     )
-                    sharedViewModel.setDeviceTrigger(DeviceProperties())
+                    sharedViewModel.deviceTrigger = DeviceProperties()
                 }
             }else {
                 sharedViewModel.addOrCreateDevicesWithEndDevices(
                     device = ExperienceDevice(
-                        device = sharedViewModel.getSelectedDevice(),
+                        device = sharedViewModel.selectedDevice,
                         ui = triggerProperties,
                         properties = properties
                     ),
                     endDevice = ExperienceDevice(
-                        device = sharedViewModel.getSelectedDevice(),
+                        device = sharedViewModel.selectedDevice,
                         ui = triggerProperties,
                         properties = endDeviceProperties
                    )
@@ -274,13 +274,13 @@ class DeHumidifierActionsFragment :
 
                 // The id is recorded only when creating (no edit id). Editing an experience
                 // therefore does not add its device id to the list a second time.
-                if (sharedViewModel.getEditId().isNullOrEmpty()){
-                    sharedViewModel.getIdList().add(sharedViewModel.getSelectedDevice()?.dsn)
+                if (sharedViewModel.editId.isNullOrEmpty()){
+                    sharedViewModel.idList.add(sharedViewModel.selectedDevice?.dsn)
                 }
             }
             // The selection is cleared before navigating, so the next action screen does not reuse
             // this device.
-            sharedViewModel.setSelectedDevice(null)
+            sharedViewModel.selectedDevice = null
             val action = DeHumidifierActionsFragmentDirections.actionDeHumidifierActionsFragmentToCreateExperienceFragment(true)
             findNavController().navigateSafe(action)
             return
@@ -288,24 +288,24 @@ class DeHumidifierActionsFragment :
 
         // If neither a device nor a group is selected, nothing is stored, but navigation still
         // happens below.
-        if (sharedViewModel.getSelectedGroup() != null) {
+        if (sharedViewModel.selectedGroup != null) {
             sharedViewModel.addOrCreateDevicesWithEndDevices(
                 device = ExperienceDevice(
-                    group = sharedViewModel.getSelectedGroup(),
+                    group = sharedViewModel.selectedGroup,
                     ui = triggerProperties,
                     properties = properties
                 ),
                 endDevice = ExperienceDevice(
-                    group = sharedViewModel.getSelectedGroup(),
+                    group = sharedViewModel.selectedGroup,
                     ui = triggerProperties,
                     properties = endDeviceProperties
                 )
             )
 
-            if (sharedViewModel.getEditId().isNullOrEmpty()){
-                sharedViewModel.getIdList().add(sharedViewModel.getSelectedGroup()?.id)
+            if (sharedViewModel.editId.isNullOrEmpty()){
+                sharedViewModel.idList.add(sharedViewModel.selectedGroup?.id)
             }
-            sharedViewModel.setSelectedGroup(null)
+            sharedViewModel.selectedGroup = null
         }
 
         val action = DeHumidifierActionsFragmentDirections.actionDeHumidifierActionsFragmentToCreateExperienceFragment(true)
@@ -320,7 +320,7 @@ class DeHumidifierActionsFragment :
     private fun setEditDataForEndTrigger(id: String?, devices: TriggerType?) {
         if (args.isEditing && id != null) {
             val viewModel = viewModel
-            val device = (devices as EndDeviceBehavior).getEndDevices().find { experienceDevice -> experienceDevice.id == id }
+            val device = (devices as EndDeviceBehavior).endDevices.find { experienceDevice -> experienceDevice.id == id }
 
             device?.properties?.forEach {
                 when (it.propertyName) {
@@ -350,7 +350,7 @@ class DeHumidifierActionsFragment :
         if (args.isEditing && id != null) {
             val viewModel = viewModel
 
-            val device = (devices as DeviceBehavior).getDevices().find { experienceDevice -> experienceDevice.id == id }
+            val device = (devices as DeviceBehavior).devices.find { experienceDevice -> experienceDevice.id == id }
 
             device?.properties?.forEach {
                 when (it.propertyName) {
@@ -401,7 +401,7 @@ class DeHumidifierActionsFragment :
                             // The button and the view model are both updated from the same name.
                             // An unknown name leaves both unchanged and still enables the mode
                             // toggle.
-                            binding.dehumidifierModeComponent.changeButtonStatus(DehumidifierModeEnum.valueOf(propValue))
+                            binding().dehumidifierModeComponent.changeButtonStatus(DehumidifierModeEnum.valueOf(propValue))
                             viewModel.setDeHumidModeData(DehumidifierModeEnum.valueOf(propValue))
                         } catch (e:Exception){
                             Log.i("TAG", "setEditData: ")

@@ -15,9 +15,9 @@ class DeHumidifierActionsFragmentDirections private constructor() {
         /**
          * This id must match an action in the navigation graph, or navigating with it fails.
          */
-        override fun getActionId(): Int = R.id.action_deHumidifierActionsFragment_to_createExperienceFragment
+        override val actionId: Int = R.id.action_deHumidifierActionsFragment_to_createExperienceFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isManageExpScreen", this.isManageExpScreen)
             return result

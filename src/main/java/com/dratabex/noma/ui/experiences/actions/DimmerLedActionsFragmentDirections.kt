@@ -15,9 +15,9 @@ class DimmerLedActionsFragmentDirections private constructor() {
         /**
          * This id must match an action in the navigation graph, or navigation with it fails.
          */
-        override fun getActionId(): Int = R.id.action_dimmerLedFragment_to_create_experienceFragment
+        override val actionId: Int = R.id.action_dimmerLedFragment_to_create_experienceFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isManageExpScreen", this.isManageExpScreen)
             return result

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import com.dratabex.core.model.experiences.ExperienceDevice
 import com.dratabex.core.model.experiences.ExperienceUi
@@ -26,7 +27,7 @@ import com.dratabex.noma.util.toInt
 import com.devs.vectorchildfinder.VectorChildFinder
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class DualPowerBarActionsFragment : Hilt_DualPowerBarActionsFragment<FragmentExperiencesDualPlugActionsBinding>(R.layout.fragment_experiences_dual_plug_actions, 39) {
 
     override val viewModel: ExperienceActionsViewModel by viewModels()
@@ -140,7 +141,7 @@ class DualPowerBarActionsFragment : Hilt_DualPowerBarActionsFragment<FragmentExp
                     )
                 )
             }
-            tempViewModel.setDeviceTrigger(DeviceProperties())
+            tempViewModel.deviceTrigger = DeviceProperties()
         } else {
             // When the device is not a trigger, it is stored twice, once with the start-state list
             // and once with the end-state list.
@@ -168,7 +169,7 @@ class DualPowerBarActionsFragment : Hilt_DualPowerBarActionsFragment<FragmentExp
     fun setEditData(id: String?, devices: TriggerType) {
         if (args.isEditing) {
             val editViewModel = viewModel
-            editViewModel.setEditingDone(true)
+            editViewModel.isEditingDone = true
             // The devices argument must be a DeviceBehavior, otherwise the cast throws. An id with
             // no matching device changes no outlet values, but stateStatus still runs.
             if (id != null) {
@@ -199,7 +200,7 @@ class DualPowerBarActionsFragment : Hilt_DualPowerBarActionsFragment<FragmentExp
     private fun setEndTriggerEditData(id: String?, devices: TriggerType?) {
         if (args.isEditing) {
             val editViewModel = viewModel
-            editViewModel.setEditingDone(true)
+            editViewModel.isEditingDone = true
             if (id != null) {
                 (devices as EndDeviceBehavior).endDevices.firstOrNull { it.id == id }?.let { device ->
                     device.properties?.let { properties ->

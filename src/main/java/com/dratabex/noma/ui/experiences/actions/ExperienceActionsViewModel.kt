@@ -484,7 +484,7 @@ class ExperienceActionsViewModel @Inject constructor(
     }
 
     fun getOutletNames(device: AylaDevice) {
-        powerStripDeviceRepository.setDevice(device)
+        powerStripDeviceRepository.device = device
         // The property is cast to String, so a value of any other type throws ClassCastException.
         // A null or blank value gives the four default hint names. Otherwise slots 0 to 3 are
         // taken from the split string.
@@ -566,7 +566,7 @@ class ExperienceActionsViewModel @Inject constructor(
                 0
             ),
             BulbTemperature(
-                resourceManager.getContext().getColor(R.color.colorYellow),
+                resourceManager.context.getColor(R.color.colorYellow),
                 resourceManager.getString(R.string.temp_bulb_2700k_kelvin),
                 25
             ),
@@ -605,9 +605,8 @@ class ExperienceActionsViewModel @Inject constructor(
     fun save() =
         triggerEvent(SAVE_EVENT)
 
-    fun getDevicesAndRooms(): MutableLiveData<Resource<List<GroupDevice>>> {
-        return groupDeviceRepository.getAllGroupDevices()
-    }
+    val devicesAndRooms: MutableLiveData<Resource<List<GroupDevice>>>
+        get() = groupDeviceRepository.getAllGroupDevices()
 
     /**
      * The change applies only when both modeEnabled and modeDisabled are true. Otherwise the tap

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import com.dratabex.core.model.experiences.ExperienceDevice
 import com.dratabex.core.model.experiences.ExperienceUi
@@ -17,6 +17,7 @@ import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Resource
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.GdoExperienceActionsFragmentBinding
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.device.gdo.GarageDoorStatus
 import com.dratabex.noma.ui.experiences.ExperienceSharedViewModel
@@ -28,9 +29,9 @@ import com.dratabex.noma.util.toInt
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GDOActionsFragment : BaseExperienceFragment<GdoExperienceActionsFragmentBinding>(
+class GDOActionsFragment : SuperBaseFragment<GdoExperienceActionsFragmentBinding>(
     layoutId = R.layout.gdo_experience_actions_fragment,
-    bindingVariable = 39
+    viewModelId = 39
 ) {
 
     override val viewModel: ExperienceActionsViewModel by viewModels()

@@ -21,7 +21,7 @@ import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperienceHumidifierActionsBinding
-import com.dratabex.noma.ui.base.BaseFragment
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.device.util.FanSpeedACPortal
 import com.dratabex.noma.ui.device.util.TemperatureACPortal
@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HumidifierActionsFragment :
-    BaseFragment<FragmentExperienceHumidifierActionsBinding>(
+    SuperBaseFragment<FragmentExperienceHumidifierActionsBinding>(
         // 39 is the data binding variable id
         R.layout.fragment_experience_humidifier_actions, 39
     ) {
@@ -220,7 +220,7 @@ class HumidifierActionsFragment :
                                 properties = endPropertiesList
                             )
                         )
-                        setDeviceEndTrigger(DeviceProperties())
+                        deviceEndTrigger = DeviceProperties()
 
                     } else {
                         addDeviceAsTrigger(
@@ -230,7 +230,7 @@ class HumidifierActionsFragment :
                                 properties = propertiesList
                             )
                         )
-                        setDeviceTrigger(DeviceProperties())
+                        deviceTrigger = DeviceProperties()
                     }
 
                 } else {

@@ -7,7 +7,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import com.dratabex.core.model.experiences.ExperienceDevice
 import com.dratabex.core.model.experiences.ExperienceUi
@@ -26,7 +27,7 @@ import com.dratabex.noma.util.toBoolean
 import com.dratabex.noma.util.toInt
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class OnOffActionFragment :
     Hilt_OnOffActionFragment<FragmentExperiencesOnOffActionsBinding>(R.layout.fragment_experiences_on_off_actions, 39) {
 

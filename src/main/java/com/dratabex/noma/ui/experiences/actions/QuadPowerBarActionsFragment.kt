@@ -17,6 +17,7 @@ import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Resource
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperiencesPlugActionsBinding
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.experiences.ExperienceSharedViewModel
 import com.dratabex.noma.ui.experiences.trigger.listener.DeviceBehavior
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class QuadPowerBarActionsFragment :
-    BaseTriggerFragment<FragmentExperiencesPlugActionsBinding>(R.layout.fragment_experiences_plug_actions, 39) {
+    SuperBaseFragment<FragmentExperiencesPlugActionsBinding>(R.layout.fragment_experiences_plug_actions, 39) {
     override val viewModel: ExperienceActionsViewModel by viewModels()
 
     var vector: VectorChildFinder? = null
@@ -94,7 +95,7 @@ class QuadPowerBarActionsFragment :
             context, R.drawable.ic_rename_four_outlet,
             binding().ivOutlet
         )
-        viewModel.setVectorChildFinder(vector)
+        viewModel.vectorChildFinder = vector
 
         // Set the initial states for either end state triggers or start state actions based upon which was selected
         if (sharedViewModel.fromWhichExperienceActionCard) {//For possible end points

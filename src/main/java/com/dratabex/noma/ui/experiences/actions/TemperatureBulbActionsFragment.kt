@@ -18,7 +18,7 @@ import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Resource
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperiencesBulbActionsBinding
-import com.dratabex.noma.ui.base.BaseFragment
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.device.temperaturebulb.TempBulbDeviceAdapter
 import com.dratabex.noma.ui.experiences.ExperienceSharedViewModel
@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class TemperatureBulbActionsFragment :
-    BaseFragment<FragmentExperiencesBulbActionsBinding, ExperienceActionsViewModel>(
+    SuperBaseFragment<FragmentExperiencesBulbActionsBinding>(
         R.layout.fragment_experiences_bulb_actions, 39
     ) {
     override val viewModel: ExperienceActionsViewModel by viewModels()
@@ -83,7 +83,7 @@ class TemperatureBulbActionsFragment :
                                 binding().switchColor.isClickable = true
                                 binding().switchDimmer.isClickable = true
                             } else {
-                                sharedViewModel.setSelectedColor(null)
+                                sharedViewModel.selectedColor = null
                                 binding().switchColor.isClickable = false
                                 binding().switchDimmer.isClickable = false
                             }
@@ -95,7 +95,7 @@ class TemperatureBulbActionsFragment :
             }
 
             6 ->{
-                sharedViewModel.setSelectedColor(null)
+                sharedViewModel.selectedColor = null
             }
         }
     }
@@ -167,8 +167,8 @@ class TemperatureBulbActionsFragment :
     private fun onTempBulbClicked() = OnItemClickListener {
         val bulbTemperature = it as BulbTemperature
         bulbTemperature.temperature?.toInt()?.let { temperature ->
-            viewModel.setTemperature(temperature)
-            sharedViewModel.setSelectedColor(bulbTemperature.tempColorResId)
+            viewModel.temperature = temperature
+            sharedViewModel.selectedColor = bulbTemperature.tempColorResId
         }
     }
 
@@ -188,9 +188,9 @@ class TemperatureBulbActionsFragment :
             )
             // -1 in dimmer or selectedColor means that value is not set.
             val experienceUi = ExperienceUi(
-                state = this,
-                dimmer = if (viewModel.dimmerEnabled.get()) viewModel.dimmerProgressObservable.get() else -1,
-                selectedColor = sharedViewModel.selectedColor?.toInt() ?: -1
+                this,
+                if (viewModel.dimmerEnabled.get()) viewModel.dimmerProgressObservable.get() else -1,
+                sharedViewModel.selectedColor?.toInt() ?: -1
             )
 
             // Start properties always hold power. Mode, color_temp and brightness are added only
@@ -260,7 +260,7 @@ class TemperatureBulbActionsFragment :
                             properties = endDeviceProperties
                         )
                     )
-                    sharedViewModel.setDeviceEndTrigger(DeviceProperties())
+                    sharedViewModel.deviceEndTrigger = DeviceProperties()
                 } else {
                     sharedViewModel.addDeviceAsTrigger(
                         ExperienceDevice(
@@ -269,7 +269,7 @@ class TemperatureBulbActionsFragment :
                             properties = properties
                         )
                     )
-                    sharedViewModel.setDeviceTrigger(DeviceProperties())
+                    sharedViewModel.deviceTrigger = DeviceProperties()
                 }
             } else {
                 with(sharedViewModel) {
@@ -296,7 +296,7 @@ class TemperatureBulbActionsFragment :
             // selectedDevice. This way the next action screen starts empty.
             sharedViewModel.apply {
                 selectedDevice = null
-                setSelectedColor(null)
+                selectedColor = null
             }
 
             navigateSafe(
@@ -346,10 +346,10 @@ class TemperatureBulbActionsFragment :
                         ?.forEach {
                             when (it.propertyName) {
                                 "color_temp" -> {
-                                    setTemperature(
+                                    temperature = 
                                         if (it.propertyValue is Int) (it.propertyValue as Int) else (it.propertyValue as Double).toInt()
 
-                                    )
+                                    
                                     this.temperatureEnabled.set(true)
                                     // The adapter selection is updated before getTemperatureResId
                                     // is read, so the selected colour matches the stored
@@ -357,9 +357,9 @@ class TemperatureBulbActionsFragment :
                                     adapter.updateTempColorSelection(
                                         this.temperature?.toInt()
                                     )
-                                    sharedViewModel.setSelectedColor(
+                                    sharedViewModel.selectedColor = 
                                         adapter.getTemperatureResId()
-                                    )
+                                    
                                     // A stored colour temperature always puts the mode back to
                                     // "white".
                                     viewModel.temperatureMode.set("white")

@@ -8,7 +8,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.mitenia.aylasdk.gss.model.AylaCollectionDevice
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import com.dratabex.core.model.experiences.ExperienceDevice
@@ -43,7 +44,7 @@ import java.util.Locale
  * power. performSave stores the result on the shared view model for a single device or a group,
  * then opens the create-experience screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class WaterControllerActionsFragment :
     Hilt_WaterControllerActionsFragment<WaterControllerExperienceActionsFragmentBinding>(
         R.layout.water_controller_experience_actions_fragment,
@@ -53,9 +54,8 @@ class WaterControllerActionsFragment :
     private val args: WaterControllerActionsFragmentArgs by navArgs()
     private val sharedViewModel: ExperienceSharedViewModel by activityViewModels()
 
-    override fun getViewModel(): ExperienceActionsViewModel {
-        return experienceViewModel
-    }
+    override val viewModel: ExperienceActionsViewModel
+        get() = experienceViewModel
 
     /**
      * Snapping step sizes. They start at the coarse drag values and are switched by taps, drags
@@ -70,22 +70,22 @@ class WaterControllerActionsFragment :
         super.onViewCreated(view, savedInstanceState)
         mDetector = Detector()
 
-        getViewModel().deviceName.set(args.deviceName)
+        viewModel.deviceName.set(args.deviceName)
 
         // On an end-action card the end state defaults to off; otherwise the start state defaults
         // to on. A value already in the view model is kept. The !! below relies on this
         // assignment.
         if (sharedViewModel.fromWhichExperienceActionCard)
-            getViewModel().endPowerState.value = getViewModel().endPowerState.value ?: false
+            viewModel.endPowerState.value = viewModel.endPowerState.value ?: false
         else
-            getViewModel().startPowerState.value = getViewModel().startPowerState.value ?: true
+            viewModel.startPowerState.value = viewModel.startPowerState.value ?: true
 
-        getViewModel().acState.set(
+        viewModel.acState.set(
             if (sharedViewModel.fromWhichExperienceActionCard)
-                getViewModel().endPowerState.value!!
-            else getViewModel().startPowerState.value!!
+                viewModel.endPowerState.value!!
+            else viewModel.startPowerState.value!!
         )
-        getViewModel().isDeviceAsTrigger.set(args.isDeviceAsTrigger)
+        viewModel.isDeviceAsTrigger.set(args.isDeviceAsTrigger)
 
         binding().layoutSprayTypeControls.sprayType.observe(
             viewLifecycleOwner,
@@ -96,42 +96,42 @@ class WaterControllerActionsFragment :
             limitTypeObserved()
         )
 
-        getViewModel().limitTypeText.set(getString(R.string.wc_runtime))
-        getViewModel().limitTypeTextTitle.set(getString(R.string.water_controller_set_time_limit))
+        viewModel.limitTypeText.set(getString(R.string.wc_runtime))
+        viewModel.limitTypeTextTitle.set(getString(R.string.water_controller_set_time_limit))
 
 
         // When both a group and a device are selected, isGroup ends false because the device is
         // checked last.
-        if (sharedViewModel.selectedGroup != null) getViewModel().isGroup.set(true)
-        if (sharedViewModel.selectedDevice != null) getViewModel().isGroup.set(false)
+        if (sharedViewModel.selectedGroup != null) viewModel.isGroup.set(true)
+        if (sharedViewModel.selectedDevice != null) viewModel.isGroup.set(false)
 
         // Steps up by 5 litres or 1 minute and leaves that fine step in place for the next
         // onProgressChanged. A value above the max is pulled back to the max instead of stepping,
         // and at the max nothing changes. Progress and saved value always move together.
         binding().layoutIncs.setOnClickListener {
-            getViewModel().seekBarTimeMin.set(1)
-            getViewModel().seekBarWaterMin.set(5)
-            if (getViewModel().showWaterLayout.get()) {
-                val progress = getViewModel().waterSeekBarProgress.get()
-                if (progress > getViewModel().seekBarWaterMax.get()) {
-                    getViewModel().waterSeekBarProgress.set(getViewModel().seekBarWaterMax.get())
-                } else if (progress == getViewModel().seekBarWaterMax.get()) {
+            viewModel.seekBarTimeMin.set(1)
+            viewModel.seekBarWaterMin.set(5)
+            if (viewModel.showWaterLayout.get()) {
+                val progress = viewModel.waterSeekBarProgress.get()
+                if (progress > viewModel.seekBarWaterMax.get()) {
+                    viewModel.waterSeekBarProgress.set(viewModel.seekBarWaterMax.get())
+                } else if (progress == viewModel.seekBarWaterMax.get()) {
                 } else {
                     waterIncrementor = 5
-                    getViewModel().waterSeekBarProgress.set(progress + waterIncrementor)
-                    getViewModel().waterUsageValueFromServer.set(progress + waterIncrementor)
+                    viewModel.waterSeekBarProgress.set(progress + waterIncrementor)
+                    viewModel.waterUsageValueFromServer.set(progress + waterIncrementor)
 
                 }
             } else {
-                val progress = getViewModel().timeSeekBarProgress.get()
-                if (progress > getViewModel().seekBarTimeMax.get()) {
-                    getViewModel().timeSeekBarProgress.set(getViewModel().seekBarTimeMax.get())
-                } else if (progress == getViewModel().seekBarTimeMax.get()) {
+                val progress = viewModel.timeSeekBarProgress.get()
+                if (progress > viewModel.seekBarTimeMax.get()) {
+                    viewModel.timeSeekBarProgress.set(viewModel.seekBarTimeMax.get())
+                } else if (progress == viewModel.seekBarTimeMax.get()) {
 
                 } else {
                     timeIncrementor = 1
-                    getViewModel().timeSeekBarProgress.set(progress + timeIncrementor)
-                    getViewModel().durationValueFromServer.set(progress + timeIncrementor)
+                    viewModel.timeSeekBarProgress.set(progress + timeIncrementor)
+                    viewModel.durationValueFromServer.set(progress + timeIncrementor)
                 }
             }
         }
@@ -140,34 +140,34 @@ class WaterControllerActionsFragment :
         // minimum to it, and does nothing at the minimum. Minimums are reset to 1 and 5 first, so
         // a value of 25 litres can go down to 5.
         binding().layoutDesc.setOnClickListener {
-            getViewModel().seekBarTimeMin.set(1)
-            getViewModel().seekBarWaterMin.set(5)
-            if (getViewModel().showWaterLayout.get()) {
-                val progress = getViewModel().waterSeekBarProgress.get()
-                if (progress < getViewModel().seekBarWaterMin.get()) {
-                    getViewModel().waterSeekBarProgress.set(getViewModel().seekBarWaterMin.get())
-                } else if (progress == getViewModel().seekBarWaterMin.get()) {
+            viewModel.seekBarTimeMin.set(1)
+            viewModel.seekBarWaterMin.set(5)
+            if (viewModel.showWaterLayout.get()) {
+                val progress = viewModel.waterSeekBarProgress.get()
+                if (progress < viewModel.seekBarWaterMin.get()) {
+                    viewModel.waterSeekBarProgress.set(viewModel.seekBarWaterMin.get())
+                } else if (progress == viewModel.seekBarWaterMin.get()) {
                 } else {
                     waterIncrementor = 5
-                    getViewModel().waterSeekBarProgress.set(progress - waterIncrementor)
-                    getViewModel().waterUsageValueFromServer.set(progress - waterIncrementor)
+                    viewModel.waterSeekBarProgress.set(progress - waterIncrementor)
+                    viewModel.waterUsageValueFromServer.set(progress - waterIncrementor)
 
                 }
             } else {
-                val progress = getViewModel().timeSeekBarProgress.get()
-                if (progress < getViewModel().seekBarTimeMin.get()) {
-                    getViewModel().timeSeekBarProgress.set(getViewModel().seekBarTimeMin.get())
-                } else if (progress == getViewModel().seekBarTimeMin.get()) {
+                val progress = viewModel.timeSeekBarProgress.get()
+                if (progress < viewModel.seekBarTimeMin.get()) {
+                    viewModel.timeSeekBarProgress.set(viewModel.seekBarTimeMin.get())
+                } else if (progress == viewModel.seekBarTimeMin.get()) {
 
                 } else {
                     timeIncrementor = 1
-                    getViewModel().timeSeekBarProgress.set(progress - timeIncrementor)
-                    getViewModel().durationValueFromServer.set(progress - timeIncrementor)
+                    viewModel.timeSeekBarProgress.set(progress - timeIncrementor)
+                    viewModel.durationValueFromServer.set(progress - timeIncrementor)
                 }
             }
         }
 
-        if (getViewModel().showWaterLayout.get())
+        if (viewModel.showWaterLayout.get())
             binding().sbWaterController.incrementProgressBy(25)
         else binding().sbWaterController.incrementProgressBy(5)
 
@@ -179,15 +179,15 @@ class WaterControllerActionsFragment :
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 mDetector!!.onProgressChanged(fromUser)
                 if (fromUser) {
-                    val updateVal = if (getViewModel().showWaterLayout.get()) {
+                    val updateVal = if (viewModel.showWaterLayout.get()) {
                         // Rounds down to a multiple of the current step. Example: progress 37
                         // gives 25 with step 25 and 35 with step 5.
                         val p = (progress / waterIncrementor) * waterIncrementor
-                        getViewModel().waterSeekBarProgress.set(p)
+                        viewModel.waterSeekBarProgress.set(p)
                         // performSave reads waterUsageValueFromServer and durationValueFromServer,
                         // not the seek bar progress. Every path that moves the bar therefore
                         // updates both, or the new value would not be saved.
-                        getViewModel().waterUsageValueFromServer.set(p)
+                        viewModel.waterUsageValueFromServer.set(p)
                         "${p}${
                             resources.getString(
                                 R.string.wc_litres
@@ -200,8 +200,8 @@ class WaterControllerActionsFragment :
                                 R.string.wc_minutes
                             )
                         }"
-                        getViewModel().timeSeekBarProgress.set(p)
-                        getViewModel().durationValueFromServer.set(p)
+                        viewModel.timeSeekBarProgress.set(p)
+                        viewModel.durationValueFromServer.set(p)
                         up
                     }
                     binding().tvWaterValue.text = updateVal
@@ -212,23 +212,23 @@ class WaterControllerActionsFragment :
                 mDetector!!.onStartTrackingTouch()
                 // Minimums are raised (5 minutes, 25 litres) while a touch lasts. A tap or the +/-
                 // buttons lower them back to 1 and 5.
-                getViewModel().seekBarTimeMin.set(5)
-                getViewModel().seekBarWaterMin.set(25)
+                viewModel.seekBarTimeMin.set(5)
+                viewModel.seekBarWaterMin.set(25)
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 mDetector!!.onStopTrackingTouch()
                 when (mDetector!!.actionType) {
                     IOnSeekBarChangeListener.ACTION_TYPE_CLICK -> {
-                        getViewModel().seekBarTimeMin.set(1)
-                        getViewModel().seekBarWaterMin.set(5)
+                        viewModel.seekBarTimeMin.set(1)
+                        viewModel.seekBarWaterMin.set(5)
                         waterIncrementor = 5
                         timeIncrementor = 1
                     }
 
                     IOnSeekBarChangeListener.ACTION_TYPE_DRAG  -> {
-                        getViewModel().seekBarTimeMin.set(5)
-                        getViewModel().seekBarWaterMin.set(25)
+                        viewModel.seekBarTimeMin.set(5)
+                        viewModel.seekBarWaterMin.set(25)
 
                         waterIncrementor = 25
                         timeIncrementor = 5
@@ -237,9 +237,9 @@ class WaterControllerActionsFragment :
                 }
                 // Copies the final snapped progress into the value performSave uses. This runs
                 // after the step for the next gesture has been chosen.
-                if (getViewModel().showWaterLayout.get()) {
-                    getViewModel().waterUsageValueFromServer.set(getViewModel().waterSeekBarProgress.get())
-                } else getViewModel().durationValueFromServer.set(getViewModel().timeSeekBarProgress.get())
+                if (viewModel.showWaterLayout.get()) {
+                    viewModel.waterUsageValueFromServer.set(viewModel.waterSeekBarProgress.get())
+                } else viewModel.durationValueFromServer.set(viewModel.timeSeekBarProgress.get())
             }
         })
 
@@ -251,15 +251,15 @@ class WaterControllerActionsFragment :
     private fun sprayObserved(): Observer<Event<SWCSprayTypeComponentEnum>> {
         return Observer { response ->
             response.contentIfNotHandled?.let {
-                getViewModel().swcSprayType.set(it)
+                viewModel.swcSprayType.set(it)
                 // Continuous maps to 0 and Intermittent to 5. performSave writes these values to
                 // both spray times and setEditData recognises them; other types keep the previous
                 // value.
                 when (it) {
-                    SWCSprayTypeComponentEnum.Continuous -> getViewModel().swcSprayTypeValue.set(
+                    SWCSprayTypeComponentEnum.Continuous -> viewModel.swcSprayTypeValue.set(
                         0
                     )
-                    SWCSprayTypeComponentEnum.Intermittent -> getViewModel().swcSprayTypeValue.set(
+                    SWCSprayTypeComponentEnum.Intermittent -> viewModel.swcSprayTypeValue.set(
                         5
                     )
                     else -> {}
@@ -272,17 +272,17 @@ class WaterControllerActionsFragment :
     private fun limitTypeObserved(): Observer<Event<SWCLimitTypeComponentEnum>> {
         return Observer { response ->
             response.contentIfNotHandled?.let {
-                getViewModel().swcLimitType.set(it)
+                viewModel.swcLimitType.set(it)
                 // Any limit type whose name isn't "Time" (ignoring case) is treated as a water
                 // limit.
                 if (it.name.equals("Time", true)) {
-                    getViewModel().showWaterLayout.set(false)
-                    getViewModel().limitTypeText.set(getString(R.string.wc_runtime))
-                    getViewModel().limitTypeTextTitle.set(getString(R.string.water_controller_set_time_limit))
+                    viewModel.showWaterLayout.set(false)
+                    viewModel.limitTypeText.set(getString(R.string.wc_runtime))
+                    viewModel.limitTypeTextTitle.set(getString(R.string.water_controller_set_time_limit))
                 } else {
-                    getViewModel().showWaterLayout.set(true)
-                    getViewModel().limitTypeText.set(getString(R.string.wc_water_usage))
-                    getViewModel().limitTypeTextTitle.set(getString(R.string.water_controller_set_water_limit))
+                    viewModel.showWaterLayout.set(true)
+                    viewModel.limitTypeText.set(getString(R.string.wc_water_usage))
+                    viewModel.limitTypeTextTitle.set(getString(R.string.water_controller_set_water_limit))
                 }
             }
         }
@@ -299,10 +299,10 @@ class WaterControllerActionsFragment :
             val oemModel = it.oemModel
 
             if (UtilMethods.isPAC(oemModel)) {
-                getViewModel().isWindowACPresent.value = false
+                viewModel.isWindowACPresent.value = false
             } else {
-                getViewModel().mixed.value = false
-                getViewModel().windowAC.set(true)
+                viewModel.mixed.value = false
+                viewModel.windowAC.set(true)
             }
         }
     }
@@ -310,9 +310,9 @@ class WaterControllerActionsFragment :
     private fun checkForAcType() {
         val oemModel = sharedViewModel.selectedDevice?.oemModel
         if ((UtilMethods.isPAC(oemModel.toString())))
-            getViewModel().windowAC.set(false)
+            viewModel.windowAC.set(false)
         else
-            getViewModel().windowAC.set(true)
+            viewModel.windowAC.set(true)
     }
 
     /**
@@ -325,16 +325,16 @@ class WaterControllerActionsFragment :
             4 -> {
                 (event.payload as Boolean).let { responseState ->
                     if (sharedViewModel.fromWhichExperienceActionCard) {
-                        val endPowerState = getViewModel().endPowerState.value
+                        val endPowerState = viewModel.endPowerState.value
 
                         if (endPowerState != responseState)
-                            getViewModel().endPowerState.value = responseState
+                            viewModel.endPowerState.value = responseState
                     } else {
-                        val powerState = getViewModel().startPowerState.value
+                        val powerState = viewModel.startPowerState.value
                         if (powerState != responseState)
-                            getViewModel().startPowerState.value = responseState
+                            viewModel.startPowerState.value = responseState
                     }
-                    getViewModel().acState.set(responseState)
+                    viewModel.acState.set(responseState)
                 }
             }
             3 -> {
@@ -345,7 +345,7 @@ class WaterControllerActionsFragment :
 
     override fun observeViewModel() {
         super.observeViewModel()
-        getViewModel().devicesAndRooms.observe(viewLifecycleOwner, onDevicesAndRoomsObserver())
+        viewModel.devicesAndRooms.observe(viewLifecycleOwner, onDevicesAndRoomsObserver())
 
     }
 
@@ -354,7 +354,7 @@ class WaterControllerActionsFragment :
             listResource.data?.let {
                 // Room name becomes null when no device in the list has args.id. Null data leaves
                 // the current name.
-                getViewModel().roomName.set(it.firstOrNull { groupDevice ->
+                viewModel.roomName.set(it.firstOrNull { groupDevice ->
                     groupDevice.id == args.id
                 }?.room?.name)
             }
@@ -371,20 +371,20 @@ class WaterControllerActionsFragment :
     private fun performSave() {
         val ui =
             ExperienceUi(
-                getViewModel().startPowerState.value!!
+                viewModel.startPowerState.value!!
             )
 
-        getViewModel().waterValue.set(getViewModel().waterUsageValueFromServer.get().toString())
-        getViewModel().timeValue.set(getViewModel().durationValueFromServer.get().toString())
+        viewModel.waterValue.set(viewModel.waterUsageValueFromServer.get().toString())
+        viewModel.timeValue.set(viewModel.durationValueFromServer.get().toString())
 
         val properties = ArrayList<AylaCollectionProperty<Any>>()
         val onDeviceProperty = ArrayList<AylaCollectionProperty<Any>>()
 
         // Spray and limit properties are sent only when the action turns the controller on.
         // Schedule and switch are always sent.
-        if (getViewModel().acState.get()) {
+        if (viewModel.acState.get()) {
 
-            if (getViewModel().swcSprayTypeToggleOnOff.get()) {
+            if (viewModel.swcSprayTypeToggleOnOff.get()) {
                 // Spray on and off times both get the same value: 0 for Continuous or 5 for
                 // Intermittent, as set by sprayObserved. setEditData reads either name back the
                 // same way.
@@ -393,7 +393,7 @@ class WaterControllerActionsFragment :
                         if (sharedViewModel.selectedGroup != null) "_Spray_OffTime" else UtilMethods.getSprayOffTime(
                             args.controllerId
                         )
-                    propertyValue = getViewModel().swcSprayTypeValue.get()
+                    propertyValue = viewModel.swcSprayTypeValue.get()
                     baseType = "integer"
                 })
 
@@ -402,17 +402,17 @@ class WaterControllerActionsFragment :
                         if (sharedViewModel.selectedGroup != null) "_Spray_OnTime" else UtilMethods.getSprayOnTime(
                             args.controllerId
                         )
-                    propertyValue = getViewModel().swcSprayTypeValue.get()
+                    propertyValue = viewModel.swcSprayTypeValue.get()
                     baseType = "integer"
                 })
 
             }
 
 
-            if (getViewModel().swcLimitTypeToggleOnOff.get()) {
+            if (viewModel.swcLimitTypeToggleOnOff.get()) {
 
-                if (getViewModel().swcLimitType.get() == SWCLimitTypeComponentEnum.TIME) {
-                    if (getViewModel().swcTimeLimitToggleOnOff.get()) {
+                if (viewModel.swcLimitType.get() == SWCLimitTypeComponentEnum.TIME) {
+                    if (viewModel.swcTimeLimitToggleOnOff.get()) {
                         // The unused limit is written as 0. setEditData treats a nonzero duration
                         // or water usage as the active limit, so both must be sent.
                         properties.add(AylaCollectionProperty<Any>().apply {
@@ -420,7 +420,7 @@ class WaterControllerActionsFragment :
                                 if (sharedViewModel.selectedGroup != null) "_Manual_Duration" else UtilMethods.getManualDuration(
                                     args.controllerId
                                 )
-                            propertyValue = getViewModel().timeValue.get().toString().toInt()
+                            propertyValue = viewModel.timeValue.get().toString().toInt()
                             baseType = "integer"
                         })
                         properties.add(AylaCollectionProperty<Any>().apply {
@@ -433,8 +433,8 @@ class WaterControllerActionsFragment :
                         })
                     }
                 }
-                if (getViewModel().swcLimitType.get() == SWCLimitTypeComponentEnum.WATER) {
-                    if (getViewModel().swcWaterLimitToggleOnOff.get()) {
+                if (viewModel.swcLimitType.get() == SWCLimitTypeComponentEnum.WATER) {
+                    if (viewModel.swcWaterLimitToggleOnOff.get()) {
                         properties.add(AylaCollectionProperty<Any>().apply {
                             propertyName =
                                 if (sharedViewModel.selectedGroup != null) "_Manual_Water_Usage" else UtilMethods.getManualWater(
@@ -443,7 +443,7 @@ class WaterControllerActionsFragment :
                             // Stored through waterMultiplyBy10. setEditData reads it back with
                             // waterDeviceBy10, so the seek bar shows the entered amount again.
                             propertyValue =
-                                UtilMethods.waterMultiplyBy10(getViewModel().waterValue.get().toString().toInt())
+                                UtilMethods.waterMultiplyBy10(viewModel.waterValue.get().toString().toInt())
                             baseType = "integer"
                         })
                         properties.add(AylaCollectionProperty<Any>().apply {
@@ -477,8 +477,8 @@ class WaterControllerActionsFragment :
                 )
             // unless switched off, a non-continuous spray value is sent as 2
             propertyValue =
-                getViewModel().startPowerState.value?.toInt().let { powerValue ->
-                    if (powerValue != 0 && getViewModel().swcSprayTypeValue.get() != 0) 2 else powerValue
+                viewModel.startPowerState.value?.toInt().let { powerValue ->
+                    if (powerValue != 0 && viewModel.swcSprayTypeValue.get() != 0) 2 else powerValue
                 }
             baseType = "integer"
         })
@@ -489,7 +489,7 @@ class WaterControllerActionsFragment :
                     args.controllerId
                 )
             // A null endPowerState is sent as a null value.
-            propertyValue = (getViewModel().endPowerState.value?.toInt())
+            propertyValue = (viewModel.endPowerState.value?.toInt())
             baseType = "integer"
         })
 
@@ -594,7 +594,7 @@ class WaterControllerActionsFragment :
     ) {
         if (args.isEditing) {
 
-            val viewModel = getViewModel()
+            val viewModel = viewModel
             if (id != null) {
                 // A device matches when its id equals id and the unit found in its properties maps
                 // back to args.controllerId. Only property names containing args.controllerId
@@ -652,10 +652,10 @@ class WaterControllerActionsFragment :
                                     viewModel.endPowerState.value =
                                         (property.propertyValue as? Int)?.toBoolean()
                                     viewModel.endPowerState.value?.let {
-                                        getViewModel().acState.set(it)
+                                        viewModel.acState.set(it)
                                     }
 
-                                    getViewModel().setUpForStateOnOff(
+                                    viewModel.setUpForStateOnOff(
                                         (property.propertyValue as Int).toBoolean()
                                     )
                                 }
@@ -664,10 +664,10 @@ class WaterControllerActionsFragment :
                                     viewModel.endPowerState.value =
                                         (property.propertyValue as? Int)?.toBoolean()
                                     viewModel.endPowerState.value?.let {
-                                        getViewModel().acState.set(it)
+                                        viewModel.acState.set(it)
                                     }
 
-                                    getViewModel().setUpForStateOnOff(
+                                    viewModel.setUpForStateOnOff(
                                         (property.propertyValue as Int).toBoolean()
                                     )
                                 }
@@ -689,7 +689,7 @@ class WaterControllerActionsFragment :
     ) {
         if (args.isEditing) {
 
-            val viewModel = getViewModel()
+            val viewModel = viewModel
             if (id != null) {
 
                 val deviceSelected: ExperienceDevice? =
@@ -734,20 +734,20 @@ class WaterControllerActionsFragment :
                         if (property.propertyName.contains(args.controllerId)) {
                             when (property.propertyName) {
                                 "_Manual_Duration", "Unit1_Manual_Duration", "Unit2_Manual_Duration", "Unit3_Manual_Duration", "Unit4_Manual_Duration" -> {
-                                    getViewModel().swcLimitTypeToggleOnOff.set(true)
+                                    viewModel.swcLimitTypeToggleOnOff.set(true)
                                     // A zero duration means the water limit was active, because
                                     // performSave writes 0 to the unused limit. Only a nonzero
                                     // value selects TIME.
                                     if (properties[index].propertyValue != 0) {
-                                        getViewModel().swcTimeLimitToggleOnOff.set(getViewModel().swcTimeLimitToggleOnOff.get())
-                                        getViewModel().swcLimitType.set(SWCLimitTypeComponentEnum.TIME)
+                                        viewModel.swcTimeLimitToggleOnOff.set(viewModel.swcTimeLimitToggleOnOff.get())
+                                        viewModel.swcLimitType.set(SWCLimitTypeComponentEnum.TIME)
                                         binding().layoutLimitTypeControls.changeButtonStatus(
                                             SWCLimitTypeComponentEnum.TIME
                                         )
                                         viewModel.timeValue.set(properties[index].propertyValue.toString())
                                         viewModel.durationValueFromServer.set(properties[index].propertyValue.toString().toInt())
                                         viewModel.limitTypeText.set(getString(R.string.wc_runtime))
-                                        getViewModel().limitTypeTextTitle.set(
+                                        viewModel.limitTypeTextTitle.set(
                                             getString(R.string.water_controller_set_time_limit)
                                         )
                                         viewModel.timeSeekBarProgress.set(properties[index].propertyValue.toString().toInt())
@@ -763,7 +763,7 @@ class WaterControllerActionsFragment :
                                         viewModel.acState.set(it)
                                     }
 
-                                    getViewModel().setUpForStateOnOff(
+                                    viewModel.setUpForStateOnOff(
                                         (property.propertyValue as Int).toBoolean()
                                     )
                                 }
@@ -775,13 +775,13 @@ class WaterControllerActionsFragment :
                                         viewModel.acState.set(it)
                                     }
 
-                                    getViewModel().setUpForStateOnOff(
+                                    viewModel.setUpForStateOnOff(
                                         (property.propertyValue as Int).toBoolean()
                                     )
                                 }
 
                                 "_Spray_OffTime", "_Spray_OnTime", "Unit1_Spray_OnTime", "Unit2_Spray_OnTime", "Unit3_Spray_OnTime", "Unit4_Spray_OnTime", "Unit1_Spray_OffTime", "Unit2_Spray_OffTime", "Unit3_Spray_OffTime", "Unit4_Spray_OffTime" -> {
-                                    getViewModel().swcSprayTypeToggleOnOff.set(true)
+                                    viewModel.swcSprayTypeToggleOnOff.set(true)
 
                                     // 0 restores Continuous and 5 restores Intermittent. Any other
                                     // value turns the spray toggle on but leaves the selected type
@@ -802,14 +802,14 @@ class WaterControllerActionsFragment :
                                 }
 
                                 "_Manual_Water_Usage", "Unit1_Manual_Water_Usage", "Unit2_Manual_Water_Usage", "Unit3_Manual_Water_Usage", "Unit4_Manual_Water_Usage" -> {
-                                    getViewModel().swcLimitTypeToggleOnOff.set(true)
+                                    viewModel.swcLimitTypeToggleOnOff.set(true)
                                     // Nonzero usage selects WATER. The value must be an Int or the
                                     // casts below throw, and waterDeviceBy10 converts it back to
                                     // the entered amount.
                                     if (properties[index].propertyValue != 0) {
-                                        getViewModel().showWaterLayout.set(true)
-                                        getViewModel().swcWaterLimitToggleOnOff.set(getViewModel().swcWaterLimitToggleOnOff.get())
-                                        getViewModel().swcLimitType.set(SWCLimitTypeComponentEnum.WATER)
+                                        viewModel.showWaterLayout.set(true)
+                                        viewModel.swcWaterLimitToggleOnOff.set(viewModel.swcWaterLimitToggleOnOff.get())
+                                        viewModel.swcLimitType.set(SWCLimitTypeComponentEnum.WATER)
                                         binding().layoutLimitTypeControls.changeButtonStatus(
                                             SWCLimitTypeComponentEnum.WATER
                                         )
@@ -821,7 +821,7 @@ class WaterControllerActionsFragment :
                                             UtilMethods.waterDeviceBy10((properties[index].propertyValue) as Int)
                                         )
                                         viewModel.limitTypeText.set(getString(R.string.wc_water_usage))
-                                        getViewModel().limitTypeTextTitle.set(
+                                        viewModel.limitTypeTextTitle.set(
                                             getString(R.string.water_controller_set_water_limit)
                                         )
                                         viewModel.waterSeekBarProgress.set(
@@ -839,37 +839,37 @@ class WaterControllerActionsFragment :
 
     private fun setModeInExperience(modeVal: Any?) {
         if (modeVal == TemperatureACPortal.Fan.toString()) {
-            getViewModel().tempACMode.set(TemperatureACPortal.Fan)
+            viewModel.tempACMode.set(TemperatureACPortal.Fan)
 
-            getViewModel().autoModeDisabled.set(false)
-            getViewModel().autoModeEnabled.set(false)
+            viewModel.autoModeDisabled.set(false)
+            viewModel.autoModeEnabled.set(false)
 
         } else if (modeVal == TemperatureACPortal.Dry.toString()) {
-            getViewModel().tempACMode.set(TemperatureACPortal.Dry)
+            viewModel.tempACMode.set(TemperatureACPortal.Dry)
         } else if (modeVal == TemperatureACPortal.Cool.toString()) {
-            getViewModel().tempACMode.set(TemperatureACPortal.Cool)
+            viewModel.tempACMode.set(TemperatureACPortal.Cool)
         } else if (modeVal == TemperatureACPortal.Eco.toString()) {
-            getViewModel().tempACMode.set(TemperatureACPortal.Eco)
+            viewModel.tempACMode.set(TemperatureACPortal.Eco)
         }
     }
 
     private fun setFanSpeedInExperience(fanSpeedVal: Any?) {
         if (fanSpeedVal == FanSpeedACPortal.Low.toString()) {
-            getViewModel().ACFanMode.set(FanSpeedACPortal.Low)
+            viewModel.ACFanMode.set(FanSpeedACPortal.Low)
         } else if (fanSpeedVal == FanSpeedACPortal.Med.toString()) {
-            getViewModel().ACFanMode.set(FanSpeedACPortal.Med)
+            viewModel.ACFanMode.set(FanSpeedACPortal.Med)
         } else if (fanSpeedVal == FanSpeedACPortal.High.toString()) {
-            getViewModel().ACFanMode.set(FanSpeedACPortal.High)
+            viewModel.ACFanMode.set(FanSpeedACPortal.High)
         } else if (fanSpeedVal == FanSpeedACPortal.Auto.toString()) {
-            getViewModel().ACFanMode.set(FanSpeedACPortal.Auto)
+            viewModel.ACFanMode.set(FanSpeedACPortal.Auto)
 
-            getViewModel().autoModeEnabled.set(true)
+            viewModel.autoModeEnabled.set(true)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        getViewModel().firebaseAnalyticEvents.trackUserSessionEvent(
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(
             WATER_CONTROLLER_EXPERIENCE_SCREEN_NAME
         )
     }
@@ -918,10 +918,10 @@ class WaterControllerActionsFragment :
     }
 
     fun getSchedule1FinalData(): String {
-        var durationVal = getViewModel().timeValue.get()
-        var usageVal = getViewModel().waterValue.get()
+        var durationVal = viewModel.timeValue.get()
+        var usageVal = viewModel.waterValue.get()
 
-        val spray_type = when (getViewModel().swcSprayType.get()) {
+        val spray_type = when (viewModel.swcSprayType.get()) {
             SWCSprayTypeComponentEnum.Continuous -> "01"
             SWCSprayTypeComponentEnum.Intermittent -> "10"
             else -> {
@@ -930,13 +930,13 @@ class WaterControllerActionsFragment :
         }
 
         //A flag that helps in identifying weather time or water as flag has been segregated in UI
-        if(getViewModel().swcLimitType.get()==SWCLimitTypeComponentEnum.TIME){
+        if(viewModel.swcLimitType.get()==SWCLimitTypeComponentEnum.TIME){
 
             // Only one limit reaches the schedule: a time limit zeroes usage and a water limit
             // zeroes duration. This matches the 0 that performSave writes to the unused limit
             // property. If the limit type is neither, both values go in unchanged.
             usageVal="0"
-        }else if(getViewModel().swcLimitType.get()==SWCLimitTypeComponentEnum.WATER){
+        }else if(viewModel.swcLimitType.get()==SWCLimitTypeComponentEnum.WATER){
             durationVal="0"
         }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import com.dratabex.core.model.experiences.ExperienceDevice
 import com.dratabex.core.model.experiences.ExperienceUi
@@ -15,7 +15,7 @@ import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Resource
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperiencesWdsActionsBinding
-import com.dratabex.noma.ui.base.BaseFragment
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.experiences.ExperienceSharedViewModel
 import com.dratabex.noma.ui.experiences.trigger.listener.DeviceProperties
@@ -23,7 +23,7 @@ import com.dratabex.noma.util.toInt
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WdsActionsFragment : BaseFragment<FragmentExperiencesWdsActionsBinding>(
+class WdsActionsFragment : SuperBaseFragment<FragmentExperiencesWdsActionsBinding>(
     // 39 is the data binding variable id of the view model
     R.layout.fragment_experiences_wds_actions, 39
 ) {
@@ -36,7 +36,7 @@ class WdsActionsFragment : BaseFragment<FragmentExperiencesWdsActionsBinding>(
         var EXPERIENCES_WDS_TYPE: String = "window_door_control"
     }
 
-    override fun onEventTriggered(event: DataPayLoad<Any?>) {
+    override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
         when (event.eventId) {
             3 -> {

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import com.dratabex.core.model.experiences.ExperienceDevice
 import com.dratabex.core.model.experiences.ExperienceUi
@@ -21,7 +22,7 @@ import com.dratabex.noma.ui.experiences.trigger.listener.DeviceProperties
 import com.dratabex.noma.util.toInt
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class WlsActionsFragment : Hilt_WlsActionsFragment<FragmentExperiencesWlsActionsBinding>(R.layout.fragment_experiences_wls_actions, 39) {
 
     companion object {
@@ -32,7 +33,7 @@ class WlsActionsFragment : Hilt_WlsActionsFragment<FragmentExperiencesWlsActions
     private val args: WlsActionsFragmentArgs by navArgs()
     private val sharedViewModel: ExperienceSharedViewModel by activityViewModels()
 
-    override fun onEventTriggered(event: DataPayLoad<Any?>) {
+    override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
 
         when (event.eventId) {

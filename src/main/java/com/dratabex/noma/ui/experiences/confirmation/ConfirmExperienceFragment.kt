@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dratabex.analytics.FirebaseAnalyticEvents
 import com.dratabex.core.util.getTAG
 import com.dratabex.core.util.PrefUtils
@@ -72,11 +72,11 @@ class ConfirmExperienceFragment :
 
     private fun settingsForRateAppPopUpWhileKillingApp() {
         // Record the outside-click state only once
-        if (!prefUtils.isSingleOccurrenceRatingPopUp()) {
+        if (!prefUtils.isSingleOccurrenceRatingPopUp) {
             // Save first, then set the flag: if saving throws, the flag stays unset and the save
             // is retried on the next pause.
-            prefUtils.savingTimeAndClicksForOutsideClick()
-            prefUtils.setSingleOccurrenceRatingPopUp(true)
+            savingTimeAndClicksForOutsideClick(prefUtils)
+            prefUtils.isSingleOccurrenceRatingPopUp = true
         }
     }
 

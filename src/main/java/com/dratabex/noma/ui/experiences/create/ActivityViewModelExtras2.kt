@@ -17,6 +17,6 @@ class ActivityViewModelExtras2(
                 return extras
             }
         }
-        return fragment.requireActivity().getDefaultViewModelCreationExtras()
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

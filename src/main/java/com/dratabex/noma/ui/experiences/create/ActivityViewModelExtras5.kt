@@ -16,6 +16,6 @@ class ActivityViewModelExtras5(
                 return extras
             }
         }
-        return fragment.requireActivity().getDefaultViewModelCreationExtras()
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

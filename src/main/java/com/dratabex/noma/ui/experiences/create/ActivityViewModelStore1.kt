@@ -7,6 +7,6 @@ class ActivityViewModelStore1(private val fragment: Fragment) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Throws IllegalStateException if the fragment is not attached to an activity.
-        return fragment.requireActivity().getViewModelStore()
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -7,6 +7,6 @@ class ActivityViewModelStore4(private val fragment: Fragment) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Activity-scoped store: view models kept here outlive this fragment.
-        return fragment.requireActivity().getViewModelStore()
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -42,7 +42,7 @@ import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentCreateExperienceBinding
-import com.dratabex.noma.ui.base.BaseFragment
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.device.dehumidifiergroup.DeHumidifierGroupFragment
 import com.dratabex.noma.ui.device.humidifiergroup.HumidifierGroupFragment
@@ -82,7 +82,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CreateExperienceFragment :
-    BaseFragment<FragmentCreateExperienceBinding>(R.layout.fragment_create_experience, 39),
+    SuperBaseFragment<FragmentCreateExperienceBinding>(R.layout.fragment_create_experience, 39),
     TriggerTypeListener {
     override val viewModel: CreateExperienceViewModel by viewModels()
     private val sharedViewModel: ExperienceSharedViewModel by activityViewModels()
@@ -115,7 +115,7 @@ class CreateExperienceFragment :
      * Event 1 saves a new experience. Event 2 expands group devices before editing the current
      * one.
      */
-    override fun onEventTriggered(event: DataPayLoad<Any?>) {
+    override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
         when (event.eventId) {
             1 -> {
@@ -163,7 +163,7 @@ class CreateExperienceFragment :
                                     handleError(it.message)
                                 }
                                 Status.LOADING -> {
-                                    viewModel.isBusy().value = true
+                                    viewModel.isBusy.value = true
                                 }
                                 else -> {}
                             }
@@ -204,11 +204,11 @@ class CreateExperienceFragment :
             // A matched experience plus end devices means the matched experience is edited as the
             // end experience, using the stored end trigger.
             startExperience != null && viewModel.endTriggerDevices != null -> {
-                viewModel.setEndTriggerData(sharedViewModel.deviceEndTrigger.initialValue)
+                viewModel.endTriggerData = sharedViewModel.deviceEndTrigger.initialValue
                 viewModel.editExperience(
                     startExperience,
                     getShortcutColor(),
-                    isEndExperience = true
+                    fromWhichExperienceCard = true
                 )
                     .observe(
                         viewLifecycleOwner,
@@ -218,7 +218,7 @@ class CreateExperienceFragment :
             // With no matched experience but an end trigger set, a new end experience is created
             // from the current one. The graph is then reset at once, without waiting for that
             // call.
-            startExperience == null && viewModel.getEndTriggerData() != null -> {
+            startExperience == null && viewModel.endTriggerData != null -> {
                 val endDeviceBehavior = viewModel.convertToEndDeviceBehaviorOld(
                     viewModel.devices!!
                 )
@@ -244,7 +244,7 @@ class CreateExperienceFragment :
                 viewModel.editExperience(
                     sharedViewModel.currentExperience!!,
                     getShortcutColor(),
-                    isEndExperience = false
+                    fromWhichExperienceCard = false
                 )
                     .observe(
                         viewLifecycleOwner,
@@ -353,7 +353,7 @@ class CreateExperienceFragment :
                         viewModel.editExperience(
                             sharedViewModel.currentExperience!!,
                             getShortcutColor(),
-                            isEndExperience = sharedViewModel.fromWhichExperienceCard
+                            fromWhichExperienceCard = sharedViewModel.fromWhichExperienceCard
                         ).observe(viewLifecycleOwner, onExperienceCreatedObserver())
                     }
                 }
@@ -405,33 +405,33 @@ class CreateExperienceFragment :
         if (sharedViewModel.deviceAsTrigger is DeviceAsTrigger) {
             controller.setDeviceAsTrigger(sharedViewModel.deviceAsTrigger)
             constructAylaRule(sharedViewModel.deviceAsTrigger as DeviceAsTrigger)
-            val arrayList = ArrayList<String?>()
+            val arrayList = ArrayList<String>()
             (sharedViewModel.deviceAsTrigger as DeviceAsTrigger).device.aylaDevice?.let {
                 arrayList.add(it.deviceName)
             }
             (sharedViewModel.deviceAsTrigger as DeviceAsTrigger).device.aylaDevice?.let {
                 arrayList.add(it.dsn)
             }
-            viewModel.setDeviceToBeTriggerListWhileCreatingExp(arrayList)
+            viewModel.deviceToBeTriggerListWhileCreatingExp = arrayList
         } else {
             // Without a device trigger the start rule is cleared, so a stale rule is not saved.
-            viewModel.setAylaRule(null)
+            viewModel.aylaRule = null
         }
 
         if (sharedViewModel.deviceAsEndTrigger is DeviceAsEndTrigger) {
             controller.setDeviceAsEndTrigger(sharedViewModel.deviceAsEndTrigger)
             constructAylaRuleForEnd(sharedViewModel.deviceAsEndTrigger as DeviceAsEndTrigger)
-            val arrayList = ArrayList<String?>()
+            val arrayList = ArrayList<String>()
             (sharedViewModel.deviceAsEndTrigger as DeviceAsEndTrigger).device.aylaDevice?.let {
                 arrayList.add(it.deviceName)
             }
             (sharedViewModel.deviceAsEndTrigger as DeviceAsEndTrigger).device.aylaDevice?.let {
                 arrayList.add(it.dsn)
             }
-            viewModel.setDeviceToBeTriggerListWhileCreatingEndExp(arrayList)
+            viewModel.deviceToBeTriggerListWhileCreatingEndExp = arrayList
         } else {
             // Without a device end trigger the end rule is cleared.
-            viewModel.setEndAylaRule(null)
+            viewModel.endAylaRule = null
         }
 
 
@@ -483,12 +483,11 @@ class CreateExperienceFragment :
             }
         } else {
             // For a new experience, CreateBinding decides from devices, name and trigger.
-            CreateBinding.enableButton(
-                binding().saveExperience,
+            CreateBinding.run { binding().saveExperience.enableButton(
                 sharedViewModel.devices,
                 sharedViewModel.experienceName,
                 sharedViewModel.deviceTrigger
-            )
+            ) }
         }
 
         if (sharedViewModel.currentExperience != null) {
@@ -504,14 +503,14 @@ class CreateExperienceFragment :
         if (args.isManageExpScreen && sharedViewModel.addDeviceAction) {
             binding().experienceTriggerList.scrollToPosition(0)
             sharedViewModel.addDeviceAction = false
-            sharedViewModel.setLastSelectedType("After Adding Devices")
+            sharedViewModel.lastSelectedType = "After Adding Devices"
         } else if (args.isManageExpScreen) {
             if (sharedViewModel.experienceName is NameComponent) {
                 binding().experienceTriggerList.scrollToPosition(0)
-                sharedViewModel.setLastSelectedType("After Adding Name")
+                sharedViewModel.lastSelectedType = "After Adding Name"
             } else {
                 binding().experienceTriggerList.scrollToPosition(controller.adapter.itemCount - 1)
-                sharedViewModel.setLastSelectedType("After Adding Trigger Type")
+                sharedViewModel.lastSelectedType = "After Adding Trigger Type"
             }
         }
     }
@@ -526,21 +525,21 @@ class CreateExperienceFragment :
         val propertyName = data.device.properties?.first()?.propertyName
         val propertyValue = data.device.properties?.first()?.propertyValue
         if (propertyValue is String) {
-            viewModel.setAylaRule(
+            viewModel.aylaRule = 
                 UtilMethods.constructAylaRuleForDeviceAsTriggerAsString(
                     dsn,
                     propertyName,
                     propertyValue
                 )
-            )
+            
         } else {
-            viewModel.setAylaRule(
+            viewModel.aylaRule = 
                 UtilMethods.constructAylaRuleForDeviceAsTrigger(
                     dsn,
                     propertyName,
                     propertyValue.toString()
                 )
-            )
+            
         }
     }
 
@@ -553,21 +552,21 @@ class CreateExperienceFragment :
         val propertyName = data.device.properties?.first()?.propertyName
         val propertyValue = data.device.properties?.first()?.propertyValue
         if (propertyValue is String) {
-            viewModel.setAylaRule(
+            viewModel.aylaRule = 
                 UtilMethods.constructAylaRuleForDeviceAsTriggerAsString(
                     dsn,
                     propertyName,
                     propertyValue
                 )
-            )
+            
         } else {
-            viewModel.setAylaRule(
+            viewModel.aylaRule = 
                 UtilMethods.constructAylaRuleForDeviceAsTrigger(
                     dsn,
                     propertyName,
                     propertyValue.toString()
                 )
-            )
+            
         }
     }
 
@@ -580,21 +579,21 @@ class CreateExperienceFragment :
         val propertyName = data.device.properties?.first()?.propertyName
         val propertyValue = data.device.properties?.first()?.propertyValue
         if (propertyValue is String) {
-            viewModel.setEndAylaRule(
+            viewModel.endAylaRule = 
                 UtilMethods.constructAylaRuleForDeviceAsTriggerAsString(
                     dsn,
                     propertyName,
                     propertyValue
                 )
-            )
+            
         } else {
-            viewModel.setEndAylaRule(
+            viewModel.endAylaRule = 
                 UtilMethods.constructAylaRuleForDeviceAsTrigger(
                     dsn,
                     propertyName,
                     propertyValue.toString()
                 )
-            )
+            
         }
     }
 
@@ -723,7 +722,7 @@ class CreateExperienceFragment :
         it.getContentIfNotHandled()?.let { response ->
             when (response.status) {
                 Status.SUCCESS -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     // A new experience opens the confirmation screen. An edited one resets the
                     // graph to the home root.
                     if (sharedViewModel.currentExperience == null) {
@@ -753,14 +752,14 @@ class CreateExperienceFragment :
                     sharedViewModel.clear()
                 }
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     // The raw message is shown to the user. Only a message that parses into a
                     // known error is tracked.
                     showSnackBar(response.message.toString())
                     trackForErrorMsg(response.message.toString())
                 }
                 Status.LOADING -> {
-                    viewModel.isBusy().value = true
+                    viewModel.isBusy.value = true
                 }
                 else -> {}
             }
@@ -876,37 +875,37 @@ class CreateExperienceFragment :
 
             // Choosing manual for the end card removes any end trigger.
             if (type is Manually) {
-                viewModel.setEndTriggerData(null)
+                viewModel.endTriggerData = null
             } else if (sharedViewModel.fromNameExperienceCard) {
-                viewModel.setTriggerData(sharedViewModel.startTriggerData)
-                viewModel.setEndTriggerData(sharedViewModel.endTriggerData)
+                viewModel.triggerData = sharedViewModel.startTriggerData
+                viewModel.endTriggerData = sharedViewModel.endTriggerData
                 return
             } else {
-                viewModel.setEndTriggerData(type)
+                viewModel.endTriggerData = type
                 sharedViewModel.endTriggerData = type
             }
-            viewModel.setTriggerData(sharedViewModel.startTriggerData)
+            viewModel.triggerData = sharedViewModel.startTriggerData
         } else if (!sharedViewModel.fromWhichExperienceCard && !sharedViewModel.fromNameExperienceCard) {
             // Neither card flag is set, so whichExperienceCard chooses whether the type is stored
             // as the end or the start trigger.
             if (whichExperienceCard) {
                 sharedViewModel.deviceEndTrigger.initialValue = type
-                viewModel.setEndTriggerData(type)
+                viewModel.endTriggerData = type
                 sharedViewModel.endTriggerData = type
 
             } else {
                 sharedViewModel.deviceTrigger.initialValue = type
-                viewModel.setTriggerData(type)
+                viewModel.triggerData = type
 
                 sharedViewModel.startTriggerData = type
             }
         } else {
             if (sharedViewModel.fromNameExperienceCard && whichExperienceCard && type is CountDown) {
-                viewModel.setTriggerData(sharedViewModel.startTriggerData)
-                viewModel.setEndTriggerData(sharedViewModel.endTriggerData)
+                viewModel.triggerData = sharedViewModel.startTriggerData
+                viewModel.endTriggerData = sharedViewModel.endTriggerData
             } else {
-                viewModel.setTriggerData(sharedViewModel.startTriggerData)
-                viewModel.setEndTriggerData(sharedViewModel.endTriggerData)
+                viewModel.triggerData = sharedViewModel.startTriggerData
+                viewModel.endTriggerData = sharedViewModel.endTriggerData
             }
         }
 
@@ -956,7 +955,7 @@ class CreateExperienceFragment :
             NameComponent::class -> {
                 // The name card sets the end-card flag from isFromPropertiesScreen.
                 // fromNameExperienceCard later makes onShortCutAdded restore the stored triggers.
-                if (sharedViewModel.isFromPropertiesScreen()) {
+                if (sharedViewModel.isFromPropertiesScreen) {
                     sharedViewModel.fromWhichExperienceCard = true
                 } else {
                     sharedViewModel.fromWhichExperienceCard = false
@@ -985,7 +984,7 @@ class CreateExperienceFragment :
                 is Device -> {
                     when (triggerType.device.type) {
                         GroupDeviceType.DEVICE -> {
-                            sharedViewModel.setSelectedDevice(triggerType.device.aylaDevice)
+                            sharedViewModel.selectedDevice = triggerType.device.aylaDevice
 
                             sharedViewModel.editId =
                                 triggerType.device.aylaDevice?.dsn
@@ -1061,9 +1060,9 @@ class CreateExperienceFragment :
                         // groupObserver.
                         GroupDeviceType.GROUP -> {
                             sharedViewModel.let {
-                                it.setSelectedGroup(
+                                it.selectedGroup = 
                                     triggerType.device.group
-                                )
+                                
                                 it.editId =
                                     triggerType.device.group?.id
                             }
@@ -1072,7 +1071,7 @@ class CreateExperienceFragment :
                                     it
                                 )
                                     .observe(viewLifecycleOwner, groupObserver())
-                                viewModel.isBusy().value = true
+                                viewModel.isBusy.value = true
                             }
                         }
                         else -> {}
@@ -1093,7 +1092,7 @@ class CreateExperienceFragment :
                     // Same routing as the Device branch, for an action on the end card.
                     when {
                         triggerType.device.type == GroupDeviceType.DEVICE -> {
-                            sharedViewModel.setSelectedDevice(triggerType.device.aylaDevice)
+                            sharedViewModel.selectedDevice = triggerType.device.aylaDevice
 
                             sharedViewModel.editId =
                                 triggerType.device.aylaDevice?.dsn
@@ -1158,9 +1157,9 @@ class CreateExperienceFragment :
                         }
                         triggerType.device.type == GroupDeviceType.GROUP -> {
                             sharedViewModel.let {
-                                it.setSelectedGroup(
+                                it.selectedGroup = 
                                     triggerType.device.group
-                                )
+                                
                                 it.editId =
                                     triggerType.device.group?.id
                             }
@@ -1169,7 +1168,7 @@ class CreateExperienceFragment :
                                     it
                                 )
                                     .observe(viewLifecycleOwner, groupObserver())
-                                viewModel.isBusy().value = true
+                                viewModel.isBusy.value = true
                             }
                         }
                     }
@@ -1193,7 +1192,7 @@ class CreateExperienceFragment :
                 triggerType.device.type == GroupDeviceType.DEVICE -> {
                     Log.d(getTAG(this), " onTriggerEndEditClicked ")
                     sharedViewModel.fromWhichExperienceActionCard = isFromEndExperienceCard
-                    sharedViewModel.setSelectedDevice(triggerType.device.aylaDevice)
+                    sharedViewModel.selectedDevice = triggerType.device.aylaDevice
                     sharedViewModel.editId =
                         triggerType.device.aylaDevice?.dsn
                     triggerType.device.properties?.forEach {
@@ -1257,9 +1256,9 @@ class CreateExperienceFragment :
                 }
                 triggerType.device.type == GroupDeviceType.GROUP -> {
                     sharedViewModel.let {
-                        it.setSelectedGroup(
+                        it.selectedGroup = 
                             triggerType.device.group
-                        )
+                        
                         it.editId =
                             triggerType.device.group?.id
                     }
@@ -1268,7 +1267,7 @@ class CreateExperienceFragment :
                             it
                         )
                             .observe(viewLifecycleOwner, groupObserver())
-                        viewModel.isBusy().value = true
+                        viewModel.isBusy.value = true
                     }
                 }
             }
@@ -1285,14 +1284,14 @@ class CreateExperienceFragment :
                 }
 
             }
-            viewModel.isBusy().value = false
+            viewModel.isBusy.value = false
         }
     }
 
     private fun itemDecoration(): ItemDecoration =
         ItemDecoration(
-            space = requireContext().resources.getDimensionPixelSize(R.dimen.default_28dp),
-            verticalDividerEdges = true
+            requireContext().resources.getDimensionPixelSize(R.dimen.default_28dp),
+            true
         )
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -1304,16 +1303,15 @@ class CreateExperienceFragment :
         // Items other than delete, such as toolbar up, follow the same path as back. The method
         // always returns true, marking every item as handled.
         if (item.itemId == R.id.delete_item) {
-            showGenericAlertDialog(
-                context = requireContext(),
+            requireContext().showGenericAlertDialog(
                 title = getString(R.string.experience_delete_title),
                 message = getString(R.string.experience_delete_message),
-                positiveButtonText = getString(R.string.general_yes_title),
-                negativeButtonText = getString(R.string.general_no_title),
-                positiveButtonClick = { _, _ ->
+                positiveText = getString(R.string.general_yes_title),
+                negativeText = getString(R.string.general_no_title),
+                positiveAction = { _, _ ->
                     deleteAction()
                 },
-                negativeButtonClick = { _, _ -> }
+                negativeAction = { _, _ -> }
             )
         } else if (!sharedViewModel.hasNoChanges()) {
             showConfirmationDialog()
@@ -1357,13 +1355,12 @@ class CreateExperienceFragment :
     }
 
     private fun showConfirmationDialog() {
-        showGenericAlertDialog(
-            context = requireContext(),
+        requireContext().showGenericAlertDialog(
             title = getString(R.string.experience_cancel_title),
             message = getString(R.string.experience_cancel_message),
-            positiveButtonText = getString(R.string.general_yes_title),
-            negativeButtonText = getString(R.string.general_no_title),
-            positiveButtonClick = { _, _ ->
+            positiveText = getString(R.string.general_yes_title),
+            negativeText = getString(R.string.general_no_title),
+            positiveAction = { _, _ ->
                 sharedViewModel.clear()
                 if (sharedViewModel.isManageExpScreen) {
                     viewModel.navigateTo(R.id.action_createExperience_to_experienceManagement)
@@ -1371,7 +1368,7 @@ class CreateExperienceFragment :
                     viewModel.navigateTo(R.id.action_createExperience_to_mainViewPagerFragment)
                 }
             },
-            negativeButtonClick = { _, _ -> }
+            negativeAction = { _, _ -> }
         )
     }
 
@@ -1379,24 +1376,24 @@ class CreateExperienceFragment :
         response.getContentIfNotHandled()?.let {
             when (it.status) {
                 Status.SUCCESS -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     // Navigation happens before the trigger data and shared state are cleared.
                     if (sharedViewModel.isManageExpScreen) {
                         viewModel.navigateTo(R.id.action_createExperience_to_experienceManagement)
                     } else {
                         viewModel.navigateTo(R.id.action_createExperience_to_mainViewPagerFragment)
                     }
-                    viewModel.setTriggerData(null)
-                    viewModel.setEndTriggerData(null)
+                    viewModel.triggerData = null
+                    viewModel.endTriggerData = null
                     sharedViewModel.clear()
                 }
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar(it.message.toString())
                     trackForErrorMsg(it.message.toString())
                 }
                 Status.LOADING -> {
-                    viewModel.isBusy().value = true
+                    viewModel.isBusy.value = true
                 }
                 else -> {}
             }
@@ -1417,11 +1414,11 @@ class CreateExperienceFragment :
                         )
                 }
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     Log.d(getTAG(this), "onDeleteEndExperienceObserver Error")
                 }
                 Status.LOADING -> {
-                    viewModel.isBusy().value = true
+                    viewModel.isBusy.value = true
                 }
                 else -> {}
             }
@@ -1461,12 +1458,12 @@ class CreateExperienceFragment :
                 }
 
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar(it.message.toString())
                     trackForErrorMsg(it.message.toString())
                 }
                 Status.LOADING -> {
-                    viewModel.isBusy().value = true
+                    viewModel.isBusy.value = true
                 }
                 else -> {}
             }
@@ -1680,8 +1677,8 @@ class CreateExperienceFragment :
                                 false,
                                 deviceName,
                                 id,
-                                fromExperience = true,
-                                scale = unit
+                                isEditing = true,
+                                tempUnit = unit
                             )
                         )
                     }
@@ -1734,7 +1731,7 @@ class CreateExperienceFragment :
                                 deviceName,
                                 id,
                                 true,
-                                valueWithSubUnit = controllerID
+                                controllerId = controllerID ?: ""
                             )
                         )
                     }
@@ -1799,17 +1796,17 @@ class CreateExperienceFragment :
             it.getContentIfNotHandled()?.let { response ->
                 when (response.status) {
                     Status.SUCCESS -> {
-                        viewModel.isBusy().value = false
+                        viewModel.isBusy.value = false
                         response.data?.let { rule ->
                             formingEndDevice(UtilMethods.gettingDataFromRuleExpression(rule.expression))
                         }
                     }
                     Status.ERROR -> {
-                        viewModel.isBusy().value = false
+                        viewModel.isBusy.value = false
                         trackForErrorMsg(response.message.toString())
                     }
                     Status.LOADING -> {
-                        viewModel.isBusy().value = true
+                        viewModel.isBusy.value = true
                     }
                     else -> {}
                 }
@@ -1840,14 +1837,14 @@ class CreateExperienceFragment :
         if (sharedViewModel.deviceAsEndTrigger is DeviceAsEndTrigger) {
             controller.setDeviceAsEndTrigger(sharedViewModel.deviceAsEndTrigger)
             constructAylaEndRule(sharedViewModel.deviceAsEndTrigger as DeviceAsEndTrigger)
-            val arrayList = ArrayList<String?>()
+            val arrayList = ArrayList<String>()
             (sharedViewModel.deviceAsEndTrigger as DeviceAsEndTrigger).device.aylaDevice?.let {
                 arrayList.add(it.deviceName)
             }
             (sharedViewModel.deviceAsEndTrigger as DeviceAsEndTrigger).device.aylaDevice?.let {
                 arrayList.add(it.dsn)
             }
-            viewModel.setDeviceToBeTriggerListWhileCreatingExp(arrayList)
+            viewModel.deviceToBeTriggerListWhileCreatingExp = arrayList
         }
 
 
@@ -1859,17 +1856,17 @@ class CreateExperienceFragment :
             it.getContentIfNotHandled()?.let { response ->
                 when (response.status) {
                     Status.SUCCESS -> {
-                        viewModel.isBusy().value = false
+                        viewModel.isBusy.value = false
                         response.data?.let { rule ->
                             formingDevice(UtilMethods.gettingDataFromRuleExpression(rule.expression))
                         }
                     }
                     Status.ERROR -> {
-                        viewModel.isBusy().value = false
+                        viewModel.isBusy.value = false
                         trackForErrorMsg(response.message.toString())
                     }
                     Status.LOADING -> {
-                        viewModel.isBusy().value = true
+                        viewModel.isBusy.value = true
                     }
                     else -> {}
                 }
@@ -1900,14 +1897,14 @@ class CreateExperienceFragment :
             // The rule is built again from the rebuilt device so that the view model holds a
             // current rule.
             constructAylaRule(sharedViewModel.deviceAsTrigger as DeviceAsTrigger)
-            val arrayList = ArrayList<String?>()
+            val arrayList = ArrayList<String>()
             (sharedViewModel.deviceAsTrigger as DeviceAsTrigger).device.aylaDevice?.let {
                 arrayList.add(it.deviceName)
             }
             (sharedViewModel.deviceAsTrigger as DeviceAsTrigger).device.aylaDevice?.let {
                 arrayList.add(it.dsn)
             }
-            viewModel.setDeviceToBeTriggerListWhileCreatingExp(arrayList)
+            viewModel.deviceToBeTriggerListWhileCreatingExp = arrayList
         }
 
 

@@ -19,7 +19,7 @@ class ViewModelsExtras4(
         }
         val owner = ownerDelegate.value
         // Owners without default factory support get CreationExtras.Empty instead of failing.
-        return (owner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelCreationExtras()
+        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }
 }

@@ -13,7 +13,7 @@ class ViewModelsFactory5(
         // Prefers the owner's default factory; owners lacking one fall back to this fragment's
         // factory.
         val owner = ownerDelegate.value
-        return (owner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory()
-            ?: fragment.getDefaultViewModelProviderFactory()
+        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -1,14 +1,14 @@
 package com.dratabex.noma.ui.experiences.devices
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.dratabex.core.model.household.Room
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.ResourceManager
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperiencesDevicesBinding
-import com.dratabex.noma.ui.base.BaseFragment
+import com.dratabex.noma.ui.base.SuperBaseFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ExperiencesDevicesFragment :
-    BaseFragment<FragmentExperiencesDevicesBinding>(R.layout.fragment_experiences_devices, 39) {
+    SuperBaseFragment<FragmentExperiencesDevicesBinding>(R.layout.fragment_experiences_devices, 39) {
 
     @Inject
     lateinit var resourceManager: ResourceManager

@@ -13,9 +13,9 @@ class FilterExperiencesDevicesFragmentDirections private constructor() {
   private data class ActionFilterDeviceForExperiencesToExperienceManagement(
     val isFromFilterDevicesForExperienceScreen: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_filter_device_for_experiences_to_experience_management
+    override val actionId: Int = R.id.action_filter_device_for_experiences_to_experience_management
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The bundle key must match the argument name the destination reads.
       result.putBoolean("isFromFilterDevicesForExperienceScreen", this.isFromFilterDevicesForExperienceScreen)

@@ -52,14 +52,14 @@ class FilterExperiencesDevicesViewModel @Inject constructor(
     fun onRoomsObserved() = Observer<Resource<List<Room>>> {
         when (it.status) {
             Status.SUCCESS -> {
-                isBusy().value = false
+                isBusy.value = false
                 triggerEvent(GET_ROOM_EVENT, it.data)
             }
             Status.ERROR -> {
-                isBusy().value = false
+                isBusy.value = false
                 displayAlert(message = it.message.toString())
             }
-            Status.LOADING -> isBusy().value = true
+            Status.LOADING -> isBusy.value = true
         }
     }
 

@@ -26,7 +26,7 @@ import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.Status
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentManageExperiencesBinding
-import com.dratabex.noma.ui.base.BaseFragment
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.ui.device.base.GroupDetailSharedViewModel
@@ -52,7 +52,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ExperiencesManagementFragment :
-    BaseFragment<FragmentManageExperiencesBinding>(R.layout.fragment_manage_experiences, 39),
+    SuperBaseFragment<FragmentManageExperiencesBinding>(R.layout.fragment_manage_experiences, 39),
     EditExperienceListener {
     override val viewModel: ExperiencesManagementViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()
@@ -82,7 +82,7 @@ class ExperiencesManagementFragment :
      * equality of Experience.
      */
     private val requiredFilteredExpList = hashSetOf<Experience>()
-    private val allGroups = mutableListOf<GroupDevice>()
+    val allGroups = mutableListOf<GroupDevice>()
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -111,7 +111,7 @@ class ExperiencesManagementFragment :
                     // Home and experience entries are removed before the adapter receives the
                     // devices.
                     val roomListLocal = UtilMethods.excludeDevicesHomeAndExperience(list)
-                    experiencesAdapter.setListDevices(roomListLocal)
+                    experiencesAdapter.listDevices = roomListLocal
                     experiencesAdapter.notifyDataSetChanged()
                 }
             }
@@ -131,9 +131,9 @@ class ExperiencesManagementFragment :
         mainSharedViewModel.addDeviceButtonIsVisible.value = false
         // Attaching the touch helper enables drag reordering, and onPause saves that order.
         itemTouchHelper.attachToRecyclerView(binding().rvExperiences)
-        experienceSharedViewModel.setManageExpScreen(true)
-        experienceSharedViewModel.setFromPropertiesScreen(false)
-        experienceSharedViewModel.setFromDetailScreen(false)
+        experienceSharedViewModel.isManageExpScreen = true
+        experienceSharedViewModel.isFromPropertiesScreen = false
+        experienceSharedViewModel.isFromDetailScreen = false
         // When there are no experiences at all, this goes straight to building one. Otherwise it
         // opens the experiences graph.
         binding().ivAddExperience.setOnClickListener {
@@ -356,13 +356,13 @@ class ExperiencesManagementFragment :
 
             // The adapter is attached to the list only once there is data to show.
             val list = UtilMethods.excludeExperiences(data)
-            experiencesAdapter.setListExperiences(list)
+            experiencesAdapter.listExperiences = list
             binding().rvExperiences.adapter = experiencesAdapter
             experiencesAdapter.notifyDataSetChanged()
         }
     }
 
-    private fun onExperienceClicked(): OnItemClickListener<Experience> {
+    private fun onExperienceClicked(): OnItemClickListener {
         return OnItemClickListener {
             // Do nothing
         }
@@ -380,13 +380,13 @@ class ExperiencesManagementFragment :
     override fun onExperienceEditClick(experience: Experience) {
         ExperienceHelper.recreateExperience(experience, experienceSharedViewModel, resources) {
             experienceSharedViewModel.apply {
-                setCurrentExperience(experience)
-                setManageExpScreen(false)
-                setFromDetailScreen(false)
+                currentExperience = experience
+                isManageExpScreen = false
+                isFromDetailScreen = false
             }
         }
         val filteredExperiences: List<Experience> =
-            viewModel.experiences.filter { it.aylaCollection.custom_attributes["startExperienceID"]?.equals(experience.aylaCollection.collectionUuid, ignoreCase = true) == true }
+            viewModel.experienceList.filter { it.aylaCollection.custom_attributes["startExperienceID"]?.equals(experience.aylaCollection.collectionUuid, ignoreCase = true) == true }
         // endExperience is reset to null when no pair is found, so a previous pair is not reused.
         viewModel.endExperience.set(filteredExperiences.firstOrNull())
         Log.d("TAG", filteredExperiences.firstOrNull()?.let { "Matching experiences found" } ?: "No matching experiences found")
@@ -397,9 +397,9 @@ class ExperiencesManagementFragment :
                 resources,
             ) {
                 experienceSharedViewModel.apply {
-                    setCurrentEndExperience(experience)
-                    setManageExpScreen(false)
-                    setFromDetailScreen(false)
+                    currentEndExperience = experience
+                    isManageExpScreen = false
+                    isFromDetailScreen = false
                 }
             }
         }
@@ -491,7 +491,7 @@ class ExperiencesManagementFragment :
             it.getContentIfNotHandled()?.let {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        viewModel.isBusy().value = false
+                        viewModel.isBusy.value = false
                         it?.data?.apply {
                             setEnabled(isTriggerEnabled)
 
@@ -504,12 +504,12 @@ class ExperiencesManagementFragment :
                     }
 
                     Status.ERROR -> {
-                        viewModel.isBusy().value = false
+                        viewModel.isBusy.value = false
                         trackForErrorMsg(it.message.toString())
                     }
 
                     Status.LOADING -> {
-                        viewModel.isBusy().value = true
+                        viewModel.isBusy.value = true
                     }
 
                     else -> {
@@ -529,7 +529,7 @@ class ExperiencesManagementFragment :
         return Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     // Excluding the groups' experiences' ids
                     val list =
                         it.data?.filter { experience ->
@@ -565,13 +565,13 @@ class ExperiencesManagementFragment :
                 }
 
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar(it.message.toString())
                     trackForErrorMsg(it.message.toString())
                 }
 
                 Status.LOADING -> {
-                    viewModel.isBusy().value = true
+                    viewModel.isBusy.value = true
                 }
                 else -> {}
             }
@@ -708,7 +708,7 @@ class ExperiencesManagementFragment :
      * disabled and its hint is cleared.
      */
     private fun setItemsToChip(deviceName: String?) {
-        viewModel.isBusy().value = false
+        viewModel.isBusy.value = false
         val view = layoutInflater.inflate(R.layout.item_chip_category, null, false) as Chip
         view.apply {
             setCloseIconResource(R.drawable.ic_chip_close)
@@ -790,7 +790,7 @@ class ExperiencesManagementFragment :
                     // first checking for any experience is found or not if not found then
                     // redirection to experience page
                     viewModel.emptyExperiences = it.data.isNullOrEmpty()
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     // Excluding the groups' experiences' ids
                     controller.data =
                         it.data!!.toList().filter { experience ->
@@ -824,7 +824,7 @@ class ExperiencesManagementFragment :
 
                     // The view model receives the unfiltered list, not the filtered controller
                     // data.
-                    viewModel.setExperiences(it.data!!)
+                    viewModel.experienceList = it.data!!
 
                     // Starts Removing the experiences that doesn't contain any device or group
                     experienceListToDel.addAll(controller.data)
@@ -970,12 +970,12 @@ class ExperiencesManagementFragment :
                     }
                 }
                 Status.ERROR -> {
-                    viewModel.isBusy().value = false
+                    viewModel.isBusy.value = false
                     showSnackBar(it.message.toString())
                     trackForErrorMsg(it.message.toString())
                 }
                 Status.LOADING -> {
-                    viewModel.isBusy().value = true
+                    viewModel.isBusy.value = true
                 }
                 else -> {}
             }

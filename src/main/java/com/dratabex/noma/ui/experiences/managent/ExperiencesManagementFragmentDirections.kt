@@ -13,9 +13,9 @@ class ExperiencesManagementFragmentDirections private constructor() {
   private data class ActionExperienceManagementToBuildExperience(
     val isManageExpScreen: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_experience_management_to_build_experience
+    override val actionId: Int = R.id.action_experience_management_to_build_experience
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name declared on the destination.
       result.putBoolean("isManageExpScreen", this.isManageExpScreen)

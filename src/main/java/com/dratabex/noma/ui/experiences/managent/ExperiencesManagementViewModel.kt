@@ -30,28 +30,26 @@ class ExperiencesManagementViewModel @Inject constructor(
     /**
      * The repository's LiveData is returned as-is, so observers see its updates directly.
      */
-    fun getDevices(): MutableLiveData<Resource<List<GroupDevice>>> {
-        return groupDeviceRepository.getAllGroupDevices()
-    }
+    val devices: MutableLiveData<Resource<List<GroupDevice>>>
+        get() = groupDeviceRepository.getAllGroupDevices()
 
-    fun getGroupsNew(): MutableLiveData<Resource<List<GroupDevice>>> {
-        return groupDeviceRepository.getAllGroupDevicesNew()
-    }
+    val groupsNew: MutableLiveData<Resource<List<GroupDevice>>>
+        get() = groupDeviceRepository.getAllGroupDevicesNew()
 
     /**
      * Passes true; getUnfilteredExperiences differs only in leaving that argument at the
      * repository's default.
      */
-    fun getExperiences(): MutableLiveData<Resource<List<Experience>>> =
-        experiencesRepository.getExperiences(true)
+    val experiences: MutableLiveData<Resource<List<Experience>>>
+        get() = experiencesRepository.getExperiences(true)
 
-    fun getUnfilteredExperiences(): MutableLiveData<Resource<List<Experience>>> =
-        experiencesRepository.getExperiences()
+    val unfilteredExperiences: MutableLiveData<Resource<List<Experience>>>
+        get() = experiencesRepository.getExperiences()
 
     /**
      * Starts empty; nothing in this class fills it.
      */
-    var experiences: List<Experience> = emptyList()
+    var experienceList: List<Experience> = emptyList()
     var emptyExperiences: Boolean = false
     /**
      * All three visibility flags start false, and nothing in this class changes them.

@@ -8,8 +8,7 @@ private class ExperiencesObserverAdapter(
 ) : Observer<Any?>,
 
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hashCode follow the wrapped function, so two adapters around one lambda count

@@ -6,11 +6,11 @@ import com.dratabex.noma.util.ItemTouchHelperCallback
 /**
  * touchHelper of the Experiences
  */
-private object ItemTouchHelperProvider : () -> ItemTouchHelper {
+object ExperiencesManagementFragmentItemTouchHelper : () -> ItemTouchHelper {
     /**
      * Each call builds a new helper, so keep the one you attach.
      */
     override fun invoke(): ItemTouchHelper {
-      return  ItemTouchHelper(ItemTouchHelperCallback<Any>())
+      return  ItemTouchHelper(ItemTouchHelperCallback())
     }
 }

@@ -11,7 +11,7 @@ import com.dratabex.core.repository.experience.triggers.Shortcut
 import com.dratabex.core.repository.experience.triggers.TriggerType
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentNameExperienceBinding
-import com.dratabex.noma.ui.base.BaseFragment
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.experiences.ExperienceSharedViewModel
 import com.dratabex.noma.ui.experiences.name.adapter.NameExperienceAdapterController
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class NameExperienceFragment :
-    BaseFragment<FragmentNameExperienceBinding>(
+    SuperBaseFragment<FragmentNameExperienceBinding>(
         R.layout.fragment_name_experience,
         39
     ),
@@ -113,7 +113,7 @@ class NameExperienceFragment :
             requireContext()
                 .resources
                 .getDimensionPixelSize(R.dimen.default_8dp),
-            includeEdge = true
+            true
         )
     }
 
@@ -123,7 +123,7 @@ class NameExperienceFragment :
             // saved name and colour.
             sharedViewModel.tempEditExperienceName = it.experienceName.name
             sharedViewModel.tempEditExperienceShortcutColor = it.shortcutColor.color
-            sharedViewModel.setExperienceName(it)
+            sharedViewModel.experienceName = it
             // Opens the create screen with isManageExpScreen set to true.
             val direction =
                 NameExperienceFragmentDirections.actionNameExperienceToCreateExperience(true)

@@ -10,6 +10,7 @@ import com.dratabex.core.repository.experience.triggers.TriggerType
 import com.dratabex.core.util.ResourceManager
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperienceTriggerBinding
+import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.experiences.ExperienceSharedViewModel
 import com.dratabex.noma.ui.experiences.trigger.adapter.ExperienceTriggerAdapterController
@@ -23,7 +24,12 @@ import com.dratabex.noma.ui.experiences.trigger.listener.TriggerCardListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+/**
+ * Kept to 23 characters, the tag length older Android log calls accept.
+ */
+private const val TAG = "ExperienceTriggerFragme"
+
+@AndroidEntryPoint(BaseFragment::class)
 class ExperienceTriggerFragment : Hilt_ExperienceTriggerFragment<FragmentExperienceTriggerBinding>(
     R.layout.fragment_experience_trigger,
     39
@@ -73,8 +79,8 @@ class ExperienceTriggerFragment : Hilt_ExperienceTriggerFragment<FragmentExperie
                     // Set to true only for ManuallyUI, and reset to false for any other end
                     // trigger.
                     when (type) {
-                        is ManuallyUI -> sharedViewModel.manuallyTriggerType = true
-                        else -> sharedViewModel.manuallyTriggerType = false
+                        is ManuallyUI -> sharedViewModel.isManuallyTriggerType = true
+                        else -> sharedViewModel.isManuallyTriggerType = false
                     }
                 } else {
                     sharedViewModel.deviceTrigger = type

@@ -1,14 +1,15 @@
 package com.dratabex.noma.ui.group.addeditgroup
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentEditGroupBinding
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.util.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class EditGroupFragment :
     Hilt_EditGroupFragment<FragmentEditGroupBinding>(R.layout.fragment_edit_group, 39) {
     override val viewModel: EditGroupViewModel by viewModels()
@@ -18,7 +19,7 @@ class EditGroupFragment :
      * Every event starts a new renameGroup observation. It is tied to viewLifecycleOwner, so it
      * ends with the view.
      */
-    override fun onEventTriggered(event: DataPayLoad<Any?>) {
+    override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
         viewModel.renameGroup()
             .observe(viewLifecycleOwner, viewModel.onGroupChange())
@@ -28,9 +29,9 @@ class EditGroupFragment :
         super.observeViewModel()
         // Missing args become empty strings for the uuid and the old name, but groupName receives
         // a null as is.
-        viewModel.setExtraGroupUuid(args.groupUuid ?: "")
+        viewModel.extraGroupUuid = args.groupUuid ?: ""
         viewModel.groupName.set(args.groupName)
-        viewModel.setOldName(args.groupName ?: "")
+        viewModel.oldName = args.groupName ?: ""
     }
 
     override fun onResume() {

@@ -33,12 +33,12 @@ class EditGroupViewModel @Inject constructor(
     fun onGroupChange() = Observer<Resource<Room>> {
         when (it.status) {
             Status.SUCCESS -> {
-                isBusy().value = false
+                isBusy.value = false
                 navigateBack()
             }
             Status.ERROR -> {
-                isBusy().value = false
-                displayAlert(error = it.message.toString())
+                isBusy.value = false
+                displayAlert(message = it.message.toString())
                 // The error is tracked in analytics only when a message can be extracted from the
                 // response. Otherwise the user still sees the alert.
                 AylaErrorUtil.gettingErrorMessageFromErrorResponse(it.message.toString())
@@ -52,7 +52,7 @@ class EditGroupViewModel @Inject constructor(
                     }
             }
             Status.LOADING -> {
-                isBusy().value = true
+                isBusy.value = true
             }
         }
     }

@@ -11,7 +11,7 @@ import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDeleteGroupBinding
-import com.dratabex.noma.ui.base.BaseFragment
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.experiences.create.CreateExperienceViewModel
 import com.dratabex.noma.ui.experiences.managent.ExperiencesManagementViewModel
 
@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DeleteGroupFragment :
-    BaseFragment<FragmentDeleteGroupBinding>(
-        layoutResId = R.layout.fragment_delete_group,
+    SuperBaseFragment<FragmentDeleteGroupBinding>(
+        layoutId = R.layout.fragment_delete_group,
         viewModelId = 39
     ) {
 

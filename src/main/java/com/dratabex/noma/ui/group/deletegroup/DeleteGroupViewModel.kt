@@ -39,8 +39,8 @@ class DeleteGroupViewModel @Inject constructor(
         triggerEvent(GROUP_DELETED_EVENT)
       }
       Status.ERROR -> {
-        isBusy().value = false
-        displayAlert(error = it.message.toString())
+        isBusy.value = false
+        displayAlert(message = it.message.toString())
         // Analytics is recorded only when a message can be extracted from the error response.
         AylaErrorUtil.gettingErrorMessageFromErrorResponse(it.message.toString())?.let { errorMsg ->
           firebaseAnalyticEvents.trackErrorEvent(
@@ -52,7 +52,7 @@ class DeleteGroupViewModel @Inject constructor(
         }
       }
       Status.LOADING -> {
-        isBusy().value = true
+        isBusy.value = true
       }
     }
   }
@@ -66,8 +66,8 @@ class DeleteGroupViewModel @Inject constructor(
         triggerEvent(GROUP_DELETED_EVENT_EXPERIENCES)
       }
       Status.ERROR -> {
-        isBusy().value = false
-        displayAlert(error = it.message.toString())
+        isBusy.value = false
+        displayAlert(message = it.message.toString())
         AylaErrorUtil.gettingErrorMessageFromErrorResponse(it.message.toString())?.let { errorMsg ->
           firebaseAnalyticEvents.trackErrorEvent(
               null,
@@ -79,7 +79,7 @@ class DeleteGroupViewModel @Inject constructor(
 
       }
       Status.LOADING -> {
-        isBusy().value = true
+        isBusy.value = true
       }
     }
   }

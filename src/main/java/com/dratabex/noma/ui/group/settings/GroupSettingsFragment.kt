@@ -67,8 +67,8 @@ class GroupSettingsFragment :
                     viewModel.loading.set(false)
                     it.data?.let { devices ->
                         this.allDevices = devices
-                        controller.setLights(groupDetailsViewModel.subDeviceExist)
-                        controller.setCustomAttributes(allFreshCustomAttributes)
+                        controller.isLights = groupDetailsViewModel.subDeviceExist
+                        controller.customAttributes = allFreshCustomAttributes
 
                         // Only Online devices are listed, then Offline ones, each group sorted by
                         // name. Entries with no device or any other status are left out of the
@@ -184,7 +184,7 @@ class GroupSettingsFragment :
      * The loading flag is not cleared here. The device reload turns it off when it succeeds or
      * fails.
      */
-    private fun deleteDeviceObserver() = Observer<Resource<Any>> {
+    private fun deleteDeviceObserver() = Observer<Resource<Any?>> {
         when (it.status) {
             Status.SUCCESS -> {
                 viewModel.loadDevices(viewModel.groupId)

@@ -19,11 +19,11 @@ class GroupSettingsSharedViewModel @Inject constructor(
 ) : BaseViewModel() {
     var group: Group? = null
     val progressBarVisibility = ObservableBoolean()
-    var groupDeviceSelectedPositions: List<Boolean> = mutableListOf<Boolean>()
+    var groupDeviceSelectedPositions: MutableList<Boolean> = mutableListOf<Boolean>()
     /**
      * A read-only type over a new empty list; nothing in this class adds to it.
      */
-    val excludedDevices: List<AylaDevice> = mutableListOf<AylaDevice>()
+    val excludedDevices: MutableList<AylaDevice?> = mutableListOf<AylaDevice?>()
     var safetyShutoffValueChange: SingleLiveEvent<Int> = SingleLiveEvent()
 
     /**
@@ -36,10 +36,10 @@ class GroupSettingsSharedViewModel @Inject constructor(
     fun addDevicesToGroup(groupId: String, selectedDevicesDsn: List<String>): MutableLiveData<Resource<Group>> =
         groupRepository.addDevicesToGroup(groupId, selectedDevicesDsn)
 
-    fun updateDeviceAttributeForGroup(groupId: String, customAttributes:Map<String,String>): MutableLiveData<Resource<Group>> =
+    fun updateDeviceAttributeForGroup(groupId: String, customAttributes: MutableMap<String, String>): MutableLiveData<Resource<Group>> =
         groupRepository.updateDeviceAttributeForGroup(groupId, customAttributes)
 
-    fun addAttributesToGroup(groupId: String, customAttributes:Map<String,String>): MutableLiveData<Resource<Group>> =
+    fun addAttributesToGroup(groupId: String, customAttributes: MutableMap<String, String>): MutableLiveData<Resource<Group>> =
         groupRepository.addAttributesToGroup(groupId, customAttributes)
 
 }

@@ -47,9 +47,9 @@ class GroupSettingsViewModel @Inject constructor(
      */
     fun deleteDeviceFromGroup(aylaDevice: AylaDevice) = groupsRepo.deleteDeviceFromGroup(groupId, aylaDevice)
 
-    fun deleteDeviceAttributeFromGroup(customAttributes : Map<String, String>) = groupsRepo.deleteDeviceAttributeFromGroup(groupId, customAttributes)
+    fun deleteDeviceAttributeFromGroup(customAttributes: MutableMap<String, String>) = groupsRepo.deleteDeviceAttributeFromGroup(groupId, customAttributes)
     fun fetchAttributeFromGroup() = groupsRepo.fetchAttributeFromGroup(groupId)
-    fun updateDeviceAttributeForGroup(customAttributes : Map<String, String>) = groupsRepo.updateDeviceAttributeForGroup(groupId, customAttributes)
+    fun updateDeviceAttributeForGroup(customAttributes: MutableMap<String, String>) = groupsRepo.updateDeviceAttributeForGroup(groupId, customAttributes)
 
      /** Button Click event to delete the group*/
     fun onDeleteGroup(): MutableLiveData<Event<GroupSettingsAction>> {

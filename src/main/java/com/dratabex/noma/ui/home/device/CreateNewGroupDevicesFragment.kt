@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.home.device
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -20,7 +21,7 @@ import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class CreateNewGroupDevicesFragment : Hilt_CreateNewGroupDevicesFragment<FragmentCreateNewGroupDevicesBinding>(R.layout.fragment_create_new_group_devices, 39) {
 
     private val deviceDetailSharedViewModel by activityViewModels<DeviceDetailSharedViewModel>()
@@ -63,7 +64,7 @@ class CreateNewGroupDevicesFragment : Hilt_CreateNewGroupDevicesFragment<Fragmen
 
                     newGroupDeviceAdapter.onItemClick = { filterDevice ->
                         val device = filterDevice.device
-                        viewModel.isValid().value =
+                        viewModel.isValid.value =
                             newGroupDeviceAdapter.selectedDevices.size >= MIN_DEVICES_IN_GROUP
                         val isGarageDoor =
                             device?.oemModel?.let { UtilMethods.isGarageDoorOpener(it) } ?: false
@@ -351,7 +352,7 @@ class CreateNewGroupDevicesFragment : Hilt_CreateNewGroupDevicesFragment<Fragmen
             tempAylaWCDevice.add(
                 GroupDevice(
                     aylaDevice,
-                    deviceName = it.toString(),
+                    it.toString(),
                     subDeviceId = whichUnit,
                 )
             )
@@ -382,7 +383,7 @@ class CreateNewGroupDevicesFragment : Hilt_CreateNewGroupDevicesFragment<Fragmen
             tempAylaOtherDevices.add(
                 GroupDevice(
                     aylaDevice,
-                    deviceName = subDeviceName,
+                    subDeviceName,
                     isSubDeviceExist = true,
                 )
             )
@@ -390,7 +391,7 @@ class CreateNewGroupDevicesFragment : Hilt_CreateNewGroupDevicesFragment<Fragmen
         tempAylaOtherDevices.add(
             GroupDevice(
                 aylaDevice,
-                deviceName = deviceName,
+                deviceName,
             )
         )
     }

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.home.device
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -45,7 +46,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class HomeDevicesFragment :
-    BaseShortcutFragment<FragmentHomeDevicesBinding>(
+    SuperBaseFragment<FragmentHomeDevicesBinding>(
         R.layout.fragment_home_devices,
         39
     ) {
@@ -93,8 +94,8 @@ class HomeDevicesFragment :
             binding().homeDeviceInExperiences.setIsOwner(it == PermissionStatus.OWNER)
         }
 
-        viewModel.devicesNew.observe(viewLifecycleOwner, onDevicesObserver())
-        viewModel.isCountDownFinished().observe(viewLifecycleOwner) {
+        viewModel.getDevicesNew().observe(viewLifecycleOwner, onDevicesObserver())
+        viewModel.isCountDownFinished.observe(viewLifecycleOwner) {
             if (it) {
                 // Refreshes only the row at sharedViewModel.position, which long press sets for
                 // CountDown experiences.
@@ -109,24 +110,24 @@ class HomeDevicesFragment :
         Log.d("HomeDevicesFrag", "Date Time : ${prefUtils.savedDateAndTime}")
         // Clears any spinner left on by a LOADING state that had not finished before the fragment
         // was left.
-        viewModel.isBusy().value = false
+        viewModel.isBusy.value = false
     }
 
     fun callApis() {
         binding().rvExperiences.adapter = experiencesAdapter
 
-        viewModel.devices.observe(viewLifecycleOwner, onAllRoomsDevicesObserved())
+        viewModel.getDevices().observe(viewLifecycleOwner, onAllRoomsDevicesObserved())
 
-        viewModel.experiences.observe(
+        viewModel.getExperiences().observe(
             viewLifecycleOwner,
             onExperiencesObserved()
         )
 
-        viewModel.unfilteredExperiences.observe(
+        viewModel.getUnfilteredExperiences().observe(
             viewLifecycleOwner,
             unfilteredExperienceObserved()
         )
-        viewModel.rooms.observe(viewLifecycleOwner, viewModel.onRoomsObserved())
+        viewModel.getRooms().observe(viewLifecycleOwner, viewModel.onRoomsObserved())
     }
 
     private val adapter: RoomPagerAdapter by lazy {
@@ -174,9 +175,9 @@ class HomeDevicesFragment :
                 adapter.setRooms(event.payload as List<GroupDevice>)
             }
             2 -> {
-                sharedViewModel.setManageExpScreen(false)
-                sharedViewModel.setFromPropertiesScreen(false)
-                sharedViewModel.setFromDetailScreen(true)
+                sharedViewModel.isManageExpScreen = false
+                sharedViewModel.isFromPropertiesScreen = false
+                sharedViewModel.isFromDetailScreen = true
                 // emptyExperiences keeps its previous value until the unfiltered list first
                 // succeeds.
                 if (viewModel.emptyExperiences) {
@@ -220,7 +221,7 @@ class HomeDevicesFragment :
 
                 tempListDevices =
                     UtilMethods.excludeDevicesHomeAndExperience(groupDevices)
-                viewModel.experiences.observe(
+                viewModel.getExperiences().observe(
                     viewLifecycleOwner,
                     onExperiencesObserved()
                 )
@@ -231,15 +232,15 @@ class HomeDevicesFragment :
     private fun onExperiencesObserved(): Observer<Resource<List<Experience>>> = Observer {
         when (it.status) {
             Status.SUCCESS -> {
-                viewModel.isBusy().value = false
+                viewModel.isBusy.value = false
                 setExperiences(it.data)
             }
             Status.ERROR -> {
-                viewModel.isBusy().value = false
+                viewModel.isBusy.value = false
                 showSnackBar(it.message.toString())
             }
             Status.LOADING -> {
-                viewModel.isBusy().value = true
+                viewModel.isBusy.value = true
             }
             else -> {
             }
@@ -256,14 +257,14 @@ class HomeDevicesFragment :
                 } else {
                     viewModel.emptyExperiences = true
                 }
-                viewModel.isBusy().value = false
+                viewModel.isBusy.value = false
             }
             Status.ERROR -> {
-                viewModel.isBusy().value = false
+                viewModel.isBusy.value = false
                 showSnackBar(it.message.toString())
             }
             Status.LOADING -> {
-                viewModel.isBusy().value = true
+                viewModel.isBusy.value = true
             }
             else -> {
             }
@@ -307,11 +308,11 @@ class HomeDevicesFragment :
 
             // excludeExperiences reads back from the adapter, so the zone-filtered list has to be
             // set first. The second call then replaces it with the narrowed list.
-            experiencesAdapter.setListExperiences(experienceToDisplay)
+            experiencesAdapter.listExperiences = experienceToDisplay
 
             experiencesAdapter.setListExperiences(
                 UtilMethods.excludeExperiences(
-                    experiencesAdapter.getListExperiences()
+                    experiencesAdapter.listExperiences
                 )
             )
 
@@ -323,7 +324,7 @@ class HomeDevicesFragment :
                 "setExperiences: x : " + xChord + " Y : " + yChord
             )
 
-            if (experiencesAdapter.getListExperiences().isEmpty()) {
+            if (experiencesAdapter.listExperiences.isEmpty()) {
                 viewModel.emptyExperiencesVisibility.set(true)
             } else {
                 viewModel.emptyExperiencesVisibility.set(false)
@@ -358,7 +359,7 @@ class HomeDevicesFragment :
                     is CountDown -> {
                     }
                     is Shortcut -> {
-                        checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+                        requireContext().checkingCriteriaForRatingDialog(prefUtils)
                         // The scene is triggered before the offline check, so it fires even when
                         // every device is offline. The check only picks between a toast and a
                         // dialog.
@@ -406,16 +407,16 @@ class HomeDevicesFragment :
                         // Position and UUID are recorded only for CountDown experiences, so the
                         // finished-countdown refresh targets that row.
                         sharedViewModel.position = pos
-                        sharedViewModel.setCollectionPositionID(experience.uuid)
+                        sharedViewModel.collectionPositionID = experience.uuid
                     }
                     else -> {
                     }
                 }
             }
-            experienceEnhanceDialogViewModel.setSelectedExperience(experience)
-            experienceEnhanceDialogViewModel.setXChord(xChord)
-            experienceEnhanceDialogViewModel.setYChord(yChord)
-            experienceEnhanceDialogViewModel.setToolTipView(view)
+            experienceEnhanceDialogViewModel.selectedExperience = experience
+            experienceEnhanceDialogViewModel.xChord = xChord
+            experienceEnhanceDialogViewModel.yChord = yChord
+            experienceEnhanceDialogViewModel.toolTipView = view
             ExperienceEnhanceDetailDialogFragment().show(childFragmentManager, "")
         }
     }
@@ -465,7 +466,7 @@ class HomeDevicesFragment :
                                 if (!isNavigate) {
                                     viewModel.updateCountDown(experience, trigger)
                                 }
-                                sharedViewModel.setTriggerExperienceFromChip(resetDurationTime)
+                                sharedViewModel.triggerExperienceFromChip = resetDurationTime
                                 UtilMethods.experienceCountdownTimer(
                                     durationMillis,
                                     itemExperiencesBinding,
@@ -476,7 +477,7 @@ class HomeDevicesFragment :
 
                             // Looks up the end experience paired with this countdown each time the
                             // unfiltered list emits.
-                            viewModel.unfilteredExperiences.observe(viewLifecycleOwner) { listOfExperiences ->
+                            viewModel.getUnfilteredExperiences().observe(viewLifecycleOwner) { listOfExperiences ->
                                 listOfExperiences.data?.let {
                                     triggerCountdownForEndExperience(
                                         it,
@@ -489,7 +490,7 @@ class HomeDevicesFragment :
                         }
                     }
                     is Shortcut -> {
-                        checkingCriteriaForRatingDialog(requireContext(), prefUtils)
+                        requireContext().checkingCriteriaForRatingDialog(prefUtils)
                         if (offlineDeviceCount.offlineDevicesCount == offlineDeviceCount.totalDevicesCount) {
                             showOfflineDialog(experience)
                         } else {

@@ -43,7 +43,7 @@ class HomeDevicesViewModel @Inject constructor(
 
     fun getRoomDevicesById(id: String) = groupDeviceRepository.getOrderedDevicesByRoomId(id)
 
-    fun getRooms() = roomRepository.rooms
+    fun getRooms() = roomRepository.getRooms()
 
 
     fun triggerScene(experience: Experience) = experiencesRepository.triggerScene(experience)

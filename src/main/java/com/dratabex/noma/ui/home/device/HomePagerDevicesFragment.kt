@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.home.device
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.os.Handler
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -31,7 +32,7 @@ import com.dratabex.noma.util.getCurrentDateTime
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomePagerDevicesFragment : Hilt_HomePagerDevicesFragment<FragmentPagerDevicesBinding>(
     R.layout.fragment_pager_devices,
     39
@@ -68,7 +69,7 @@ class HomePagerDevicesFragment : Hilt_HomePagerDevicesFragment<FragmentPagerDevi
         arguments?.getString(ROOM_ID_ARG)?.let { roomId ->
             viewModel.getRoomDevicesById(roomId)
                 .observe(viewLifecycleOwner, onDevicesObserved())
-        } ?: viewModel.devices.observe(
+        } ?: viewModel.getDevices().observe(
             viewLifecycleOwner,
             onAllRoomsDevicesObserved()
         )
@@ -156,9 +157,9 @@ class HomePagerDevicesFragment : Hilt_HomePagerDevicesFragment<FragmentPagerDevi
 
                     // The date and time are stored only the first time a non-empty list arrives;
                     // later lists never overwrite them.
-                    val savedTime = prefUtils.getSavedDateAndTime()
+                    val savedTime = prefUtils.savedDateAndTime
                     if (savedTime.isNullOrEmpty()) {
-                        prefUtils.setSavedDateAndTime(getCurrentDateTime())
+                        prefUtils.savedDateAndTime = getCurrentDateTime()
                     }
                 }
             }
@@ -251,7 +252,7 @@ class HomePagerDevicesFragment : Hilt_HomePagerDevicesFragment<FragmentPagerDevi
             // viewLifecycleOwner throws when the fragment has no view, so list changes arriving
             // without one are ignored.
             if (view != null) {
-                viewModel.devices.observe(
+                viewModel.getDevices().observe(
                     viewLifecycleOwner,
                     onAllRoomsDevicesObserved()
                 )

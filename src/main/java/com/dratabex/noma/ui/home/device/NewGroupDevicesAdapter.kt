@@ -12,7 +12,7 @@ import com.dratabex.noma.util.basicDiffUtil
 
 class NewGroupDevicesAdapter(val newGroupDevicesViewModel: CreateNewGroupDevicesViewModel) :
     RecyclerView.Adapter<NewGroupDevicesAdapter.ViewHolder>() {
-    var devices by basicDiffUtil<GroupDevice>()
+    var devices: List<GroupDevice> by basicDiffUtil()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             DataBindingUtil.inflate(

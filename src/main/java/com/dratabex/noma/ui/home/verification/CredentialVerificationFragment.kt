@@ -164,7 +164,7 @@ class CredentialVerificationFragment :
 
                 handleLoadingViewVisibility(false)
                 // Set before navigating, on success only.
-                viewModel.setCredentialsVerificationCompleted(true)
+                viewModel.credentialsVerificationCompleted = true
 
 
                 // A null household sends the user to household setup instead of home.

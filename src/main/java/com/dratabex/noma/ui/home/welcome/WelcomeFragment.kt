@@ -19,14 +19,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WelcomeFragment :
-    BaseFragment<FragmentWelcomeBinding, WelcomeViewModel>(
+    BaseFragment<FragmentWelcomeBinding>(
         R.layout.fragment_welcome,
         39
     ) {
 
     private val welcomeViewModel: WelcomeViewModel by viewModels()
 
-    override fun getViewModel(): WelcomeViewModel = welcomeViewModel
+    override val viewModel: WelcomeViewModel get() = welcomeViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,7 +38,7 @@ class WelcomeFragment :
      * recreated view does not add a second observer.
      */
     private fun observeViewModel() {
-        getViewModel().triggerClickEvent.observe(viewLifecycleOwner, onEventObserved())
+        viewModel.triggerClickEvent.observe(viewLifecycleOwner, onEventObserved())
     }
 
     private fun onEventObserved() = Observer<Event<Int>> {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.mitenia.aylasdk.AylaAPIRequest
 import com.mitenia.aylasdk.AylaDatum
 import com.dratabex.core.model.household.Member
@@ -18,6 +18,7 @@ import com.dratabex.core.util.Status.LOADING
 import com.dratabex.core.util.Status.SUCCESS
 import com.dratabex.core.util.TAG
 import com.dratabex.noma.R
+import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.databinding.FragmentDeleteMemberBinding
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * ERROR at any step stops the chain.
  */
 @AndroidEntryPoint
-class DeleteMemberFragment: CTBaseFragment<FragmentDeleteMemberBinding>(R.layout.fragment_delete_member, 39) {
+class DeleteMemberFragment: BaseFragment<FragmentDeleteMemberBinding>(R.layout.fragment_delete_member, 39) {
 
     override val viewModel: DeleteMemberViewModel by viewModels()
 

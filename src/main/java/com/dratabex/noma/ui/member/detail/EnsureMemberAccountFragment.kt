@@ -82,17 +82,17 @@ class EnsureMemberAccountFragment :
      * agree with the locale the instruction string was loaded in.
      */
     private fun boldFirstParagraph(paragraph: Spannable, boldFont: Typeface?): Spannable {
-        val first = if (resourceManager.isFr) DOWNLOAD_STRING_FR else DOWNLOAD_STRING
+        val first = if (resourceManager.isFr()) DOWNLOAD_STRING_FR else DOWNLOAD_STRING
         var startIndex = paragraph.indexOf(first)
         var endIndex = startIndex + first.length
         paragraph.setSpan(CustomTypefaceSpan(boldFont), startIndex, endIndex, 0)
 
-        val second = if (resourceManager.isFr) SIGN_UP_STRING_FR else SIGN_UP_STRING
+        val second = if (resourceManager.isFr()) SIGN_UP_STRING_FR else SIGN_UP_STRING
         startIndex = paragraph.indexOf(second)
         endIndex = startIndex + second.length
         paragraph.setSpan(CustomTypefaceSpan(boldFont), startIndex, endIndex, 0)
 
-        val third = if (resourceManager.isFr) CHOOSE_STRING_FR else CHOOSE_STRING
+        val third = if (resourceManager.isFr()) CHOOSE_STRING_FR else CHOOSE_STRING
         startIndex = paragraph.indexOf(third)
         endIndex = startIndex + third.length
         paragraph.setSpan(CustomTypefaceSpan(boldFont), startIndex, endIndex, 0)
@@ -104,12 +104,12 @@ class EnsureMemberAccountFragment :
      * Uses the same first-match lookup as boldFirstParagraph.
      */
     private fun boldLastParagraph(paragraph: Spannable, boldFont: Typeface?): Spannable {
-        val first = if (resourceManager.isFr) RETURN_HERE_STRING_FR else RETURN_HERE_STRING
+        val first = if (resourceManager.isFr()) RETURN_HERE_STRING_FR else RETURN_HERE_STRING
         var startIndex = paragraph.indexOf(first)
         var endIndex = startIndex + first.length
         paragraph.setSpan(CustomTypefaceSpan(boldFont), startIndex, endIndex, 0)
 
-        val second = if (resourceManager.isFr) BELOW_STRING_FR else BELOW_STRING
+        val second = if (resourceManager.isFr()) BELOW_STRING_FR else BELOW_STRING
         startIndex = paragraph.indexOf(second)
         endIndex = startIndex + second.length
         paragraph.setSpan(CustomTypefaceSpan(boldFont), startIndex, endIndex, 0)

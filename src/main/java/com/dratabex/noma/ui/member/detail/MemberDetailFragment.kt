@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class MemberDetailFragment :
     // 39 is the data binding variable id
-    BaseFragment<MemberDetailViewModel, FragmentMemberDetailBinding>(R.layout.fragment_member_detail, 39) {
+    BaseFragment<FragmentMemberDetailBinding>(R.layout.fragment_member_detail, 39) {
 
     override val viewModel: MemberDetailViewModel by viewModels()
     private val mainViewModel by activityViewModels<MainViewModel>()
@@ -79,7 +79,7 @@ class MemberDetailFragment :
         membersList?.let {
             val type = object : TypeToken<List<Member>>() {}.type
             val members = Gson().fromJson<List<Member>>(it, type)
-            viewModel.setMembers(members)
+            viewModel.members = members
         }
         observeViewModel()
     }
@@ -422,7 +422,7 @@ class MemberDetailFragment :
                             // Track success:
                             viewModel.analyticEvents.trackHouseHoldEvent(false)
 
-                            mainViewModel.setCreationRoomOrMemberCompleted(true)
+                            mainViewModel.creationRoomOrMemberCompleted = true
 
                         }
                         findNavController().popBackStack(R.id.mainViewPagerFragment, false)

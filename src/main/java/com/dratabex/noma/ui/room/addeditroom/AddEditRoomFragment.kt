@@ -2,18 +2,18 @@ package com.dratabex.noma.ui.room.addeditroom
 
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentAddEditRoomBinding
-import com.dratabex.noma.ui.base.BaseFragment
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.home.MainViewModel
 import com.dratabex.noma.util.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AddEditRoomFragment :
-    BaseFragment<FragmentAddEditRoomBinding>(
+    SuperBaseFragment<FragmentAddEditRoomBinding>(
         R.layout.fragment_add_edit_room,
         39
     ) {

@@ -60,11 +60,11 @@ class AddEditRoomViewModel @Inject constructor(
         return Observer { result ->
             when (result.status) {
                 Status.SUCCESS -> {
-                    isBusy().value = false
+                    isBusy.value = false
                     navigateBack()
                 }
                 Status.ERROR -> {
-                    isBusy().value = false
+                    isBusy.value = false
                     // The alert shows the raw message, while analytics only gets the name parsed
                     // from it.
                     displayAlert(message = result.message.toString())
@@ -75,15 +75,15 @@ class AddEditRoomViewModel @Inject constructor(
                     // message.
                     if (errorMessage != null) {
                         firebaseAnalyticEvents.trackErrorEvent(
-                            screenName = null,
-                            apiErrorName = errorMessage,
-                            functionName = ADD_ROOM_SCREEN_NAME,
-                            errorType = "Generic"
+                            null,
+                            errorMessage,
+                            ADD_ROOM_SCREEN_NAME,
+                            "Generic"
                         )
                     }
                 }
                 Status.LOADING -> {
-                    isBusy().value = true
+                    isBusy.value = true
                 }
             }
         }

@@ -2,21 +2,21 @@ package com.dratabex.noma.ui.room.deleteroom
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDeleteRoomBinding
-import com.dratabex.noma.ui.base.BaseFragment
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.room.deleteroom.DeleteRoomViewModel.Companion.DELETE_ROOM_SCREEN_NAME
 import com.dratabex.noma.ui.room.deleteroom.DeleteRoomViewModel.Companion.ROOM_DELETED_EVENT
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DeleteRoomFragment :
-    BaseFragment<FragmentDeleteRoomBinding>(R.layout.fragment_delete_room, 39) {
+    SuperBaseFragment<FragmentDeleteRoomBinding>(R.layout.fragment_delete_room, 39) {
     override val viewModel: DeleteRoomViewModel by viewModels()
     private val args: DeleteRoomFragmentArgs by navArgs()
-    override fun onEventTriggered(event: DataPayLoad<Any?>) {
+    override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
         when (event.eventId) {
             ROOM_DELETED_EVENT -> {

@@ -38,7 +38,7 @@ class DeleteRoomViewModel @Inject constructor(
                     triggerEvent(ROOM_DELETED_EVENT)
                 }
                 Status.ERROR -> {
-                    isBusy().value = false
+                    isBusy.value = false
                     // The alert shows the raw message, while analytics only gets the name parsed
                     // from it.
                     displayAlert(message = result.message.toString())
@@ -49,15 +49,15 @@ class DeleteRoomViewModel @Inject constructor(
                     // message.
                     if (errorMessage != null) {
                         firebaseAnalyticEvents.trackErrorEvent(
-                            screenName = null,
-                            apiErrorName = errorMessage,
-                            functionName = DELETE_ROOM_SCREEN_NAME,
-                            errorType = "Generic"
+                            null,
+                            errorMessage,
+                            DELETE_ROOM_SCREEN_NAME,
+                            "Generic"
                         )
                     }
                 }
                 Status.LOADING -> {
-                    isBusy().value = true
+                    isBusy.value = true
                 }
             }
 

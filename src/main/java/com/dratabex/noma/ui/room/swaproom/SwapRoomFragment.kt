@@ -7,14 +7,14 @@ import com.dratabex.core.model.household.Room
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentSwapRoomBinding
-import com.dratabex.noma.ui.base.BaseFragment
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SwapRoomFragment :
     // 39: BR variable id
-    BaseFragment<FragmentSwapRoomBinding>(R.layout.fragment_swap_room, 39) {
+    SuperBaseFragment<FragmentSwapRoomBinding>(R.layout.fragment_swap_room, 39) {
 
     override val viewModel: SwapRoomViewModel by viewModels()
     private val args: SwapRoomFragmentArgs by navArgs()
@@ -29,11 +29,11 @@ class SwapRoomFragment :
                 viewLifecycleOwner,
                 { populateRoomList(it) })
 
-            roomsResponse.observe(viewLifecycleOwner, viewModel.onGetRooms())
+            roomsResource.observe(viewLifecycleOwner, viewModel.onGetRooms())
         }
     }
 
-    override fun onEventTriggered(event: DataPayLoad<Any?>) {
+    override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
 
         when (event.eventId) {

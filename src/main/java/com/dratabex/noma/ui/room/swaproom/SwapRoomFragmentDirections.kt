@@ -10,13 +10,13 @@ class SwapRoomFragmentDirections private constructor() {
             val groupUuid: String? = null,
             val roomName: String? = null) : NavDirections {
 
-        override fun getActionId(): Int = R.id.action_swapRoomFragment_to_addNewRoomFragment
+        override val actionId: Int = R.id.action_swapRoomFragment_to_addNewRoomFragment
 
         /**
          * Both keys are always put, even when null, so the receiving side finds each key present
          * with a null value.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("groupUuid", groupUuid)
             result.putString("roomName", roomName)

@@ -44,10 +44,10 @@ class SwapRoomViewModel @Inject constructor(
         when (it.status) {
             Status.SUCCESS -> {
                 rooms.value = it.data
-                isBusy().value = false
+                isBusy.value = false
             }
             Status.ERROR -> {
-                isBusy().value = false
+                isBusy.value = false
                 displayAlert(message = it.message.toString())
                 // The alert always shows, but the error is tracked only when a message can be
                 // parsed from the response text. A null message becomes the text "null".
@@ -57,25 +57,25 @@ class SwapRoomViewModel @Inject constructor(
                 }
 
             }
-            Status.LOADING -> isBusy().value = true
+            Status.LOADING -> isBusy.value = true
         }
     }
 
     fun onMoveDeviceToNewRoom() = Observer<Resource<Room>> {
         when (it.status) {
             Status.SUCCESS -> {
-                isBusy().value = false
+                isBusy.value = false
                 navigateBack()
             }
             Status.ERROR -> {
-                isBusy().value = false
+                isBusy.value = false
                 displayAlert(message = it.message.toString())
                 val errorMessage = AylaErrorUtil.gettingErrorMessageFromErrorResponse(it.message.toString())
                 if(errorMessage != null) {
                     firebaseAnalyticEvents.trackErrorEvent(null, errorMessage, "Swap Room", "Generic")
                 }
             }
-            Status.LOADING -> isBusy().value = true
+            Status.LOADING -> isBusy.value = true
         }
     }
 

@@ -17,6 +17,7 @@ import com.dratabex.core.model.apptoapplink.SkillStatusResponse
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.noma.R
+import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.databinding.FragmentLinkAlexaBinding
 import com.dratabex.noma.ui.home.HomeViewModel
 import com.dratabex.noma.util.showGenericAlertDialog
@@ -26,7 +27,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class LinkAlexaFragment :
     // second argument is the binding variable id
-    BaseFragment<FragmentLinkAlexaBinding, AppToAppLinkViewModel>(R.layout.fragment_link_alexa, 39) {
+    BaseFragment<FragmentLinkAlexaBinding>(R.layout.fragment_link_alexa, 39) {
 
     companion object {
         const val AMAZON_ALEXA: String = "com.amazon.dee.app"
@@ -82,7 +83,7 @@ class LinkAlexaFragment :
                 fetchAlexaUrls()
             }
         }
-        homeViewModel.profile.observe(viewLifecycleOwner) {
+        homeViewModel.getProfile().observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let { response ->
                 response.data?.uuid?.let { uuid ->
                     userUuid = uuid

@@ -12,10 +12,7 @@ import com.dratabex.noma.ui.base.BaseFragment
 class GoogleHomeInstructionBFragment :
     BaseFragment<FragmentGoogleHomeInstrucitonBBinding>(R.layout.fragment_google_home_instruciton_b, 39) {
 
-    private val viewModel: ViewModel? = null
+    override val viewModel: ViewModel? = null
 
-    override fun getViewModel(): ViewModel? {
-        return viewModel
-    }
 
 }

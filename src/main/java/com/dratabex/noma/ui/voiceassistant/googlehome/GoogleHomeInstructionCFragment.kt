@@ -12,10 +12,7 @@ import com.dratabex.noma.ui.base.BaseFragment
 class GoogleHomeInstructionCFragment :
     BaseFragment<FragmentGoogleHomeInstrucitonCBinding>(R.layout.fragment_google_home_instruciton_c, 39) {
 
-    private val viewModel: ViewModel? = null
+    override val viewModel: ViewModel? = null
 
-    override fun getViewModel(): ViewModel? {
-        return viewModel
-    }
 
 }

@@ -12,10 +12,7 @@ import com.dratabex.noma.ui.base.BaseFragment
 class GoogleHomeInstructionEFragment :
     BaseFragment<FragmentGoogleHomeInstrucitonDBinding>(R.layout.fragment_google_home_instruciton_e, 39) {
 
-    private val viewModel: ViewModel? = null
+    override val viewModel: ViewModel? = null
 
-    override fun getViewModel(): ViewModel? {
-        return viewModel
-    }
 
 }

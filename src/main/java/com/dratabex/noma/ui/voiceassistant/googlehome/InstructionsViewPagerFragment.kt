@@ -26,11 +26,8 @@ class InstructionsViewPagerFragment :
 
     @Inject
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents
-    private val viewModel: ViewModel? = null
+    override val viewModel: ViewModel? = null
 
-    override fun getViewModel(): ViewModel? {
-        return viewModel
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -23,11 +23,8 @@ class LinkGoogleHomeFragment :
 
     @Inject
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents
-    private val viewModel: ViewModel? = null
+    override val viewModel: ViewModel? = null
 
-    override fun getViewModel(): ViewModel? {
-        return viewModel
-    }
 
     /**
      * Both buttons are wired here; opening the instructions never launches Google Home by itself.

@@ -100,26 +100,26 @@ class SharedPairingConfig @Inject constructor(
     }
 
     fun displayErrorCodeDialog(
-        headerTitle: String,
-        detailInfo: String,
-        errorHandler: () -> Unit,
-        retryAction: () -> Unit,
-        hasRetryAction: Boolean = true
+        title: String,
+        message: String,
+        onTryAgain: () -> Unit,
+        onCancel: () -> Unit,
+        isAutomaticCancel: Boolean = true
     ) {
         // Shares the same pending-error flag as displayError, so this dialog and that one never
         // stack.
         if (!existsPendingError) {
             existsPendingError = true
-            errorHandler.invoke()
+            onTryAgain.invoke()
 
             val context = fragment.requireContext()
             context.showErrorCodesDialog(
-                errorHeaderText = headerTitle,
-                errorTitle = detailInfo,
+                headerTitle = title,
+                detailInfo = message,
                 btnText = context.getString(R.string.error_code_unable_to_locate_btn_text),
-                btnOnClickAction = {
+                errorHandler = {
                     existsPendingError = false
-                    retryAction.invoke()
+                    onCancel.invoke()
                 }
             )
         }
@@ -141,7 +141,7 @@ class SharedPairingConfig @Inject constructor(
         // Exit the setup session
         exitSetup()
         // Stored before the removal call, so it is already set when the callback navigates.
-        sharedViewModel.setRegisteredDevice(registeredDevice)
+        sharedViewModel.registeredDevice = registeredDevice
 
         try {
             // Navigation to the naming screen happens only inside the removal callback, once

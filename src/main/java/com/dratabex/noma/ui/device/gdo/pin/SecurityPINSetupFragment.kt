@@ -1,5 +1,6 @@
 package com.dratabex.noma.ui.device.gdo.pin
 
+import com.dratabex.noma.ui.base.BaseFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

@@ -55,7 +55,7 @@ class SecurityPINSetupViewModel @Inject constructor(
     private fun onDeviceChange(device: AylaDevice, property: String? = null) {
         // The repository must hold this device first, because the name and property reads below go
         // through it.
-        gdoRepository.setDevice(device)
+        gdoRepository.device = device
         Log.i("TAG", "onDeviceChange: $property")
         deviceName.set(gdoRepository.device?.productName)
 

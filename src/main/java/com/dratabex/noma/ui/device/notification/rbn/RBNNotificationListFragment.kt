@@ -24,7 +24,7 @@ import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
 import com.dratabex.noma.R
-import com.dratabex.noma.base.BaseFragment
+import com.dratabex.noma.ui.device.notification.BaseDeviceNotificationFragment
 import com.dratabex.noma.databinding.FragmentRbnNotificationListBinding
 import com.dratabex.noma.ui.device.notification.PropertyNotificationAdapter
 import com.dratabex.noma.ui.device.settingsdevice.SettingsDeviceViewModel
@@ -42,7 +42,7 @@ import com.dratabex.analytics.FirebaseAnalyticEvents
 
 @AndroidEntryPoint
 class RBNNotificationListFragment :
-    BaseFragment<FragmentRbnNotificationListBinding>(
+    BaseDeviceNotificationFragment<FragmentRbnNotificationListBinding>(
         R.layout.fragment_rbn_notification_list,
         39
     ) {
@@ -581,8 +581,8 @@ class RBNNotificationListFragment :
 
     /** Sets up the notification list from the supported devices info of this device model */
     private fun getSupportedDeviceInfo() {
-        notifSharedViewModel.supportedDevicesWithPn.observe(viewLifecycleOwner) { resource ->
-            val response = resource.contentIfNotHandled ?: return@observe
+        notifSharedViewModel.getSupportedDevicesWithPn().observe(viewLifecycleOwner) { resource ->
+            val response = resource.getContentIfNotHandled() ?: return@observe
             when (response.status) {
                 //Success
                 Status.SUCCESS -> {
@@ -1013,9 +1013,9 @@ class RBNNotificationListFragment :
     }
 
     private fun fetchDestinations() {
-        notifSharedViewModel.allDestinations.observe(viewLifecycleOwner) { response ->
+        notifSharedViewModel.getAllDestinations().observe(viewLifecycleOwner) { response ->
 
-            val resource = response.contentIfNotHandled ?: return@observe
+            val resource = response.getContentIfNotHandled() ?: return@observe
 
             when (resource.status) {
                 Status.SUCCESS -> {
@@ -1338,8 +1338,8 @@ class RBNNotificationListFragment :
     }
 
     fun fetchActions() {
-        notifSharedViewModel.allActions.observe(viewLifecycleOwner) { response ->
-            val resource = response.contentIfNotHandled ?: return@observe
+        notifSharedViewModel.getAllActions().observe(viewLifecycleOwner) { response ->
+            val resource = response.getContentIfNotHandled() ?: return@observe
             when (resource.status) {
                 Status.SUCCESS -> {
                     Log.i("TAG", "fetchActions SUCCESS: ${resource.data?.size}")
@@ -2014,10 +2014,10 @@ class RBNNotificationListFragment :
         // nothing is sent.
         AylaErrorUtil.gettingErrorMessageFromErrorResponse(message)?.let {
             firebaseAnalyticEvents.trackErrorEvent(
-                additionalMessage = null,
-                errorMessage = it,
-                featureName = "Notification",
-                featureType = "Generic"
+                null,
+                it,
+                "Notification",
+                "Generic"
             )
         }
     }

@@ -13,9 +13,6 @@ class AirFilterMaintenanceAFragment : BaseFragment<FragmentAirfilterMaintenanceA
     R.layout.fragment_airfilter_maintenance_a,
     39
 ) {
-    private var viewModel: ViewModel? = null
+    override var viewModel: ViewModel? = null
 
-    override fun getViewModel(): ViewModel? {
-        return viewModel
-    }
 }

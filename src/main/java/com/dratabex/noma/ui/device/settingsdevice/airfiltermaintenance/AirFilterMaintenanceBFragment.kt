@@ -13,9 +13,6 @@ class AirFilterMaintenanceBFragment : BaseFragment<FragmentAirfilterMaintenanceB
     R.layout.fragment_airfilter_maintenance_b,
     39
 ) {
-    private var viewModel: ViewModel? = null
+    override var viewModel: ViewModel? = null
 
-    override fun getViewModel(): ViewModel? {
-        return viewModel
-    }
 }

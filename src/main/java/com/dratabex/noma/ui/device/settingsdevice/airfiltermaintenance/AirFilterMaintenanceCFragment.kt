@@ -13,9 +13,6 @@ class AirFilterMaintenanceCFragment : BaseFragment<FragmentAirfilterMaintenanceC
     R.layout.fragment_airfilter_maintenance_c,
     39
 ) {
-    private var viewModel: ViewModel? = null
+    override var viewModel: ViewModel? = null
 
-    override fun getViewModel(): ViewModel? {
-        return viewModel
-    }
 }

@@ -13,10 +13,7 @@ class AirFilterMaintenanceDFragment : BaseFragment<FragmentAirfilterMaintenanceD
     R.layout.fragment_airfilter_maintenance_d,
     39
 ) {
-    private var viewModel: ViewModel? = null
+    override var viewModel: ViewModel? = null
 
-    override fun getViewModel(): ViewModel? {
-        return viewModel
-    }
 
 }

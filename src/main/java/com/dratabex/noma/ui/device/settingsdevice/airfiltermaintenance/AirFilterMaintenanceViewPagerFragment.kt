@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.settingsdevice.airfiltermaintenance
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -12,11 +13,10 @@ import com.dratabex.noma.databinding.FragmentAirfilterMaintenancePagerviewBindin
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AirFilterMaintenanceViewPagerFragment : Hilt_AirFilterMaintenanceViewPagerFragment<FragmentAirfilterMaintenancePagerviewBinding>(R.layout.fragment_airfilter_maintenance_pagerview, 39) {
 
-    private val viewModel: AirFilterMaintenanceViewModel by viewModels()
-    override fun getViewModel() = viewModel
+    override val viewModel: AirFilterMaintenanceViewModel by viewModels()
 
     @Inject
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents

@@ -1,6 +1,8 @@
 package com.dratabex.noma.ui.device.settingsdevice.dehumidifier
 
 import android.os.Bundle
+import com.dratabex.noma.ui.device.notification.BaseDeviceNotificationFragment
+import com.dratabex.noma.ui.base.BaseFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -31,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Settings screen for a dehumidifier. It handles navigation to device sub-screens, the
  * connection-lost notification switch and the night_mode/dimmer property writes.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class SettingsDeHumidifierDeviceFragment : Hilt_SettingsDeHumidifierDeviceFragment<FragmentSettingsDehumidifierDeviceBinding>(R.layout.fragment_settings_dehumidifier_device,
     39) {
 

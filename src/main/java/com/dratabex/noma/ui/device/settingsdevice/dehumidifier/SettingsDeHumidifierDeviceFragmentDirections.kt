@@ -15,9 +15,9 @@ class SettingsDeHumidifierDeviceFragmentDirections private constructor() {
          * This id must match the action of the same name in the navigation graph, or navigate()
          * will fail at runtime.
          */
-        override fun getActionId(): Int = R.id.action_settingsDeviceFragment_to_emptyWaterTankViewPagerFragment
+        override val actionId: Int get() = R.id.action_settingsDeviceFragment_to_emptyWaterTankViewPagerFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key must match the argument name declared on the water tank destination, or the
             // receiving side reads its default instead.

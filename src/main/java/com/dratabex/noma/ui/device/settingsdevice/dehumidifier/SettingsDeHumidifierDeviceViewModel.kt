@@ -206,7 +206,7 @@ class SettingsDeHumidifierDeviceViewModel @Inject constructor(
         Log.i(TAG, "onDeviceChange: ")
         // The repository device is replaced first, so the property reads below come from the
         // device that changed.
-        ACPortalRepository.setDevice(changedDevice)
+        ACPortalRepository.device = changedDevice
         /**
          * 0=disable, 1=enable
          */

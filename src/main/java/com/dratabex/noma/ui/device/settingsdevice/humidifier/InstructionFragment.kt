@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.settingsdevice.humidifier
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
@@ -10,7 +11,7 @@ import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InstructionFragment : BaseBottomSheetDialogFragment<FragmentInstructionBinding, ViewModel>(R.layout.fragment_instruction, 39) {
+class InstructionFragment : BaseFragment<FragmentInstructionBinding>(R.layout.fragment_instruction, 39) {
     var TAG= this::class.java.simpleName
 
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()

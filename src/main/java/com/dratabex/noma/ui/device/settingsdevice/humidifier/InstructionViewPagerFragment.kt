@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.settingsdevice.humidifier
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -19,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class InstructionViewPagerFragment :
-    BaseFragment<InstructionViewPagerViewModel, FragmentInstructionViewPagerBinding>(
+    BaseFragment<FragmentInstructionViewPagerBinding>(
         R.layout.fragment_instruction_view_pager,
         39
     ) {

@@ -64,7 +64,7 @@ class InstructionViewPagerViewModel @Inject constructor(
     override fun deviceChanged(device: AylaDevice?, change: Change?) {
         // Passes the device on every change, including a null one, since the listener signature
         // allows it.
-        HumidifierRepository.setDevice(device)
+        HumidifierRepository.device = device
         Log.i("TAG", "deviceChanged: ")
     }
 

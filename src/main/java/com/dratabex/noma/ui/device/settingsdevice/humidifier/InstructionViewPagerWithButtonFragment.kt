@@ -1,5 +1,6 @@
 package com.dratabex.noma.ui.device.settingsdevice.humidifier
 
+import com.dratabex.noma.ui.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.settingsdevice.humidifier
 
 import android.os.Bundle
+import com.dratabex.noma.ui.device.notification.BaseDeviceNotificationFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -32,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SettingsHumidifierDeviceFragment :
-    BaseFragment<FragmentSettingsHumidifierDeviceBinding>(R.layout.fragment_settings_humidifier_device, 39) {
+    BaseDeviceNotificationFragment<FragmentSettingsHumidifierDeviceBinding>(R.layout.fragment_settings_humidifier_device, 39) {
     override val viewModel: SettingsACDeviceViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()
     private val deviceDetailSharedViewModel: DeviceDetailSharedViewModel by activityViewModels()
@@ -65,7 +66,7 @@ class SettingsHumidifierDeviceFragment :
         // added twice when the view is recreated.
         viewModel.triggerClickEvent.observe(viewLifecycleOwner, onClickEventObserved())
         viewModel.onChangeProperty.observe(viewLifecycleOwner, requestChangePropertyObserved())
-        binding.unitLightsComponent.unitLightsMode.observe(viewLifecycleOwner, onUnitLightsValueUpdateObserved())
+        binding().unitLightsComponent.unitLightsMode.observe(viewLifecycleOwner, onUnitLightsValueUpdateObserved())
     }
 
     private fun onUnitLightsValueUpdateObserved(): Observer<Event<UnitLightsTypes>> {
@@ -126,7 +127,7 @@ class SettingsHumidifierDeviceFragment :
     }
 
     private fun toggleNotification() {
-        binding.switchNotifications.setOnCheckedChangeListener { view, isChecked ->
+        binding().switchNotifications.setOnCheckedChangeListener { view, isChecked ->
             viewModel.notificationState.set(isChecked)
             // Only a touch by the user creates or deletes the notification and logs analytics.
             // Checked changes made from code only update notificationState, so restoring the

@@ -262,7 +262,7 @@ class SettingsHumidifierDeviceViewModel @Inject constructor(
     private fun onDeviceChange(device: AylaDevice, changes: String? = null) {
         // The device is handed to the repository on every change, even when no "dimmer" update
         // follows.
-        ACPortalRepository.setDevice(device)
+        ACPortalRepository.device = device
 
 
         // Detect changes in values

@@ -134,7 +134,7 @@ class EndDeviceBehaviorItemView @JvmOverloads constructor(
     }
 
     private fun bindAllProperties() {
-        data.device.properties?.forEach { deviceProperty: AylaCollectionProperty ->
+        data.device.properties?.forEach { deviceProperty: AylaCollectionProperty<*> ->
 
             val dsn = if (data.device.aylaDevice != null) {
                 data.device.aylaDevice?.oemModel.toString()

@@ -50,7 +50,7 @@ class NameComponentItemView @JvmOverloads constructor(
                 context.resources.getDimensionPixelSize(
                     R.dimen.default_28dp
                 ),
-                included = true
+                true
             )
             addItemDecoration(itemDecoration)
         }
@@ -83,7 +83,7 @@ class NameComponentItemView @JvmOverloads constructor(
 
     fun bindView() {
 
-        CreateBinding.enableButton(addName, trigger)
+        CreateBinding.run { addName.enableButton(trigger) }
 
         // Data must be either None or a NameComponent, because the else branch casts it to
         // NameComponent. bindView reads both trigger and data, so setTrigger and setData must run

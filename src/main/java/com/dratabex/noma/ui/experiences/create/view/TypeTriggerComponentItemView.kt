@@ -84,7 +84,7 @@ class TypeTriggerComponentItemView @JvmOverloads constructor(
      * DeviceProperties.
      */
     fun bindView() {
-        CreateBinding.enableButton(addTrigger, devices)
+        CreateBinding.run { addTrigger.enableButton(devices) }
         if (data is None) {
             triggerConstraint.show()
             triggerList.gone()

@@ -90,7 +90,7 @@ class GroupSettingsAdapterController(
                         values.forEach { x ->
                             countOfWC++
                             // An item counts as unavailable unless its unit is online and paired
-                            if (!it.isOnline() ||
+                            if (!it.isOnline ||
                                 (it.device?.getProperty(UtilMethods.getWCPairingStatus(UtilMethods.getUnitIdUsingUnit(x)))?.value as Int) != 1) {
                                 countOfWaterControllerItem++
                             }
@@ -114,16 +114,16 @@ class GroupSettingsAdapterController(
         else {
             // For an empty list none() and all() are both true; the status check below tests
             // offline first.
-            allDevicesOffline = devices.none { it.isOnline() }
-            allDevicesOnline = devices.all { it.isOnline() }
-            someDevicesOffLineOnline = devices.any { it.isOnline() }
-            someDevicesMisplaced = devices.any { !it.isOnline() }
+            allDevicesOffline = devices.none { it.isOnline }
+            allDevicesOnline = devices.all { it.isOnline }
+            someDevicesOffLineOnline = devices.any { it.isOnline }
+            someDevicesMisplaced = devices.any { !it.isOnline }
         }
 
         // An online device that is malfunctioning forces the flag on; otherwise the branch result
         // stands.
         someDevicesMisplaced =
-            devices.any { it.isOnline() && UtilMethods.isMalfunctionDevice(it.device) }
+            devices.any { it.isOnline && UtilMethods.isMalfunctionDevice(it.device) }
                 .let {
                     if (it) it else someDevicesMisplaced
                 }

@@ -14,7 +14,7 @@ import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.Status
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentAddGroupDevicesBinding
-import com.dratabex.noma.ui.base.BaseFragment
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.ui.device.settingsdevice.GroupDevicesAdapter
 import com.dratabex.noma.ui.device.settingsdevice.GroupDevicesViewModel
@@ -25,7 +25,7 @@ import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddGroupDevicesFragment : BaseFragment<FragmentAddGroupDevicesBinding>(
+class AddGroupDevicesFragment : SuperBaseFragment<FragmentAddGroupDevicesBinding>(
     R.layout.fragment_add_group_devices,
     // data binding variable id of the view model
     39
@@ -61,7 +61,7 @@ class AddGroupDevicesFragment : BaseFragment<FragmentAddGroupDevicesBinding>(
             devices.observe(viewLifecycleOwner) {
                 populateDeviceList(it)
             }
-            getDevices()
+            devices
         }
     }
 
@@ -72,7 +72,7 @@ class AddGroupDevicesFragment : BaseFragment<FragmentAddGroupDevicesBinding>(
                 sharedViewModel.groupDeviceSelectedPositions = wcadapter.selectedPositions
 
                 val uniqueAttributes = mutableMapOf<String, String>()
-                wcadapter.selectedDevices.forEach {
+                wcadapter.getSelectedDevices().forEach {
                     // Selected units are split by whether their DSN already has a stored entry.
                     // New DSNs build a fresh map and known DSNs are appended into
                     // customAttributes, both as comma-joined unit names; adding Unit3 to a stored
@@ -112,7 +112,7 @@ class AddGroupDevicesFragment : BaseFragment<FragmentAddGroupDevicesBinding>(
             } else {
                 sharedViewModel.groupDeviceSelectedPositions = adapter.selectedPositions
                 val selectedDevicesDsn = mutableListOf<String>()
-                adapter.selectedDevices.forEach { selectedDevicesDsn.add(it.dsn) }
+                adapter.getSelectedDevices().forEach { selectedDevicesDsn.add(it.dsn) }
 
                 viewModel.currentGroup.value?.id?.let { id ->
                     sharedViewModel.groupDeviceSelectedPositions.clear()
@@ -224,7 +224,7 @@ class AddGroupDevicesFragment : BaseFragment<FragmentAddGroupDevicesBinding>(
         val allDevices = devices.toMutableSet()
         // When sub-devices exist, every device from the session's device manager whose group type
         // is "light" is offered as well.
-        if (deviceDetailSharedViewModel.getSubDeviceExist()) {
+        if (deviceDetailSharedViewModel.subDeviceExist) {
             SharedInstances.sessionManager?.deviceManager?.devices!!.forEach {
 
                 val deviceInfo = viewModel.deviceInfoRepository.getDeviceInfo(it.oemModel)
@@ -242,17 +242,17 @@ class AddGroupDevicesFragment : BaseFragment<FragmentAddGroupDevicesBinding>(
         // empty and is assumed to be all one kind.
         if (!UtilMethods.isWaterController(devices[0].oemModel)) {
             adapter = GroupDevicesAdapter().apply {
-                setDevices(uniqueDevices)
+                devices = uniqueDevices
                 // when one of the list items is clicked..
-                setOnItemClick {
+                onItemClick = {
                     // Validity follows the selection count, which must reach MIN_DEVICES_IN_GROUP.
-                    viewModel.isValid.value = selectedDevices.size >= MIN_DEVICES_IN_GROUP
+                    viewModel.isValid.value = getSelectedDevices().size >= MIN_DEVICES_IN_GROUP
                 }
                 // Restores the selection kept in the activity-scoped view model when the list is
                 // rebuilt.
                 initializeSelectedPositions(sharedViewModel.groupDeviceSelectedPositions)
             }
-            adapter.setSubDeviceExist(deviceDetailSharedViewModel.getSubDeviceExist())
+            adapter.subDeviceExist = deviceDetailSharedViewModel.subDeviceExist
             binding().rvGroupDevices.adapter = adapter
         } else {
             viewModel.currentGroup.value?.id?.let {
@@ -316,15 +316,15 @@ class AddGroupDevicesFragment : BaseFragment<FragmentAddGroupDevicesBinding>(
                 }
             }
         }
-        wcadapter.setDevices(tempAylaDevice)
+        wcadapter.devices = tempAylaDevice
         // when one of the list items is clicked..
-        wcadapter.setOnItemClick {
+        wcadapter.onItemClick = {
             viewModel.isValid.value =
-                wcadapter.selectedDevices.size >= MIN_DEVICES_IN_GROUP
+                wcadapter.getSelectedDevices().size >= MIN_DEVICES_IN_GROUP
         }
 
         wcadapter.initializeSelectedPositions(sharedViewModel.groupDeviceSelectedPositions)
-        wcadapter.setSubDeviceExist(deviceDetailSharedViewModel.getSubDeviceExist())
+        wcadapter.subDeviceExist = deviceDetailSharedViewModel.subDeviceExist
         binding().rvGroupDevices.adapter = wcadapter
     }
 

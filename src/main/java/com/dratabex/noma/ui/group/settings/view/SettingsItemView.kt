@@ -89,16 +89,16 @@ class SettingsItemView @JvmOverloads constructor(
         settingSubtitle.text = if (currentDevice?.roomName.isNullOrBlank()) context.getString(
             R.string.settings_device_no_room
         ) else currentDevice?.roomName
-        show(onlineStatus)
+        onlineStatus.show()
 
         // The trash icon is hidden but keeps its space, while in network rows it is removed from
         // the layout.
-        if (displayTrashCan) show(trashIcon) else hide(trashIcon)
+        if (displayTrashCan) trashIcon.show() else trashIcon.hide()
 
-        if (currentDevice?.isOnline()!!) {
+        if (currentDevice?.isOnline!!) {
             if (UtilMethods.isMalfunctionDevice(currentDevice?.device)) {
                 if (isLights && UtilMethods.isGarageDoorOpener(currentDevice!!.device?.oemModel.toString())) {
-                    swapResource(onlineStatus, R.drawable.green_circle)
+                    onlineStatus.swapResource(R.drawable.green_circle)
                 } else if (UtilMethods.isWindowDoorSensor(currentDevice?.device?.oemModel.toString())) {
                     val alarmStatus =
                         currentDevice?.device?.getProperty("tamper_switch_alarm")?.value
@@ -106,8 +106,8 @@ class SettingsItemView @JvmOverloads constructor(
                     // Green requires the tamper alarm to equal 1 and a battery reading above 1216.
                     // A missing battery value gives the warning icon.
                     if (alarmStatus == 1 && (batteryStatus != null && (batteryStatus as Int) > 1216)) {
-                        swapResource(onlineStatus, R.drawable.green_circle)
-                    } else swapResource(onlineStatus, R.drawable.ic_malfunction_warning_red_icon)
+                        onlineStatus.swapResource(R.drawable.green_circle)
+                    } else onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                 } else if (UtilMethods.isWaterLeakSensor(currentDevice?.device?.oemModel.toString())) {
                     val lastHitTime =
                         currentDevice?.device?.getProperty("alarm_status")?.dataUpdatedAt ?: Date()
@@ -116,19 +116,19 @@ class SettingsItemView @JvmOverloads constructor(
                     val batteryStatus = currentDevice?.device?.getProperty("battery")?.value
                     // If neither condition holds, the icon keeps whatever drawable it had before.
                     if (batteryStatus != null && (batteryStatus as Int) < 1221) {
-                        swapResource(onlineStatus, R.drawable.ic_malfunction_warning_red_icon)
+                        onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                     } else if (epoch > 60) {
-                        swapResource(onlineStatus, R.drawable.ic_malfunction_warning_red_icon)
+                        onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                     }
                 } else {
-                    swapResource(onlineStatus, R.drawable.ic_malfunction_warning_red_icon)
+                    onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                 }
             } else if (UtilMethods.isDehumid(currentDevice?.device?.oemModel.toString())) {
                 val waterBucketFull = currentDevice?.device?.getProperty("water_bucket_full")?.value.toString()
                 val humiditySensorFault = currentDevice?.device?.getProperty("humidity_sensor_fault")?.value.toString()
                 if (waterBucketFull == "1" || humiditySensorFault == "1") {
-                    swapResource(onlineStatus, R.drawable.ic_malfunction_warning_red_icon)
-                } else swapResource(onlineStatus, R.drawable.green_circle)
+                    onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
+                } else onlineStatus.swapResource(R.drawable.green_circle)
             } else if (UtilMethods.isWindowDoorSensor(currentDevice?.device?.oemModel.toString()) || UtilMethods.isWaterLeakSensor(
                     currentDevice?.device?.oemModel.toString())) {
                 // Any exception here, such as a battery value that is not an Int, is swallowed and
@@ -142,20 +142,20 @@ class SettingsItemView @JvmOverloads constructor(
                     val alarmStatus = currentDevice?.device?.getProperty("battery")?.value
                     val batteryStatus = currentDevice?.device?.getProperty("battery")?.value
                     if (alarmStatus != null && (alarmStatus as Int) < 1216) {
-                        swapResource(onlineStatus, R.drawable.ic_malfunction_warning_red_icon)
+                        onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                     }
                     // This runs after the check above, so whichever icon it sets is the one that
                     // stays.
                     if (batteryStatus != null && (batteryStatus as Int) < 1221) {
-                        swapResource(onlineStatus, R.drawable.ic_malfunction_warning_red_icon)
+                        onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                     } else if (epoch > 60) {
-                        swapResource(onlineStatus, R.drawable.ic_malfunction_warning_red_icon)
+                        onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                     } else {
-                        swapResource(onlineStatus, R.drawable.green_circle)
+                        onlineStatus.swapResource(R.drawable.green_circle)
                     }
                 } catch (e: Exception) {}
             } else if (!UtilMethods.isWaterController(currentDevice?.device?.oemModel.toString())) {
-                swapResource(onlineStatus, R.drawable.green_circle)
+                onlineStatus.swapResource(R.drawable.green_circle)
             } else {
                 val pairingStatus = currentDevice?.device?.getProperty(UtilMethods.getWCPairingStatus(
                     UtilMethods.getUnitIdUsingUnit(unit)))?.value
@@ -168,9 +168,9 @@ class SettingsItemView @JvmOverloads constructor(
                     val isBatteryLow = currentDevice?.device?.getProperty(UtilMethods.getBatteryStatusWithUnit(unit))?.value == 0
                     val isBatteryCritical = currentDevice?.device?.getProperty(UtilMethods.getBatteryStatusWithUnit(unit))?.value == 3
                     if (isAlarmOn || isBatteryLow || isBatteryCritical) {
-                        swapResource(onlineStatus, R.drawable.ic_malfunction_warning_red_icon)
-                    } else swapResource(onlineStatus, R.drawable.green_circle)
-                } else swapResource(onlineStatus, R.drawable.red_circle)
+                        onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
+                    } else onlineStatus.swapResource(R.drawable.green_circle)
+                } else onlineStatus.swapResource(R.drawable.red_circle)
             }
         } else {
             if (UtilMethods.isWindowDoorSensor(currentDevice?.device?.oemModel.toString())
@@ -185,12 +185,12 @@ class SettingsItemView @JvmOverloads constructor(
                     // When isSleepMode holds for the last report, an offline sensor shows green
                     // rather than red.
                     if (!UtilMethods.isSleepMode(lastReportedStatusDate)) {
-                        if ((batteryStatus as Int) < 1216) swapResource(onlineStatus, R.drawable.ic_malfunction_warning_red_icon)
-                        else swapResource(onlineStatus, R.drawable.red_circle)
+                        if ((batteryStatus as Int) < 1216) onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
+                        else onlineStatus.swapResource(R.drawable.red_circle)
                     } else {
                         if ((batteryStatus as Int) < 1216) {
-                            swapResource(onlineStatus, R.drawable.ic_malfunction_warning_red_icon)
-                        } else swapResource(onlineStatus, R.drawable.green_circle)
+                            onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
+                        } else onlineStatus.swapResource(R.drawable.green_circle)
                     }
                 }
                 if (UtilMethods.isWaterLeakSensor(currentDevice?.device?.oemModel.toString())) {
@@ -198,39 +198,39 @@ class SettingsItemView @JvmOverloads constructor(
                     val batteryStatus = currentDevice?.device?.getProperty("battery")?.value ?: 1221
                     if (!UtilMethods.isSleepMode(lastReportedStatusDate)) {
                         if ((batteryStatus as Int) < 1221) {
-                            swapResource(onlineStatus, R.drawable.ic_malfunction_warning_red_icon)
-                        } else if (epoch > 60) swapResource(onlineStatus, R.drawable.ic_malfunction_warning_red_icon)
-                        else swapResource(onlineStatus, R.drawable.red_circle)
+                            onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
+                        } else if (epoch > 60) onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
+                        else onlineStatus.swapResource(R.drawable.red_circle)
                     } else {
                         if ((batteryStatus as Int) < 1221) {
-                            swapResource(onlineStatus, R.drawable.ic_malfunction_warning_red_icon)
-                        } else if (epoch > 60) swapResource(onlineStatus, R.drawable.ic_malfunction_warning_red_icon)
-                        else swapResource(onlineStatus, R.drawable.green_circle)
+                            onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
+                        } else if (epoch > 60) onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
+                        else onlineStatus.swapResource(R.drawable.green_circle)
                     }
                 }
-            } else swapResource(onlineStatus, R.drawable.red_circle)
+            } else onlineStatus.swapResource(R.drawable.red_circle)
         }
 
     }
 
     private fun networkConnectionBehavior(connection: NetworkConnection) {
         settingTitle.text = context.getString(R.string.group_settings_network_connection)
-        show(onlineStatus)
-        gone(trashIcon)
+        onlineStatus.show()
+        trashIcon.gone()
         // Matching is exact and case-sensitive. Any status other than these two, including an
         // unknown one, shows the mixed icon.
         when (connection.status) {
             "allDevicesOnline" -> {
-                swapResource(onlineStatus, R.drawable.green_circle)
+                onlineStatus.swapResource(R.drawable.green_circle)
                 settingSubtitle.text = context.getString(R.string.group_settings_network_connection_connected)
             }
             "allDevicesOffLine" -> {
-                swapResource(onlineStatus, R.drawable.red_circle)
+                onlineStatus.swapResource(R.drawable.red_circle)
                 settingSubtitle.text =
                     context.getString(R.string.group_settings_network_connection_disconnected)
             }
             else -> {
-                swapResource(onlineStatus, R.drawable.ic_mixed_status)
+                onlineStatus.swapResource(R.drawable.ic_mixed_status)
                 settingSubtitle.text =
                     context.getString(R.string.group_settings_network_connection_partially_connected)
             }

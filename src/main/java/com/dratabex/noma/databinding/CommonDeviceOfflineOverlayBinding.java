@@ -1,0 +1,65 @@
+package com.dratabex.noma.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dratabex.noma.R;
+
+/**
+ * Binding for R.layout.common_device_offline_overlay; the subclass does the binding work.
+ */
+public abstract class CommonDeviceOfflineOverlayBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dratabex.noma.ui.base.CommonDeviceViewModel mViewModel;
+
+  protected CommonDeviceOfflineOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.dratabex.noma.ui.base.CommonDeviceViewModel viewModel);
+
+  @Nullable
+  public com.dratabex.noma.ui.base.CommonDeviceViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static CommonDeviceOfflineOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CommonDeviceOfflineOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CommonDeviceOfflineOverlayBinding>inflateInternal(inflater, R.layout.common_device_offline_overlay, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CommonDeviceOfflineOverlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CommonDeviceOfflineOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CommonDeviceOfflineOverlayBinding>inflateInternal(inflater, R.layout.common_device_offline_overlay, null, false, component);
+  }
+
+  public static CommonDeviceOfflineOverlayBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CommonDeviceOfflineOverlayBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CommonDeviceOfflineOverlayBinding)bind(component, view, R.layout.common_device_offline_overlay);
+  }
+}

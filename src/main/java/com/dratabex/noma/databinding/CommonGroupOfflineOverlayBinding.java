@@ -1,0 +1,65 @@
+package com.dratabex.noma.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dratabex.noma.R;
+
+/**
+ * Binding for R.layout.common_group_offline_overlay; the subclass does the binding work.
+ */
+public abstract class CommonGroupOfflineOverlayBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dratabex.noma.ui.base.CommonGroupViewModel mViewModel;
+
+  protected CommonGroupOfflineOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.dratabex.noma.ui.base.CommonGroupViewModel viewModel);
+
+  @Nullable
+  public com.dratabex.noma.ui.base.CommonGroupViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static CommonGroupOfflineOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CommonGroupOfflineOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CommonGroupOfflineOverlayBinding>inflateInternal(inflater, R.layout.common_group_offline_overlay, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CommonGroupOfflineOverlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CommonGroupOfflineOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CommonGroupOfflineOverlayBinding>inflateInternal(inflater, R.layout.common_group_offline_overlay, null, false, component);
+  }
+
+  public static CommonGroupOfflineOverlayBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CommonGroupOfflineOverlayBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CommonGroupOfflineOverlayBinding)bind(component, view, R.layout.common_group_offline_overlay);
+  }
+}

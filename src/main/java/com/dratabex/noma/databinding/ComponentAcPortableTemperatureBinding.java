@@ -1,0 +1,78 @@
+package com.dratabex.noma.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dratabex.noma.R;
+
+/**
+ * Binding for R.layout.component_ac_portable_temperature; the subclass does the binding work.
+ */
+public abstract class ComponentAcPortableTemperatureBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout lnlComponentContent;
+
+  @NonNull
+  public final android.widget.TextView tvButtonCool;
+
+  @NonNull
+  public final android.widget.TextView tvButtonDry;
+
+  @NonNull
+  public final android.widget.TextView tvButtonFan;
+
+  @NonNull
+  public final android.view.View viewCool;
+
+  @NonNull
+  public final android.view.View viewDry;
+
+  protected ComponentAcPortableTemperatureBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout lnlComponentContent, android.widget.TextView tvButtonCool, android.widget.TextView tvButtonDry, android.widget.TextView tvButtonFan, android.view.View viewCool, android.view.View viewDry) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.lnlComponentContent = lnlComponentContent;
+    this.tvButtonCool = tvButtonCool;
+    this.tvButtonDry = tvButtonDry;
+    this.tvButtonFan = tvButtonFan;
+    this.viewCool = viewCool;
+    this.viewDry = viewDry;
+  }
+
+  @NonNull
+  public static ComponentAcPortableTemperatureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentAcPortableTemperatureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ComponentAcPortableTemperatureBinding>inflateInternal(inflater, R.layout.component_ac_portable_temperature, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ComponentAcPortableTemperatureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentAcPortableTemperatureBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ComponentAcPortableTemperatureBinding>inflateInternal(inflater, R.layout.component_ac_portable_temperature, null, false, component);
+  }
+
+  public static ComponentAcPortableTemperatureBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ComponentAcPortableTemperatureBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ComponentAcPortableTemperatureBinding)bind(component, view, R.layout.component_ac_portable_temperature);
+  }
+}

@@ -1,0 +1,66 @@
+package com.dratabex.noma.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dratabex.noma.R;
+
+/**
+ * View references for layout fragment_google_home_instruciton_a.
+ */
+public abstract class FragmentGoogleHomeInstrucitonABinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivGhInstruction;
+
+  @NonNull
+  public final TextView tvGhInstructionHeader;
+
+  protected FragmentGoogleHomeInstrucitonABinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivGhInstruction, TextView tvGhInstructionHeader) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivGhInstruction = ivGhInstruction;
+    this.tvGhInstructionHeader = tvGhInstructionHeader;
+  }
+
+  @NonNull
+  public static FragmentGoogleHomeInstrucitonABinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentGoogleHomeInstrucitonABinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGoogleHomeInstrucitonABinding>inflateInternal(inflater, R.layout.fragment_google_home_instruciton_a, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentGoogleHomeInstrucitonABinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentGoogleHomeInstrucitonABinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGoogleHomeInstrucitonABinding>inflateInternal(inflater, R.layout.fragment_google_home_instruciton_a, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentGoogleHomeInstrucitonABinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentGoogleHomeInstrucitonABinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentGoogleHomeInstrucitonABinding)bind(component, view, R.layout.fragment_google_home_instruciton_a);
+  }
+}

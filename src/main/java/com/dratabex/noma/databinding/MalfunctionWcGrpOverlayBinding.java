@@ -1,0 +1,65 @@
+package com.dratabex.noma.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dratabex.noma.R;
+
+/**
+ * Binding for R.layout.malfunction_wc_grp_overlay; the subclass does the binding work.
+ */
+public abstract class MalfunctionWcGrpOverlayBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dratabex.noma.ui.device.watercontrollergroup.WCGroupViewModel mViewModel;
+
+  protected MalfunctionWcGrpOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.dratabex.noma.ui.device.watercontrollergroup.WCGroupViewModel viewModel);
+
+  @Nullable
+  public com.dratabex.noma.ui.device.watercontrollergroup.WCGroupViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static MalfunctionWcGrpOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MalfunctionWcGrpOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MalfunctionWcGrpOverlayBinding>inflateInternal(inflater, R.layout.malfunction_wc_grp_overlay, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MalfunctionWcGrpOverlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MalfunctionWcGrpOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<MalfunctionWcGrpOverlayBinding>inflateInternal(inflater, R.layout.malfunction_wc_grp_overlay, null, false, component);
+  }
+
+  public static MalfunctionWcGrpOverlayBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MalfunctionWcGrpOverlayBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MalfunctionWcGrpOverlayBinding)bind(component, view, R.layout.malfunction_wc_grp_overlay);
+  }
+}
