@@ -6,8 +6,8 @@ import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class NomaFcmService: FcmMessagingService() {
+@AndroidEntryPoint(FcmMessagingService::class)
+class NomaFcmService: Hilt_NomaFcmService() {
     companion object {
         const val MESSAGE = "message"
     }

@@ -26,8 +26,9 @@ import com.dratabex.noma.ui.device.watercontrollergroup.WCGroupViewModel
 import com.dratabex.noma.ui.device.watercontrollergroup.WaterControllerGroupDialogViewModel
 import com.google.gson.internal.LinkedTreeMap
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.DialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class CustomGroupWaterControllerConfigDialog : Hilt_CustomGroupWaterControllerConfigDialog() {
 
     private lateinit var binding: CustomGroupWaterControllerConfigDialogBinding

@@ -24,8 +24,8 @@ import com.dratabex.noma.ui.device.watercontroller.WaterControllerDialogViewMode
 import com.dratabex.noma.ui.device.watercontroller.WaterControllerHubDeviceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CustomWaterControllerConfigDialog : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class CustomWaterControllerConfigDialog : Hilt_CustomWaterControllerConfigDialog() {
 
     private lateinit var binding: CustomWaterControllerConfigDialogBinding
 

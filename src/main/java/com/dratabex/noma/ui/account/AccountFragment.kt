@@ -30,8 +30,8 @@ import com.dratabex.noma.util.showGenericAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AccountFragment : BaseFragment<FragmentAccountBinding>(R.layout.fragment_account, 39) {
+@AndroidEntryPoint(BaseFragment::class)
+class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fragment_account, 39) {
 
     override val viewModel: AccountViewModel by viewModels()
 

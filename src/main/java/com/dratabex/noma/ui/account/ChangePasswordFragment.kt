@@ -20,8 +20,8 @@ import com.dratabex.noma.util.showErrorCodesDialog
 import com.dratabex.noma.util.showGenericAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class ChangePasswordFragment : Hilt_ChangePasswordFragment<FragmentChangePasswordBinding>(
     R.layout.fragment_change_password,
     39
 ) {

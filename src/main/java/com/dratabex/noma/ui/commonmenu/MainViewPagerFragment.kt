@@ -15,8 +15,9 @@ import com.dratabex.noma.ui.home.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+import com.dratabex.noma.ui.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MainViewPagerFragment : Hilt_MainViewPagerFragment<FragmentMainViewpagerBinding>(
     R.layout.fragment_main_viewpager, 39
 ) {

@@ -9,12 +9,13 @@ import com.dratabex.noma.R
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Shown when connectivity is lost. Every onCreate, including recreation after a configuration
  * change, logs one analytics error and sets the network-error flag again.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class NoInternetActivity : Hilt_NoInternetActivity(){
 
     @Inject lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents

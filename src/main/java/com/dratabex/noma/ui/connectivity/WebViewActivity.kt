@@ -25,8 +25,9 @@ import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+import androidx.appcompat.app.AppCompatActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class WebViewActivity : Hilt_WebViewActivity() {
     private lateinit var binding: WebViewActivityBinding
 

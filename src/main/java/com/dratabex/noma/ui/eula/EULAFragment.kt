@@ -20,8 +20,8 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod
 /**
  * Shows the license agreement from the repository as HTML, with links that can be tapped.
  */
-@AndroidEntryPoint
-class EULAFragment : BaseFragment<FragmentEulaBinding>(R.layout.fragment_eula, 39) {
+@AndroidEntryPoint(BaseFragment::class)
+class EULAFragment : Hilt_EULAFragment<FragmentEulaBinding>(R.layout.fragment_eula, 39) {
 
     companion object {
         private const val LICENSE_AGREEMENT_SCREEN_NAME = "License Agreement"

@@ -20,8 +20,8 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod
 /**
  * Shows the terms of service from the repository as HTML, with links that can be tapped.
  */
-@AndroidEntryPoint
-class TermsOfServiceFragment : BaseFragment<FragmentTermsOfServiceBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class TermsOfServiceFragment : Hilt_TermsOfServiceFragment<FragmentTermsOfServiceBinding>(
     R.layout.fragment_terms_of_service, 39
 ) {
 

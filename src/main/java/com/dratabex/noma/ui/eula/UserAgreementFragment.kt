@@ -19,8 +19,8 @@ import com.dratabex.noma.util.CustomTypefaceSpan
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class UserAgreementFragment : BaseFragment<FragmentUserAgreementBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class UserAgreementFragment : Hilt_UserAgreementFragment<FragmentUserAgreementBinding>(
     R.layout.fragment_user_agreement, 39
 ) {
 

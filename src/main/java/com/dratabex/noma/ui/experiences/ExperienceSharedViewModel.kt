@@ -428,8 +428,8 @@ class ExperienceSharedViewModel @Inject constructor(private val experienceReposi
     fun hasNoChanges() = devicesHasNoChanges() == previousExp
 
     private fun devicesHasNoChanges(): String? {
-        var name: String? = ""
-        var color: String? = ""
+        var name = ""
+        var color = ""
         // With devices, name and trigger all None, this returns "", which matches previousExp
         // after clear() or before any snapshot.
         return if (devices !is None || experienceName !is None || deviceTrigger !is None) {

@@ -21,8 +21,8 @@ import javax.inject.Inject
 /**
  * View to create or join household
  */
-@AndroidEntryPoint
-class CreateOrJoinHouseholdFragment : HouseholdDeviceFragment<FragmentCreateOrJoinHouseholdBinding>(R.layout.fragment_create_or_join_household, 39) {
+@AndroidEntryPoint(HouseholdDeviceFragment::class)
+class CreateOrJoinHouseholdFragment : Hilt_CreateOrJoinHouseholdFragment<FragmentCreateOrJoinHouseholdBinding>(R.layout.fragment_create_or_join_household, 39) {
 
     @Inject
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents

@@ -15,9 +15,9 @@ import com.dratabex.noma.util.CustomTypefaceSpan
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(HouseholdDeviceFragment::class)
 class GetAddedToHouseholdFragment :
-    HouseholdDeviceFragment<FragmentGetAddedToHouseholdBinding>(R.layout.fragment_get_added_to_household, 39) {
+    Hilt_GetAddedToHouseholdFragment<FragmentGetAddedToHouseholdBinding>(R.layout.fragment_get_added_to_household, 39) {
 
     companion object {
         const val MEMBER_STRING = "MEMBERS"

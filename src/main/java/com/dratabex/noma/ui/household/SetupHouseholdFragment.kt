@@ -21,8 +21,9 @@ import com.dratabex.noma.util.CustomSpinnerAdapter
 import com.dratabex.noma.util.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.dratabex.noma.ui.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SetupHouseholdFragment :
     Hilt_SetupHouseholdFragment<FragmentSetupHouseholdBinding>(R.layout.fragment_setup_household, 39) {
 

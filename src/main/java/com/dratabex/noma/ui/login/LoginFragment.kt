@@ -43,8 +43,8 @@ import javax.inject.Inject
  * Login screen. It listens for the soft keyboard to keep the inputs in view, and a long press on
  * the logo opens an email with the app logs.
  */
-@AndroidEntryPoint
-class LoginFragment : BaseFragment<FragmentLoginBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(
     R.layout.fragment_login, 39
 ),
     KeyboardUtils.SoftKeyboardToggleListener, View.OnLongClickListener {

@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-@AndroidEntryPoint
-class MemberListFragment : BaseFragment<FragmentMemberListBinding>(R.layout.fragment_member_list, 39) {
+@AndroidEntryPoint(BaseFragment::class)
+class MemberListFragment : Hilt_MemberListFragment<FragmentMemberListBinding>(R.layout.fragment_member_list, 39) {
 
     override val viewModel: MemberViewModel by viewModels()
     val viewModelDetail: MemberDetailViewModel by viewModels()

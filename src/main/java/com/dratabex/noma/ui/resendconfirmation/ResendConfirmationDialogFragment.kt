@@ -18,8 +18,9 @@ import com.dratabex.noma.ui.login.LoginDialogsSharedViewModel
 import com.dratabex.noma.util.KeyboardUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.DialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ResendConfirmationDialogFragment : Hilt_ResendConfirmationDialogFragment() {
 
     private val resendConfirmationViewModel: ResendConfirmationViewModel by viewModels()

@@ -17,8 +17,8 @@ import com.dratabex.noma.databinding.FragmentResetPasswordBinding
 import com.dratabex.noma.util.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ResetPasswordFragment : BaseFragment<FragmentResetPasswordBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBinding>(
     R.layout.fragment_reset_password,
     39
 ) {

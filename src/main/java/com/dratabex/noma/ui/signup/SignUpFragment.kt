@@ -24,8 +24,8 @@ import com.dratabex.noma.util.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 // 39 is the data binding variable id for the view model
-@AndroidEntryPoint
-class SignUpFragment : BaseFragment<FragmentSignUpBinding>(R.layout.fragment_sign_up, 39) {
+@AndroidEntryPoint(BaseFragment::class)
+class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding>(R.layout.fragment_sign_up, 39) {
 
     override val viewModel: SignUpViewModel by viewModels()
 

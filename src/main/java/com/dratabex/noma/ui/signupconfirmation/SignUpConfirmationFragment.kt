@@ -25,9 +25,9 @@ import com.dratabex.noma.util.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SignUpConfirmationFragment
-    : BaseFragment<FragmentSignUpConfirmationBinding>(
+    : Hilt_SignUpConfirmationFragment<FragmentSignUpConfirmationBinding>(
     R.layout.fragment_sign_up_confirmation, 39
 ) {
     @Inject

@@ -8,8 +8,8 @@ import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.databinding.FragmentTipsAndSupportBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TipsAndSupportFragment : BaseFragment<FragmentTipsAndSupportBinding>(R.layout.fragment_tips_and_support, 39) {
+@AndroidEntryPoint(BaseFragment::class)
+class TipsAndSupportFragment : Hilt_TipsAndSupportFragment<FragmentTipsAndSupportBinding>(R.layout.fragment_tips_and_support, 39) {
 
     override val viewModel: TipsAndSupportViewModel by viewModels()
 

@@ -23,8 +23,9 @@ import com.dratabex.noma.ui.login.LoginDialogsSharedViewModel
 import com.dratabex.noma.util.showSnackBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.dratabex.noma.ui.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VerifyEmailFragment :
     Hilt_VerifyEmailFragment<FragmentVerifyEmailBinding>(R.layout.fragment_verify_email, 39) {
 

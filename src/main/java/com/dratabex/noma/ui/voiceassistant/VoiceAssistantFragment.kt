@@ -15,9 +15,9 @@ import javax.inject.Inject
 /**
  * Start of the voice assistant graph: lets the user pick Alexa or Google Assistant to link.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VoiceAssistantFragment :
-    BaseFragment<FragmentVoiceAssistantBinding>(R.layout.fragment_voice_assistant, 39) {
+    Hilt_VoiceAssistantFragment<FragmentVoiceAssistantBinding>(R.layout.fragment_voice_assistant, 39) {
 
     @Inject
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents

@@ -376,7 +376,7 @@ class CeilingFanActionsFragment :
             sharedViewModel.selectedDevice = null
             val action =
                 CeilingFanActionsFragmentDirections.actionCeilingFanActionsFragmentToCreateExperienceFragment(
-                    needUpdate = true
+                    isManageExpScreen = true
                 )
             findNavController().navigateSafe(action)
             return

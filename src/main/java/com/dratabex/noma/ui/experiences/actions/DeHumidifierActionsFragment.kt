@@ -492,18 +492,18 @@ class DeHumidifierActionsFragment :
 
     private fun setFanSpeedInExperience(modeVal: Any?) {
         when {
-            modeVal == FanSpeedACPortal.Low.toString() -> viewModel.acFanMode.set(
+            modeVal == FanSpeedACPortal.Low.toString() -> viewModel.ACFanMode.set(
                 FanSpeedACPortal.Low
             )
-            modeVal == FanSpeedACPortal.Med.toString() -> viewModel.acFanMode.set(
+            modeVal == FanSpeedACPortal.Med.toString() -> viewModel.ACFanMode.set(
                 FanSpeedACPortal.Med
             )
-            modeVal == FanSpeedACPortal.High.toString() -> viewModel.acFanMode.set(
+            modeVal == FanSpeedACPortal.High.toString() -> viewModel.ACFanMode.set(
                 FanSpeedACPortal.High
             )
             // Only Auto sets autoModeEnabled; other speeds leave it as it was.
             modeVal == FanSpeedACPortal.Auto.toString() -> {
-                viewModel.acFanMode.set(FanSpeedACPortal.Auto)
+                viewModel.ACFanMode.set(FanSpeedACPortal.Auto)
                 viewModel.autoModeEnabled.set(true)
             }
         }

@@ -36,7 +36,7 @@ class DualPowerBarActionsFragment : Hilt_DualPowerBarActionsFragment<FragmentExp
 
     var vector: VectorChildFinder? = null
 
-    override fun onEventTriggered(event: DataPayLoad<out Any>) {
+    override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
         when (event.eventId) {
             // Save

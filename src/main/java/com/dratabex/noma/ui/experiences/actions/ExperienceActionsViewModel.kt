@@ -676,6 +676,7 @@ class ExperienceActionsViewModel @Inject constructor(
                 setTemperatureDisabled.set(false)
                 setTemperatureEnabled.set(false)
             }
+            else -> {}
         }
     }
 

@@ -299,7 +299,7 @@ class GDOActionsFragment : SuperBaseFragment<GdoExperienceActionsFragmentBinding
         // The colour selection is cleared on every save, whichever branch ran.
         sharedViewModel.selectedColor = null
         val action =
-            GDOActionsFragmentDirections.actionGDOActionsFragmentToCreateExperienceFragment(isEditing =true)
+            GDOActionsFragmentDirections.actionGDOActionsFragmentToCreateExperienceFragment(isManageExpScreen =true)
         navigateSafe(findNavController(), action)
 
     }

@@ -486,16 +486,16 @@ class HumidifierActionsFragment :
         // unchanged.
         when (fanSpeedVal) {
             FanSpeedACPortal.Low.toString() -> {
-                viewModel.acFanMode.set(FanSpeedACPortal.Low)
+                viewModel.ACFanMode.set(FanSpeedACPortal.Low)
             }
             FanSpeedACPortal.Med.toString() -> {
-                viewModel.acFanMode.set(FanSpeedACPortal.Med)
+                viewModel.ACFanMode.set(FanSpeedACPortal.Med)
             }
             FanSpeedACPortal.High.toString() -> {
-                viewModel.acFanMode.set(FanSpeedACPortal.High)
+                viewModel.ACFanMode.set(FanSpeedACPortal.High)
             }
             FanSpeedACPortal.Auto.toString() -> {
-                viewModel.acFanMode.set(FanSpeedACPortal.Auto)
+                viewModel.ACFanMode.set(FanSpeedACPortal.Auto)
                 // Only Auto sets autoModeEnabled.
                 viewModel.autoModeEnabled.set(true)
 

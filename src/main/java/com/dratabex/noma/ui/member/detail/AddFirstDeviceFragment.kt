@@ -12,10 +12,10 @@ import com.dratabex.noma.ui.base.navigateSafe
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AddFirstDeviceFragment :
     // 39 is the generated data binding variable id
-    BaseFragment<FragmentAddFirstDeviceBinding>(R.layout.fragment_add_first_device, 39) {
+    Hilt_AddFirstDeviceFragment<FragmentAddFirstDeviceBinding>(R.layout.fragment_add_first_device, 39) {
 
     companion object {
         private const val ADD_FIRST_DEVICE_SCREEN_NAME = "Add First Device"

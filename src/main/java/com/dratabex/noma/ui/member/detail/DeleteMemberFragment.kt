@@ -28,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * then save it without the member. Each step starts only on the previous step's SUCCESS, and an
  * ERROR at any step stops the chain.
  */
-@AndroidEntryPoint
-class DeleteMemberFragment: BaseFragment<FragmentDeleteMemberBinding>(R.layout.fragment_delete_member, 39) {
+@AndroidEntryPoint(BaseFragment::class)
+class DeleteMemberFragment: Hilt_DeleteMemberFragment<FragmentDeleteMemberBinding>(R.layout.fragment_delete_member, 39) {
 
     override val viewModel: DeleteMemberViewModel by viewModels()
 

@@ -18,12 +18,13 @@ import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.util.CustomTypefaceSpan
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.dratabex.noma.ui.base.BaseFragment
 
 /**
  * Shows the localized account-setup instructions and passes the member list on to the member
  * detail screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class EnsureMemberAccountFragment :
     Hilt_EnsureMemberAccountFragment<FragmentEnsureMemberAccountBinding>(R.layout.fragment_ensure_member_account, 39) {
 

@@ -29,10 +29,10 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MemberDetailFragment :
     // 39 is the data binding variable id
-    BaseFragment<FragmentMemberDetailBinding>(R.layout.fragment_member_detail, 39) {
+    Hilt_MemberDetailFragment<FragmentMemberDetailBinding>(R.layout.fragment_member_detail, 39) {
 
     override val viewModel: MemberDetailViewModel by viewModels()
     private val mainViewModel by activityViewModels<MainViewModel>()

@@ -24,10 +24,10 @@ import com.dratabex.noma.util.showGenericAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LinkAlexaFragment :
     // second argument is the binding variable id
-    BaseFragment<FragmentLinkAlexaBinding>(R.layout.fragment_link_alexa, 39) {
+    Hilt_LinkAlexaFragment<FragmentLinkAlexaBinding>(R.layout.fragment_link_alexa, 39) {
 
     companion object {
         const val AMAZON_ALEXA: String = "com.amazon.dee.app"

@@ -20,9 +20,9 @@ import javax.inject.Inject
 /**
  * Needed so Hilt injects firebaseAnalyticEvents before onResume reads it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class InstructionsViewPagerFragment :
-    BaseFragment<FragmentInstructionsViewpagerBinding>(R.layout.fragment_instructions_viewpager, 39) {
+    Hilt_InstructionsViewPagerFragment<FragmentInstructionsViewpagerBinding>(R.layout.fragment_instructions_viewpager, 39) {
 
     @Inject
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents

@@ -17,9 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LinkGoogleHomeFragment :
-    BaseFragment<FragmentLinkGoogleHomeBinding>(R.layout.fragment_link_google_home, 39) {
+    Hilt_LinkGoogleHomeFragment<FragmentLinkGoogleHomeBinding>(R.layout.fragment_link_google_home, 39) {
 
     @Inject
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents
