@@ -47,7 +47,8 @@ public class AylaAPIRequest<T> extends Request<T> {
         if (e instanceof AuthFailureError) return new AuthError("Authorization failed", e);
         if (e.networkResponse != null) {
             return new ServerError(e.networkResponse.statusCode, e.networkResponse.data,
-                    "Server error: " + e.networkResponse.statusCode + " " + e.networkResponse.headers, e);
+                    "Server error: " + e.networkResponse.statusCode + " " + e.networkResponse.headers + " "
+                            + new String(e.networkResponse.data == null ? new byte[0] : e.networkResponse.data, StandardCharsets.UTF_8), e);
         }
         return new NetworkError(String.valueOf(e.getMessage()), e);
     }

@@ -55,7 +55,6 @@ public final class AylaCloud {
     }
 
     private static AylaCloud _instance = new AylaCloud();
-    private static Handler _main;
 
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, String> accessTokens = new LinkedHashMap<>();
@@ -77,8 +76,7 @@ public final class AylaCloud {
     // ----- answering
 
     public static void post(Runnable r) {
-        if (_main == null) _main = new Handler(Looper.getMainLooper());
-        _main.post(r);
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     public static <T> AylaAPIRequest respond(Response.Listener<T> listener, T value) {
@@ -97,7 +95,14 @@ public final class AylaCloud {
 
     public static String newId() { return UUID.randomUUID().toString(); }
 
-    static ServerError notFound(String what) { return new ServerError(404, null, what + " not found", null); }
+    /** An HTTP error as the cloud reports it: "Server error: <code> <json body>". */
+    public static ServerError error(int code, String text) { return errorBody(code, "{\"error\":\"" + text + "\"}"); }
+
+    static ServerError errorBody(int code, String json) {
+        return new ServerError(code, json.getBytes(java.nio.charset.StandardCharsets.UTF_8), "Server error: " + code + " " + json, null);
+    }
+
+    static ServerError notFound(String what) { return error(404, what + " not found"); }
 
     // ----- users
 
@@ -123,7 +128,7 @@ public final class AylaCloud {
             return fail(errorListener, new PreconditionError("email and password are required"));
         }
         if (account(user.getEmail()) != null) {
-            return fail(errorListener, new ServerError(422, "{\"errors\":{\"email\":[\"has already been taken\"]}}".getBytes(), "email has already been taken", null));
+            return fail(errorListener, errorBody(422, "{\"errors\":{\"email\":[\"has already been taken\"]}}"));
         }
         Account a = new Account();
         a.profile = user.copyProfile();
@@ -142,13 +147,13 @@ public final class AylaCloud {
                 return respond(listener, new AylaAPIRequest.EmptyResponse());
             }
         }
-        return fail(errorListener, new ServerError(422, null, "invalid confirmation token", null));
+        return fail(errorListener, error(422, "Confirmation token is invalid"));
     }
 
     synchronized AylaAPIRequest resendConfirmation(String email, AylaEmailTemplate template, Response.Listener<AylaAPIRequest.EmptyResponse> listener, ErrorListener errorListener) {
         Account a = account(email);
         if (a == null) return fail(errorListener, notFound("User " + email));
-        if (a.confirmed) return fail(errorListener, new ServerError(422, null, "email was already confirmed", null));
+        if (a.confirmed) return fail(errorListener, error(422, "Email was already confirmed, please try signing in."));
         mail(a.profile.getEmail(), "confirmation", template, a.confirmationToken);
         return respond(listener, new AylaAPIRequest.EmptyResponse());
     }
@@ -169,7 +174,7 @@ public final class AylaCloud {
                 return respond(listener, new AylaAPIRequest.EmptyResponse());
             }
         }
-        return fail(errorListener, new ServerError(422, null, "invalid reset password token", null));
+        return fail(errorListener, errorBody(422, "{\"errors\":{\"reset_password_token\":[\"is invalid\"]}}"));
     }
 
     private AylaAuthorization issue(String email) {
@@ -181,8 +186,8 @@ public final class AylaCloud {
 
     public synchronized AylaAPIRequest signIn(String email, String password, Response.Listener<AylaAuthorization> listener, ErrorListener errorListener) {
         Account a = account(email);
-        if (a == null || !a.password.equals(password)) return fail(errorListener, new AuthError("Invalid email or password.", null));
-        if (!a.confirmed) return fail(errorListener, new AuthError("You must confirm your email address before continuing.", null));
+        if (a == null || !a.password.equals(password)) return fail(errorListener, new AuthError("{\"error\":\"Invalid email or password.\"}", null));
+        if (!a.confirmed) return fail(errorListener, new AuthError("{\"error\":\"You have to confirm your account before continuing.\"}", null));
         return respond(listener, issue(email.trim().toLowerCase()));
     }
 
@@ -233,7 +238,7 @@ public final class AylaCloud {
         if (key == null || value == null) return fail(errorListener, new PreconditionError("key and value are required"));
         synchronized (datums) {
             AylaDatum d = datums.get(key);
-            if (create && d != null) return fail(errorListener, new ServerError(422, null, "Datum " + key + " already exists", null));
+            if (create && d != null) return fail(errorListener, error(422, "Datum " + key + " already exists"));
             if (!create && d == null) return fail(errorListener, notFound("Datum " + key));
             if (d == null) datums.put(key, d = new AylaDatum(key, value)); else d.setValue(value);
             return respond(listener, d);
@@ -290,7 +295,7 @@ public final class AylaCloud {
     synchronized AylaAPIRequest unregister(AylaDevice device, Response.Listener<AylaAPIRequest.EmptyResponse> listener, ErrorListener errorListener) {
         String email = currentEmail();
         if (email == null || !email.equals(deviceOwner.get(device.getDsn()))) {
-            return fail(errorListener, new ServerError(403, null, "Only the owner can unregister " + device.getDsn(), null));
+            return fail(errorListener, error(403, "Only the owner can unregister " + device.getDsn()));
         }
         release(device.getDsn());
         refreshDevices();
@@ -308,9 +313,9 @@ public final class AylaCloud {
         if (email == null) return fail(errorListener, new AuthError("Not signed in", null));
         String dsn = candidate.getDsn();
         AylaDevice d = bleRange.get(dsn);
-        if (d == null || devices.containsKey(dsn)) return fail(errorListener, new ServerError(422, null, "Device " + dsn + " is not available for registration", null));
+        if (d == null || devices.containsKey(dsn)) return fail(errorListener, error(422, "Device " + dsn + " is not available for registration"));
         if (!deviceConnectedWith(dsn, candidate.getSetupToken())) {
-            return fail(errorListener, new ServerError(412, null, "Device " + dsn + " has not connected with this setup token", null));
+            return fail(errorListener, error(412, "Device " + dsn + " has not connected with this setup token"));
         }
         bleRange.remove(dsn);
         setupTokens.remove(dsn);
@@ -357,18 +362,26 @@ public final class AylaCloud {
 
     // ----- shares
 
-    public synchronized AylaAPIRequest createShare(AylaShare share, String templateId, String expectedType, Response.Listener<AylaShare> listener, ErrorListener errorListener) {
+    public synchronized AylaAPIRequest createShare(AylaShare share, String templateId, Response.Listener<AylaShare> listener, ErrorListener errorListener) {
         Account owner = current();
         if (owner == null) return fail(errorListener, new AuthError("Not signed in", null));
         if (share.userEmail == null || share.resourceId == null) return fail(errorListener, new PreconditionError("userEmail and resourceId are required"));
         Account target = account(share.userEmail);
-        if (target == null) return fail(errorListener, notFound("User " + share.userEmail));
+        if (target == null) return fail(errorListener, error(404, "User not found with given user_email"));
         String ownerEmail = owner.profile.getEmail().toLowerCase();
         boolean isDevice = "device".equalsIgnoreCase(share.resourceType);
         if (isDevice ? !ownerEmail.equals(deviceOwner.get(share.resourceId)) : !ownerEmail.equals(collectionOwner.get(share.resourceId))) {
-            return fail(errorListener, new ServerError(403, null, "Only the owner can share " + share.resourceId, null));
+            return fail(errorListener, error(403, "Only the owner can share " + share.resourceId));
         }
-        if (share.userEmail.equalsIgnoreCase(ownerEmail)) return fail(errorListener, new ServerError(422, null, "Cannot share with yourself", null));
+        if (share.userEmail.equalsIgnoreCase(ownerEmail)) return fail(errorListener, errorBody(422, "{\"errors\":{\"user_email\":[\"can't be the same as owner\"]}}"));
+        if (share.endDateAt != null && share.startDateAt != null && share.endDateAt.compareTo(share.startDateAt) < 0) {
+            return fail(errorListener, error(422, "Invalid start or end dates"));
+        }
+        for (AylaShare s : shares) {
+            if (!s.id.equals(share.id) && s.resourceId.equals(share.resourceId) && s.userEmail.equalsIgnoreCase(share.userEmail)) {
+                return fail(errorListener, error(422, "User ID is already granted for that resource"));
+            }
+        }
         if (share.id == null) share.id = newId();
         share.ownerEmail = ownerEmail;
         share.createdAt = com.mitenia.aylasdk.util.DateUtils.toJsonString(new java.util.Date());
@@ -442,8 +455,11 @@ public final class AylaCloud {
 
     // ----- stand-in only: entry points for runs and tests
 
-    /** A fresh, empty cloud. */
-    public static synchronized void reset() { _instance = new AylaCloud(); }
+    /** A fresh, empty cloud (and no signed-in session). */
+    public static synchronized void reset() {
+        _instance = new AylaCloud();
+        if (MiteNia.sharedInstance() != null) MiteNia.sharedInstance()._session = null;
+    }
 
     /** A user who already confirmed the sign-up mail. */
     public synchronized void seedUser(String email, String password, String firstname, String lastname) {
@@ -456,6 +472,7 @@ public final class AylaCloud {
 
     private static AylaDevice build(String dsn, String oemModel, String productName, Object[] properties) {
         AylaDevice d = new AylaDevice(dsn, oemModel, productName);
+        d.key = Math.abs(dsn.hashCode());
         for (int i = 0; i + 2 < properties.length; i += 3) {
             d.addProperty((String) properties[i], (String) properties[i + 1], AylaProperty.typed((String) properties[i + 1], properties[i + 2]));
         }

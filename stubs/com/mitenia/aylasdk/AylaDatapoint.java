@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Map;
 
 public class AylaDatapoint<T> {
-    @Expose private final T value;
+    @Expose private T value;
     @Expose private final Date createdAt;
     @Expose private final Map<String, String> metadata;
     @Expose private final boolean echo;
@@ -22,6 +22,7 @@ public class AylaDatapoint<T> {
     }
 
     public T getValue() { return value; }
+    public void setValue(T value) { this.value = value; }
     public Date getCreatedAt() { return createdAt; }
     public Date getUpdatedAt() { return createdAt; }
     public Map<String, String> getMetadata() { return metadata; }

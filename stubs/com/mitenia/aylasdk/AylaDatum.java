@@ -18,7 +18,7 @@ public class AylaDatum {
         this.updatedAt = createdAt;
     }
 
-    void setValue(String value) { this.value = value; this.updatedAt = new Date(); }
+    public void setValue(String value) { this.value = value; this.updatedAt = new Date(); }
 
     public String getKey() { return key; }
     public String getValue() { return value; }

@@ -25,7 +25,10 @@ import java.util.List;
 import java.util.Map;
 
 public class AylaDevice {
-    public enum ConnectionStatus { Online, Offline }
+    public enum ConnectionStatus {
+        Online, Offline;
+        public String getStringValue() { return name(); }
+    }
     public enum DataSource { CLOUD, LAN, DSS, BLE }
 
     public enum LocalConnectionType {
@@ -50,6 +53,7 @@ public class AylaDevice {
     }
 
     @Expose protected String dsn;
+    @Expose Integer key;
     @Expose protected String oemModel;
     @Expose String model = "AY001MUX1";
     @Expose String oem = "0dfc7900";
@@ -145,7 +149,7 @@ public class AylaDevice {
 
     public AylaAPIRequest updateTimeZone(String tzId, Response.Listener<AylaTimeZone> listener, ErrorListener errorListener) {
         if (tzId == null || !java.util.Arrays.asList(java.util.TimeZone.getAvailableIDs()).contains(tzId)) {
-            return AylaCloud.fail(errorListener, new ServerError(422, null, "Unknown time zone " + tzId, null));
+            return AylaCloud.fail(errorListener, AylaCloud.error(422, "Unknown time zone " + tzId));
         }
         timeZone = new AylaTimeZone(tzId);
         return AylaCloud.respond(listener, timeZone);
@@ -164,7 +168,7 @@ public class AylaDevice {
 
     public AylaAPIRequest updateSchedule(AylaSchedule schedule, Response.Listener<AylaSchedule> listener, ErrorListener errorListener) {
         AylaSchedule stored = scheduleNamed(schedule.getName());
-        if (stored == null) return AylaCloud.fail(errorListener, new ServerError(404, null, "Schedule " + schedule.getName() + " not found", null));
+        if (stored == null) return AylaCloud.fail(errorListener, AylaCloud.error(404, "Schedule " + schedule.getName() + " not found"));
         stored.copyFrom(schedule);
         return AylaCloud.respond(listener, stored);
     }
@@ -193,7 +197,7 @@ public class AylaDevice {
     public AylaAPIRequest deleteNotification(AylaDeviceNotification notification, Response.Listener<AylaAPIRequest.EmptyResponse> listener, ErrorListener errorListener) {
         boolean removed;
         synchronized (notifications) { removed = notifications.removeIf(n -> n.id != null && n.id.equals(notification.id)); }
-        if (!removed) return AylaCloud.fail(errorListener, new ServerError(404, null, "Notification not found", null));
+        if (!removed) return AylaCloud.fail(errorListener, AylaCloud.error(404, "Notification not found"));
         return AylaCloud.respond(listener, new AylaAPIRequest.EmptyResponse());
     }
 
@@ -230,7 +234,7 @@ public class AylaDevice {
     }
 
     public AylaAPIRequest factoryResetWithForce(boolean force, Response.Listener<AylaAPIRequest.EmptyResponse> listener, ErrorListener errorListener) {
-        if (!force && !isOnline()) return AylaCloud.fail(errorListener, new ServerError(422, null, "Device " + dsn + " is offline", null));
+        if (!force && !isOnline()) return AylaCloud.fail(errorListener, AylaCloud.error(422, "Device " + dsn + " is offline"));
         AylaCloud.get().factoryReset(this);
         return AylaCloud.respond(listener, new AylaAPIRequest.EmptyResponse());
     }
@@ -265,6 +269,7 @@ public class AylaDevice {
     public AylaSessionManager getSessionManager() { return deviceManager == null ? null : deviceManager.getSessionManager(); }
     public AylaDeviceManager getDeviceManager() { return deviceManager; }
     public String getDsn() { return dsn; }
+    public Integer getKey() { return key; }
     public String getOemModel() { return oemModel; }
     public String getModel() { return model; }
     public String getOem() { return oem; }

@@ -57,14 +57,16 @@ public class AylaDeviceManager {
     }
 
     /** Re-reads the user's devices from the cloud and tells listeners what was added or removed. */
-    synchronized void refresh() {
+    void refresh() {
         if (_state == DeviceManagerState.Uninitialized) return;
-        List<AylaDevice> now = AylaCloud.get().devicesOf(AylaCloud.get().accessTokens.get(_sessionManager.getAccessToken()));
+        List<AylaDevice> now = AylaCloud.get().devicesOf(AylaCloud.get().accessTokensOwner(_sessionManager.getAccessToken()));
         List<AylaDevice> added = new ArrayList<>();
         Set<String> removed = new HashSet<>();
-        for (AylaDevice d : now) { d.deviceManager = this; if (!_devices.contains(d)) added.add(d); }
-        for (AylaDevice d : _devices) if (!now.contains(d)) removed.add(d.getDsn());
-        _devices = now;
+        synchronized (this) {
+            for (AylaDevice d : now) { d.deviceManager = this; if (!_devices.contains(d)) added.add(d); }
+            for (AylaDevice d : _devices) if (!now.contains(d)) removed.add(d.getDsn());
+            _devices = now;
+        }
         if (_state == DeviceManagerState.Ready && (!added.isEmpty() || !removed.isEmpty())) {
             ListChange change = new ListChange(added, removed);
             AylaCloud.post(() -> { for (DeviceManagerListener l : listeners()) l.deviceListChanged(change); });
@@ -105,9 +107,11 @@ public class AylaDeviceManager {
         AylaDatapointBatchResponse<T>[] responses = new AylaDatapointBatchResponse[requests.length];
         for (int i = 0; i < requests.length; i++) {
             AylaProperty<T> p = requests[i].getProperty();
-            responses[i] = new AylaDatapointBatchResponse<>(p.getOwner().getDsn(), p.getName(), p.setValue(requests[i].getValue(), null, false), 201);
+            responses[i] = new AylaDatapointBatchResponse<>(p.getOwner().getDsn(), p.getName(), p.store(requests[i].getValue(), null, false), 201);
         }
-        return AylaCloud.respond(listener, responses);
+        AylaAPIRequest request = AylaCloud.respond(listener, responses);
+        for (AylaDatapointBatchRequest<T> r : requests) r.getProperty().getOwner().notifyPropertyChange(r.getProperty());
+        return request;
     }
 
     void onPause() { if (_state == DeviceManagerState.Ready) setState(DeviceManagerState.Paused); }

@@ -41,12 +41,12 @@ public class AylaLog {
     public static void d(String tag, String msg) { log(LogLevel.Debug, Log.DEBUG, tag, msg); }
     public static void v(String tag, String msg) { log(LogLevel.Verbose, Log.VERBOSE, tag, msg); }
 
-    public static Intent getEmailIntent(Context context, String emailAddress, String subject, String message) {
+    public static Intent getEmailIntent(Context context, String[] emailAddresses, String subject, String message) {
         StringBuilder body = new StringBuilder(message == null ? "" : message).append("\n\n");
         synchronized (_lines) { for (String l : _lines) body.append(l).append('\n'); }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("message/rfc822");
-        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{emailAddress});
+        if (emailAddresses != null) intent.putExtra(Intent.EXTRA_EMAIL, emailAddresses);
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, body.toString());
         return intent;

@@ -15,7 +15,7 @@ public class AylaMessageService {
 
     AylaMessageService(AylaSessionManager sessionManager) { _sessionManager = sessionManager; }
 
-    private AylaCloud.Account account() { return AylaCloud.get().account(AylaCloud.get().accessTokens.get(_sessionManager.getAccessToken())); }
+    private AylaCloud.Account account() { return AylaCloud.get().account(AylaCloud.get().accessTokensOwner(_sessionManager.getAccessToken())); }
 
     private AylaDestination find(AylaCloud.Account a, String uuid) {
         for (AylaDestination d : a.destinations) if (d.getUuid().equals(uuid)) return d;
@@ -25,6 +25,9 @@ public class AylaMessageService {
     private void store(AylaCloud.Account a, AylaDestination d) {
         d.setUuid(AylaCloud.newId());
         if (d.getAppId() == null) d.setAppId(MiteNia.sharedInstance().getSystemSettings().appId);
+        d.setOemId(MiteNia.sharedInstance().getSystemSettings().appId);
+        d.setCreatedBy(a.profile.getEmail());
+        d.setCreatedAt(com.mitenia.aylasdk.util.DateUtils.toJsonString(new java.util.Date()));
         a.destinations.add(d);
     }
 

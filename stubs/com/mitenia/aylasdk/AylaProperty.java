@@ -30,6 +30,8 @@ public class AylaProperty<T> {
     private final List<AylaDatapoint<T>> history = new ArrayList<>();
     private final List<AylaPropertyTrigger> triggers = new ArrayList<>();
 
+    public AylaProperty() { this(null, null, null, null); }
+
     AylaProperty(AylaDevice owner, String name, String baseType, T value) {
         this.owner = owner;
         this.name = name;
@@ -41,7 +43,7 @@ public class AylaProperty<T> {
 
     /** The value in the Java type of the base type: integer/boolean as Integer, decimal as Double, string as String. */
     static Object typed(String baseType, Object value) {
-        if (value == null) return null;
+        if (value == null || baseType == null) return value;
         switch (baseType) {
             case "integer":
                 if (value instanceof Boolean) return (Boolean) value ? 1 : 0;
@@ -58,8 +60,14 @@ public class AylaProperty<T> {
         }
     }
 
-    @SuppressWarnings("unchecked")
     AylaDatapoint<T> setValue(Object newValue, Map<String, String> metadata, boolean fromDevice) {
+        AylaDatapoint<T> dp = store(newValue, metadata, fromDevice);
+        if (owner != null) owner.notifyPropertyChange(this);
+        return dp;
+    }
+
+    @SuppressWarnings("unchecked")
+    AylaDatapoint<T> store(Object newValue, Map<String, String> metadata, boolean fromDevice) {
         T v = (T) typed(baseType, newValue);
         AylaDatapoint<T> dp = new AylaDatapoint<>(v, metadata, fromDevice);
         synchronized (history) {
@@ -69,7 +77,6 @@ public class AylaProperty<T> {
             if (ackEnabled) { ackedAt = dataUpdatedAt; ackStatus = 200; }
             history.add(dp);
         }
-        owner.notifyPropertyChange(this);
         return dp;
     }
 
@@ -79,15 +86,18 @@ public class AylaProperty<T> {
         try { checked = typed(baseType, value); } catch (RuntimeException e) {
             return AylaCloud.fail(errorListener, new PreconditionError("Value " + value + " does not fit base type " + baseType));
         }
-        return AylaCloud.respond(listener, setValue(checked, metadata, false));
+        AylaAPIRequest request = AylaCloud.respond(listener, store(checked, metadata, false));
+        if (owner != null) owner.notifyPropertyChange(this);
+        return request;
     }
 
     public AylaAPIRequest createDatapoint(T value, Map<String, String> metadata, Response.Listener<AylaDatapoint<T>> listener, ErrorListener errorListener) {
         return send(value, metadata, listener, errorListener);
     }
 
-    public AylaAPIRequest createDatapoint(T value, Map<String, String> metadata, int ackTimeout, Response.Listener<AylaDatapoint<T>> listener, ErrorListener errorListener) {
-        return send(value, metadata, listener, errorListener);
+    /** echo/params are the request options of a local (LAN) link; the cloud takes the datapoint the same way. */
+    public AylaAPIRequest createDatapoint(T value, String echo, Map<String, String> params, Response.Listener<AylaDatapoint<T>> listener, ErrorListener errorListener) {
+        return send(value, null, listener, errorListener);
     }
 
     public AylaAPIRequest createDatapointCloud(T value, Map<String, String> metadata, Response.Listener<AylaDatapoint<T>> listener, ErrorListener errorListener) {
@@ -121,7 +131,7 @@ public class AylaProperty<T> {
 
     public AylaAPIRequest deleteTrigger(AylaPropertyTrigger trigger, Response.Listener<AylaAPIRequest.EmptyResponse> listener, ErrorListener errorListener) {
         if (!triggers.removeIf(t -> t.key != null && t.key.equals(trigger.key))) {
-            return AylaCloud.fail(errorListener, new ServerError(404, null, "Trigger not found", null));
+            return AylaCloud.fail(errorListener, AylaCloud.error(404, "Trigger not found"));
         }
         return AylaCloud.respond(listener, new AylaAPIRequest.EmptyResponse());
     }
@@ -146,7 +156,7 @@ public class AylaProperty<T> {
     void setDirection(String direction) { this.direction = direction; this.readOnly = "output".equals(direction); }
     public boolean isReadOnly() { return readOnly; }
     public boolean isAckEnabled() { return ackEnabled; }
-    public boolean isLocalControlModeSupported() { return owner.getLocalConnectionConfig() != null; }
+    public boolean isLocalControlModeSupported() { return owner != null && owner.getLocalConnectionConfig() != null; }
     void setAckEnabled(boolean ackEnabled) { this.ackEnabled = ackEnabled; }
     public T getValue() { return value; }
     public Date getDataUpdatedAt() { return dataUpdatedAt; }

@@ -14,7 +14,7 @@ public class AylaRulesService {
 
     AylaRulesService(AylaSessionManager sessionManager) { _sessionManager = sessionManager; }
 
-    private AylaCloud.Account account() { return AylaCloud.get().account(AylaCloud.get().accessTokens.get(_sessionManager.getAccessToken())); }
+    private AylaCloud.Account account() { return AylaCloud.get().account(AylaCloud.get().accessTokensOwner(_sessionManager.getAccessToken())); }
 
     private static String now() { return com.mitenia.aylasdk.util.DateUtils.toJsonString(new java.util.Date()); }
 
@@ -96,14 +96,13 @@ public class AylaRulesService {
 
     public AylaAPIRequest disableRule(String uuid, Response.Listener<AylaRule> listener, ErrorListener errorListener) { return setEnabled(uuid, false, listener, errorListener); }
 
-    /** Deletes the rule and answers with what was deleted. */
-    public synchronized AylaAPIRequest deleteRule(String uuid, Response.Listener<AylaRule> listener, ErrorListener errorListener) {
+    public synchronized AylaAPIRequest deleteRule(String uuid, Response.Listener<AylaAPIRequest.EmptyResponse> listener, ErrorListener errorListener) {
         AylaCloud.Account a = account();
         AylaRule r = a == null ? null : rule(a, uuid);
         if (r == null) return AylaCloud.fail(errorListener, AylaCloud.notFound("Rule " + uuid));
         a.rules.remove(r);
         for (AylaAction x : a.actions) x.ruleIds.remove(uuid);
-        return AylaCloud.respond(listener, r);
+        return AylaCloud.respond(listener, new AylaAPIRequest.EmptyResponse());
     }
 
     /** scope "all" also deletes the rule's actions. */

@@ -62,7 +62,7 @@ public class AylaSchedule {
         synchronized (actions) {
             for (AylaScheduleAction u : updated) {
                 int i = indexOf(u.key);
-                if (i < 0) return AylaCloud.fail(errorListener, new ServerError(404, null, "Schedule action " + u.key + " not found", null));
+                if (i < 0) return AylaCloud.fail(errorListener, AylaCloud.error(404, "Schedule action " + u.key + " not found"));
                 actions.set(i, u);
                 result.add(u);
             }
@@ -78,7 +78,7 @@ public class AylaSchedule {
     public AylaAPIRequest deleteAction(AylaScheduleAction action, Response.Listener<AylaAPIRequest.EmptyResponse> listener, ErrorListener errorListener) {
         synchronized (actions) {
             int i = indexOf(action.key);
-            if (i < 0) return AylaCloud.fail(errorListener, new ServerError(404, null, "Schedule action not found", null));
+            if (i < 0) return AylaCloud.fail(errorListener, AylaCloud.error(404, "Schedule action not found"));
             actions.remove(i);
         }
         return AylaCloud.respond(listener, new AylaAPIRequest.EmptyResponse());

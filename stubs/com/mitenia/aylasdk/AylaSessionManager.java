@@ -77,7 +77,7 @@ public class AylaSessionManager {
     public void addListener(SessionManagerListener listener) { synchronized (_listeners) { _listeners.add(listener); } }
     public void removeListener(SessionManagerListener listener) { synchronized (_listeners) { _listeners.remove(listener); } }
 
-    private AylaCloud.Account account() { return AylaCloud.get().account(AylaCloud.get().accessTokens.get(getAccessToken())); }
+    private AylaCloud.Account account() { return AylaCloud.get().account(AylaCloud.get().accessTokensOwner(getAccessToken())); }
 
     private AylaAPIRequest signedOut(ErrorListener errorListener) { return AylaCloud.fail(errorListener, new AuthError("Session is closed", null)); }
 
@@ -139,7 +139,7 @@ public class AylaSessionManager {
             AylaCloud.Account a = account();
             if (a == null) return signedOut(errorListener);
             if (newEmail == null || !newEmail.contains("@")) return AylaCloud.fail(errorListener, new PreconditionError("A valid email is required"));
-            if (cloud.account(newEmail) != null) return AylaCloud.fail(errorListener, new com.mitenia.aylasdk.error.ServerError(422, null, "email has already been taken", null));
+            if (cloud.account(newEmail) != null) return AylaCloud.fail(errorListener, AylaCloud.error(422, "email has already been taken"));
             String old = a.profile.getEmail().toLowerCase();
             String now = newEmail.trim().toLowerCase();
             cloud.accounts.remove(old);
@@ -164,12 +164,12 @@ public class AylaSessionManager {
     // ----- shares
 
     public AylaAPIRequest createShare(AylaShare share, String emailTemplateId, Response.Listener<AylaShare> listener, ErrorListener errorListener) {
-        return AylaCloud.get().createShare(share, emailTemplateId, null, listener, errorListener);
+        return AylaCloud.get().createShare(share, emailTemplateId, listener, errorListener);
     }
 
     public AylaAPIRequest updateShare(AylaShare share, String emailTemplateId, Response.Listener<AylaShare> listener, ErrorListener errorListener) {
         if (share.getId() == null) return AylaCloud.fail(errorListener, new PreconditionError("share id is required"));
-        return AylaCloud.get().createShare(share, emailTemplateId, null, listener, errorListener);
+        return AylaCloud.get().createShare(share, emailTemplateId, listener, errorListener);
     }
 
     public AylaAPIRequest deleteShare(String shareId, Response.Listener<AylaAPIRequest.EmptyResponse> listener, ErrorListener errorListener) {

@@ -1,5 +1,5 @@
 // Stand-in for the SDK's missing class MiteNia: the SDK's entry point. Its cloud is the in-memory AylaCloud;
-// every session name resolves to the one signed-in session.
+// every session name resolves to the one signed-in session. A later initialize() replaces the settings.
 package com.mitenia.aylasdk;
 
 import android.Manifest;
@@ -18,7 +18,7 @@ import java.util.Map;
 
 public class MiteNia {
     private static MiteNia _instance;
-    private final AylaSystemSettings _settings;
+    private AylaSystemSettings _settings;
     private final AylaLoginManager _loginManager = new AylaLoginManager();
     private final Gson _gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Object> _plugins = new HashMap<>();
@@ -30,6 +30,7 @@ public class MiteNia {
     public static synchronized void initialize(AylaSystemSettings settings) throws PreconditionError {
         if (settings == null || settings.context == null) throw new PreconditionError("settings and settings.context are required");
         if (_instance == null) _instance = new MiteNia(settings);
+        else _instance._settings = settings;
     }
 
     public static MiteNia sharedInstance() { return _instance; }

@@ -8,5 +8,5 @@ public class BLEError extends AylaError {
 
     public BLEError(int errorCode, String message, ErrorDomain domain) { this(errorCode, message); setErrorDomain(domain); }
 
-    public int getErrorCode() { return errorCode; }
+    public int getBleErrorCode() { return errorCode; }
 }

@@ -40,7 +40,6 @@ import java.util.Set;
 public class AylaCollectionManagerImp implements AylaCollectionManager {
     public enum CollectionManagerState { Uninitialized, Initializing, Ready, Paused, Error }
 
-    private static final Handler _timers = new Handler(Looper.getMainLooper());
     private final AylaSessionManager _sessionManager;
     private final String _type;
     private final List<CollectionManagerListeners> _listeners = new ArrayList<>();
@@ -121,8 +120,8 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
             String email = me();
             if (email == null) return AylaCloud.fail(errorListener, new AuthError("Not signed in", null));
             stored = uuid == null ? null : store().get(uuid);
-            if (stored == null || !visible(email, uuid)) return AylaCloud.fail(errorListener, new ServerError(404, null, "Collection " + uuid + " not found", null));
-            if (!writable(email, uuid)) return AylaCloud.fail(errorListener, new ServerError(403, null, "No write access to " + uuid, null));
+            if (stored == null || !visible(email, uuid)) return AylaCloud.fail(errorListener, AylaCloud.error(404, "Collection " + uuid + " not found"));
+            if (!writable(email, uuid)) return AylaCloud.fail(errorListener, AylaCloud.error(403, "No write access to " + uuid));
             AylaError error = edit.apply(stored);
             if (error != null) return AylaCloud.fail(errorListener, error);
             stored.updatedAt = now();
@@ -225,7 +224,7 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
     @Override
     public AylaAPIRequest fetchCollection(String collectionUUID, Response.Listener<AylaCollection> listener, ErrorListener errorListener) {
         AylaCollection c = getCollectionWithUUID(collectionUUID);
-        return c == null ? AylaCloud.fail(errorListener, new ServerError(404, null, "Collection " + collectionUUID + " not found", null))
+        return c == null ? AylaCloud.fail(errorListener, AylaCloud.error(404, "Collection " + collectionUUID + " not found"))
                 : AylaCloud.respond(listener, c);
     }
 
@@ -335,7 +334,7 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
         synchronized (AylaCloud.get()) {
             for (String uuid : collectionUUIDs) {
                 if (!store().containsKey(uuid) || !email.equals(AylaCloud.get().collectionOwner.get(uuid))) {
-                    return AylaCloud.fail(errorListener, new ServerError(404, null, "Collection " + uuid + " not found", null));
+                    return AylaCloud.fail(errorListener, AylaCloud.error(404, "Collection " + uuid + " not found"));
                 }
             }
             for (String uuid : collectionUUIDs) {
@@ -452,7 +451,7 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
     @Override
     public AylaAPIRequest fetchAttributesForCollection(String uuid, Response.Listener<Map<String, String>> listener, ErrorListener errorListener) {
         AylaCollection c = getCollectionWithUUID(uuid);
-        return c == null ? AylaCloud.fail(errorListener, new ServerError(404, null, "Collection " + uuid + " not found", null))
+        return c == null ? AylaCloud.fail(errorListener, AylaCloud.error(404, "Collection " + uuid + " not found"))
                 : AylaCloud.respond(listener, c.custom_attributes);
     }
 
@@ -521,7 +520,7 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
     @Override
     public AylaAPIRequest deleteScheduleFromCollection(String uuid, Response.Listener<AylaAPIRequest.EmptyResponse> listener, ErrorListener errorListener) {
         return edit(uuid, fields("schedule"), c2 -> { if (listener != null) listener.onResponse(new AylaAPIRequest.EmptyResponse()); }, errorListener, c -> {
-            if (c.schedule == null) return new ServerError(404, null, "No schedule on " + uuid, null);
+            if (c.schedule == null) return AylaCloud.error(404, "No schedule on " + uuid);
             List<AylaCollectionSchedule> all = new ArrayList<>(Arrays.asList(c.schedules));
             all.removeIf(s -> s.collectionScheduleUuid.equals(c.scheduleUuid));
             setSchedules(c, all.toArray(new AylaCollectionSchedule[0]));
@@ -554,7 +553,7 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
     public AylaAPIRequest deleteScheduleFromCollection(String uuid, String scheduleUUID, Response.Listener<AylaCollection> listener, ErrorListener errorListener) {
         return edit(uuid, fields("schedule"), listener, errorListener, c -> {
             List<AylaCollectionSchedule> all = new ArrayList<>(Arrays.asList(c.schedules));
-            if (!all.removeIf(s -> s.collectionScheduleUuid.equals(scheduleUUID))) return new ServerError(404, null, "Schedule " + scheduleUUID + " not found", null);
+            if (!all.removeIf(s -> s.collectionScheduleUuid.equals(scheduleUUID))) return AylaCloud.error(404, "Schedule " + scheduleUUID + " not found");
             setSchedules(c, all.toArray(new AylaCollectionSchedule[0]));
             if (all.isEmpty()) { c.schedule = null; c.scheduleUuid = null; }
             return null;
@@ -595,9 +594,9 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
         AylaCollection c;
         synchronized (AylaCloud.get()) {
             c = uuid == null ? null : store().get(uuid);
-            if (c == null || !visible(me(), uuid)) return AylaCloud.fail(errorListener, new ServerError(404, null, "Collection " + uuid + " not found", null));
+            if (c == null || !visible(me(), uuid)) return AylaCloud.fail(errorListener, AylaCloud.error(404, "Collection " + uuid + " not found"));
         }
-        if (!c.isActive) return AylaCloud.fail(errorListener, new ServerError(422, null, "Collection " + uuid + " is disabled", null));
+        if (!c.isActive) return AylaCloud.fail(errorListener, AylaCloud.error(422, "Collection " + uuid + " is disabled"));
         return AylaCloud.respond(listener, apply(c, null));
     }
 
@@ -607,7 +606,7 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
         AylaCollection c;
         synchronized (AylaCloud.get()) {
             c = uuid == null ? null : store().get(uuid);
-            if (c == null || !visible(me(), uuid)) return AylaCloud.fail(errorListener, new ServerError(404, null, "Collection " + uuid + " not found", null));
+            if (c == null || !visible(me(), uuid)) return AylaCloud.fail(errorListener, AylaCloud.error(404, "Collection " + uuid + " not found"));
         }
         return AylaCloud.respond(listener, apply(c, properties));
     }
@@ -624,7 +623,7 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
             c.countDownTimer.actions = properties;
             return null;
         });
-        _timers.postDelayed(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             AylaCollection c = store().get(uuid);
             if (c == null || c.countDownTimer == null || c.countDownTimer.countDownTriggerTime != fireAt) return;
             AylaCollectionProperty[] actions = c.countDownTimer.actions;
@@ -683,7 +682,7 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
 
     @Override
     public AylaAPIRequest shareCollection(AylaShare share, AylaEmailTemplate emailTemplate, Response.Listener<AylaShare> listener, ErrorListener errorListener) {
-        return AylaCloud.get().createShare(share, emailTemplate == null ? null : emailTemplate.getEmailTemplateId(), _type, listener, errorListener);
+        return AylaCloud.get().createShare(share, emailTemplate == null ? null : emailTemplate.getEmailTemplateId(), listener, errorListener);
     }
 
     @Override

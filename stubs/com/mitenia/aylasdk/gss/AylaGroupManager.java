@@ -10,6 +10,7 @@ import com.mitenia.aylasdk.AylaShare;
 import com.mitenia.aylasdk.error.ErrorListener;
 import com.mitenia.aylasdk.gss.model.AylaCollection;
 import com.mitenia.aylasdk.gss.model.AylaCollectionDevice;
+import com.mitenia.aylasdk.gss.model.AylaCollectionProperty;
 import com.mitenia.aylasdk.gss.model.AylaCollectionSchedule;
 import com.mitenia.aylasdk.gss.model.AylaCollectionTriggerResponse;
 import java.util.List;
@@ -35,32 +36,35 @@ public class AylaGroupManager {
                 listener, errorListener);
     }
 
-    public AylaAPIRequest createGroupWithPropertyBasedTrigger(String groupName, AylaCollectionDevice[] devices,
-                                                              AylaCollection[] collections,
-                                                              Map<String, String> attributes,
-                                                              AylaCollectionSchedule schedule,
-                                                              AylaRule rule,
-                                                              Response.Listener<AylaCollection> listener,
-                                                              ErrorListener errorListener) {
-        return collectionManager.createCollectionWithPropertyTrigger(groupName,
-                "GROUP", devices, collections, attributes, schedule,
-                rule, listener, errorListener);
+    public AylaAPIRequest createGroup(String groupName, AylaCollectionDevice[] devices, AylaCollection[] collections,
+                                      Map<String, String> attributes, AylaCollectionSchedule[] schedules,
+                                      Response.Listener<AylaCollection> listener, ErrorListener errorListener) {
+        return collectionManager.createCollection(groupName, "GROUP", devices, collections, attributes, schedules, listener, errorListener);
     }
 
-    public AylaAPIRequest updateGroupWithPropertyBasedTrigger(AylaCollection collectionToUpdate,
-                                                              AylaRule rule, Response.Listener<AylaCollection> listener,
-                                                              ErrorListener errorListener) {
-        return collectionManager.updateCollectionWithPropertyBasedTrigger(collectionToUpdate, rule, listener, errorListener);
+    public AylaAPIRequest deleteScheduleFromGroup(String groupKey, String scheduleUuid, Response.Listener<AylaCollection> listener,
+                                                  ErrorListener errorListener) {
+        return collectionManager.deleteScheduleFromCollection(groupKey, scheduleUuid, listener, errorListener);
     }
 
-    public AylaAPIRequest removePropertyBasedTriggerForGroup(AylaCollection groupToUpdate,
-                                                             Response.Listener<AylaCollection> listener,
-                                                             ErrorListener errorListener) {
-        return collectionManager.removePropertyBasedTriggerForCollection(groupToUpdate, listener, errorListener);
+    public AylaAPIRequest triggerGroupWithCountdownTimer(String groupKey, int delaySeconds, AylaCollectionProperty[] properties,
+                                                         Response.Listener<AylaCollection> listener, ErrorListener errorListener) {
+        return collectionManager.triggerCollectionWithCountdownTimer(groupKey, delaySeconds, properties, listener, errorListener);
     }
 
-    public void exitPropertyTrigger() {
-        collectionManager.exitPropertyTrigger();
+    public AylaAPIRequest triggerGroup(String groupKey, AylaCollectionProperty[] properties,
+                                       Response.Listener<AylaCollectionTriggerResponse[]> listener, ErrorListener errorListener) {
+        return collectionManager.updateValueForCollectionProperties(groupKey, properties, listener, errorListener);
+    }
+
+    public AylaAPIRequest updateGroupWithSchedule(String groupKey, AylaCollectionSchedule[] schedules,
+                                                  Response.Listener<AylaCollection> listener, ErrorListener errorListener) {
+        return collectionManager.updateCollectionWithSchedule(groupKey, schedules, listener, errorListener);
+    }
+
+    public AylaAPIRequest deleteAllSchedulesFromGroup(String groupKey, Response.Listener<AylaCollection> listener,
+                                                      ErrorListener errorListener) {
+        return collectionManager.deleteAllSchedulesFromCollection(groupKey, listener, errorListener);
     }
 
     public AylaAPIRequest triggerGroupWithCountdownTimer(String groupKey, int delaySeconds, Response.Listener<AylaCollection> listener, ErrorListener errorListener) {
@@ -113,24 +117,6 @@ public class AylaGroupManager {
         return collectionManager.fetchCollections(filters, listener, errorListener);
     }
 
-    public AylaAPIRequest updateStatesOfGroupResources(String groupUuid, AylaCollectionDevice[] devices,
-                                                               AylaCollection[] resourceCollections,
-                                                               Response.Listener<AylaCollection> listener,
-                                                               ErrorListener errorListener) {
-
-        return collectionManager.updateStatesOfCollectionResources(groupUuid, devices,
-                resourceCollections, listener, errorListener);
-    }
-
-    public AylaAPIRequest updateStatesOfGroupResources(AylaCollection aylaGroup, AylaCollectionDevice[] devices,
-                                                               AylaCollection[] resourceCollections,
-                                                               Response.Listener<AylaCollection> listener,
-                                                               ErrorListener errorListener) {
-
-        return collectionManager.updateStatesOfCollectionResources(aylaGroup.collectionUuid, devices,
-                resourceCollections, listener, errorListener);
-    }
-
     public AylaAPIRequest fetchGroups(Response.Listener<AylaCollection[]> listener,
                                                  ErrorListener errorListener) {
         return collectionManager.fetchCollections(listener, errorListener);
@@ -145,18 +131,6 @@ public class AylaGroupManager {
     public AylaAPIRequest fetchGroup(String groupKey, Response.Listener<AylaCollection> listener,
                                      ErrorListener errorListener) {
         return collectionManager.fetchCollection(groupKey, listener, errorListener);
-    }
-
-    public AylaAPIRequest fetchGroupsHavingDSN(String dsn, Response.Listener<AylaCollection[]> listener,
-                                                          ErrorListener errorListener){
-
-        return collectionManager.fetchCollectionsHavingDSN(dsn, "GROUP", listener, errorListener);
-    }
-
-    public AylaAPIRequest fetchGroupsHavingDSN(Map<String, String> filters,
-                                                        Response.Listener<AylaCollection[]> listener,
-                                                        ErrorListener errorListener){
-        return collectionManager.fetchCollections(filters, listener, errorListener);
     }
 
     public AylaAPIRequest fetchAttributesForGroup(String groupKey, Response.Listener<Map<String, String>> listener,
@@ -215,11 +189,6 @@ public class AylaGroupManager {
                                       ErrorListener errorListener) {
 
         return collectionManager.deleteCollection(groupToDelete.collectionUuid, listener, errorListener);
-    }
-
-    public AylaAPIRequest deleteAllGroups(Response.Listener<AylaAPIRequest.EmptyResponse> listener, ErrorListener errorListener) {
-
-        return collectionManager.deleteAllCollections("GROUP", listener, errorListener);
     }
 
     public AylaAPIRequest deleteResourcesFromGroup(String collectionKey,
@@ -329,33 +298,6 @@ public class AylaGroupManager {
         return collectionManager.triggerCollection(aylaGroup.collectionUuid, listener, errorListener);
     }
 
-    public AylaAPIRequest enableTriggerGroup(String collectionKey, boolean enabled,
-                              Response.Listener<AylaCollection> listener,
-                              ErrorListener errorListener) {
-
-        return collectionManager.enableTriggerCollection(collectionKey, enabled, listener, errorListener);
-    }
-
-    public AylaAPIRequest enableTriggerGroup(AylaCollection aylaCollection,
-                              boolean enabled,
-                              Response.Listener<AylaCollection> listener,
-                              ErrorListener errorListener) {
-        return collectionManager.enableTriggerCollection(aylaCollection.collectionUuid, enabled, listener, errorListener);
-    }
-
-    public AylaAPIRequest addScheduleToGroup(String groupKey, AylaCollectionSchedule schedule,
-                                 Response.Listener<AylaCollection> listener,
-                                 ErrorListener errorListener) {
-        return collectionManager.addScheduleToCollection(groupKey, schedule, listener, errorListener);
-    }
-
-    public AylaAPIRequest addScheduleToGroup(AylaCollection aylaGroup,
-                                                 AylaCollectionSchedule schedule,
-                                                 Response.Listener<AylaCollection> listener,
-                                                 ErrorListener errorListener) {
-        return collectionManager.addScheduleToCollection(aylaGroup.collectionUuid, schedule, listener, errorListener);
-    }
-
     public AylaAPIRequest updateScheduleForGroup(AylaCollection aylaGroup,
                                                        AylaCollectionSchedule schedule,
                                                        Response.Listener<AylaCollection> listener,
@@ -406,18 +348,6 @@ public class AylaGroupManager {
         return collectionManager.fetchReceivedShares(listener, errorListener);
     }
 
-    public AylaAPIRequest updateGroupShare(AylaShare share, Response.Listener<AylaShare> listener,
-                                  ErrorListener errorListener) {
-
-        return collectionManager.updateCollectionShare(share, null, listener, errorListener);
-    }
-
-    public AylaAPIRequest updateGroupShare(AylaShare updatedShare, AylaEmailTemplate template,
-                                              Response.Listener<AylaShare> listener,
-                                              ErrorListener errorListener) {
-        return collectionManager.updateCollectionShare(updatedShare, template, listener, errorListener);
-    }
-
     public AylaAPIRequest deleteGroupShare(AylaShare share,
                                            Response.Listener<AylaAPIRequest.EmptyResponse> listener,
                                            ErrorListener errorListener) {
@@ -442,11 +372,6 @@ public class AylaGroupManager {
 
     public List<AylaCollection> getGroups() {
         return collectionManager.getCollections();
-    }
-
-    public AylaCollection getGroupWithUUID(String groupUuid) {
-
-        return collectionManager.getCollectionWithUUID(groupUuid);
     }
 
     public void addListener(AylaCollectionManager.CollectionManagerListeners listener) {

@@ -48,11 +48,11 @@ public class AylaIccManager {
                 return AylaCloud.respond(listener, j);
             }
         }
-        return AylaCloud.fail(errorListener, new com.mitenia.aylasdk.error.ServerError(404, null, "Job " + job.id + " not found", null));
+        return AylaCloud.fail(errorListener, AylaCloud.error(404, "Job " + job.id + " not found"));
     }
 
     public AylaAPIRequest cancelUserConsentJob(AylaUserConsentJob.DeviceJob job, String dsn, Response.Listener<AylaAPIRequest.EmptyResponse> listener, ErrorListener errorListener) {
-        if (!jobsOf(dsn).removeIf(j -> j.id.equals(job.id))) return AylaCloud.fail(errorListener, new com.mitenia.aylasdk.error.ServerError(404, null, "Job " + job.id + " not found", null));
+        if (!jobsOf(dsn).removeIf(j -> j.id.equals(job.id))) return AylaCloud.fail(errorListener, AylaCloud.error(404, "Job " + job.id + " not found"));
         return AylaCloud.respond(listener, new AylaAPIRequest.EmptyResponse());
     }
 }

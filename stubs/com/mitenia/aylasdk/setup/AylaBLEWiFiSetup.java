@@ -56,7 +56,7 @@ public class AylaBLEWiFiSetup {
     }
 
     public AylaAPIRequest connectToBLEDevice(AylaBLEWiFiSetupDevice device, Response.Listener<AylaAPIRequest.EmptyResponse> listener, ErrorListener errorListener) {
-        if (!inRange(device)) return AylaCloud.fail(errorListener, new ServerError(404, null, "Device is no longer in range", null));
+        if (!inRange(device)) return AylaCloud.fail(errorListener, AylaCloud.error(404, "Device is no longer in range"));
         _setupDevice = device;
         device.setPaired(true);
         return AylaCloud.respond(listener, new AylaAPIRequest.EmptyResponse());
@@ -96,7 +96,7 @@ public class AylaBLEWiFiSetup {
     public AylaAPIRequest confirmDeviceConnected(int timeout, String setupToken, Response.Listener<AylaBLEWiFiSetupDevice> listener, ErrorListener errorListener) {
         if (_setupDevice == null) return notConnected(errorListener);
         if (!AylaCloud.get().deviceConnectedWith(_setupDevice.getDsn(), setupToken)) {
-            return AylaCloud.fail(errorListener, new ServerError(404, null, "Device " + _setupDevice.getDsn() + " did not connect to the cloud", null));
+            return AylaCloud.fail(errorListener, AylaCloud.error(404, "Device " + _setupDevice.getDsn() + " did not connect to the cloud"));
         }
         return AylaCloud.respond(listener, _setupDevice);
     }

@@ -14,6 +14,11 @@ public class AylaDestination {
     @Expose String body;
     @Expose String messageTemplateId;
     @Expose String appId;
+    @Expose String oemId;
+    @Expose String metaData;
+    @Expose String createdBy;
+    @Expose String createdAt;
+    @Expose String updatedAt;
 
     public String getUuid() { return uuid; }
     public void setUuid(String uuid) { this.uuid = uuid; }
@@ -31,6 +36,15 @@ public class AylaDestination {
     public AylaDestination setMessageTemplateId(String id) { this.messageTemplateId = id; return this; }
     public String getAppId() { return appId; }
     public void setAppId(String appId) { this.appId = appId; }
+    public String getOemId() { return oemId; }
+    public void setOemId(String oemId) { this.oemId = oemId; }
+    public String getMetaData() { return metaData; }
+    public void setMetaData(String metaData) { this.metaData = metaData; }
+    public String getCreatedBy() { return createdBy; }
+    public void setCreatedBy(String createdBy) { this.createdBy = createdBy; }
+    public String getCreatedAt() { return createdAt; }
+    public void setCreatedAt(String createdAt) { this.createdAt = createdAt; this.updatedAt = createdAt; }
+    public String getUpdatedAt() { return updatedAt; }
 
     @Override
     public boolean equals(Object o) {

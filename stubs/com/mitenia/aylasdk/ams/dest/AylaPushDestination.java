@@ -4,7 +4,6 @@ package com.mitenia.aylasdk.ams.dest;
 import com.google.gson.annotations.Expose;
 
 public class AylaPushDestination extends AylaDestination {
-    @Expose String metaData;
     @Expose String pushSound;
     @Expose int repeatFrequency;
 
@@ -21,8 +20,6 @@ public class AylaPushDestination extends AylaDestination {
         this.pushSound = pushSound;
     }
 
-    public String getMetaData() { return metaData; }
-    public void setMetaData(String metaData) { this.metaData = metaData; }
     public String getPushSound() { return pushSound; }
     public int getRepeatFrequency() { return repeatFrequency; }
     public void setRepeatFrequency(int repeatFrequency) { this.repeatFrequency = repeatFrequency; }

@@ -114,6 +114,7 @@ public class AylaCollection {
     public String getUuid() { return collectionUuid; }
     public String getCollectionUuid() { return collectionUuid; }
     public String getName() { return name; }
+    public String getDisplayName() { return name; }
     public String getType() { return type; }
 
     @Override

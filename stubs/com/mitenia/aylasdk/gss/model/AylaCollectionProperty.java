@@ -24,10 +24,11 @@ public class AylaCollectionProperty<T> {
         update(propertyName, propertyValue, baseType);
     }
 
-    public void update(String propertyName, T propertyValue, String baseType) {
+    public AylaCollectionProperty<T> update(String propertyName, T propertyValue, String baseType) {
         this.propertyName = propertyName;
         this.propertyValue = propertyValue;
         this.baseType = baseType;
+        return this;
     }
 
     AylaCollectionProperty<T> copy() {

@@ -12,4 +12,5 @@ public class AylaBleAdvertisementData {
 
     public byte[] getScanRecord() { return scanRecord; }
     public int getRssi() { return rssi; }
+    public java.util.Map<android.os.ParcelUuid, byte[]> getServiceData() { return ScanRecordHelper.parseFromBytes(scanRecord).getServiceData(); }
 }

@@ -14,6 +14,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Module
 object NetworkingModule {
 
+    // Base URLs of the weather and app-to-app link services; a run or test may point them at a
+    // stand-in (system properties noma.weather.url / noma.applink.url, or set before injection).
+    var weatherBaseUrl: String = System.getProperty("noma.weather.url") ?: "https://api.openweathermap.org"
+    var appToAppBaseUrl: String = System.getProperty("noma.applink.url") ?: "https://app-link-api.example"
+
     @Provides
     fun provideLoggingInterceptor(): HttpLoggingInterceptor {
         val interceptor = HttpLoggingInterceptor()
@@ -32,14 +37,14 @@ object NetworkingModule {
     @Provides
     @Named("Weather")
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
-        return Retrofit.Builder().baseUrl("https://api.openweathermap.org")
+        return Retrofit.Builder().baseUrl(weatherBaseUrl)
             .addConverterFactory(GsonConverterFactory.create()).client(okHttpClient).build()
     }
 
     @Provides
     @Named("AppToAppLink")
     fun provideRetrofitForAppToApp(okHttpClient: OkHttpClient): Retrofit {
-        return Retrofit.Builder().baseUrl("https://app-link-api.example")
+        return Retrofit.Builder().baseUrl(appToAppBaseUrl)
             .addConverterFactory(GsonConverterFactory.create()).client(okHttpClient).build()
     }
 

@@ -12,10 +12,13 @@ abstract class BaseGroupRepository : AylaCollectionManager.CollectionManagerList
     protected val groupManager: AylaGroupManager?
         get() = SharedInstances.sessionManager?.groupManager
 
+    @JvmName("groupManagerOrNull")
+    protected fun getGroupManager() = groupManager
+
     /**
      * Subclasses decide which groups from the shared group manager belong to them.
      */
-    abstract fun isAValidGroup(group: AylaCollection): Boolean
+    abstract fun isAValidGroup(group: AylaCollection?): Boolean
 
     fun fetchGroups(
         successListener: (Array<AylaCollection>) -> Unit,

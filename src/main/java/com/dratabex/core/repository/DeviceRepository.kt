@@ -24,9 +24,12 @@ import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.TAG
 import javax.inject.Inject
 
-class DeviceRepository @Inject constructor() {
+open class DeviceRepository @Inject constructor() {
     // Device changed to public default property for communicating between view-model, to view.
     var device: AylaDevice? = null
+
+    @JvmName("currentDevice")
+    fun getDevice() = device
 
     @Inject
     lateinit var sdkInteractor: SDKInteractorNew
@@ -38,7 +41,7 @@ class DeviceRepository @Inject constructor() {
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents
 
     // Number of retries made so far after a command timeout
-    private var devicePropertyRetryCount = 0
+    internal var devicePropertyRetryCount = 0
 
     @Inject
     lateinit var deviceInfoRepository: DeviceInfoRepository
@@ -66,6 +69,10 @@ class DeviceRepository @Inject constructor() {
         return request
     }
 
+
+    // Subclasses also call the two writers with the device as receiver.
+    @JvmName("changeDevicePropertyOf") protected fun AylaDevice.changeDeviceProperty(value: Any, property: String) = changeDeviceProperty(this, value, property)
+    @JvmName("updateDevicePropertyOf") protected fun AylaDevice.updateDeviceProperty(value: Any, property: String) = updateDeviceProperty(this, value, property)
 
     /**
      * Change device property method to set the property into the Aylanetwork Cloud server
@@ -330,7 +337,7 @@ class DeviceRepository @Inject constructor() {
         device: AylaDevice?,
         change: Change?,
         function: (aylaDevice: AylaDevice, change: Change) -> Unit
-    ) = sdkInteractor.processDeviceChange(device, change, function)
+    ) = sdkInteractor.processDeviceChange(device, change) { d, c -> if (d != null && c != null) function(d, c) }
 
 
     /**
@@ -707,14 +714,14 @@ class DeviceRepository @Inject constructor() {
 
     fun changePairedDeviceProperties(
         device: AylaDevice,
-        pairedProperty: ArrayList<Pair<String, Any>>
+        pairedProperty: ArrayList<Pair<String, Any?>>
     ): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
         val request: MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> =
             MutableLiveData(Event(Resource.loading(null)))
         // Each pair is (property name, value). All writes post into the shared request, so the
         // last callback to arrive decides what observers end with.
         pairedProperty.forEach {
-            changeDevicePropertyForColorWheel(device, it.second, it.first, request)
+            changeDevicePropertyForColorWheel(device, it.second!!, it.first, request)
         }
 
         return request
@@ -722,12 +729,12 @@ class DeviceRepository @Inject constructor() {
 
     fun updatePairedDeviceProperties(
         device: AylaDevice,
-        pairedProperty: ArrayList<Pair<String, Any>>
+        arrayList: ArrayList<Pair<String, Any?>>
     ): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
         val request: MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> =
             MutableLiveData(Event(Resource.loading(null)))
-        pairedProperty.forEach {
-            updateDevicePropertyForColorWheel(device, it.second, it.first, request)
+        arrayList.forEach {
+            updateDevicePropertyForColorWheel(device, it.second!!, it.first, request)
         }
 
         return request

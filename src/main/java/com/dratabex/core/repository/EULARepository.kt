@@ -25,7 +25,7 @@ class EULARepository @Inject constructor(
 	/**
 	 * Any language value other than "fr" falls back to the English file.
 	 */
-	fun getTermsOfService(): String {
+	fun getTermsOfService(): String? {
 		return if (resourceManager.getCurrentLanguage() == FR_LANGUAGE) {
 			assetReaderUtil.readAsset(TERM_OF_SERVICE_FILE_FR)
 		} else {
@@ -36,7 +36,7 @@ class EULARepository @Inject constructor(
 	/**
 	 * Same language rule as getTermsOfService.
 	 */
-	fun getEULA(): String {
+	fun getEULA(): String? {
 		return if (resourceManager.getCurrentLanguage() == FR_LANGUAGE) {
 			assetReaderUtil.readAsset(EULA_FILE_FR)
 		} else {

@@ -6,7 +6,6 @@ import com.mitenia.aylasdk.gss.model.AylaCollection
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Copies each event into the mediator so that its observers receive it.

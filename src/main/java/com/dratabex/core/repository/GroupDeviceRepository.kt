@@ -287,7 +287,7 @@ class GroupDeviceRepository @Inject constructor(
     }
 
     fun updateProperties(dataPoint: Int, devicesInGroup: List<AylaDevice>?,
-                         customAttributes: Map<String, String>?):MutableLiveData<Event<Resource<AylaDatapoint<Any?>>>>{
+                         customAttributes: Map<String, String>?):MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>{
         return sdkInteractorNew.updateProperties(dataPoint,devicesInGroup,customAttributes)
     }
 
@@ -295,8 +295,8 @@ class GroupDeviceRepository @Inject constructor(
         sdkInteractorNew.updateProperty(dataPoint,device,propertiesString)
     }
 
-    fun processDeviceChange(device: AylaDevice?,change: Change?,function:(AylaDevice?,Change?)->Unit){
-        sdkInteractorNew.processDeviceChange(device,change,function)
+    fun processDeviceChange(device: AylaDevice?,change: Change?,function:(AylaDevice,Change)->Unit){
+        sdkInteractorNew.processDeviceChange(device,change) { d, c -> if (d != null && c != null) function(d, c) }
     }
 
     fun updatePropertiesForGroup(

@@ -77,8 +77,8 @@ class GroupRepository @Inject constructor(
                 // Sorted by device count, most first, then by name. For example, "B"(3), "A"(1),
                 // "A"(3) becomes "A"(3), "B"(3), "A"(1).
                 request.value = Resource(Status.SUCCESS, list.sortedWith(compareByDescending<Group> {
-                    it.getDevicesCount()
-                }.thenBy { it.getName() }), null)
+                    it.devicesCount
+                }.thenBy { it.name }), null)
             }
         }
 
@@ -381,8 +381,8 @@ class GroupRepository @Inject constructor(
                 list.add(Group(it))
         }
         request.value = Resource(Status.SUCCESS, list.sortedWith(compareByDescending<Group> {
-            it.getDevicesCount()
-        }.thenBy { it.getName() }), null)
+            it.devicesCount
+        }.thenBy { it.name }), null)
 
         Log.d(
             "GroupRepository",
@@ -410,8 +410,8 @@ class GroupRepository @Inject constructor(
                             list.add(Group(it))
                     }
                     request.value = Resource(Status.SUCCESS, list.sortedWith(compareByDescending<Group> {
-                        it.getDevicesCount()
-                    }.thenBy { it.getName() }), null)
+                        it.devicesCount
+                    }.thenBy { it.name }), null)
                 }
             }
         }

@@ -32,6 +32,10 @@ class HouseholdRepository @Inject constructor() : BaseGroupRepository() {
             }
         }
 
+    // Callers use the accessor form as well as the property.
+    @JvmName("currentHouseholdOrNull") fun getCurrentHousehold() = currentHousehold
+    @JvmName("assignCurrentHousehold") fun setCurrentHousehold(household: Household?) { currentHousehold = household }
+
     /**
      * This single instance is returned by every getHousehold call and is also written by the
      * collection-manager callbacks, so all observers see the latest result.
@@ -170,7 +174,7 @@ class HouseholdRepository @Inject constructor() : BaseGroupRepository() {
         Log.d(TAG, "getGroup: list of  :: ${list?.size}")
         // isOwner here is true when a received share matches, so passing !isOwner gives the same
         // rule as getHouseholdById: owner means no matching share.
-        var getReceivedSharedRequest: AylaAPIRequest? = response?.let { result ->
+        var getReceivedSharedRequest: AylaAPIRequest<*>? = response?.let { result ->
             groupManager?.fetchReceivedShares({ shares ->
 
                 val isOwner = shares?.find { it.resourceId == result.collectionUuid } != null

@@ -17,9 +17,9 @@ class HumidifierRepository @Inject constructor() : DeviceRepository() {
         val humidifierDevice = getDevice()
         return humidifierDevice?.let {
             changeDeviceProperty(
-                device = it,
-                propValue = propValue,
-                propName = "power_switch"
+                aylaDevice = it,
+                value = propValue,
+                property = "power_switch"
             )
         }
     }
@@ -29,9 +29,9 @@ class HumidifierRepository @Inject constructor() : DeviceRepository() {
      */
     fun changeFilterProperty(device: AylaDevice): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
         return changeDeviceProperty(
-            device = device,
-            propValue = 1,
-            propName = "filter_replace"
+            aylaDevice = device,
+            value = 1,
+            property = "filter_replace"
         )
     }
 

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.FunctionAdapter
  * wrappers of the same function compare equal.
  */
 internal class ObserverFunctionAdapter(private val function: Function1<*, Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) = (this.function as (Any?)->Unit)(t)
 
     override fun equals(other: Any?): Boolean {
         return if(other is Observer<*> && other is FunctionAdapter) {
-            this.functionDelegate == other.functionDelegate
+            this.getFunctionDelegate() == other.getFunctionDelegate()
         }else {
             false
         }
@@ -24,5 +24,5 @@ internal class ObserverFunctionAdapter(private val function: Function1<*, Unit>)
     /**
      * Kept consistent with equals by hashing the same delegate.
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

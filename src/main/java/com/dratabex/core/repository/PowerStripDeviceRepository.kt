@@ -61,9 +61,9 @@ class PowerStripDeviceRepository @Inject constructor() : DeviceRepository() {
         return updatedPropValue?.let {
             powerStripDevice?.let {
                 updateDeviceProperty(
-                    device = powerStripDevice,
-                    propName = property,
-                    propValue = updatedPropValue
+                    aylaDevice = powerStripDevice,
+                    property = property,
+                    value = updatedPropValue
                 )
             }
         }
@@ -76,9 +76,9 @@ class PowerStripDeviceRepository @Inject constructor() : DeviceRepository() {
     fun changeOutletNames(outletNames: String): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? {
         return getDevice()?.let { device ->
             changeDeviceProperty(
-                device = device,
-                propName = POWER_STRIP_NAMES_PROP,
-                propValue = outletNames
+                aylaDevice = device,
+                property = POWER_STRIP_NAMES_PROP,
+                value = outletNames
             )
         }
     }

@@ -2,7 +2,6 @@ package com.dratabex.core.repository
 
 import com.mitenia.aylasdk.gss.model.AylaCollection
 
-import kotlin.jvm.functions.Function1
 
 internal class SceneCollectionResultForwarder(
     private val resultUpdate: (AylaCollection) -> Unit

@@ -6,7 +6,6 @@ import com.mitenia.aylasdk.AylaRule
 import com.mitenia.aylasdk.gss.model.AylaCollection
 import com.dratabex.core.util.Constants
 
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 
 // Publishes the collection once all pending updates have passed; a failed rule update is retried.

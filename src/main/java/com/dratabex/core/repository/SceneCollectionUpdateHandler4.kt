@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.mitenia.aylasdk.gss.model.AylaCollection
 import com.dratabex.core.util.Constants
 
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 
 // Publishes the collection once all pending updates have passed; a failed custom attributes update is retried.

@@ -32,7 +32,8 @@ class SecureCacheRepository @Inject constructor(
      * AES256_SIV encrypts key names deterministically, so the same key always maps to the same
      * stored name and lookups work. Values use AES256_GCM.
      */
-    private val sharedPreferences = EncryptedSharedPreferences.create(
+    @get:JvmName("encryptedPreferences")
+    val sharedPreferences = EncryptedSharedPreferences.create(
         context,
         SHARED_PREF_NAME,
         masterKey,

@@ -27,7 +27,7 @@ class SecurityRepository @Inject constructor(
     fun checkCurrentPermission(callback: ((PermissionStatus) -> Unit)? = null) {
         val retVal =
             when {
-                householdRepository.currentHousehold?.isOwner() == true -> PermissionStatus.OWNER
+                householdRepository.currentHousehold?.isOwner == true -> PermissionStatus.OWNER
                 else -> PermissionStatus.USE
             }
         // Owners skip the share lookup entirely, and the global Permission value is set to OWNER.
@@ -41,7 +41,7 @@ class SecurityRepository @Inject constructor(
         // Only the first received household's operation counts. "read" gives NONE, "write" gives
         // USE, and anything else, including an empty list, falls through.
         shareRepository.receivedHouseholds(
-            success = {
+            onSuccess = {
                 val operation = it.firstOrNull()?.operation
                 when (operation) {
                     "read" -> currentPermissionStatus.value =
@@ -65,7 +65,7 @@ class SecurityRepository @Inject constructor(
                 }
                 callback?.invoke(currentPermissionStatus.value!!)
             },
-            error = {
+            onError = {
 
                 Log.d(getTAG(), it)
             }

@@ -89,7 +89,7 @@ class SetupDeviceRepository @Inject constructor(
                     val d = Device(
                         name = deviceName,
                         bluetoothAddress = device.bluetoothAddress,
-                        bleModel = device
+                        aylaDevice = device
                     )
                     deviceList.add(d)
                 }

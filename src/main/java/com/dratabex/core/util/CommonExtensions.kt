@@ -14,3 +14,9 @@ val Any.TAG: String
 
 fun String.capitalizeWords(): String =
     split(" ").joinToString(" ") { it.lowercase(Locale.ROOT).capitalize() }
+
+@JvmName("tagOf")
+fun getTAG(obj: Any): String = obj.TAG
+
+@JvmName("tagOfReceiver")
+fun Any.getTAG(): String = TAG

@@ -58,14 +58,14 @@ object DateUtils {
      * Mutates the receiver; local midnight is printed in UTC, so east of UTC the string shows the
      * previous date.
      */
-    fun Calendar.toUTCStartOfDay(): String {
-        setTimeToStartOfDay()
-        return ISODateFormat.format(time)
+    fun toUTCStartOfDay(calendar: Calendar): String {
+        calendar.setTimeToStartOfDay()
+        return ISODateFormat.format(calendar.time)
     }
 
-    fun Calendar.toUTCEndOfDay(): String {
-        setTimeToEndOfDay()
-        return ISODateFormat.format(time)
+    fun toUTCEndOfDay(calendar: Calendar): String {
+        calendar.setTimeToEndOfDay()
+        return ISODateFormat.format(calendar.time)
     }
 
     private const val HOUR_23 = 23

@@ -15,8 +15,8 @@ data class Resource<out T>(val status: Status, val data: T?, val message: String
         /**
          * An error always has a message and may still carry data.
          */
-        fun <T> error(msg: String, data: T?): Resource<T> {
-            return Resource(Status.ERROR, data, msg)
+        fun <T> error(message: String, data: T? = null): Resource<T> {
+            return Resource(Status.ERROR, data, message)
         }
 
         /**

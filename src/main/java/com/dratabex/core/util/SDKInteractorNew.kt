@@ -84,7 +84,7 @@ class SDKInteractorNew @Inject constructor(
         isCloudProperty: Boolean
     ) {
         val dsn = aylaDevice.dsn
-        val prpty: AylaProperty? = aylaDevice.getProperty(property)
+        val prpty: AylaProperty<*>? = aylaDevice.getProperty(property)
         // The type falls back to STRING when the property is missing or its baseType matches no
         // PropertyBaseType. This type later decides how confirmations are compared.
         var type = PropertyBaseType.STRING

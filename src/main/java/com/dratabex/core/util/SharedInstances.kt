@@ -19,18 +19,18 @@ object SharedInstances {
     /**
      * Null until MiteNia is initialised; otherwise the session registered under SESSION_NAME.
      */
-    fun getSessionManager(): AylaSessionManager? {
-        return if (MiteNia.sharedInstance() == null) null
+    val sessionManager: AylaSessionManager?
+        get() = if (MiteNia.sharedInstance() == null) null
         else {
             MiteNia.sharedInstance().getSessionManager(SESSION_NAME)
         }
-    }
 
     /**
      * Null whenever no session exists under SESSION_NAME.
      */
-    fun getDeviceManager(): AylaDeviceManager? {
-        return getSessionManager()?.deviceManager
-    }
+    val deviceManager: AylaDeviceManager?
+        get() = sessionManager?.deviceManager
 
+    /** Set when the user stops a running experience, so the next scene update does not report it again. */
+    var isExperienceStopped = false
 }

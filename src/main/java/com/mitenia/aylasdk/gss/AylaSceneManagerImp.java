@@ -135,9 +135,10 @@ public class AylaSceneManagerImp implements AylaSceneManager {
 
     public AylaAPIRequest createScene(AylaCollection scene, Response.Listener<AylaCollection> listener,
                                       ErrorListener errorListener) {
-        return collectionManager.createCollection(scene.name, "SCENE", scene.devices.length == 0 ? null : scene.devices,
-                scene.childCollections.length == 0 ? null : scene.childCollections, scene.custom_attributes, scene.schedule,
-                listener, errorListener);
+        return collectionManager.createCollection(scene.name, "SCENE",
+                scene.devices == null || scene.devices.length == 0 ? null : scene.devices,
+                scene.childCollections == null || scene.childCollections.length == 0 ? null : scene.childCollections,
+                scene.custom_attributes, scene.schedule, listener, errorListener);
     }
 
     public AylaAPIRequest createScene(String sceneName,

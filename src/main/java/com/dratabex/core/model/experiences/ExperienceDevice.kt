@@ -29,6 +29,10 @@ data class ExperienceDevice(
         }
     }
 ){
+    // Most callers name the device and its UI state this way.
+    constructor(device: AylaDevice? = null, group: GroupDevice? = null, ui: ExperienceUi, properties: List<AylaCollectionProperty<*>>? = null) :
+        this(aylaDevice = device, group = group, experienceUi = ui, properties = properties)
+
     // Reports GROUP whenever aylaDevice is null, even if group is null too.
     val type: GroupDeviceType
         get() = if(aylaDevice == null) GroupDeviceType.GROUP else GroupDeviceType.DEVICE

@@ -17,7 +17,8 @@ class Group(private val aylaCollection: AylaCollection? = null) {
      * Read once at construction from the first device, or "" when there is none. id, name and
      * devicesCount are read live instead.
      */
-    private val oemModel: String = aylaCollection?.devices?.firstOrNull()?.oemModel ?: ""
+    @get:JvmName("oemModelValue")
+    val oemModel: String = aylaCollection?.devices?.firstOrNull()?.oemModel ?: ""
 
     fun getOemModel(): String = oemModel
 

@@ -34,12 +34,12 @@ data class GroupDevice (val device: AylaDevice? = null,
         get() = device
 
 
-    fun getId(): String? {
+    val id: String? get() {
         // A device's serial number takes precedence; a group falls back to its collection UUID.
         return device?.dsn ?: collection?.collectionUuid
     }
 
-    fun getName(): String? {
+    val name: String? get() {
 
         return device?.deviceName ?: collection?.name?.toString()
     }
@@ -53,7 +53,7 @@ data class GroupDevice (val device: AylaDevice? = null,
             GroupDeviceType.GROUP
         }
 
-    fun getRoomName(): String? {
+    val roomName: String? get() {
 
         return room?.name
     }

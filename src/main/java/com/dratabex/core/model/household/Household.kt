@@ -6,21 +6,21 @@ class Household(private val aylaCollection: AylaCollection?, ownership: Boolean 
 
     var isOwner: Boolean = ownership
 
-    fun getId() = aylaCollection?.collectionUuid
+    val id get() = aylaCollection?.collectionUuid
 
     /**
      * A missing collection or name attribute yields an empty string instead of null.
      */
-    fun getName(): String = aylaCollection?.custom_attributes?.get(NAME) ?: ""
+    val name: String get() = aylaCollection?.custom_attributes?.get(NAME) ?: ""
 
-    fun getPostalCode(): String? {
+    val postalCode: String? get() {
         val value = aylaCollection?.custom_attributes?.get(POSTAL_CODE)
         // The placeholder stored for a blank postal code reads back as empty, but a missing
         // attribute still returns null.
         return if (value == NULL_POSTAL_CODE) "" else value
     }
 
-    fun getTimezone(): String {
+    val timezone: String get() {
         return aylaCollection?.custom_attributes?.get(TIMEZONE) ?: ""
     }
 

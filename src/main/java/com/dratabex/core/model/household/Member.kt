@@ -12,50 +12,38 @@ import com.google.gson.annotations.SerializedName
 class Member (userName: String, email: String, permission: Permission, id: String) : BaseObservable() {
 
     @SerializedName("user_name")
-    private var userName: String = userName
+    @get:Bindable
+    var userName: String = userName
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.userName)
+        }
 
     @SerializedName("shareid")
-    private var id: String = id
+    @get:Bindable
+    var id: String = id
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.id)
+        }
 
     @SerializedName("email")
-    private var email: String = email
+    @get:Bindable
+    var email: String = email
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.email)
+        }
 
     @SerializedName("permission")
-    private var permission: Permission = permission
+    @get:Bindable
+    var permission: Permission = permission
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.permission)
+        }
 
     private var displayName: String = ""
-
-    @Bindable
-    fun getUserName () = userName
-    fun setUserName(value: String) {
-
-        userName = value
-        notifyPropertyChanged(BR.userName)
-    }
-
-    @Bindable
-    fun getId () = id
-    fun setId(value: String) {
-
-        id = value
-        notifyPropertyChanged(BR.id)
-    }
-
-    @Bindable
-    fun getEmail () = email
-    fun setEmail(value: String) {
-
-        email = value
-        notifyPropertyChanged(BR.email)
-    }
-
-    @Bindable
-    fun getPermission () = permission
-    fun setPermission(value: Permission) {
-
-        permission = value
-        notifyPropertyChanged(BR.permission)
-    }
 
     /**
      * Falls back to the email when the user name is blank, so a name of "  " shows the email.

@@ -27,52 +27,42 @@ class Permission (level: Int, startDate: Calendar, endDate: Calendar? = null) : 
     }
 
     @SerializedName("level")
-    private var level: Int = level
-
-    @Bindable
-    fun getLevel () = level
-    fun setLevel(value: Int) {
-
-        level = value
-        notifyPropertyChanged(BR.level)
-    }
+    @get:Bindable
+    var level: Int = level
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.level)
+        }
 
     @JsonAdapter(CalendarSerializer::class)
     @SerializedName("start_date")
-    private var startDate = startDate
+    @get:Bindable
+    var startDate: Calendar = startDate
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.startDate)
+        }
 
     /**
      * The constructor defaults this to null, so readers must allow a grant without an end date.
      */
     @JsonAdapter(CalendarSerializer::class)
     @SerializedName("end_date")
-    private var endDate = endDate
-
-    @Bindable
-    fun getStartDate () = startDate
-    fun setStartDate(value: Calendar) {
-
-        startDate = value
-        notifyPropertyChanged(BR.startDate)
-    }
-
-    @Bindable
-    fun getEndDate () = endDate
-    fun setEndDate(value: Calendar?) {
-
-        endDate = value
-        notifyPropertyChanged(BR.endDate)
-    }
+    @get:Bindable
+    var endDate: Calendar? = endDate
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.endDate)
+        }
 
     /**
      * Only USE_PERMISSION maps to write. NONE_PERMISSION and any unknown level map to read, so
      * level 3 gives read.
      */
-    fun getOperation(): String {
-        return when (level) {
+    val operation: String
+        get() = when (level) {
             USE_PERMISSION -> OPERATION_WRITE
             NONE_PERMISSION -> OPERATION_READ
             else -> OPERATION_READ
         }
-    }
 }

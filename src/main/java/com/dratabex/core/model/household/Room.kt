@@ -12,9 +12,9 @@ class Room (val aylaCollection: AylaCollection? = null) {
      */
     var isAllRoom = false
 
-    fun getId() = aylaCollection?.collectionUuid
-    fun getName() = aylaCollection?.name?.toString()
-    fun getDevicesCount (): Int {
+    val id get() = aylaCollection?.collectionUuid
+    val name get() = aylaCollection?.name?.toString()
+    val devicesCount: Int get() {
 
         if (isAllRoom)
         {

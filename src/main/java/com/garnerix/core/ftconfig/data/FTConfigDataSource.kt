@@ -18,8 +18,8 @@ class FTConfigDataSource : FTConfigInterface {
      * The initializer runs once per instance, so this holds whatever FTConfigParser.jsonData was
      * at construction; later reassignments there are not picked up.
      */
-    var dataJson: String = FTConfigParser.jsonData
-    var fixtureDataList: String = FTConfigParser.fixtureDataList
+    var dataJson: String? = FTConfigParser.jsonData
+    var fixtureDataList: String? = FTConfigParser.fixtureDataList
     val FOUNDATION = "foundation"
 
     /**

@@ -1,6 +1,7 @@
 package com.dratabex.core.repository.experience.triggers
 
 import android.util.Log
+import com.dratabex.core.repository.ExperienceTriggerReference
 import com.mitenia.aylasdk.gss.model.AylaCollection
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -16,6 +17,11 @@ import java.util.TimeZone
 abstract class ShortCutTrigger(
     var enabled: Boolean = true,
     var timeZoneFinal: String? = null) {
+
+    /** An end trigger spread over several devices, or one not tied to the devices' ON state,
+     *  makes no linked end experience. */
+    var onMultipleDevice: Boolean = false
+    var reference: ExperienceTriggerReference = ExperienceTriggerReference.ON
 
     open fun onCreate(source: AylaCollection, callback: (ShortCutTrigger) -> Unit) {
         this.timeZoneFinal = timeZone(source)

@@ -24,13 +24,13 @@ class SpecificTime : ShortCutTrigger() {
         if(source.schedule.isUtc){
             calendar = Constants
                 .convertUTCStrToTargetCalendar(
-                    utcStrDate = source.schedule.startDate.formatDateToyyyymmddStr(),
+                    utcStrDate = formatDateToyyyymmddStr(source.schedule.startDate),
                     utcStrTime = source.schedule.startTimeEachDay,
                     toTimeZone = timeZoneFinal
                 )
 
             time = Constants.convertUTCStrToTargetDate(
-                utcStrDate = source.schedule.startDate.formatDateToyyyymmddStr(),
+                utcStrDate = formatDateToyyyymmddStr(source.schedule.startDate),
                 utcStrTime = source.schedule.startTimeEachDay,
                 timeZoneFinal
             )
@@ -44,7 +44,7 @@ class SpecificTime : ShortCutTrigger() {
         }else{
             calendar = Constants
                 .convertLocalStrToTargetCalendar(source.schedule.startTimeEachDay)
-            time = source.schedule.startTimeEachDay.formatStringDateLocal()
+            time = formatStringDateLocal(source.schedule.startTimeEachDay)
             days = source.schedule.daysOfWeek.map {
                 it.toInt()
             }

@@ -1,0 +1,4 @@
+package com.dratabex.core.model
+
+/** A cloud error body of the form {"error": "..."}. */
+data class AylaGenericError(val error: String?)
