@@ -255,9 +255,9 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
         String email = me();
         if (email == null) return AylaCloud.fail(errorListener, new AuthError("Not signed in", null));
         if (name == null || name.trim().isEmpty()) return AylaCloud.fail(errorListener, new PreconditionError("A collection needs a name"));
-        if ((devices != null && devices.length == 0) || (collections != null && collections.length == 0)) {
-            return AylaCloud.fail(errorListener, new PreconditionError("devices and collections may be null but not empty"));
-        }
+        // The interface asks callers for null rather than empty arrays; the app passes empty ones, taken here as none.
+        if (devices != null && devices.length == 0) devices = null;
+        if (collections != null && collections.length == 0) collections = null;
         AylaCollection c = new AylaCollection();
         c.collectionUuid = AylaCloud.newId();
         c.name = name;

@@ -2836,10 +2836,10 @@ class ExperienceRepository @Inject constructor(
 
     //--------Trigger Scene--------
 
-    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>>> {
+    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         // Starts in the loading state; it stays there if sceneManager is null, because then
         // neither callback runs.
-        val result: MutableLiveData<Resource<List<AylaCollectionTriggerResponse>>> =
+        val result: MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> =
             MutableLiveData(
                 Resource.loading(
                     null
@@ -3365,7 +3365,11 @@ class ExperienceRepository @Inject constructor(
                 schedule.daysOfWeek = startSchedule.daysOfWeek
             }
         }
-        val attributes = hashMapOf(START_EXPERIENCE_ID to startExperienceId, SHORTCUT_COLOR_PROPERTY to shortcutColor)
+        // As every end scene: linked to its start, hidden from the list and never a shortcut.
+        val attributes = hashMapOf(
+            START_EXPERIENCE_ID to startExperienceId, SHORTCUT_COLOR_PROPERTY to shortcutColor,
+            SHORTCUT_ENABLED_PROPERTY to "false", DISPLAYABLE_EXPERIENCE to "false", END_TIME to "0",
+        )
         if (isPredefinedExperience) attributes[IS_PRE_LOADED_EXPERIENCE] = "true"
         val householdId = householdRepository.currentHousehold?.id
         val manager = getSceneManager()

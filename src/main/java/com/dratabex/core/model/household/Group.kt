@@ -23,4 +23,7 @@ class Group(private val aylaCollection: AylaCollection? = null) {
     fun getOemModel(): String = oemModel
 
     fun getAllCollection(): AylaCollection? = aylaCollection
+
+    @get:JvmName("allCollectionValue")
+    val allCollection: AylaCollection? get() = aylaCollection
 }
