@@ -238,7 +238,7 @@ public final class AylaCloud {
         if (key == null || value == null) return fail(errorListener, new PreconditionError("key and value are required"));
         synchronized (datums) {
             AylaDatum d = datums.get(key);
-            if (create && d != null) return fail(errorListener, error(422, "Datum " + key + " already exists"));
+            if (create && d != null) return fail(errorListener, errorBody(422, "{\"key\":[\"has already been taken\"]}"));
             if (!create && d == null) return fail(errorListener, notFound("Datum " + key));
             if (d == null) datums.put(key, d = new AylaDatum(key, value)); else d.setValue(value);
             return respond(listener, d);

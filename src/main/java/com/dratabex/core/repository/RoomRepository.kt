@@ -144,7 +144,7 @@ class RoomRepository @Inject constructor(
                     val devices = groups[i].devices
                     // The room is null when no group holds this DSN. It is still posted as SUCCESS
                     // with null data.
-                    if (devices.any { it.dsn == dsn }) {
+                    if (isAValidGroup(groups[i]) && devices.any { it.dsn == dsn }) {
                         room = Room(groups[i])
                         break
                     }
