@@ -464,7 +464,7 @@ public final class AylaCloud {
     /** A user who already confirmed the sign-up mail. */
     public synchronized void seedUser(String email, String password, String firstname, String lastname) {
         Account a = new Account();
-        a.profile = new AylaUser(email, null, firstname, lastname);
+        a.profile = new AylaUser(email, null, firstname, lastname).copyProfile();
         a.password = password;
         a.confirmed = true;
         accounts.put(email.trim().toLowerCase(), a);

@@ -13,6 +13,7 @@ public class AylaUser {
     @Expose private String state;
     @Expose private String zip;
     @Expose private String country;
+    @Expose private String uuid;
 
     public AylaUser() {}
 
@@ -26,9 +27,11 @@ public class AylaUser {
     AylaUser copyProfile() {
         AylaUser u = new AylaUser(email, null, firstname, lastname);
         u.phone = phone; u.city = city; u.state = state; u.zip = zip; u.country = country;
+        u.uuid = uuid != null ? uuid : AylaCloud.newId();
         return u;
     }
 
+    public String getUuid() { return uuid; }
     public String getEmail() { return email; }
     public void setEmail(String email) { this.email = email; }
     public String getPassword() { return password; }

@@ -21,15 +21,15 @@ class MemberRepositoryTest : CoreTest() {
         signIn()
         assertEquals(Status.ERROR, repo.readMembers().settled().status)
         assertEquals(Status.ERROR, repo.saveMembers(null).value!!.peekContent().status)
-        assertEquals(Status.SUCCESS, repo.saveMembers(MemberList(listOf(member("max@example.com")))).settled().status)
+        assertEquals(Status.SUCCESS, repo.saveMembers(MemberList(mutableListOf(member("max@example.com")))).settled().status)
         assertEquals(listOf("max@example.com"), emails())
     }
 
     @Test
     fun savingAgainReplacesTheList() {
         signIn()
-        repo.saveMembers(MemberList(listOf(member("max@example.com")))).settled()
-        assertEquals(Status.SUCCESS, repo.saveMembers(MemberList(listOf(member("max@example.com"), member("eve@example.com")))).settled().status)
+        repo.saveMembers(MemberList(mutableListOf(member("max@example.com")))).settled()
+        assertEquals(Status.SUCCESS, repo.saveMembers(MemberList(mutableListOf(member("max@example.com"), member("eve@example.com")))).settled().status)
         assertEquals(listOf("max@example.com", "eve@example.com"), emails())
     }
 

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class MemberList (
         @SerializedName("members")
-        val members: List<Member>?
+        val members: MutableList<Member>?
 )
