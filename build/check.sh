@@ -12,8 +12,17 @@ kver=2.1.21
 compiler=$kc/kotlin-compiler/$kver/kotlin-compiler-$kver.jar:$kc/kotlin-stdlib/$kver/kotlin-stdlib-$kver.jar:$kc/kotlin-reflect/$kver/kotlin-reflect-$kver.jar:$kc/kotlin-script-runtime/$kver/kotlin-script-runtime-$kver.jar:$m2/org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar:$m2/org/jetbrains/annotations/13.0/annotations-13.0.jar:$m2/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar
 cp="$build/classes:$(cat "$build/jars.txt")"
 rm -rf "$out"; mkdir -p "$out"
+# The Hilt_X bases (build/hilt.py) of the @AndroidEntryPoint(Base::class) classes, when the app's folders are given.
+hilt=""
+rm -rf "$out.hilt" "$out.hilt-app"
+for d in "$@"; do
+  case "$(cd "$d" && pwd)" in "$here/src/main/java"|"$here/src/main/java/com"|"$here/src/main/java/com/dratabex")
+    hilt="$out.hilt $out.hilt-app";;
+  esac
+done
+[ -n "$hilt" ] && python3 "$here/build/hilt.py" $hilt "$here/src/main/java" >/dev/null
 java -Xmx${KMX:-3g} -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn -jvm-target 17 \
-  -Xno-call-assertions -Xno-param-assertions -Xnullability-annotations=@android.annotation:ignore -cp "$cp" -d "$out" "$@" 2>&1 | grep -v "^warning:"
+  -Xno-call-assertions -Xno-param-assertions -Xnullability-annotations=@android.annotation:ignore -cp "$cp" -d "$out" "$@" $hilt 2>&1 | grep -v "^warning:"
 krc=${PIPESTATUS[0]}
 javas=$(find "$@" -name '*.java')
 if [ -n "$javas" ]; then
