@@ -20,12 +20,6 @@ public abstract class FragmentDevicesFoundBinding extends ViewDataBinding {
   public final com.google.android.material.button.MaterialButton mbDevicesFoundContinue;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton mbDevicesFoundContinue;
-
-  @NonNull
-  public final com.google.android.material.button.MaterialButton mbDevicesFoundNotListed;
-
-  @NonNull
   public final com.google.android.material.button.MaterialButton mbDevicesFoundNotListed;
 
   @NonNull
@@ -34,11 +28,9 @@ public abstract class FragmentDevicesFoundBinding extends ViewDataBinding {
   @Bindable
   protected com.dratabex.noma.ui.adddevice.devicesfound.DevicesFoundViewModel mViewModel;
 
-  protected FragmentDevicesFoundBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton mbDevicesFoundContinue, com.google.android.material.button.MaterialButton mbDevicesFoundContinue, com.google.android.material.button.MaterialButton mbDevicesFoundNotListed, com.google.android.material.button.MaterialButton mbDevicesFoundNotListed, androidx.recyclerview.widget.RecyclerView rvDevicesFoundList) {
+  protected FragmentDevicesFoundBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton mbDevicesFoundContinue, com.google.android.material.button.MaterialButton mbDevicesFoundNotListed, androidx.recyclerview.widget.RecyclerView rvDevicesFoundList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mbDevicesFoundContinue = mbDevicesFoundContinue;
-    this.mbDevicesFoundContinue = mbDevicesFoundContinue;
-    this.mbDevicesFoundNotListed = mbDevicesFoundNotListed;
     this.mbDevicesFoundNotListed = mbDevicesFoundNotListed;
     this.rvDevicesFoundList = rvDevicesFoundList;
   }

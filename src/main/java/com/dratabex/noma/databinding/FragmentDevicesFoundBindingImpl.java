@@ -20,10 +20,8 @@ public class FragmentDevicesFoundBindingImpl extends FragmentDevicesFoundBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv_devices_found_list, 1);
-        sViewsWithIds.put(R.id.mb_devices_found_continue, 5);
-        sViewsWithIds.put(R.id.mb_devices_found_not_listed, 4);
-        sViewsWithIds.put(R.id.mb_devices_found_not_listed, 4);
-        sViewsWithIds.put(R.id.mb_devices_found_continue, 5);
+        sViewsWithIds.put(R.id.mb_devices_found_not_listed, 2);
+        sViewsWithIds.put(R.id.mb_devices_found_continue, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -33,14 +31,12 @@ public class FragmentDevicesFoundBindingImpl extends FragmentDevicesFoundBinding
     private final android.view.View.OnClickListener mCallback2;
 
     public FragmentDevicesFoundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentDevicesFoundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.google.android.material.button.MaterialButton) bindings[5]
-            , (com.google.android.material.button.MaterialButton) bindings[5]
-            , (com.google.android.material.button.MaterialButton) bindings[4]
-            , (com.google.android.material.button.MaterialButton) bindings[4]
+        super(bindingComponent, root, 1
+            , (com.google.android.material.button.MaterialButton) bindings[3]
+            , (com.google.android.material.button.MaterialButton) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -93,6 +89,12 @@ public class FragmentDevicesFoundBindingImpl extends FragmentDevicesFoundBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -104,6 +106,14 @@ public class FragmentDevicesFoundBindingImpl extends FragmentDevicesFoundBinding
             mDirtyFlags = 0;
         }
         com.dratabex.noma.ui.adddevice.devicesfound.DevicesFoundViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.ObservableBoolean observable0 = null;
+            if (viewModel != null) {
+                observable0 = viewModel.isFormValid();
+            }
+            updateRegistration(0, observable0);
+            this.mbDevicesFoundContinue.setEnabled(observable0 != null && observable0.get());
+        }
         if ((dirtyFlags & 0x2L) != 0) {
             this.mbDevicesFoundNotListed.setOnClickListener(mCallback1);
             this.mbDevicesFoundContinue.setOnClickListener(mCallback2);

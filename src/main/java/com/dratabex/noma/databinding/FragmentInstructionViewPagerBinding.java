@@ -38,9 +38,6 @@ public abstract class FragmentInstructionViewPagerBinding extends ViewDataBindin
   public final com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator dotsIndicator;
 
   @NonNull
-  public final android.widget.ImageView ivBack;
-
-  @NonNull
   public final android.widget.ProgressBar progressBar;
 
   @NonNull
@@ -52,7 +49,7 @@ public abstract class FragmentInstructionViewPagerBinding extends ViewDataBindin
   @Bindable
   protected com.dratabex.noma.ui.device.settingsdevice.humidifier.InstructionViewPagerViewModel mViewModel;
 
-  protected FragmentInstructionViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton btnClose, androidx.constraintlayout.widget.Guideline btnEndGuideline, androidx.constraintlayout.widget.Guideline btnEndOutsideGuideline, com.google.android.material.button.MaterialButton btnReplaceFilter, androidx.constraintlayout.widget.Guideline btnStartGuideline, androidx.constraintlayout.widget.Guideline btnStartOutsideGuideline, com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator dotsIndicator, android.widget.ImageView ivBack, android.widget.ProgressBar progressBar, android.widget.TextView tvLinkGoogleHomeHeader, androidx.viewpager.widget.ViewPager vpInstructions) {
+  protected FragmentInstructionViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton btnClose, androidx.constraintlayout.widget.Guideline btnEndGuideline, androidx.constraintlayout.widget.Guideline btnEndOutsideGuideline, com.google.android.material.button.MaterialButton btnReplaceFilter, androidx.constraintlayout.widget.Guideline btnStartGuideline, androidx.constraintlayout.widget.Guideline btnStartOutsideGuideline, com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator dotsIndicator, android.widget.ProgressBar progressBar, android.widget.TextView tvLinkGoogleHomeHeader, androidx.viewpager.widget.ViewPager vpInstructions) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.btnEndGuideline = btnEndGuideline;
@@ -61,7 +58,6 @@ public abstract class FragmentInstructionViewPagerBinding extends ViewDataBindin
     this.btnStartGuideline = btnStartGuideline;
     this.btnStartOutsideGuideline = btnStartOutsideGuideline;
     this.dotsIndicator = dotsIndicator;
-    this.ivBack = ivBack;
     this.progressBar = progressBar;
     this.tvLinkGoogleHomeHeader = tvLinkGoogleHomeHeader;
     this.vpInstructions = vpInstructions;

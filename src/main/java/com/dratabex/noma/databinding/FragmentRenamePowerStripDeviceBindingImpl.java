@@ -408,6 +408,7 @@ public class FragmentRenamePowerStripDeviceBindingImpl extends FragmentRenamePow
         androidx.lifecycle.LiveData<java.lang.String> viewModelIsThirdDeviceNameValid = null;
         java.lang.String viewModelOutletName1GetValue = null;
         java.lang.String viewModelIsSecondDeviceNameValidGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelIsSecondDeviceNameValid = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOutletName3 = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOutletName2 = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOutletName1 = null;

@@ -19,7 +19,7 @@ abstract class BaseDeviceFragment<T : ViewDataBinding>(
      * Builds a new Observer on each call. Events whose content was already taken through
      * contentIfNotHandled are skipped; LOADING and SUCCESS only log.
      */
-    fun onBatchPropertiesObserved() = Observer<Event<Resource<Any>>> { event ->
+    open fun onBatchPropertiesObserved(): Observer<Event<Resource<Any>>> = Observer<Event<Resource<Any>>> { event ->
         event.contentIfNotHandled?.let {
             when (it.status) {
                 Status.LOADING -> {

@@ -35,7 +35,7 @@ class EndExperienceCountDownTimer(
         fragment.dialogViewModel
             .scheduleTime
             .set(
-                UtilMethods.fetchTimeForCountdownExperience(duration)
+                UtilMethods.fetchTimeForCountdownExperience(duration.toLong())
             )
         fragment.triggerCountdownCallbackToAdapter()
         fragment.isTimerRunning = false

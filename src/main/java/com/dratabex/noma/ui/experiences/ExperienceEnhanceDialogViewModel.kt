@@ -68,7 +68,7 @@ class ExperienceEnhanceDialogViewModel @Inject constructor(
     /**
      * Returns the repository's LiveData as is; observe it for the trigger result.
      */
-    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>>> {
+    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         return experiencesRepository.triggerScene(experience)
     }
 

@@ -293,7 +293,7 @@ class ExperienceSharedViewModel @Inject constructor(private val experienceReposi
                     Log.i("TAG", "editDevices: " + e.message)
                     ""
                 }
-                val properties = arrayListOf<AylaCollectionProperty<Any>>()
+                val properties = arrayListOf<AylaCollectionProperty<*>>()
                 device.properties?.forEach {
                     val propName = it.propertyName
                     if (!propName.contains(subId)) {
@@ -333,7 +333,7 @@ class ExperienceSharedViewModel @Inject constructor(private val experienceReposi
                     Log.i("TAG", "editDevices: " + e.message)
                     ""
                 }
-                val properties = arrayListOf<AylaCollectionProperty<Any>>()
+                val properties = arrayListOf<AylaCollectionProperty<*>>()
                 device.properties?.forEach {
                     val propName = it.propertyName
                     if (!propName.contains(subId)) {
@@ -489,7 +489,7 @@ class ExperienceSharedViewModel @Inject constructor(private val experienceReposi
             }
 
             if (hasTempUnitProperty) {
-                device.properties?.forEach { property ->
+                (device.properties as List<AylaCollectionProperty<Any>>?)?.forEach { property ->
                     when (property.propertyName) {
                         "target_temp" -> {
                             if (userSelectedTempUnit == "C" && savedTempUnit == "F") {

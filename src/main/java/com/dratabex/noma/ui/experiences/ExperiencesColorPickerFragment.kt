@@ -21,11 +21,11 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ExperiencesColorPickerFragment :
-    BaseFragment<FragmentExperiencesColorPickerBinding>(
-        layoutId = R.layout.fragment_experiences_color_picker,
-        viewModelId = BR.viewModel
+    Hilt_ExperiencesColorPickerFragment<FragmentExperiencesColorPickerBinding>(
+        R.layout.fragment_experiences_color_picker,
+        BR.viewModel
     ) {
 
     companion object {

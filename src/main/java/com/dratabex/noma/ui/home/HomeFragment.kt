@@ -72,10 +72,10 @@ private const val TAG = "HomeFragment"
  * Home screen: shows the welcome screen and onboarding modals, the weather and the greeting, polls
  * the household while resumed, and follows device list changes.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeFragment :
     // 39 is the data binding variable id
-    BaseFragment<FragmentHomeBinding>(R.layout.fragment_home, 39),
+    Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_home, 39),
     AylaDeviceManager.DeviceManagerListener {
 
     override val viewModel: HomeViewModel by viewModels()
@@ -234,7 +234,7 @@ class HomeFragment :
     }
 
     private fun checkingForExperiencesPresent() {
-        homeDevicesViewModel.unfilteredExperiences.observe(viewLifecycleOwner, unfilteredExperienceObserved())
+        homeDevicesViewModel.getUnfilteredExperiences().observe(viewLifecycleOwner, unfilteredExperienceObserved())
     }
 
     private fun unfilteredExperienceObserved(): Observer<Resource<List<Experience>>> {

@@ -64,7 +64,7 @@ class RoomAdapter(private val onItemClickListener: OnItemClickListener) : Recycl
             if (position == 0) {
                 binding.tvItemRoomDevicesCount.text = binding.root.resources.getQuantityString(R.plurals.room_list_count_devices, count, count)
             } else {
-                val devices = UtilMethods.excludeDevicesInIndividualRoomFromMenu(room.getDevicesInsideRoom())
+                val devices = UtilMethods.excludeDevicesInIndividualRoomFromMenu(room.getDevicesInsideRoom()!!)
 
                 var devicesCount = room.devicesCount
                 // Ceiling fans, garage door openers and water controllers add extra entries to the room's count

@@ -14,9 +14,9 @@ import com.dratabex.noma.util.OnItemClickListener
 import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class RoomListFragment :
-    SuperBaseFragment<FragmentRoomListBinding>(R.layout.fragment_room_list, 39) {
+    Hilt_RoomListFragment<FragmentRoomListBinding>(R.layout.fragment_room_list, 39) {
 
     override val viewModel: RoomListViewModel by viewModels()
     /**

@@ -15,9 +15,9 @@ import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DevicesFoundFragment :
-    BaseFragment<FragmentDevicesFoundBinding>(R.layout.fragment_devices_found, 39) {
+    Hilt_DevicesFoundFragment<FragmentDevicesFoundBinding>(R.layout.fragment_devices_found, 39) {
 
     override val viewModel: DevicesFoundViewModel by viewModels()
     /**

@@ -57,8 +57,7 @@ class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
         ) {
-            showGenericAlertDialog(
-                requireContext(),
+            requireContext().showGenericAlertDialog(
                 getString(R.string.name_device_cancel_title),
                 getString(R.string.name_device_cancel_message),
                 getString(R.string.general_continue),
@@ -243,8 +242,7 @@ class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
             }
             Status.ERROR -> {
                 viewModel.progressBarVisibility.set(false)
-                showSnackBar(binding().clNameDevice,
-                    AylaErrorUtil.obtainDefaultErrorMessage(result.message.toString())
+                binding().clNameDevice.showSnackBar(AylaErrorUtil.obtainDefaultErrorMessage(result.message.toString())
                         ?: getString(R.string.general_error)
                 )
                 trackForErrorMsg(result.message.toString())
@@ -264,8 +262,7 @@ class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
                 }
                 Status.ERROR -> {
                     viewModel.progressBarVisibility.set(false)
-                    showSnackBar(binding().clNameDevice,
-                        AylaErrorUtil.obtainDefaultErrorMessage(result.message.toString())
+                    binding().clNameDevice.showSnackBar(AylaErrorUtil.obtainDefaultErrorMessage(result.message.toString())
                             ?: getString(R.string.general_error)
                     )
                     trackForErrorMsg(result.message.toString())
@@ -292,8 +289,7 @@ class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
             Status.ERROR -> {
                 viewModel.isLoadingRooms.set(false)
                 viewModel.progressBarVisibility.set(false)
-                showSnackBar(binding().clNameDevice,
-                    AylaErrorUtil.obtainDefaultErrorMessage(result.message.toString())
+                binding().clNameDevice.showSnackBar(AylaErrorUtil.obtainDefaultErrorMessage(result.message.toString())
                         ?: getString(R.string.general_error)
                 )
                 trackForErrorMsg(result.message.toString())
@@ -310,13 +306,13 @@ class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
             viewModel.roomSelected = rooms[0]
         }
         adapter = NameDeviceSelectRoomAdapter().apply {
-            setOnItemClick { room -> onRoomClicked(room) }
+            this.onItemClick = { room -> onRoomClicked(room) }
 
             // Applied before setRooms so the adapter has its selection when the rows are bound.
             viewModel.selectedPosition.value?.let { position ->
                 selectedPosition = position
             }
-            setRooms(rooms)
+            this.rooms = rooms
         }
         binding().rvNameDeviceRooms.adapter = adapter
     }
@@ -408,7 +404,7 @@ class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
         // The device is looked up again by DSN in the session's device manager, rather than taken
         // as the registeredDevice instance.
         val device2 = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(addDevicesSharedViewModel.registeredDevice?.dsn)
-        val experienceDevice = ExperienceDevice(device2, null, experienceUi, property, null, null, null, device2)
+        val experienceDevice = ExperienceDevice(device2, null, experienceUi, property)
         // Throws if there is no session manager or device manager, or if no device with this DSN
         // is known to it.
         experienceDevice.id = device2!!.dsn
@@ -470,7 +466,7 @@ class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
         val property = listOf(powerProperty, modeProperty, fanProperty, targetTemperatureProperty, tempUnitProperty)
 
         val device2 = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(dsn)
-        val experienceDevice = ExperienceDevice(device2, null, experienceUi, property, null, null, null, device2)
+        val experienceDevice = ExperienceDevice(device2, null, experienceUi, property)
         experienceDevice.id = device2!!.dsn
         sharedViewModel.addOrCreateDevices(experienceDevice)
         viewModel.experienceRepository.createExperience(expName, shortCutColor, shortcut, arrayListOf(experienceDevice), null, true)
@@ -496,7 +492,7 @@ class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
         val property = listOf(powerProperty, superProperty)
 
         val device2 = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(dsn)
-        val experienceDevice = ExperienceDevice(device2, null, experienceUi, property, null, null, null, device2)
+        val experienceDevice = ExperienceDevice(device2, null, experienceUi, property)
         experienceDevice.id = device2!!.dsn
         sharedViewModel.addOrCreateDevices(experienceDevice)
         viewModel.experienceRepository.createExperience(expName, shortCutColor, shortcut, arrayListOf(experienceDevice), null, true)

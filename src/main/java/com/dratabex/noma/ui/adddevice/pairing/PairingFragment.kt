@@ -19,8 +19,8 @@ import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.util.showGenericAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PairingFragment : BaseFragment<FragmentPairingBinding>(R.layout.fragment_pairing, 39) {
+@AndroidEntryPoint(BaseFragment::class)
+class PairingFragment : Hilt_PairingFragment<FragmentPairingBinding>(R.layout.fragment_pairing, 39) {
 
     override val viewModel: PairingViewModel by viewModels()
 

@@ -57,7 +57,7 @@ class PairingViewModel @Inject constructor(
     init {
         // The steps share this scope, so any work they launch ends when the view model is cleared.
         sharedPairingConfig.viewModelScope = viewModelScope
-        lookingForDevice.setNextStep {
+        lookingForDevice.nextStep = {
             runIfNotCancelled {
                 viewModelScope.launch {
                     // A step already marked PASSED keeps that status; only other states are moved
@@ -71,7 +71,7 @@ class PairingViewModel @Inject constructor(
             }
         }
 
-        connectingToDevice.setNextStep {
+        connectingToDevice.nextStep = {
             runIfNotCancelled {
                 viewModelScope.launch {
                     if (sharedPairingConfig.sharedViewModel.checkingNetworkStatus.value != StepStatus.PASSED) {
@@ -86,7 +86,7 @@ class PairingViewModel @Inject constructor(
             }
         }
 
-        checkingNetworkOnDevice.setNextStep {
+        checkingNetworkOnDevice.nextStep = {
             runIfNotCancelled {
                 viewModelScope.launch {
                     // Turned off before the setup token is sent, so the cancel option stays
@@ -103,7 +103,7 @@ class PairingViewModel @Inject constructor(
         // Unlike the earlier transitions, this one has no runIfNotCancelled check, so registering
         // always starts once joining completes. Cancellation is already switched off before
         // joining begins.
-        joiningDeviceToNetwork.setNextStep {
+        joiningDeviceToNetwork.nextStep = {
             viewModelScope.launch {
                 if (sharedPairingConfig.sharedViewModel.registeringStatus.value != StepStatus.PASSED) {
                     sharedPairingConfig.sharedViewModel.registeringStatus.value = StepStatus.IN_PROGRESS

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.adddevice.scannearbydevices
 
 import android.annotation.SuppressLint
+import com.dratabex.noma.ui.base.BaseFragment
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -33,9 +34,9 @@ import com.dratabex.noma.util.showErrorCodesDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ScanNearbyDevicesFragment :
-    BaseFragmentNonWifi<FragmentScanNearbyDevicesBinding>(R.layout.fragment_scan_nearby_devices, 39) {
+    Hilt_ScanNearbyDevicesFragment<FragmentScanNearbyDevicesBinding>(R.layout.fragment_scan_nearby_devices, 39) {
 
 
     private val scanViewModel: ScanNearbyDevicesViewModel by viewModels()
@@ -123,12 +124,11 @@ class ScanNearbyDevicesFragment :
     internal fun observeScanning() {
         // Without a session manager nothing happens, and the status stays SCANNING.
         SharedInstances.sessionManager?.let { sessionManager ->
-            addDevicesSharedViewModel.setCurrentSetup(
+            addDevicesSharedViewModel.currentSetup =
                 AylaBLEWiFiSetup(
                     requireActivity(),
                     sessionManager
                 )
-            )
             addDevicesSharedViewModel.currentSetup?.let {
                 // A null from scanForDevices leaves nothing observed. The observer is tied to the
                 // view lifecycle, so it is removed with the view.

@@ -17,8 +17,8 @@ import com.dratabex.noma.ui.device.settingsdevice.humidifier.PagerInstruction
 import com.dratabex.noma.ui.device.util.CustomDeviceGroupWithUrl
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TroubleshootingFragment : BaseFragment<FragmentTroubleshootingBinding>(R.layout.fragment_troubleshooting, 39) {
+@AndroidEntryPoint(BaseFragment::class)
+class TroubleshootingFragment : Hilt_TroubleshootingFragment<FragmentTroubleshootingBinding>(R.layout.fragment_troubleshooting, 39) {
 
     /**
      * Scoped to this fragment, so each fresh instance of the fragment gets its own view model.
@@ -53,7 +53,7 @@ class TroubleshootingFragment : BaseFragment<FragmentTroubleshootingBinding>(R.l
                         // one on the RecyclerView, so the click handler and list are always set
                         // before it is attached.
                         troubleshootingAdapter = TroubleshootingAdapter()
-                        troubleshootingAdapter?.setOnItemClick { onItemClick(it) }
+                        troubleshootingAdapter?.onItemClick = { onItemClick(it) }
                         troubleshootingAdapter?.supportedDeviceInfo = makingGroupOfDeviceList(it)
                         // Attached last, after the click handler and grouped list are set, so the
                         // list is never shown without them.

@@ -16,9 +16,9 @@ import com.dratabex.noma.util.PermissionsUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LocationServiceFragment :
-    BaseFragment<FragmentLocationServiceAdviceBinding>(
+    Hilt_LocationServiceFragment<FragmentLocationServiceAdviceBinding>(
         R.layout.fragment_location_service_advice, 39
     ) {
 

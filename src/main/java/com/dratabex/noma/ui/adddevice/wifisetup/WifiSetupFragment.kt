@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.adddevice.wifisetup
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -15,9 +16,9 @@ import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.util.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WifiSetupFragment :
-    BaseVmdbFragment<WifiSetupViewModel, FragmentWifiSetupBinding>(R.layout.fragment_wifi_setup, 39) {
+    Hilt_WifiSetupFragment<FragmentWifiSetupBinding>(R.layout.fragment_wifi_setup, 39) {
 
     override val viewModel: WifiSetupViewModel by viewModels()
     private val addDevicesSharedViewModel: AddDevicesSharedViewModel by activityViewModels()

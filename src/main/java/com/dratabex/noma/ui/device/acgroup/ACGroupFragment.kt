@@ -58,8 +58,8 @@ import java.util.Locale
 import javax.inject.Inject
 
 // 39 is the data-binding variable id of the layout
-@AndroidEntryPoint
-class ACGroupFragment : SuperBaseFragment<FragmentGroupAcBinding>(R.layout.fragment_group_ac,
+@AndroidEntryPoint(SuperBaseFragment::class)
+class ACGroupFragment : Hilt_ACGroupFragment<FragmentGroupAcBinding>(R.layout.fragment_group_ac,
     39) {
 
 
@@ -652,7 +652,7 @@ class ACGroupFragment : SuperBaseFragment<FragmentGroupAcBinding>(R.layout.fragm
      * emptyExperiences is set, otherwise it fills the shared view model first. Code 3 opens
      * management tagged with the group detail screen.
      */
-    private fun onClickEventNavigateObserved(): Observer<Event<Int>> {
+    private fun onClickEventNavigateObserved(): Observer<Event<Int?>> {
         return Observer {
             val event = it.contentIfNotHandled
             if (event != null) {
@@ -737,7 +737,7 @@ class ACGroupFragment : SuperBaseFragment<FragmentGroupAcBinding>(R.layout.fragm
 
             val propertyForDeviceFanSpeed = AylaCollectionProperty<Any>()
             var fanSpeedValue: String? = null
-            val fanSpeedMode = viewModel.acFanMode.get()
+            val fanSpeedMode = viewModel.ACFanMode.get()
             if (fanSpeedMode != null) {
                 when (fanSpeedMode) {
                     FanSpeedACPortal.Auto -> fanSpeedValue = fanSpeedMode.toString()
@@ -746,8 +746,6 @@ class ACGroupFragment : SuperBaseFragment<FragmentGroupAcBinding>(R.layout.fragm
                     FanSpeedACPortal.High -> fanSpeedValue = fanSpeedMode.toString()
                     // Max and Regular leave fanSpeedValue null, so no fan_speed entry is added to
                     // the experience for those modes.
-                    FanSpeedACPortal.Max -> Unit
-                    FanSpeedACPortal.Regular -> Unit
                     FanSpeedACPortal.Off -> fanSpeedValue = fanSpeedMode.toString()
                 }
             }
@@ -781,8 +779,8 @@ class ACGroupFragment : SuperBaseFragment<FragmentGroupAcBinding>(R.layout.fragm
         if (sharedViewModel.selectedGroup != null) {
 
             exp.addOrCreateDevicesWithEndDevices(
-                ExperienceDevice(null, sharedViewModel.selectedGroup, expAttributes, propertyValues,null,null,null, null),
-                ExperienceDevice(null, sharedViewModel.selectedGroup, expAttributes, endExperiencePropertyValues,null,null,null, null)
+                ExperienceDevice(null, sharedViewModel.selectedGroup, expAttributes, propertyValues),
+                ExperienceDevice(null, sharedViewModel.selectedGroup, expAttributes, endExperiencePropertyValues)
             )
         }
     }

@@ -64,7 +64,7 @@ class ACGroupViewModel @Inject constructor(
     val cool = "Cool"
 
 
-    val itemClickEvent = MutableLiveData<Event<Int?>>()
+    val itemClickEvent = MutableLiveData<Event<Int>>()
     val autoModeOn = ObservableBoolean()
     val groupWaterTankStatus = ObservableBoolean()
     val roomTemp = ObservableField<String>("")
@@ -82,7 +82,7 @@ class ACGroupViewModel @Inject constructor(
     val opacityFan = ObservableFloat()
     val opacityMode = ObservableFloat()
     val waterTankStatus = ObservableBoolean()
-    val triggerClickEvent = MutableLiveData<Event<Int?>>()
+    val triggerClickEvent = MutableLiveData<Event<Int>>()
     var deviceTempUnit = MutableLiveData<String>("")
     var finalTempUnit = MutableLiveData<String>("")
     var energySave = ObservableBoolean()
@@ -309,7 +309,7 @@ class ACGroupViewModel @Inject constructor(
     fun changeProperty(
         device: AylaDevice,
         newValue: Any, property: String
-    ): MutableLiveData<Event<Resource<AylaDatapoint<Any?>>>> {
+    ): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
         return ACPortalRepository.changeDeviceProperty(
             device,
             newValue,
@@ -322,7 +322,7 @@ class ACGroupViewModel @Inject constructor(
      * malfunctioning or have a full tank. A null powerState toggles against the current powerOn
      * state.
      */
-    fun powerOnOffProperty(powerState : Boolean? = null): List<MutableLiveData<Event<Resource<AylaDatapoint<Any?>>>>?> {
+    fun powerOnOffProperty(powerState : Boolean? = null): List<MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>?> {
         return devices.map {
             val internal_drain_pump_fail =
                 it.getProperty("internal_drain_pump_fail")?.value

@@ -144,7 +144,7 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
     private fun settingsForRateAppPopUpWhileKillingApp() {
             // The flag limits this save to the first pause only.
             if (!prefUtils.isSingleOccurrenceRatingPopUp) {
-                prefUtils.savingTimeAndClicksForOutsideClick()
+                savingTimeAndClicksForOutsideClick(prefUtils)
                 prefUtils.isSingleOccurrenceRatingPopUp = true
             }
     }
@@ -461,7 +461,7 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
                 }
             }
 
-            viewModel.aCFanMode.get().let { mode ->
+            viewModel.ACFanMode.get().let { mode ->
 
                 val tempProperty = AylaCollectionProperty<Any>()
 
@@ -503,8 +503,8 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
         }
         endDeviceListProperty.add(powerDeviceOffProperty)
         sharedViewModel.selectedDevice?.let { device1 ->
-            val listDevice = ExperienceDevice(device1, null, experienceUi, listPropertyState, null, null, null, null)
-            val listDeviceEndAt = ExperienceDevice(device1, null, experienceUi, endDeviceListProperty, null, null, null, null)
+            val listDevice = ExperienceDevice(device1, null, experienceUi, listPropertyState)
+            val listDeviceEndAt = ExperienceDevice(device1, null, experienceUi, endDeviceListProperty)
             sharedViewModelExp.addOrCreateDevicesWithEndDevices(listDevice, listDeviceEndAt)
             // Cleared once the start and end device states are stored, so the next experience
             // starts without a selected device.
@@ -808,9 +808,9 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
             var isPowerAtEndAvailabe = false
             for (e in aylaScheduleActions) {
                 if (e.name == "power") {
-                    if (e.isAtStart) {
+                    if (e.scheduleActionFirePoint == AylaScheduleAction.AylaScheduleActionFirePoint.AtStart) {
                         isPowerAtStartAvailable = true
-                    } else if (e.isAtEnd) {
+                    } else if (e.scheduleActionFirePoint == AylaScheduleAction.AylaScheduleActionFirePoint.AtEnd) {
                         isPowerAtEndAvailabe = true
                     }
                 }
@@ -1134,7 +1134,7 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
             }
         )
         val currentDevice = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(selectedDeviceDSN)
-        val listDevice = ExperienceDevice(currentDevice, null, experienceUi, propertyList, null, null, null, currentDevice)
+        val listDevice = ExperienceDevice(currentDevice, null, experienceUi, propertyList)
         // Throws if the session's device manager has no device with this DSN.
         listDevice.id = currentDevice!!.dsn
         sharedViewModelExp.addOrCreateDevices(listDevice)

@@ -30,8 +30,8 @@ import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class DeviceAirPurifierFragment : BaseDeviceFragment<FragmentDeviceAirPurifierBinding>(R.layout.fragment_device_air_purifier,
+@AndroidEntryPoint(BaseDeviceFragment::class)
+class DeviceAirPurifierFragment : Hilt_DeviceAirPurifierFragment<FragmentDeviceAirPurifierBinding>(R.layout.fragment_device_air_purifier,
     39) {
 
     override val viewModel: DeviceAirPurifierViewModel by viewModels()

@@ -31,9 +31,9 @@ import com.dratabex.noma.util.savingTimeAndClicksForOutsideClick
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class AirPurifierGroupFragment :
-    SuperBaseFragment<FragmentGroupAirPurifierBinding>(R.layout.fragment_group_air_purifier, BR.airPurifierGroupViewModel) {
+    Hilt_AirPurifierGroupFragment<FragmentGroupAirPurifierBinding>(R.layout.fragment_group_air_purifier, BR.viewModel) {
 
     companion object {
         const val AIR_PURIFIER_GROUP_DEVICE_SCREEN_NAME = "AirPurifier Group Properties"

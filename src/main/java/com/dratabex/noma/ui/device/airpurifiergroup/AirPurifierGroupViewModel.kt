@@ -103,9 +103,9 @@ class AirPurifierGroupViewModel @Inject constructor(
         }
     }
     // Only devices whose power state matches the group's state are toggled
-    fun powerOnOffProperty(powerState: Boolean? = null) : List<MutableLiveData<Event<Resource<AylaDatapoint<Any>>?>>?>{
+    fun powerOnOffProperty(powerState: Boolean? = null) : List<MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>?>{
         // Entries line up with devices by index, and null marks a skipped device.
-        val list: MutableList<MutableLiveData<Event<Resource<AylaDatapoint<Any>>?>>?> = mutableListOf()
+        val list: MutableList<MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>?> = mutableListOf()
         for(device in devices){
             val deviceStatus = device.getProperty("power_prop")
             // A device with no power_prop value counts as off here. Only devices whose state
@@ -152,8 +152,8 @@ class AirPurifierGroupViewModel @Inject constructor(
         }
     }
     // Properties other than power are only changed on devices that are powered on
-    fun changeProperty(newValue: Int, property: String): List<MutableLiveData<Event<Resource<AylaDatapoint<Any>>?>>?> {
-        val list: MutableList<MutableLiveData<Event<Resource<AylaDatapoint<Any>>?>>?> = mutableListOf()
+    fun changeProperty(newValue: Int, property: String): List<MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>?> {
+        val list: MutableList<MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>?> = mutableListOf()
         for(device in devices){
             // Power is sent to every device whatever its current state.
             list.add(if(property == "power_prop"){

@@ -64,9 +64,9 @@ class BaseGroupDetailFragment :
     private fun checkSubDevice() {
         // The view model is scoped to the activity, so the flag is reset each time the view is
         // created. Otherwise it would keep the value from an earlier visit.
-        viewModel.isSubDeviceExist = false
+        viewModel.subDeviceExist = false
         if (arguments != null && requireArguments().containsKey("SubDeviceId")) {
-            viewModel.isSubDeviceExist = true
+            viewModel.subDeviceExist = true
         }
     }
 

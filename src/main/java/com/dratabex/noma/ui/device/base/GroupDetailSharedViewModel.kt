@@ -36,7 +36,7 @@ class GroupDetailSharedViewModel @Inject constructor(
     var mainDevice: AylaDevice? = null
     var safetyShutoffValueChange: Int = 0
 
-    var devices: MutableList<AylaDevice?> = mutableListOf()
+    var devices: MutableList<AylaDevice> = mutableListOf()
     var grpDevices: MutableList<GroupDevice> = mutableListOf()
 
     val room = MutableLiveData<Room>()

@@ -25,9 +25,9 @@ import com.dratabex.noma.ui.device.settingsdevice.SettingsDeviceViewModel
 import com.dratabex.noma.ui.home.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class DeviceCFSettingsFragment :
-    BaseDeviceNotificationFragment<FragmentSettingCfBinding>(R.layout.fragment_setting_cf, 39) {
+    Hilt_DeviceCFSettingsFragment<FragmentSettingCfBinding>(R.layout.fragment_setting_cf, 39) {
 
     override val viewModel: SettingsDeviceViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()

@@ -200,7 +200,7 @@ class DeviceCeilingFanLightFragment : Hilt_DeviceCeilingFanLightFragment<Fragmen
             if (viewModel.sekBarProgress.get() == viewModel.seekBarMaxFan.get()){
                 return@setOnClickListener
             }
-            viewModel.sekBarProgress.set(viewModel.sekBarProgress.get()?.plus(1))
+            viewModel.sekBarProgress.set(viewModel.sekBarProgress.get()?.plus(1)!!)
             viewModel.setSeekBarProgresstoServer(viewModel.sekBarProgress.get())
         }
         val decBtn = binding().imgDecTemp
@@ -218,7 +218,7 @@ class DeviceCeilingFanLightFragment : Hilt_DeviceCeilingFanLightFragment<Fragmen
             if (viewModel.sekBarProgress.get() == viewModel.seekBarMinFan.get()){
                 return@setOnClickListener
             }
-            viewModel.sekBarProgress.set(viewModel.sekBarProgress.get()?.minus(1))
+            viewModel.sekBarProgress.set(viewModel.sekBarProgress.get()?.minus(1)!!)
             viewModel.setSeekBarProgresstoServer(viewModel.sekBarProgress.get())
         }
 
@@ -440,7 +440,7 @@ class DeviceCeilingFanLightFragment : Hilt_DeviceCeilingFanLightFragment<Fragmen
         // cleared after the device is stored.
         sharedViewModel.selectedDevice?.let { selectedDevice ->
             sharedViewModelExp.addOrCreateDevices(
-                ExperienceDevice(selectedDevice, experienceUi = experienceUi, collectionProperty = collectionProperty)
+                ExperienceDevice(selectedDevice, experienceUi = experienceUi, properties = collectionProperty)
             )
             sharedViewModelExp.selectedDevice = null
         }
@@ -486,7 +486,7 @@ class DeviceCeilingFanLightFragment : Hilt_DeviceCeilingFanLightFragment<Fragmen
             }
         sharedViewModel.selectedDevice?.let { selectedDevice ->
             sharedViewModelExp.addOrCreateDevices(
-                ExperienceDevice(selectedDevice, experienceUi = experienceUi, collectionProperty = collectionProperty)
+                ExperienceDevice(selectedDevice, experienceUi = experienceUi, properties = collectionProperty)
             )
             sharedViewModelExp.selectedDevice = null
         }
@@ -612,7 +612,7 @@ class DeviceCeilingFanLightFragment : Hilt_DeviceCeilingFanLightFragment<Fragmen
                     navigateSafe(
                         findNavController(),
                         R.id.action_troubleshootingFragment_to_pairingViewPagerFragment,
-                        UtilMethods.getParingCeilingFanInstructionsSet(requireContext(), deviceInfoLink)
+                        UtilMethods.getParingCeilingFanInstructionsSet(requireContext(), deviceInfoLink!!)
                     )
                 }
                 else -> {

@@ -255,14 +255,14 @@ class DeviceCeilingFanViewModel @Inject constructor(
             if (UtilMethods.isCeilingFan(oemModel)) {
                 temperatureColorList[0].apply {
                     this.mode = temperatureMode.get().toString()
-                    selected = temperatureMode.get().toString().equals("light_color_index", ignoreCase = false)
+                    isSelected = temperatureMode.get().toString().equals("light_color_index", ignoreCase = false)
                 }
             } else {
                 temperatureColorList.forEach { item ->
                     item.apply {
                         this.mode = temperatureMode.get().toString()
                         if (temperature != null) {
-                            selected = temperatureMode.get().toString().equals("light_color_index", ignoreCase = false) &&
+                            isSelected = temperatureMode.get().toString().equals("light_color_index", ignoreCase = false) &&
                                     this.temperature == temperature
                         }
                     }
@@ -292,8 +292,8 @@ class DeviceCeilingFanViewModel @Inject constructor(
      * [("color_temp", 3), ("mode", "m")], and ("m", null) gives [("mode", "m")].
      */
     private fun getColorTempProperties(mode: String, colorTemperature: Int? = null):
-            ArrayList<Pair<String, Any>> {
-        val list = ArrayList<Pair<String, Any>>()
+            ArrayList<Pair<String, Any?>> {
+        val list = ArrayList<Pair<String, Any?>>()
         colorTemperature?.let {
             list.add(Pair("color_temp", it))
         }
@@ -303,7 +303,7 @@ class DeviceCeilingFanViewModel @Inject constructor(
 
     fun changeColorTemperature(mode: String, colorTemperature: Int?):
             MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
-        return colorLedDeviceRepository.changeColorTemp(getColorTempProperties(mode, colorTemperature))
+        return colorLedDeviceRepository.changeColorTemp(getColorTempProperties(mode, colorTemperature))!!
     }
 
     /**

@@ -55,8 +55,8 @@ import javax.inject.Inject
  * the activity-scoped GroupDetailSharedViewModel, so they outlive this fragment and are shared
  * with sibling screens.
  */
-@AndroidEntryPoint
-class CeilingFanMainGroupFragment : BaseDeviceFragment<FragmentGroupCeilingFanBinding>(
+@AndroidEntryPoint(BaseDeviceFragment::class)
+class CeilingFanMainGroupFragment : Hilt_CeilingFanMainGroupFragment<FragmentGroupCeilingFanBinding>(
     R.layout.fragment_group_ceiling_fan,
     39
 ) {
@@ -309,12 +309,12 @@ class CeilingFanMainGroupFragment : BaseDeviceFragment<FragmentGroupCeilingFanBi
                 ExperienceDevice(
                     group = sharedViewModel.selectedGroup,
                     experienceUi = experienceUi,
-                    property = listOfCollectionProperty
+                    properties = listOfCollectionProperty
                 ),
                 ExperienceDevice(
                     group = sharedViewModel.selectedGroup,
                     experienceUi = experienceUi,
-                    property = listOfCollectionPropertyForOFF
+                    properties = listOfCollectionPropertyForOFF
                 )
             )
         }
@@ -325,11 +325,9 @@ class CeilingFanMainGroupFragment : BaseDeviceFragment<FragmentGroupCeilingFanBi
             // An empty device list is ignored, so the adapter keeps its previous devices.
             it.data?.let { listOfDevices ->
                 if (listOfDevices.isNotEmpty())
-                    experiencesAdapter.setListDevices(
-                        UtilMethods.excludeDevicesHomeAndExperience(
+                    experiencesAdapter.listDevices = UtilMethods.excludeDevicesHomeAndExperience(
                             listOfDevices
                         )
-                    )
             }
         }
     }

@@ -305,8 +305,8 @@ class CeilingFanMainGroupViewModel @Inject constructor(
      * color_temp is added only when it is given, and mode is always last. For example, ("white",
      * 3) gives [color_temp=3, mode=white] and ("white", null) gives [mode=white].
      */
-    private fun getColorTempProperties(mode: String, colorTemperature: Int? = null): ArrayList<Pair<String, Any>> {
-        val propertiesList = ArrayList<Pair<String, Any>>()
+    private fun getColorTempProperties(mode: String, colorTemperature: Int? = null): ArrayList<Pair<String, Any?>> {
+        val propertiesList = ArrayList<Pair<String, Any?>>()
         colorTemperature?.let {
             propertiesList.add(Pair("color_temp", it))
         }
@@ -314,7 +314,7 @@ class CeilingFanMainGroupViewModel @Inject constructor(
         return propertiesList
     }
     fun changeColorTemperature(mode: String, colorTemperature: Int?): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? {
-        val propertiesList: ArrayList<Pair<String, Any>> = getColorTempProperties(mode, colorTemperature)
+        val propertiesList: ArrayList<Pair<String, Any?>> = getColorTempProperties(mode, colorTemperature)
         return colorLedDeviceRepository.changeColorTemp(propertiesList)
     }
 
@@ -485,10 +485,10 @@ class CeilingFanMainGroupViewModel @Inject constructor(
         val liveData: MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>
         if (!showLight.get()) {
             powerOn.set(powerOn.get().not())
-            liveData = ceilingFanRepository.powerOnOffLightProperty(powerOn.get())
+            liveData = ceilingFanRepository.powerOnOffLightProperty(powerOn.get())!!
         } else {
             powerOn.set(powerOn.get().not())
-            liveData = ceilingFanRepository.powerOnOffLightProperty(powerOn.get())
+            liveData = ceilingFanRepository.powerOnOffLightProperty(powerOn.get())!!
         }
         return liveData
     }

@@ -221,7 +221,7 @@ class CeilingFanLightGroupFragment :
         /**
          * Observe the experiences
          */
-        experiences.observe(viewLifecycleOwner, onExperiencesObserved())
+        getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
         /**
          * Observe the navigation
          */
@@ -321,13 +321,13 @@ class CeilingFanLightGroupFragment :
             sharedViewModelExp.addOrCreateDevicesWithEndDevices(
                 ExperienceDevice(
                     group = sharedViewModel.selectedGroup,
-                    experienceUi,
-                    listOfFanLight
+                    experienceUi = experienceUi,
+                    properties = listOfFanLight
                 ),
                 ExperienceDevice(
                     group = sharedViewModel.selectedGroup,
-                    experienceUi,
-                    endListOfProperty
+                    experienceUi = experienceUi,
+                    properties = endListOfProperty
                 ),
             )
         }
@@ -420,7 +420,7 @@ class CeilingFanLightGroupFragment :
         }
     }
 
-    fun onPropertyChangeObserved() = Observer<Event<Resource<AylaDatapoint<Any>>?>> {
+    fun onPropertyChangeObserved() = Observer<Event<Resource<AylaDatapoint<Any>>>> {
         it.contentIfNotHandled?.let {
             when (it.status) {
                 Status.SUCCESS -> {
@@ -451,7 +451,7 @@ class CeilingFanLightGroupFragment :
 
     private fun trackForErrorMsg(errorMsg: String?) {
         // Analytics records the error only when a message can be pulled out of the error response.
-        val responseBody = AylaErrorUtil.gettingErrorMessageFromErrorResponse(errorMsg)
+        val responseBody = AylaErrorUtil.gettingErrorMessageFromErrorResponse(errorMsg!!)
 
         responseBody?.let {
             viewModel.firebaseAnalyticEvents.trackErrorEvent(

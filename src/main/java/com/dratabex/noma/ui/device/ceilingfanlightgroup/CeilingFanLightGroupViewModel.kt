@@ -329,8 +329,8 @@ class CeilingFanLightGroupViewModel @Inject constructor(
     private fun getColorTempProperties(
         mode: String,
         colorTemperature: Int? = null
-    ): ArrayList<Pair<String, Any>> {
-        val prop = ArrayList<Pair<String, Any>>()
+    ): ArrayList<Pair<String, Any?>> {
+        val prop = ArrayList<Pair<String, Any?>>()
         colorTemperature?.let {
             prop.add(Pair("color_temp", colorTemperature))
         }

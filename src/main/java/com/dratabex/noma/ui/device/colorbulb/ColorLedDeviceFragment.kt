@@ -148,9 +148,7 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
         return Observer {
             it.data?.let {devices->
                 if (devices.isNotEmpty()) {
-                    experiencesAdapter.setListDevices(
-                        UtilMethods.excludeDevicesHomeAndExperience(devices)
-                    )
+                    experiencesAdapter.listDevices = UtilMethods.excludeDevicesHomeAndExperience(devices)
                     // This depends on selectedDeviceDSN already being set in onViewCreated.
                     // setExperiences reads groupList, so experiences that arrive before the device
                     // list are filtered against the previous groupList.
@@ -309,11 +307,11 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
         // LiveData must hold a value here. When off, only the active flag is set.
         val experienceUi = if(viewModel.powerOn.get())
             ExperienceUi(
-                isActive = true,
-                seekBarProgress = viewModel.dimmerBrightness.value!!,
-                selectedColor = sharedViewModel.selectedColor
+                powerStatus = true,
+                dimmerPercentage = viewModel.dimmerBrightness.value!!,
+                color = sharedViewModel.selectedColor
             )
-        else ExperienceUi(isActive = true)
+        else ExperienceUi(powerStatus = true)
         val oem = sharedViewModelExp.selectedDevice?.oem
         val listOnStates = ArrayList<AylaCollectionProperty<Any>>()
         val powerProperty = AylaCollectionProperty<Any>()
@@ -396,7 +394,7 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
     private fun convertColor(colorCode : Int) : Int {
         val hsv = FloatArray(3)
         Color.colorToHSV(colorCode, hsv)
-        return colorToHex(colorCode).getDecimalColor()
+        return colorCode.colorToHex().getDecimalColor()
     }
 
     private fun urlTroubleshooted(){

@@ -230,14 +230,14 @@ class ColorLedDeviceViewModel @Inject constructor(
             val bulbTemperature = temperatureColorList[0]
             // A null mode becomes the text "null", which never equals "white".
             bulbTemperature.mode = temperatureMode.get().toString()
-            bulbTemperature.selected = bulbTemperature.mode == "white"
+            bulbTemperature.isSelected = bulbTemperature.mode == "white"
         } else {
             for (bulbTemperature in temperatureColorList) {
                 bulbTemperature.mode = temperatureMode.get().toString()
 
                 // A null temperature leaves every selected flag as it was.
                 if (temperature != null) {
-                    bulbTemperature.selected =
+                    bulbTemperature.isSelected =
                         bulbTemperature.mode == "white" && bulbTemperature.temperature == temperature
                 }
             }
@@ -252,15 +252,15 @@ class ColorLedDeviceViewModel @Inject constructor(
         return colorLedDeviceRepository.powerOnOffProperty(powerOn.get())
     }
 
-    fun adjustDimmerBrightness(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>? {
+    fun adjustDimmerBrightness(): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>????? {
         return colorLedDeviceRepository.adjustDimmerBrightness(getDimmerProperties())
     }
 
-    private fun getDimmerProperties(): ArrayList<Pair<String, Any>> {
+    private fun getDimmerProperties(): ArrayList<Pair<String, Any?>> {
         AylaLog.d("Flickering ", "Brightness Requested =  ${dimmerBrightness.value.toString()}")
         // The same level goes out as both "brightness" and "color_bright". A null brightness
         // yields an empty list.
-        return arrayListOf<Pair<String, Any>>().also {
+        return arrayListOf<Pair<String, Any?>>().also {
             val brightness = dimmerBrightness.value
             brightness?.let { it1 ->
                 it.add(Pair("brightness", it1))
@@ -276,14 +276,14 @@ class ColorLedDeviceViewModel @Inject constructor(
 
         return colorLedDeviceRepository.updateColorTemp(
             getColorTempProperties(mode, colorTemperature)
-        )
+        )!!
     }
 
     private fun getColorTempProperties(
         mode: String,
         colorTemperature: Int? = null
-    ): ArrayList<Pair<String, Any>> {
-        return arrayListOf<Pair<String, Any>>().also {
+    ): ArrayList<Pair<String, Any?>> {
+        return arrayListOf<Pair<String, Any?>>().also {
             // color_temp is left out when null, while mode is always sent. For example, ("white",
             // 40) gives [color_temp=40, mode=white].
             colorTemperature?.let { it1 -> it.add(Pair("color_temp", it1.toInt())) }

@@ -26,8 +26,8 @@ import com.google.android.flexbox.JustifyContent
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ColorPickerFragment : BaseDeviceFragment<FragmentColorPickerBinding>(R.layout.fragment_color_picker, 39) {
+@AndroidEntryPoint(BaseDeviceFragment::class)
+class ColorPickerFragment : Hilt_ColorPickerFragment<FragmentColorPickerBinding>(R.layout.fragment_color_picker, 39) {
 
     override val viewModel: ColorPickerViewModel by viewModels()
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()
@@ -117,7 +117,7 @@ class ColorPickerFragment : BaseDeviceFragment<FragmentColorPickerBinding>(R.lay
             color?.let {
                 binding().colorPicker.setInitialColor(color)
                 updateRecentColorProperty(color)
-                sharedViewModel.setSelectedColor(color)
+                sharedViewModel.selectedColor = color
             }
 
         }
@@ -141,6 +141,7 @@ class ColorPickerFragment : BaseDeviceFragment<FragmentColorPickerBinding>(R.lay
                     Status.ERROR -> {
                         viewModel.onError()
                     }
+                    else -> Unit
                 }
             }
             // This runs on every emission, whether the event was already handled, failed or

@@ -97,8 +97,8 @@ class ColorPickerViewModel @Inject constructor(
     private fun getColorPickerProperties(
         selectedColor: Int,
         saturation: Int
-    ): ArrayList<Pair<String, Any>> {
-        val colorPickerPropertyMappings = arrayListOf<Pair<String, Any>>()
+    ): ArrayList<Pair<String, Any?>> {
+        val colorPickerPropertyMappings = arrayListOf<Pair<String, Any?>>()
         colorPickerPropertyMappings.add(Pair("color_select", selectedColor))
         colorPickerPropertyMappings.add(Pair("color_saturation", saturation))
         return colorPickerPropertyMappings

@@ -54,9 +54,9 @@ import javax.inject.Inject
  * Device detail screen for a dehumidifier. It drives humidity, mode, fan speed and power through
  * the view model, and shows the experiences that include this device or its groups.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DeviceDeHumidifierFragment :
-    BaseFragment<FragmentDeviceDehumidifierBinding>(
+    Hilt_DeviceDeHumidifierFragment<FragmentDeviceDehumidifierBinding>(
         R.layout.fragment_device_dehumidifier,
         39
     ) {
@@ -247,14 +247,14 @@ class DeviceDeHumidifierFragment :
                 navigateSafe(
                     findNavController(),
                     R.id.action_baseDeviceDetailFragment_to_commonPagerFragment,
-                    dehumiDrainHoseInstructionsSet
+                    getDehumiDrainHoseInstructionsSet()
                 )
             }
             7 -> {
                 navigateSafe(
                     findNavController(),
                     R.id.action_baseDeviceDetailFragment_to_commonPagerFragment,
-                    dehumiWaterLevelInstructionsSet
+                    getDehumiWaterLevelInstructionsSet()
                 )
             }
             8 -> {
@@ -493,10 +493,9 @@ class DeviceDeHumidifierFragment :
             sharedViewModelExp.addOrCreateDevicesWithEndDevices(
                 ExperienceDevice(
                     it,
-                    null, experience, propertyList,
-                    null, null, null, null
+                    null, experience, propertyList
                 ),
-                ExperienceDevice(it, null, experience, propertyListEndDevice, null, null, null, null)
+                ExperienceDevice(it, null, experience, propertyListEndDevice)
             )
             // Cleared after the hand-off so the next experience flow starts without a preselected
             // device.

@@ -52,9 +52,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class DeHumidifierGroupFragment :
-    SuperBaseFragment<FragmentDehumidifierGroupBinding>(R.layout.fragment_dehumidifier_group, 39) {
+    Hilt_DeHumidifierGroupFragment<FragmentDehumidifierGroupBinding>(R.layout.fragment_dehumidifier_group, 39) {
 
     public override val viewModel: DeHumidifierGroupViewModel by viewModels()
     
@@ -114,7 +114,7 @@ class DeHumidifierGroupFragment :
         }
     }
 
-    private fun onExperiencesObserved(): Observer<Resource<List<Experience>>>? {
+    private fun onExperiencesObserved(): Observer<Resource<List<Experience>>> {
         return Observer {
             when (it.status) {
                 Status.SUCCESS -> {
@@ -170,7 +170,7 @@ class DeHumidifierGroupFragment :
         binding().dehumidifierFanSpeedComponent.fanspeed.observe(viewLifecycleOwner, onFanSpeedChanged())
     }
 
-    private fun onModeChanged(): Observer<Event<DehumidifierModeEnum>>? {
+    private fun onModeChanged(): Observer<Event<DehumidifierModeEnum>> {
         return Observer {
             // getContentIfNotHandled yields each event only once, so re-observing after a view
             // recreation does not resend the last selection.
@@ -185,7 +185,7 @@ class DeHumidifierGroupFragment :
         }
     }
 
-    private fun onFanSpeedChanged(): Observer<Event<DehumidifierFanSpeedEnum>>? {
+    private fun onFanSpeedChanged(): Observer<Event<DehumidifierFanSpeedEnum>> {
         return Observer {
             it.getContentIfNotHandled()?.let {
                 viewModel.setFanSpeedToLocal(it)
@@ -194,7 +194,7 @@ class DeHumidifierGroupFragment :
         }
     }
 
-    private fun onDevicesObserved(): Observer<Resource<List<GroupDevice>>>? {
+    private fun onDevicesObserved(): Observer<Resource<List<GroupDevice>>> {
         return Observer { resource ->
             resource?.data?.let {
                 if (it.isNotEmpty()) {
@@ -226,7 +226,7 @@ class DeHumidifierGroupFragment :
         }
     }
 
-    private fun onClickEventObserved(): Observer<Event<Int>>? {
+    private fun onClickEventObserved(): Observer<Event<Int>> {
         return Observer {
             when (it.getContentIfNotHandled()) {
                 // Power toggling is handled first. The numeric codes below each map to one
@@ -264,7 +264,7 @@ class DeHumidifierGroupFragment :
         }
     }
 
-    private fun onClickEventNavigateObserved(): Observer<Event<Int>>? {
+    private fun onClickEventNavigateObserved(): Observer<Event<Int>> {
         return Observer {
             it.getContentIfNotHandled()?.let {
                 when (it) {
@@ -372,11 +372,11 @@ class DeHumidifierGroupFragment :
         })
         // Without a selected group, neither the start nor the end states are registered.
         sharedViewModel.selectedGroup?.also {
-            sharedViewModelExp.addOrCreateDevicesWithEndDevices(ExperienceDevice(group = it, ui = ui, states = states), ExperienceDevice(group = it, ui = ui, states = endStates))
+            sharedViewModelExp.addOrCreateDevicesWithEndDevices(ExperienceDevice(group = it, ui = ui, properties = states), ExperienceDevice(group = it, ui = ui, properties = endStates))
         }
     }
 
-    private fun requestChangePropertyObserved(): Observer<Event<PropertyChangeACHisense>>? {
+    private fun requestChangePropertyObserved(): Observer<Event<PropertyChangeACHisense>> {
         return Observer {
             it.getContentIfNotHandled()?.also {
                 // Only these four property names are forwarded to the view model. Any other name
@@ -407,7 +407,7 @@ class DeHumidifierGroupFragment :
         }
     }
 
-    private fun onPropertyChangeObserved(): Observer<Event<Resource<AylaDatapoint<Any?>>>>? {
+    private fun onPropertyChangeObserved(): Observer<Event<Resource<AylaDatapoint<Any>>>> {
         return Observer {
             it.getContentIfNotHandled()?.also { resource ->
                 when (resource.status) {
@@ -500,7 +500,7 @@ class DeHumidifierGroupFragment :
                 viewModel.saveLastUsedExpToData(experienceId)
                 if (isTypeCoTrigger != null) {
                     if (isTypeCoTrigger) {
-                        viewModel.setExperience(experienceId)
+                        viewModel.experience = experienceId
                         viewModel.enableDisableExperience(item.aylaCollection,UtilMethods.checkDeviceOfflineIsRunningFalse(item, listDevices = experiencesAdapter.listDevices))
                     }
                 }
@@ -519,7 +519,7 @@ class DeHumidifierGroupFragment :
                 if (isTypeCoTrigger != null) {
                     if (isTypeCoTrigger) {
                         viewModel.saveLastUsedExpToData(experienceId)
-                        viewModel.setExperience(experienceId)
+                        viewModel.experience = experienceId
                         viewModel.enableDisableExperience(item.aylaCollection, UtilMethods.checkDeviceOfflineIsRunningFalse(item, listDevices = experiencesAdapter.listDevices)).observe(viewLifecycleOwner) {
                             it?.getContentIfNotHandled()?.also { resource ->
                                 when (resource.status) {

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.deletedevice
 
 import android.os.Bundle
+import com.dratabex.noma.ui.base.BaseFragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -28,8 +29,8 @@ import com.dratabex.noma.ui.experiences.create.CreateExperienceViewModel
 import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DeleteDeviceFragment : BaseDataBindingFragment<FragmentDeleteDeviceBinding, DeleteDeviceViewModel>(
+@AndroidEntryPoint(BaseFragment::class)
+class DeleteDeviceFragment : Hilt_DeleteDeviceFragment<FragmentDeleteDeviceBinding>(
     R.layout.fragment_delete_device, 39
 ) {
 
@@ -66,7 +67,7 @@ class DeleteDeviceFragment : BaseDataBindingFragment<FragmentDeleteDeviceBinding
             selectedDeviceDSN = it.dsn
         }
 
-        viewModel.setDevice(sharedViewModel.selectedDevice)
+        viewModel.device = sharedViewModel.selectedDevice
         // The !! throws if there is no selected device or its oemModel is null. The same applies
         // to the later checks.
         if (UtilMethods.isGarageDoorOpener(sharedViewModel.selectedDevice?.oemModel!!)) {

@@ -70,7 +70,7 @@ class DimmerGroupViewModel @Inject constructor(
     }
 
     // = null means toggle the current state
-    fun powerOnOffProperty(powerState: Boolean? = null): List<MutableLiveData<Event<Resource<AylaDatapoint<Any>>>?>?> {
+    fun powerOnOffProperty(powerState: Boolean? = null): List<MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>?> {
         // Every device gets the same target, so the group converges; a null powerState sends the
         // inverse of powerOn. One entry per device, in list order.
         return devices.map {
@@ -79,7 +79,7 @@ class DimmerGroupViewModel @Inject constructor(
         }
     }
 
-    fun adjustDimmerBrightness(): List<MutableLiveData<Event<Resource<AylaDatapoint<Any>>>?>?> {
+    fun adjustDimmerBrightness(): List<MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>?> {
         return devices.map {
             dimmerSwitchRepository.device = it
             // Gives a null entry for each device while no brightness value is known.

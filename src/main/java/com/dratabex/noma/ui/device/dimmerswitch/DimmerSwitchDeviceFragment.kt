@@ -249,10 +249,10 @@ class DimmerSwitchDeviceFragment :
         var displayableDeviceObj : ExperienceUi? = null
         when{
             viewModel.powerOn.get()->{
-                displayableDeviceObj = ExperienceUi(isSelectedExperience = true, dimmeredValue = viewModel.dimmerBrightness.value ?: -1)
+                displayableDeviceObj = ExperienceUi(powerStatus = true, dimmerPercentage = viewModel.dimmerBrightness.value ?: -1)
             }
             else->{
-                displayableDeviceObj= ExperienceUi(isSelectedExperience = true)
+                displayableDeviceObj= ExperienceUi(powerStatus = true)
             }
         }
 

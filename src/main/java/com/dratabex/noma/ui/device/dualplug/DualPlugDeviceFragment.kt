@@ -285,13 +285,13 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
         if (sharedViewModel.selectedDevice != null) {
             sharedViewModelExp.addOrCreateDevicesWithEndDevices(
                 ExperienceDevice(
-                    device = sharedViewModel.selectedDevice,
+                    aylaDevice = sharedViewModel.selectedDevice,
                     experienceUi = dualOutletOn1,
-                    aylaCollectionProperties = upperSectionDualOutletOn1
+                    properties = upperSectionDualOutletOn1
                 ), ExperienceDevice(
-                    device = sharedViewModel.selectedDevice,
+                    aylaDevice = sharedViewModel.selectedDevice,
                     experienceUi = dualOutletOn1,
-                    aylaCollectionProperties = lowerSectionDualOutletOn1
+                    properties = lowerSectionDualOutletOn1
                 )
             )
             sharedViewModelExp.selectedDevice = null

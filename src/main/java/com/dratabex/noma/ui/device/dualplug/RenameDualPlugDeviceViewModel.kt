@@ -107,8 +107,8 @@ class RenameDualPlugDeviceViewModel @Inject constructor(
             MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
         // The list order, first outlet then second, must match the indexes used when splitting in
         // onDeviceChange.
-        return dualPlugRepository
-            .changeOutletNames(DeviceUtil.joinOutletName(setupOutletNameList()))
+        return dualPlugRepository!!
+            .changeOutletNames(DeviceUtil.joinOutletName(setupOutletNameList()))!!
     }
 
     private fun setupOutletNameList(): ArrayList<String> {

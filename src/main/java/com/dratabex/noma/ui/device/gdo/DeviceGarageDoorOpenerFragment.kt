@@ -203,7 +203,7 @@ class DeviceGarageDoorOpenerFragment :
     private fun onExperienceClicked(): OnItemClickListener {
         return OnItemClickListener { experience: Any ->
             if (!viewModel.offline.get() && !viewModel.malFunctionDevice.get()) {
-                ((experience as Experience).aylaCollection).metadataTriggerType(onExperienceClickedCallback(this, experience))
+                ((experience as Experience).aylaCollection).metadataTriggerType(ExperienceClickAction(this, experience))
             }
         }
     }
@@ -720,7 +720,7 @@ class DeviceGarageDoorOpenerFragment :
     private fun onExperienceItemPress() =
         OnExperienceItemPressListener { experience: Any, pressed: Boolean, binding: Any, playValue: Int ->
             if (!viewModel.offline.get() && !viewModel.malFunctionDevice.get()) {
-                ((experience as Experience).aylaCollection).metadataTriggerType(onExperienceItemPressCallback((binding as ItemExperiencesBinding), playValue, this, experience, pressed))
+                ((experience as Experience).aylaCollection).metadataTriggerType(ExperienceItemPressAction((binding as ItemExperiencesBinding), playValue, this, experience, pressed))
             }
         }
 

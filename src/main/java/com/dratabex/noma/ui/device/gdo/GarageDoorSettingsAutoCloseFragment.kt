@@ -9,9 +9,9 @@ import com.dratabex.noma.databinding.FragmentAutoCloseBinding
 import com.dratabex.noma.ui.device.settingsdevice.SettingsDeviceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GarageDoorSettingsAutoCloseFragment :
-    BaseFragment<FragmentAutoCloseBinding>(R.layout.fragment_auto_close, 39) {
+    Hilt_GarageDoorSettingsAutoCloseFragment<FragmentAutoCloseBinding>(R.layout.fragment_auto_close, 39) {
 
     /**
      * `viewModels()` scopes this instance to this fragment, so it is separate from the settings

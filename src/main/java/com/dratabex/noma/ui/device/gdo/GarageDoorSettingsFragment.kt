@@ -25,8 +25,8 @@ import com.dratabex.noma.ui.device.settingsdevice.SettingsDeviceViewModel
 import com.dratabex.noma.ui.home.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class GarageDoorSettingsFragment : BaseDeviceNotificationFragment<FragmentSettingsGdoDeviceBinding>(
+@AndroidEntryPoint(BaseDeviceNotificationFragment::class)
+class GarageDoorSettingsFragment : Hilt_GarageDoorSettingsFragment<FragmentSettingsGdoDeviceBinding>(
     R.layout.fragment_settings_gdo_device, 39
 ) {
     private val mainSharedViewModel:MainViewModel by activityViewModels()
@@ -210,7 +210,7 @@ class GarageDoorSettingsFragment : BaseDeviceNotificationFragment<FragmentSettin
                     7 -> {
                         navigateSafe(findNavController(),
                             R.id.action_settingsDeviceFragment_to_commonViewPagerFragment,
-                            garageDoorInstructionsSet)
+                            getGarageDoorInstructionsSet())
                     }
                     8 -> {
                         navigateSafe(findNavController(),

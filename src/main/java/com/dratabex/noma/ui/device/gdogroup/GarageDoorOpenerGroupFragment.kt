@@ -77,7 +77,7 @@ class GarageDoorOpenerGroupFragment : Hilt_GarageDoorOpenerGroupFragment<GarageD
                     GroupDevice(it.device, null, it.room)
                 }
 
-                gdoAdapter.setDevices(groupDevices)
+                gdoAdapter.devices = groupDevices
 
                 // The adapter is reattached on every update, so the list also shows when the view
                 // was recreated with a fresh RecyclerView.

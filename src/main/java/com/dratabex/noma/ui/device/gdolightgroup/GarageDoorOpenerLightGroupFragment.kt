@@ -49,9 +49,9 @@ import com.dratabex.noma.util.toInt
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class GarageDoorOpenerLightGroupFragment :
-    SuperBaseFragment<GarageDoorOpenerLightGroupFragmentBinding>(
+    Hilt_GarageDoorOpenerLightGroupFragment<GarageDoorOpenerLightGroupFragmentBinding>(
         R.layout.garage_door_opener_light_group_fragment, 39
     ) {
 
@@ -101,11 +101,9 @@ class GarageDoorOpenerLightGroupFragment :
             // An empty or null device list leaves the adapter's previous list in place.
             it.data?.let { devices ->
                 if (devices.isNotEmpty()) {
-                    experiencesAdapter.setListDevices(
-                        UtilMethods.excludeDevicesHomeAndExperience(
+                    experiencesAdapter.listDevices = UtilMethods.excludeDevicesHomeAndExperience(
                             devices
                         )
-                    )
                 }
             }
         }
@@ -180,9 +178,9 @@ class GarageDoorOpenerLightGroupFragment :
             .observe(viewLifecycleOwner, onExperiencesObserved())
         // gdoAdapter is lateinit, so it must be built here before anything reads it.
         gdoAdapter = GDOGroupDeviceAdapter(onDeviceClicked())
-        gdoAdapter.setDevices(sharedViewModel.devices.map {
+        gdoAdapter.devices = sharedViewModel.devices.map {
             GroupDevice(it, null, null)
-        })
+        }
     }
 
     private fun unfilteredExperienceObserved(): Observer<Resource<List<Experience>>> =
@@ -292,9 +290,7 @@ class GarageDoorOpenerLightGroupFragment :
             if (!viewModel.offline.get()) {
                 it as GroupDevice
                 deviceDetailSharedViewModel.selectedDevice = it.device
-                deviceDetailSharedViewModel.setDestinationAfterDeleteDevice(
-                    R.id.homeFragment
-                )
+                deviceDetailSharedViewModel.destinationAfterDeleteDevice = R.id.homeFragment
                 findNavController().navigateSafe(
                     R.id.device_detail_nav_graph,
                     null,

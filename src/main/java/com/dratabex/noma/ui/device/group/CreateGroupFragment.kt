@@ -125,6 +125,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
                             checkingForOemModel(it1)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -401,7 +402,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
         // device makes the dsn read below throw.
         val devices = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(sharedViewModel.selectedDevice?.dsn)
         val exDevi = ExperienceDevice(
-            device = devices, experienceUi = newExperienceUi,
+            aylaDevice = devices, experienceUi = newExperienceUi,
             properties = collectionPropertyList, firstDevice = devices
         )
         exDevi.id = devices!!.dsn

@@ -55,10 +55,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class GrowLightGroupFragment :
     // 39 is the data binding variable id
-    SuperBaseFragment<FragmentGroupGrowLightBinding>(R.layout.fragment_group_grow_light, 39) {
+    Hilt_GrowLightGroupFragment<FragmentGroupGrowLightBinding>(R.layout.fragment_group_grow_light, 39) {
 
     override val viewModel: GrowLightGroupViewModel by viewModels()
 
@@ -146,7 +146,7 @@ class GrowLightGroupFragment :
     private fun settingsForRateAppPopUpWhileKillingApp() {
         // The flag makes time and clicks get saved only on the first pause.
         if (!prefUtils.isSingleOccurrenceRatingPopUp) {
-            prefUtils.savingTimeAndClicksForOutsideClick()
+            savingTimeAndClicksForOutsideClick(prefUtils)
             prefUtils.isSingleOccurrenceRatingPopUp = true
         }
     }
@@ -345,7 +345,7 @@ class GrowLightGroupFragment :
 
     private fun preparePropertiesStatesToCreateExperience() {
         sharedViewModelExp
-        val ui = ExperienceUi(isSelected = true)
+        val ui = ExperienceUi(powerStatus = true)
         // The start state always turns power on (1). The end state uses the group's power-off
         // setting converted with toInt.
         val domainProperties = mutableListOf(
@@ -368,15 +368,13 @@ class GrowLightGroupFragment :
         sharedViewModel.selectedGroup?.let {
             sharedViewModelExp.addOrCreateDevicesWithEndDevices(
                 ExperienceDevice(
-                    collection = sharedViewModel.selectedGroup,
+                    group = sharedViewModel.selectedGroup,
                     ui = ui,
-                    domainProperties = domainProperties,
-                ),
+                    properties = domainProperties),
                 ExperienceDevice(
-                    collection = sharedViewModel.selectedGroup,
+                    group = sharedViewModel.selectedGroup,
                     ui = ui,
-                    domainProperties = offDomainProperties,
-                ),
+                    properties = offDomainProperties),
             )
         }
     }
@@ -480,8 +478,7 @@ class GrowLightGroupFragment :
     private fun onExperienceClicked() = OnItemClickListener { experience: Any ->
         (experience as Experience).aylaCollection.metadataTriggerType { trigger ->
             if (trigger is CountDown) {
-                showGenericAlertDialog(
-                    context = requireContext(),
+                requireContext().showGenericAlertDialog(
                     title = getString(R.string.countdown_started_title),
                     message = String.format(
                         Locale.getDefault(),
@@ -489,13 +486,13 @@ class GrowLightGroupFragment :
                         experience.aylaCollection.name,
                         (experience.aylaCollection.schedule.duration / 60),
                     ),
-                    firstButtonTitle = getString(R.string.general_ok),
-                    secondButtonTitle = getString(R.string.biometric_auth_cancel),
-                    onFirstButton = { dialog, _ ->
+                    positiveText = getString(R.string.general_ok),
+                    negativeText = getString(R.string.biometric_auth_cancel),
+                    positiveAction = { dialog, _ ->
                         viewModel.updateCountDown(experience, trigger)
                         dialog.dismiss()
                     },
-                    onSecondButton = { dialog, _ ->
+                    negativeAction = { dialog, _ ->
                         dialog.dismiss()
                     },
                 )
@@ -505,7 +502,7 @@ class GrowLightGroupFragment :
         }
     }
 
-    private fun onExperienceLongPress(): OnItemLongPressListener<Any> {
+    private fun onExperienceLongPress(): OnItemLongPressListener {
         // The list's window coordinates are captured first, so the enhance dialog gets the current
         // on-screen position.
         return OnItemLongPressListener { experience, position, toolTip ->

@@ -96,7 +96,7 @@ class GrowLightGroupViewModel @Inject constructor(
         }
     }
 
-    fun triggerScene(experience: Experience) : MutableLiveData<Resource<MutableList<AylaCollectionTriggerResponse>>> {
+    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         return experiencesRepository.triggerScene(experience)
     }
 

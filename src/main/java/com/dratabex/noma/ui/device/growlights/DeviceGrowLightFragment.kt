@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.growlights
 
 import android.app.AlertDialog
+import com.dratabex.noma.ui.base.BaseFragment
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
@@ -55,9 +56,9 @@ import javax.inject.Inject
  * Detail screen for the selected grow light: brightness slider, light mode, a row of experiences
  * that include this device or its groups, and the rate-app prompt.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DeviceGrowLightFragment :
-    BindingFragment<FragmentDeviceGrowLightBinding>(
+    Hilt_DeviceGrowLightFragment<FragmentDeviceGrowLightBinding>(
         R.layout.fragment_device_grow_light,
         39
     ) {
@@ -166,7 +167,7 @@ class DeviceGrowLightFragment :
         // The outside-click time and clicks are saved only while the flag is unset; setting it
         // stops later pauses from saving again.
         if (!prefUtils.isSingleOccurrenceRatingPopUp) {
-            prefUtils.savingTimeAndClicksForOutsideClick()
+            savingTimeAndClicksForOutsideClick(prefUtils)
             prefUtils.isSingleOccurrenceRatingPopUp = true
         }
     }
@@ -463,7 +464,7 @@ class DeviceGrowLightFragment :
     private fun deleteScheduleExperiences(experience: List<Experience?>?) {
         experience!!.forEach { experienceItem ->
             experienceItem?.let {
-                it.aylaCollection?.metadataTriggerType(deleteScheduleExperienceHandler(it, this))
+                it.aylaCollection?.metadataTriggerType(DeleteScheduleExperiencesHandler(it, this))
             }
         }
     }
@@ -472,7 +473,7 @@ class DeviceGrowLightFragment :
         return OnItemClickListener {
             val experience = it as Experience
             experience.let {
-                it.aylaCollection.metadataTriggerType(onExperienceClickedAction(this, experience))
+                it.aylaCollection.metadataTriggerType(OnExperienceClickedHandler(this, experience))
             }
         }
     }
@@ -500,7 +501,7 @@ class DeviceGrowLightFragment :
             val experience = model as Experience
             val binding = binding as ItemExperiencesBinding
             experience.aylaCollection.metadataTriggerType(
-                onExperienceItemPressAction(
+                OnExperienceItemPressHandler(
                     binding,
                     position,
                     this,

@@ -53,9 +53,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DeviceHumidifierFragment :
-    BaseFragment<FragmentDeviceHumidifierBinding>(R.layout.fragment_device_humidifier, 39) {
+    Hilt_DeviceHumidifierFragment<FragmentDeviceHumidifierBinding>(R.layout.fragment_device_humidifier, 39) {
     private val mainSharedViewModel by activityViewModels<MainViewModel>()
     private val sharedViewModel by activityViewModels<DeviceDetailSharedViewModel>()
     private val sharedViewModelExp by activityViewModels<ExperienceSharedViewModel>()
@@ -256,7 +256,7 @@ class DeviceHumidifierFragment :
 
     private fun preparePropertiesStatesToCreateExperience() {
 
-        val schedule = ExperienceUi(active = true)
+        val schedule = ExperienceUi(powerStatus = true)
         sharedViewModelExp.selectedDevice?.oem
 
         // for creating property for custom experience
@@ -322,8 +322,8 @@ class DeviceHumidifierFragment :
         // With no selected device, nothing is handed over, but navigation in the caller still goes
         // ahead.
         if (sharedViewModel.selectedDevice != null) {
-            val trigger1 = ExperienceDevice(device = sharedViewModel.selectedDevice, schedule = schedule, properties = triggerValue)
-            val trigger2 = ExperienceDevice(device = sharedViewModel.selectedDevice, schedule = schedule, properties = triggerValueOff)
+            val trigger1 = ExperienceDevice(device = sharedViewModel.selectedDevice, ui = schedule, properties = triggerValue)
+            val trigger2 = ExperienceDevice(device = sharedViewModel.selectedDevice, ui = schedule, properties = triggerValueOff)
             sharedViewModelExp.addOrCreateDevicesWithEndDevices(trigger1, trigger2)
             // Clears the experience flow's device once both triggers have been handed over.
             sharedViewModelExp.selectedDevice = null
@@ -487,7 +487,7 @@ class DeviceHumidifierFragment :
         //in case of, experience clicked because we have used on same adapter for home screen
         if (viewModel.isDeviceOffline.get()) return@OnItemClickListener
         val experienceData = experience as Experience
-        experience.aylaCollection.metadataTriggerType(experienceClickAction(this, experienceData)
+        experience.aylaCollection.metadataTriggerType(ExperienceClickHandler(this, experienceData)
         )
     }
 
@@ -497,7 +497,7 @@ class DeviceHumidifierFragment :
             if (viewModel.isDeviceOffline.get()) return@OnExperienceItemPressListener
             val experienceData = experience as Experience
             val binding = itemView as ItemExperiencesBinding
-            experienceData.aylaCollection.metadataTriggerType(experienceItemPressAction(
+            experienceData.aylaCollection.metadataTriggerType(ExperienceItemPressHandler(
                     binding,
                     position,
                     this,
@@ -548,7 +548,7 @@ class DeviceHumidifierFragment :
                             )
                 )
 
-                binding.tvDurationTime.text = timer
+                binding.timerText.text = timer
             }
 
             override fun onFinish() {

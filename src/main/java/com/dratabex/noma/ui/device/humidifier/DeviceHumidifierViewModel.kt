@@ -139,11 +139,11 @@ class DeviceHumidifierViewModel
         return experiencesRepository.getExperiences(true, true)
     }
 
-    fun updateCountDown(experience: Experience, countdown: CountDown): MutableLiveData<com.dratabex.core.util.Event<Resource<AylaCollection>>?> {
+    fun updateCountDown(experience: Experience, countdown: CountDown): MutableLiveData<com.dratabex.core.util.Event<Resource<AylaCollection>>> {
         return experiencesRepository.updateCountDownTrigger(experience, countdown)
     }
 
-    fun updateCustomAttribute(experience: Experience, endDate: String): MutableLiveData<com.dratabex.core.util.Event<Resource<AylaCollection>>?> {
+    fun updateCustomAttribute(experience: Experience, endDate: String): MutableLiveData<com.dratabex.core.util.Event<Resource<AylaCollection>>> {
         return experiencesRepository.updateCustomAttributeForCountdownExperience(experience, endDate)
     }
 
@@ -237,7 +237,7 @@ class DeviceHumidifierViewModel
 
     // Requests the opposite of the last known power state.
     fun powerOnOffProperty(): MutableLiveData<com.dratabex.core.util.Event<Resource<AylaDatapoint<Any>>>> {
-        return humidifierRepository.powerOnOffProperty(!powerOn.get())
+        return humidifierRepository.powerOnOffProperty(!powerOn.get())!!
     }
 
     // Show-me-how and troubleshoot work even when the device is offline or the tank is empty.

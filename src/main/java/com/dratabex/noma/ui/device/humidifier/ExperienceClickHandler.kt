@@ -11,8 +11,8 @@ class ExperienceClickHandler(
     /**
      * CountDown triggers do nothing here. Every other trigger runs the experience scene at once.
      */
-    override fun invoke(trigger: ShortCutTrigger) = when (trigger) {
+    override fun invoke(trigger: ShortCutTrigger) { when (trigger) {
         is CountDown -> Unit
         else -> fragment.viewModel.triggerScene(experience)
-    }
+    } }
 }

@@ -17,7 +17,7 @@ class ExperienceItemPressHandler(
     private val experience: Experience,
     private val isNavigated: Boolean
 ) : (ShortCutTrigger) -> Unit {
-    override fun invoke(trigger: ShortCutTrigger) = when {
+    override fun invoke(trigger: ShortCutTrigger) { when {
         // Non-countdown triggers run the scene directly. A countdown shows the timer and stores
         // its end time as the custom attribute first.
         trigger !is CountDown -> fragment.viewModel.triggerScene(experience)
@@ -55,5 +55,5 @@ class ExperienceItemPressHandler(
                 }
             })
         }
-    }
+    } }
 }

@@ -348,13 +348,13 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
 
         // The start and end devices share one experienceUi instance.
         val experienceDeviceStartExperience = ExperienceDevice(
-            selectedGroup = sharedViewModel.selectedGroup, experienceUi = experienceUi,
-            responsesWithPropertyDataPointTrigger = humidifierResponseList
+            group = sharedViewModel.selectedGroup, experienceUi = experienceUi,
+            properties = humidifierResponseList
         )
 
         val experienceDeviceEndExperience = ExperienceDevice(
-            selectedGroup = sharedViewModel.selectedGroup, experienceUi = experienceUi,
-            responsesWithPropertyDataPointTrigger = timerResponseList
+            group = sharedViewModel.selectedGroup, experienceUi = experienceUi,
+            properties = timerResponseList
         )
         // Nothing is handed to the shared experience model without a selected group. The caller
         // still navigates to the experiences graph afterwards.
@@ -520,11 +520,9 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
         it.data?.let { devices ->
             if (devices.isNotEmpty()) {
                 // Will set device list for the shortcut experiences in device detail
-                experiencesAdapter.setListDevices(
-                    UtilMethods.excludeDevicesHomeAndExperience(
+                experiencesAdapter.listDevices = UtilMethods.excludeDevicesHomeAndExperience(
                         devices
                     )
-                )
             }
         }
     }

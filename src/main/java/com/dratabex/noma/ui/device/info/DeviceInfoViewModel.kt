@@ -77,12 +77,12 @@ class DeviceInfoViewModel @Inject constructor(
                     firmwareVersion.set(resourceManager.getString(R.string.device_info_na_label))
                 }
             } else {
-                val property: AylaProperty? =
+                val property: AylaProperty<*>? =
                     device.properties.find { it.name == "WIFI_Module_Version" }
                 firmwareVersion.set(validateNonAvailableParam(property?.value.toString()))
             }
         } else {
-            val property: AylaProperty? =
+            val property: AylaProperty<*>? =
                 device.properties.find { it.name == FIRMWARE_PROPERTY_NAME }
             firmwareVersion.set(validateNonAvailableParam(property?.value.toString()))
         }

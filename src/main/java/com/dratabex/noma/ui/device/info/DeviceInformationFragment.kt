@@ -11,8 +11,8 @@ import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DeviceInformationFragment : BaseFragment<FragmentDeviceInformationBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class DeviceInformationFragment : Hilt_DeviceInformationFragment<FragmentDeviceInformationBinding>(
     R.layout.fragment_device_information,
     39
 ) {

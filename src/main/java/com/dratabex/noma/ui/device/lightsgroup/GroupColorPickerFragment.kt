@@ -23,9 +23,9 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDeviceFragment::class)
 class GroupColorPickerFragment :
-    BaseDeviceFragment<FragmentGroupColorPickerBinding>(
+    Hilt_GroupColorPickerFragment<FragmentGroupColorPickerBinding>(
         R.layout.fragment_group_color_picker,
         39
     ) {

@@ -67,8 +67,8 @@ class GroupColorPickerViewModel @Inject constructor(
         return colorLedDeviceRepository.updateColorWheelSelected(device, getGroupColorPickerProperties(selectedColor, saturation))
     }
 
-    private fun getGroupColorPickerProperties(selectedColor: Int, saturation: Int): ArrayList<Pair<String, Any>> {
-        val properties = arrayListOf<Pair<String, Any>>()
+    private fun getGroupColorPickerProperties(selectedColor: Int, saturation: Int): ArrayList<Pair<String, Any?>> {
+        val properties = arrayListOf<Pair<String, Any?>>()
         properties.add(Pair("color_select", selectedColor))
         properties.add(Pair("color_saturation", saturation))
         return properties

@@ -56,9 +56,9 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class LightsGroupFragment :
-    SuperBaseFragment<FragmentLightsGroupBinding>(R.layout.fragment_lights_group, 39) {
+    Hilt_LightsGroupFragment<FragmentLightsGroupBinding>(R.layout.fragment_lights_group, 39) {
 
     override val viewModel: LightsGroupViewModel by viewModels()
     val sharedViewModel by activityViewModels<GroupDetailSharedViewModel>()
@@ -186,7 +186,7 @@ class LightsGroupFragment :
         // On the first pause, the time and clicks are recorded and the flag is set. Later pauses
         // skip this.
         if (!prefUtils.isSingleOccurrenceRatingPopUp) {
-            prefUtils.savingTimeAndClicksForOutsideClick()
+            savingTimeAndClicksForOutsideClick(prefUtils)
             prefUtils.isSingleOccurrenceRatingPopUp = true
         }
     }
@@ -333,7 +333,7 @@ class LightsGroupFragment :
     private fun updateColorTempAndMode(colorExpType: String, colorTemp: Int? = null) {
         if(!viewModel.allOffline.get()) viewModel.showOfflineDevicesAlert()
         viewModel.changeColorTemperature(colorExpType, colorTemp).map { property ->
-            property.observe(viewLifecycleOwner, onPropertyChangeObserved())
+            property?.observe(viewLifecycleOwner, onPropertyChangeObserved())
         }
         // Mode, temperature and the selected item are updated after the request is issued. In
         // colour mode the temperature becomes null.
@@ -516,9 +516,7 @@ class LightsGroupFragment :
         Observer<Resource<List<GroupDevice>>> {
             // With a null or empty device list, experiences are never requested.
             it.data?.takeIf(List<GroupDevice>::isNotEmpty)?.let { devices ->
-                experiencesAdapter.setListDevices(
-                    UtilMethods.excludeDevicesHomeAndExperience(devices)
-                )
+                experiencesAdapter.listDevices = UtilMethods.excludeDevicesHomeAndExperience(devices)
                 viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
             }
         }
@@ -629,7 +627,7 @@ class LightsGroupFragment :
         } else {
             ExperienceUi(true)
         }
-        val power: MutableList<AylaCollectionProperty<Any?>?> = mutableListOf()
+        val power: MutableList<AylaCollectionProperty<Any?>> = mutableListOf()
         // The start state always switches the group on, whatever its current power.
         power.add(AylaCollectionProperty<Any?>().apply {
             propertyName = "power"
@@ -684,7 +682,7 @@ class LightsGroupFragment :
                 }
             }
         }
-        val powerOff: MutableList<AylaCollectionProperty<Any?>?> = mutableListOf()
+        val powerOff: MutableList<AylaCollectionProperty<Any?>> = mutableListOf()
         powerOff.add(AylaCollectionProperty<Any?>().apply {
             propertyName = "power"
             // The end state writes power as 1 or 0 from powerOffForEndExpForGroups.
@@ -696,12 +694,12 @@ class LightsGroupFragment :
         if (sharedViewModel.selectedGroup != null) {
             sharedViewModelExp.addOrCreateDevicesWithEndDevices(
                 ExperienceDevice(
-                    groupData = sharedViewModel.selectedGroup,
+                    group = sharedViewModel.selectedGroup,
                     experienceUi = experienceUI,
                     properties = power
                 ),
                 ExperienceDevice(
-                    groupData = sharedViewModel.selectedGroup,
+                    group = sharedViewModel.selectedGroup,
                     experienceUi = experienceUI,
                     properties = powerOff
                 )

@@ -237,7 +237,7 @@ class LightsGroupViewModel @Inject constructor(
         temperatureColorList.forEach {
             it.mode = temperatureMode.get().toString()
             if (temperature != null) {
-                it.selected = it.mode.equals("white",false)
+                it.isSelected = it.mode.equals("white",false)
                         && it.temperature == temperature
             }
         }
@@ -303,9 +303,9 @@ class LightsGroupViewModel @Inject constructor(
     private fun getColorTempProperties(
         mode: String,
         colorTemperature: Int? = null
-    ): ArrayList<Pair<String, Any>> {
+    ): ArrayList<Pair<String, Any?>> {
         // When colorTemperature is null, only mode is sent and the device keeps its color_temp.
-        val list = ArrayList<Pair<String, Any>>()
+        val list = ArrayList<Pair<String, Any?>>()
         colorTemperature?.let {
             list.add(
                 Pair(
@@ -370,8 +370,8 @@ class LightsGroupViewModel @Inject constructor(
      * The same value is sent as both brightness and color_bright. The list is empty when
      * dimmerBrightness has no value yet.
      */
-    private fun getDimmerProperties(): ArrayList<Pair<String, Any>> {
-        val list = ArrayList<Pair<String, Any>>()
+    private fun getDimmerProperties(): ArrayList<Pair<String, Any?>> {
+        val list = ArrayList<Pair<String, Any?>>()
         dimmerBrightness.value?.let {
             list.add(
                 Pair(
@@ -509,7 +509,7 @@ class LightsGroupViewModel @Inject constructor(
         return experiencesRepository.updateCustomAttributeForCountdownExperience(experience,endDate)
     }
 
-    fun triggerScene(experience: Experience): MutableLiveData<Resource<MutableList<AylaCollectionTriggerResponse>>> {
+    fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         return experiencesRepository.triggerScene(experience)
     }
 

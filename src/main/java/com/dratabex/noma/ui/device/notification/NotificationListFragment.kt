@@ -38,8 +38,8 @@ import javax.inject.Inject
  * the device-level connection-lost notification or a property trigger. An item counts as on only
  * when a push app on it carries this install's FCM registration token.
  */
-@AndroidEntryPoint
-class NotificationListFragment : BaseDeviceNotificationFragment<FragmentNotificationListBinding>(
+@AndroidEntryPoint(BaseDeviceNotificationFragment::class)
+class NotificationListFragment : Hilt_NotificationListFragment<FragmentNotificationListBinding>(
     R.layout.fragment_notification_list,
     // data binding variable id
     39
@@ -102,8 +102,8 @@ class NotificationListFragment : BaseDeviceNotificationFragment<FragmentNotifica
         adapter.setData(notifSharedViewModel.propNotifications)
 
         if (sharedViewModel.subDeviceExist == true) {
-            adapter.setSubDevice(sharedViewModel.subDeviceExist!!)
-            adapter.setSubDeviceId(sharedViewModel.subDeviceId)
+            adapter.isSubDevice = sharedViewModel.subDeviceExist!!
+            adapter.subDeviceId = sharedViewModel.subDeviceId
             viewModel.setSubDeviceData(sharedViewModel.subDeviceName)
         }
 

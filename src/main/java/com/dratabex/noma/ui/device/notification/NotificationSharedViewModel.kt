@@ -165,7 +165,7 @@ class NotificationSharedViewModel @Inject constructor(
      * Adds one [PropertyNotification] per property name. The position of a name in the list
      * selects which rule of the current device type it describes.
      */
-    fun setupPropertyNotificationList(propertyNotification: List<String>?, subDeviceId: String) {
+    fun setupPropertyNotificationList(propertyNotification: List<String>?, subDeviceId: String = "") {
         // Position carries meaning. The same property name yields a different rule at a different
         // index, so the caller must order the names exactly as the branches below expect. For a
         // garage door opener that is 0 offline, 1 opened, 2 closed, 3 door blocked, 4 sensor

@@ -52,8 +52,8 @@ import javax.inject.Inject
  * Fragment for power group type devices.
  */
 
-@AndroidEntryPoint
-class PowerGroupFragment : SuperBaseFragment<FragmentPowerGroupBinding>(R.layout.fragment_power_group, 39) {
+@AndroidEntryPoint(SuperBaseFragment::class)
+class PowerGroupFragment : Hilt_PowerGroupFragment<FragmentPowerGroupBinding>(R.layout.fragment_power_group, 39) {
     override val viewModel: PowerGroupViewModel by viewModels()
     private val sharedViewModel: GroupDetailSharedViewModel by activityViewModels()
     private val sharedViewModelExp: ExperienceSharedViewModel by activityViewModels()
@@ -268,9 +268,7 @@ class PowerGroupFragment : SuperBaseFragment<FragmentPowerGroupBinding>(R.layout
             // Experiences are only observed once a non-empty device list arrives, so the adapter
             // already has its devices when experiences are bound.
             if (!devices.isNullOrEmpty()) {
-                experiencesAdapter.setListDevices(
-                    UtilMethods.excludeDevicesHomeAndExperience(devices)
-                )
+                experiencesAdapter.listDevices = UtilMethods.excludeDevicesHomeAndExperience(devices)
 
                 viewModel.getExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
             }
@@ -527,12 +525,12 @@ class PowerGroupFragment : SuperBaseFragment<FragmentPowerGroupBinding>(R.layout
                 ExperienceDevice(null,
                     sharedViewModel.selectedGroup,
                     ExperienceUi(true),
-                    experienceProperties = experienceSingle
+                    properties = experienceSingle
                 ),
                 ExperienceDevice(null,
                     sharedViewModel.selectedGroup,
                     ExperienceUi(true),
-                    experienceProperties = experienceDual
+                    properties = experienceDual
                 )
             )
         }

@@ -44,9 +44,9 @@ import com.dratabex.noma.util.savingTimeAndClicksForOutsideClick
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDeviceFragment::class)
 class PowerStripDeviceFragment :
-    BaseDeviceFragment<FragmentPowerStripDeviceBinding>(
+    Hilt_PowerStripDeviceFragment<FragmentPowerStripDeviceBinding>(
         R.layout.fragment_power_strip_device,
         39
     ) {

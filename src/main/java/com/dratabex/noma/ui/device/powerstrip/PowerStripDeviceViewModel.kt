@@ -234,7 +234,7 @@ class PowerStripDeviceViewModel @Inject constructor(
         return powerStripDeviceRepository.changePowerStripOutletProperty(
             state,
             property
-        )
+        )!!
     }
 
     private fun getPowerStripProperties(): ArrayList<String> {

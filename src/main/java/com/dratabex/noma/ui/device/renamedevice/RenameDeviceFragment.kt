@@ -122,7 +122,7 @@ class RenameDeviceFragment constructor() :
                         viewModel.progressBarVisibility.set(false)
                         // Falls back to the general error text when no default message can be
                         // derived.
-                        showSnackBar(binding().root, AylaErrorUtil.obtainDefaultErrorMessage(it.message.toString()) ?: getString(R.string.general_error))
+                        binding().root.showSnackBar(AylaErrorUtil.obtainDefaultErrorMessage(it.message.toString()) ?: getString(R.string.general_error))
                         trackForErrorMsg(it.message.toString())
                     }
                     Status.LOADING -> {

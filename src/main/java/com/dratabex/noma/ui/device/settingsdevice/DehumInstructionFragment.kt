@@ -11,9 +11,9 @@ import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.ui.device.settingsdevice.humidifier.PagerInstruction
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DehumInstructionFragment :
-    BaseFragment<FragmentInstructionDehumBinding>(R.layout.fragment_instruction_dehum, 39) {
+    Hilt_DehumInstructionFragment<FragmentInstructionDehumBinding>(R.layout.fragment_instruction_dehum, 39) {
 
     /**
      * This fragment has no ViewModel of its own. Shared state comes from the activity-scoped

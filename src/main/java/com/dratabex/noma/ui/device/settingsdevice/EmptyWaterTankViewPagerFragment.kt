@@ -21,9 +21,9 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Fragment to load viewpager to display details of what Air Filter or Water tank(deHumidifier) is and how to use Empty Watertank/Airfilter .
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class EmptyWaterTankViewPagerFragment :
-    BaseFragment<FragmentEmptyWatertankViewpagerBinding>(R.layout.fragment_empty_watertank_viewpager, 39) {
+    Hilt_EmptyWaterTankViewPagerFragment<FragmentEmptyWatertankViewpagerBinding>(R.layout.fragment_empty_watertank_viewpager, 39) {
     private val args: EmptyWaterTankViewPagerFragmentArgs by navArgs()
     override val viewModel: EmptyWaterTankViewModel by viewModels()
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()

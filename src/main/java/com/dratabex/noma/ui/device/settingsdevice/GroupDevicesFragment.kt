@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.settingsdevice
 
 import android.util.Log
+import com.dratabex.noma.ui.base.SuperBaseFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -21,9 +22,9 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * A simple [Fragment] subclass.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class GroupDevicesFragment :
-    BaseMVVMFragment<FragmentGroupDevicesBinding>(
+    Hilt_GroupDevicesFragment<FragmentGroupDevicesBinding>(
         R.layout.fragment_group_devices,
         // binding variable id of the view model
         39
@@ -58,7 +59,7 @@ class GroupDevicesFragment :
                 this.device.value = sharedViewModel.selectedDevice
                 devices.observe(
                     viewLifecycleOwner,{
-                        populateDeviceList(it)
+                        populateDeviceList(it!!)
                     }
                 )
                 devices
@@ -136,14 +137,8 @@ class GroupDevicesFragment :
 
                             // Runs once per selected device, so the last matching device decides
                             // the attribute; a garage door opener without a sub device sets none.
-                            if (UtilMethods.isCeilingFan(it.oemModel) && deviceDetailSharedViewModel.subDeviceExist) sharedViewModel.setCustomAttribute(
-                                1
-                            ) else if (UtilMethods.isCeilingFan(it.oemModel) && !deviceDetailSharedViewModel.subDeviceExist) sharedViewModel.setCustomAttribute(
-                                0
-                            )
-                            else if (UtilMethods.isGarageDoorOpener(it.oemModel) && deviceDetailSharedViewModel.subDeviceExist) sharedViewModel.setCustomAttribute(
-                                2
-                            )
+                            if (UtilMethods.isCeilingFan(it.oemModel) && deviceDetailSharedViewModel.subDeviceExist) sharedViewModel.customAttribute = 1 else if (UtilMethods.isCeilingFan(it.oemModel) && !deviceDetailSharedViewModel.subDeviceExist) sharedViewModel.customAttribute = 0
+                            else if (UtilMethods.isGarageDoorOpener(it.oemModel) && deviceDetailSharedViewModel.subDeviceExist) sharedViewModel.customAttribute = 2
                         }
                         Log.d(TAG, "${setDsn}")
                         val setModel = ArrayList<String>()
@@ -276,7 +271,7 @@ class GroupDevicesFragment :
             wcadapter.apply {
                 this.devices = tempAylaDevice
                 onItemClick = {
-                    viewModel.isValid.value = selectedDevices.size >= MIN_DEVICES_IN_GROUP
+                    viewModel.isValid.value = getSelectedDevices().size >= MIN_DEVICES_IN_GROUP
                 }
                 // Restores the positions stored on the last save, so returning to this screen
                 // keeps the earlier selection.
@@ -291,7 +286,7 @@ class GroupDevicesFragment :
             adapter.apply {
                 this.devices = listDevices
                 onItemClick = {
-                    viewModel.isValid.value = selectedDevices.size >= MIN_DEVICES_IN_GROUP
+                    viewModel.isValid.value = getSelectedDevices().size >= MIN_DEVICES_IN_GROUP
                 }
                 initializeSelectedPositions(sharedViewModel.groupDeviceSelectedPositions)
             }

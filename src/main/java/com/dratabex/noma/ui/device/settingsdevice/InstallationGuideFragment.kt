@@ -17,9 +17,9 @@ import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.util.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class InstallationGuideFragment :
-    BaseFragment<FragmentInstallationGuideBinding>(
+    Hilt_InstallationGuideFragment<FragmentInstallationGuideBinding>(
         R.layout.fragment_installation_guide,
         // data binding variable id
         39

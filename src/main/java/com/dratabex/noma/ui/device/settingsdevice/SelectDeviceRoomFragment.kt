@@ -14,9 +14,9 @@ import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 
 // 39 is the generated data binding variable id for the layout
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class SelectDeviceRoomFragment :
-    SuperBaseFragment<FragmentSelectDeviceRoomBinding>(R.layout.fragment_select_device_room, 39) {
+    Hilt_SelectDeviceRoomFragment<FragmentSelectDeviceRoomBinding>(R.layout.fragment_select_device_room, 39) {
     override val viewModel: SelectDeviceRoomViewModel by viewModels()
     val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()
     private lateinit var adapter: SelectRoomAdapter
@@ -32,7 +32,7 @@ class SelectDeviceRoomFragment :
         viewModel.rooms.observe(viewLifecycleOwner) { rooms ->
             populateRoomList(rooms)
         }
-        viewModel.fetchRooms().observe(viewLifecycleOwner, viewModel.onGetRooms())
+        viewModel.getRooms.observe(viewLifecycleOwner, viewModel.onGetRooms())
         sharedViewModel.selectedDevice?.oemModel?.let {
             if (UtilMethods.isGarageDoorOpener(it)){
                 viewModel.isGdo.set(true)
@@ -47,7 +47,7 @@ class SelectDeviceRoomFragment :
 
     }
 
-    override fun onEventTriggered(event: DataPayLoad<Any?>) {
+    override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
         when (event.eventId) {
             R.id.tv_select_device_room_add_new_room -> findNavController().navigateSafe(
@@ -72,9 +72,9 @@ class SelectDeviceRoomFragment :
             viewModel.selectedPosition = items.indexOfFirst { it.id == currentRoom.id }
         }
         adapter = SelectRoomAdapter()
-        adapter.setOnItemClick { onRoomClicked(it) }
+        adapter.onItemClick = { onRoomClicked(it) }
         adapter.selectedPosition = viewModel.selectedPosition
-        adapter.setRooms(items)
+        adapter.rooms = items
 
         binding().rvSelectDeviceRoomTitleRoom.adapter = adapter
     }

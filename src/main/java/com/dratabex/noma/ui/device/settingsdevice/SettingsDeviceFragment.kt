@@ -25,9 +25,9 @@ import com.dratabex.noma.ui.home.MainViewModel
 import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class SettingsDeviceFragment :
-    BaseDeviceNotificationFragment<FragmentSettingsDeviceBinding>(
+    Hilt_SettingsDeviceFragment<FragmentSettingsDeviceBinding>(
         R.layout.fragment_settings_device,
         39
     ) {

@@ -42,9 +42,9 @@ import com.dratabex.noma.util.savingTimeAndClicksForOutsideClick
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SinglePlugDeviceFragment :
-    BaseFragment<FragmentSinglePlugDeviceBinding>(
+    Hilt_SinglePlugDeviceFragment<FragmentSinglePlugDeviceBinding>(
         R.layout.fragment_single_plug_device,
         39
     ) {
@@ -112,7 +112,7 @@ class SinglePlugDeviceFragment :
         viewModel.getUnfilteredExperiences().observe(viewLifecycleOwner, unfilteredExperienceObserved())
         // Only the row last long-pressed is redrawn, not the whole list.
         viewModel.isCountDownFinished.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 experiencesAdapter.notifyItemChanged(sharedViewModelExp.position)
             }
         }
@@ -230,12 +230,12 @@ class SinglePlugDeviceFragment :
             sharedViewModelExp.addOrCreateDevicesWithEndDevices(
                 ExperienceDevice(
                     device = sharedViewModel.selectedDevice,
-                    deviceUi = deviceUi,
+                    ui = deviceUi,
                     properties = listOfAylaCollectionPropertyOnFirst
                 ),
                 ExperienceDevice(
                     device = sharedViewModel.selectedDevice,
-                    deviceUi = deviceUi,
+                    ui = deviceUi,
                     properties = listOfAylaCollectionPropertyOnTwo
                 ),
             )

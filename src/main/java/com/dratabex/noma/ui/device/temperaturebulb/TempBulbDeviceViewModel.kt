@@ -146,9 +146,9 @@ class TempBulbDeviceViewModel @Inject constructor(
                 temperatureColorList.forEach {
                     if (it.temperature != null && it.temperature == this) {
                         temperatureValue = it.tempColorResId
-                        it.selected = it.temperature == this
+                        it.isSelected = it.temperature == this
                     } else {
-                        it.selected = false
+                        it.isSelected = false
                     }
                 }
                 // update tempColorList when update message is received

@@ -300,7 +300,7 @@ class TemperatureBulbDeviceFragment :
         }
     }
 
-    private fun onPropertyChangeObserved() = Observer<Event<Resource<AylaDatapoint<Any?>>>> {
+    private fun onPropertyChangeObserved() = Observer<Event<Resource<AylaDatapoint<Any>>>> {
         it.getContentIfNotHandled()?.run {
             when (status) {
                 Status.SUCCESS -> {
@@ -528,9 +528,7 @@ class TemperatureBulbDeviceFragment :
                 } else {
                     viewModel.emptyExperiencesVisibility.set(false)
                 }
-                experiencesAdapter.setListExperiences(
-                    updatedExperiences
-                )
+                experiencesAdapter.listExperiences = updatedExperiences
             } else {
                 viewModel.emptyExperiencesVisibility.set(true)
             }

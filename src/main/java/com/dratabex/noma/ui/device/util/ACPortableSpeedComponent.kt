@@ -107,6 +107,7 @@ class ACPortableSpeedComponent @JvmOverloads constructor(
                 disableButtonSep(binding.viewMedium, true)
 
             }
+            else -> Unit
         }
     }
 

@@ -101,6 +101,7 @@ class ACPortableTemperatureComponent @JvmOverloads constructor(
                 disableButtonSep(binding.viewDry, false)
                 disableButtonSep(binding.viewCool, true)
             }
+            else -> Unit
         }
     }
 

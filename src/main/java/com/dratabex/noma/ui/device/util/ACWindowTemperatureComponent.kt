@@ -140,6 +140,7 @@ class ACWindowTemperatureComponent @JvmOverloads constructor(
                 disableButtonSep(binding.viewCool, false)
                 disableButtonSep(binding.viewEco, true)
             }
+            else -> Unit
         }
     }
 

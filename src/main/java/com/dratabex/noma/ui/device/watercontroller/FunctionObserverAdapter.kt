@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class FunctionObserverAdapter<T>(private val function: (T) -> Unit): Observer<T>, FunctionAdapter {
     // FunctionAdapter retrieves the wrapped function via this property implementation
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Separate wrappers of one function compare equal, and hashCode follows the same rule.

@@ -36,8 +36,7 @@ class NameWaterControllerDeviceFragment : Hilt_NameWaterControllerDeviceFragment
         // closes the dialog and keeps the user here; "skip" runs save() with whatever name is
         // currently set.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner){
-            showGenericAlertDialog(requireContext(),
-                getString(R.string.name_device_cancel_title),
+            requireContext().showGenericAlertDialog(getString(R.string.name_device_cancel_title),
                 getString(R.string.name_device_cancel_message),
                 getString(R.string.general_continue),
                 getString(R.string.name_device_skip),

@@ -121,7 +121,7 @@ class NameWaterControllerDeviceViewModel @Inject constructor(
 
     fun getRooms() = roomRepository.getRooms()
 
-    fun moveDeviceToNewRoom(newRoomId: String, device: AylaDevice?): LiveData<Resource<Room?>>? {
+    fun moveDeviceToNewRoom(newRoomId: String, device: AylaDevice?): LiveData<Resource<Room>>? {
         // Returns null and starts no request when device is null. Only this device's dsn is moved.
         return device?.let { roomRepository.moveDevices(listOf(it.dsn), newRoomId) }
     }

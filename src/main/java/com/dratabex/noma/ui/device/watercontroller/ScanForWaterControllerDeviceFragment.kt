@@ -28,9 +28,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ScanForWaterControllerDeviceFragment :
-    BaseFragment<FragmentScanForWaterContollerDevicesBinding>(
+    Hilt_ScanForWaterControllerDeviceFragment<FragmentScanForWaterContollerDevicesBinding>(
         R.layout.fragment_scan_for_water_contoller_devices,
         39
     ) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.mitenia.aylasdk.AylaAction
 import com.mitenia.aylasdk.MiteNia
 import com.mitenia.aylasdk.AylaRule
@@ -37,7 +37,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
 class WaterControllerDeviceConfirmationFragment :
-    Hilt_WaterControllerDeviceConfirmationFragment<FragmentAddWaterControllerDeviceConfirmationBinding?>(
+    Hilt_WaterControllerDeviceConfirmationFragment<FragmentAddWaterControllerDeviceConfirmationBinding>(
         R.layout.fragment_add_water_controller_device_confirmation, 39
     ) {
     public override val viewModel: WaterControllerDeviceConfirmationViewModel by viewModels()
@@ -755,7 +755,7 @@ class WaterControllerDeviceConfirmationFragment :
      * name is the same one onResume tracks.
      */
     private fun trackForErrorMsg(message: String?) {
-        val errorMsg = AylaErrorUtil.gettingErrorMessageFromErrorResponse(message)
+        val errorMsg = AylaErrorUtil.gettingErrorMessageFromErrorResponse(message!!)
         errorMsg?.let { errorMsg1 ->
             viewSettingsModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,

@@ -119,7 +119,7 @@ class WaterControllerDialogViewModel @Inject constructor(
             )
         ) {
             val property = UtilMethods.getManualWater(subDeviceId)
-            waterControllerRepository.getDeviceProperty<Int>(property)?.let {
+            (waterControllerRepository.getDeviceProperty(property) as Int?)?.let {
                 // The device value is divided by 10 before display, e.g. 1230 becomes 123.
                 waterUsageValueFromServer.set(it / 10)
                 dialogWaterSeekBarProgress.set(it / 10)
@@ -131,7 +131,7 @@ class WaterControllerDialogViewModel @Inject constructor(
             )
         ) {
             val property = UtilMethods.getManualDuration(subDeviceId)
-            waterControllerRepository.getDeviceProperty<Int>(property)?.let {
+            (waterControllerRepository.getDeviceProperty(property) as Int?)?.let {
                 durationValueFromServer.set(it)
                 dialogTimeSeekBarProgress.set(it)
             }
@@ -142,7 +142,7 @@ class WaterControllerDialogViewModel @Inject constructor(
             )
         ) {
             val property = UtilMethods.getManualSwitch(subDeviceId)
-            waterControllerRepository.getDeviceProperty<Int>(property)?.let {
+            (waterControllerRepository.getDeviceProperty(property) as Int?)?.let {
                 if (it != 0) {
                     // postValue allows this listener to run off the main thread; a zero switch
                     // posts nothing and leaves the earlier value.

@@ -136,7 +136,7 @@ class WaterControllerHubDeviceFragment :
                 findNavController().popBackStack()
             }
         }
-        viewModel.wcRoom.value = sharedViewModel.room.value
+        viewModel.WCRoom.value = sharedViewModel.room.value
         // A sub-device screen gets its unit id and an options menu. The hub screen shows the
         // experiences card and uses no unit id.
         if (sharedViewModel.subDeviceExist) {
@@ -411,7 +411,7 @@ class WaterControllerHubDeviceFragment :
         }
         sharedViewModel.room.observe(viewLifecycleOwner) {
             waterControllerAdapter.setRoom(it)
-            viewModel.wcRoom.value = it
+            viewModel.WCRoom.value = it
         }
         // When a countdown ends, only the experience row at the remembered position is redrawn.
         viewModel.isCountDownFinished.observe(viewLifecycleOwner) {
@@ -814,7 +814,7 @@ class WaterControllerHubDeviceFragment :
         // Fetches usage history only when asked to. The observer above decides whether to switch
         // off.
         viewModel.checkAccumulatedUsage.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 viewModel.getAccumulatedUsageHistory()
             }
         }
@@ -1107,21 +1107,13 @@ class WaterControllerHubDeviceFragment :
                     sharedViewModel.selectedDevice,
                     null,
                     ui,
-                    devicePropertyList,
-                    null,
-                    propertyGroupName,
-                    null,
-                    null
+                    devicePropertyList, subId = propertyGroupName
                 ),
                 ExperienceDevice(
                     sharedViewModel.selectedDevice,
                     null,
                     ui,
-                    endPropertyList,
-                    null,
-                    propertyGroupName,
-                    null,
-                    null
+                    endPropertyList, subId = propertyGroupName
                 )
             )
             // Clears the experience device selection once both lists are handed over.
@@ -1200,13 +1192,11 @@ class WaterControllerHubDeviceFragment :
     lateinit var itemArrayAdapter: ItemArrayAdapter
     private fun requestDataObservedForWC(): Observer<ArrayList<WaterControllerProperties>> {
         return Observer { deviceList ->
-            waterControllerAdapter.setWaterControllerDeviceList(
-                deviceList.filter {
+            waterControllerAdapter.waterControllerDeviceList = deviceList.filter {
                     // Units with blank names are dropped, and the rest are sorted by name.
                     !it.deviceName.isNullOrBlank() && it.deviceName.trim().isNotEmpty()
                 }.sortedBy { it.deviceName }
-            )
-            sharedViewModel.selectedDevice?.let { waterControllerAdapter.setDevice(it) }
+            sharedViewModel.selectedDevice?.let { waterControllerAdapter.device = it }
             // Adds a room observer on every emission of the unit list.
             sharedViewModel.room.observe(viewLifecycleOwner) {
                 waterControllerAdapter.setRoom(it)

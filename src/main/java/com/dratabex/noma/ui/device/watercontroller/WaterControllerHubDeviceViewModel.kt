@@ -838,7 +838,7 @@ class WaterControllerHubDeviceViewModel @Inject constructor(
                                 // lastWaterUsageValueFromServer is removed; later equal values
                                 // stay in the list.
                                 listForCalculation.stream()
-                                    .filter { item -> item.accumulatedUsage == lastWaterUsageValueFromServer.get() }
+                                    .filter { item -> item.liters == lastWaterUsageValueFromServer.get() }
                                     .findFirst()
                                     .ifPresent { item -> listForCalculation.remove(item) }
                                 println("Last water usage value: ${lastWaterUsageValueFromServer.get()}")
@@ -1300,13 +1300,13 @@ class WaterControllerHubDeviceViewModel @Inject constructor(
                         waterControllerRepository.updateWaterDurationRelatedProperty(
                             progress * 10,
                             propertyWater
-                        )
+                        )!!
                     durationValueFromServer.set(0)
                     timeSeekBarProgressLiveData =
                         waterControllerRepository.updateWaterDurationRelatedProperty(
                             safetyShutofDurationValue - 1,
                             propertyDuration
-                        )
+                        )!!
                 }
             }
             else -> {
@@ -1316,13 +1316,13 @@ class WaterControllerHubDeviceViewModel @Inject constructor(
                         waterControllerRepository.updateWaterDurationRelatedProperty(
                             progress,
                             propertyDuration
-                        )
+                        )!!
                     waterUsageValueFromServer.set(0)
                     waterSeekBarProgressLiveData =
                         waterControllerRepository.updateWaterDurationRelatedProperty(
                             0,
                             propertyWater
-                        )
+                        )!!
                 }
             }
         }
@@ -1339,16 +1339,16 @@ class WaterControllerHubDeviceViewModel @Inject constructor(
         if (value) {
             if (waterControllerRepository.getDeviceProperty(propertyWater) != null) {
                 waterUsageValueFromServer.set((dataToSend * 10) / 10)
-                waterSeekBarProgressLiveData = waterControllerRepository.updateWaterDurationRelatedProperty(dataToSend*10, propertyWater)
+                waterSeekBarProgressLiveData = waterControllerRepository.updateWaterDurationRelatedProperty(dataToSend*10, propertyWater)!!
                 durationValueFromServer.set(0)
-                timeSeekBarProgressLiveData = waterControllerRepository.updateWaterDurationRelatedProperty(safetyShutofDuration-1, propertyDuration)
+                timeSeekBarProgressLiveData = waterControllerRepository.updateWaterDurationRelatedProperty(safetyShutofDuration-1, propertyDuration)!!
             }
         } else {
             if (waterControllerRepository.getDeviceProperty(propertyDuration) != null) {
                 durationValueFromServer.set(dataToSend)
-                timeSeekBarProgressLiveData = waterControllerRepository.updateWaterDurationRelatedProperty(dataToSend, propertyDuration)
+                timeSeekBarProgressLiveData = waterControllerRepository.updateWaterDurationRelatedProperty(dataToSend, propertyDuration)!!
                 waterUsageValueFromServer.set(0)
-                waterSeekBarProgressLiveData = waterControllerRepository.updateWaterDurationRelatedProperty(0, propertyWater)
+                waterSeekBarProgressLiveData = waterControllerRepository.updateWaterDurationRelatedProperty(0, propertyWater)!!
             }
         }
     }

@@ -226,7 +226,7 @@ class WaterControllerHubSettingsFragment : Hilt_WaterControllerHubSettingsFragme
 
                     10 -> findNavController().navigateSafe(
                         R.id.action_settingsDeviceFragment_to_commonViewPagerFragment,
-                        waterControllerReplaceBatInstructionsSet
+                        getWaterControllerReplaceBatInstructionsSet()
                     )
                     11 -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_SafetyShutoffFragment)
                 }

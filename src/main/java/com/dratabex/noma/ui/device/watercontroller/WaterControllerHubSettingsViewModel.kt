@@ -132,7 +132,7 @@ class WaterControllerHubSettingsViewModel @Inject constructor(
         waterControllerRepository.device = device
         // Call setSubDeviceData before initialize, or the first read uses the empty sub-device id.
         if (changes == null || changes.contains(UtilMethods.getBatteryCapacity(subDeviceId))) {
-            val channelProperty: Int? = waterControllerRepository.getDeviceProperty(UtilMethods.getBatteryCapacity(subDeviceId))
+            val channelProperty: Int? = waterControllerRepository.getDeviceProperty(UtilMethods.getBatteryCapacity(subDeviceId)) as Int?
             channelProperty?.let {
                 waterControllerBatteryLevel.set(it)
             }

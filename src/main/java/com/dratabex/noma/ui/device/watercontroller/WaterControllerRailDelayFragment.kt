@@ -37,9 +37,9 @@ import org.json.JSONObject
  * push-notification rule with an AMS push action. Each chain is built as rule, then destination,
  * then action, and torn down as action, then rule.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class WaterControllerRailDelayFragment :
-    BaseDeviceNotificationFragment<WaterControllerRainDelayFragmentBinding>
+    Hilt_WaterControllerRailDelayFragment<WaterControllerRainDelayFragmentBinding>
         (R.layout.water_controller_rain_delay_fragment, 39) {
     private val rainDelayViewModel: WaterControllerRainDelayViewModel by viewModels()
     private var oemModel: String = ""
@@ -205,7 +205,7 @@ class WaterControllerRailDelayFragment :
             )
         ))
         waterControllerRainDelayAdapter = WaterControllerRainDelayAdapter(onOptionsClicked())
-        waterControllerRainDelayAdapter.setOnItemClickToUpdateLastPosition { index ->
+        waterControllerRainDelayAdapter.onItemClickToUpdateLastPosition = { index ->
             onItemClickForLastPosition(
                 index
             )

@@ -58,7 +58,7 @@ class WaterControllerRainDelayAdapter(private val onItemClickListener: OnItemCli
      */
     fun updateCheckboxState(position: Int, isChecked: Boolean) {
         delayOptions[position].apply {
-            isChecked = true
+            this.isChecked = true
             lastCheckedPosition = position
             notifyItemChanged(position)
         }

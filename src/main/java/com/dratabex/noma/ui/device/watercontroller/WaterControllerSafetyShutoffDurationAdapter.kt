@@ -99,7 +99,7 @@ class WaterControllerSafetyShutoffDurationAdapter :
      */
     fun updateCheckboxState(position: Int, isChecked: Boolean) {
         durations[position].apply {
-            isChecked = true
+            this.isChecked = true
             lastCheckedPosition = position
             notifyItemChanged(position)
         }

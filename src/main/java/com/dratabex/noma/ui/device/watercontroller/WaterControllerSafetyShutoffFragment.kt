@@ -72,10 +72,10 @@ class WaterControllerSafetyShutoffFragment :
             )
         )
         waterControllerSafetyShutoffDurationAdapter = WaterControllerSafetyShutoffDurationAdapter()
-        waterControllerSafetyShutoffDurationAdapter.setOnItemClick {
+        waterControllerSafetyShutoffDurationAdapter.onItemClick = {
             onItemClick(it)
         }
-        waterControllerSafetyShutoffDurationAdapter.setOnItemClickToUpdateLastPosition {
+        waterControllerSafetyShutoffDurationAdapter.onItemClickToUpdateLastPosition = {
             onItemClickForLastPosition(it)
         }
         binding().recyclerview.layoutManager = LinearLayoutManager(context)

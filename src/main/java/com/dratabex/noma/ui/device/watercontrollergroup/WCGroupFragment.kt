@@ -92,7 +92,7 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
     private val sharedViewModel: GroupDetailSharedViewModel by activityViewModels()
     private val groupSettingsSharedViewModel: GroupSettingsSharedViewModel by activityViewModels()
     internal val experienceEnhanceDialogViewModel: ExperienceEnhanceDialogViewModel by activityViewModels()
-    private val experiencesAdapter = ExperiencesShortcutAdapter(onExperienceLongPress(), onExperienceItemPress())
+    private val experiencesAdapter: ExperiencesShortcutAdapter = ExperiencesShortcutAdapter(onExperienceLongPress(), onExperienceItemPress())
     internal val homeDevicesViewModel: HomeDevicesViewModel by activityViewModels()
     private var alertDialog: AlertDialog? = null
     private var safetyShutofDurationValue = 0
@@ -169,7 +169,7 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
                     }
 
                 }
-                viewModel.setSubDeviceId(deviceId)
+                viewModel.subDeviceId = deviceId
 
                 viewModel.initialize(sharedViewModel.devices)
 
@@ -926,7 +926,7 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
      * Tracks only when an error message can be extracted from the response.
      */
     private fun trackForErrorMsg(message: String?) {
-        AylaErrorUtil.gettingErrorMessageFromErrorResponse(message)?.let {
+        AylaErrorUtil.gettingErrorMessageFromErrorResponse(message!!)?.let {
             viewModel.firebaseAnalyticEvents.trackErrorEvent(null, it, "Water Controller Group Properties", "Irrigation Hub")
         }
     }

@@ -136,8 +136,8 @@ class WCGroupViewModel
     val batteryLevel = ObservableInt(1)
     val waterDetectedStatus = ObservableInt(0)
     val lastUpdatedDateTimeText = ObservableField(Date())
-    var datapointsList = MutableLiveData<Array<AylaDatapoint<Any?>>>()
-    var datapointsDurationList = MutableLiveData<Array<AylaDatapoint<Any?>>>()
+    var datapointsList = MutableLiveData<Array<AylaDatapoint<Any>>>()
+    var datapointsDurationList = MutableLiveData<Array<AylaDatapoint<Any>>>()
     var totalAccumulatedWaterUsageValue = 0
     var showNoWaterLeakLayoutDetails = ObservableBoolean(false)
     var isGettingLinkedController = false

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dratabex.core.model.household.Group
@@ -114,10 +114,10 @@ class WaterControllerGroupSafetyShutoffFragment : Hilt_WaterControllerGroupSafet
         items.addAll(durations)
 
         waterControllerSafetyShutoffDurationAdapter = WaterControllerGroupSafetyShutoffDurationAdapter().apply {
-            setOnItemClick {
+            this.onItemClick = {
                 onItemClick(it)
             }
-            setOnItemClickToUpdateLastPosition {
+            this.onItemClickToUpdateLastPosition = {
                 onItemClickForLastPosition(it)
             }
         }

@@ -23,6 +23,7 @@ class ItemArrayAdapter(
 
     override fun onBindViewHolder(holder: RegularViewHolder, position: Int) {
         holder.tvDateTime.text = itemList[position].dateTimeStr
+        holder.tvTitle.text = itemList[position].titleStr
     }
 
     fun removeAllItems() {
@@ -39,5 +40,6 @@ class ItemArrayAdapter(
 
     class RegularViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvDateTime: TextView = itemView.findViewById(R.id.textview)
+        val tvTitle: TextView = itemView.findViewById(R.id.water_detected_title)
     }
 }

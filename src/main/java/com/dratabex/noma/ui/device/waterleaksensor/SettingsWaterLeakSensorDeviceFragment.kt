@@ -36,9 +36,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import java.util.Date
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class SettingsWaterLeakSensorDeviceFragment :
-    BaseDeviceNotificationFragment<FragmentSettingsWaterleakDeviceBinding>(
+    Hilt_SettingsWaterLeakSensorDeviceFragment<FragmentSettingsWaterleakDeviceBinding>(
         R.layout.fragment_settings_waterleak_device,
         39
     ) {
@@ -408,7 +408,7 @@ class SettingsWaterLeakSensorDeviceFragment :
                         navigateSafe(
                             findNavController(),
                             R.id.action_settingsDeviceFragment_to_commonViewPagerFragment,
-                            replaceBatInstructionsSet
+                            getReplaceBatInstructionsSet()
                         )
                     }
                     23->

@@ -264,7 +264,7 @@ class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLe
         }
     }
 
-    private fun unfilteredExperienceObserved(): Observer<Resource<List<Experience>>?> {
+    private fun unfilteredExperienceObserved(): Observer<Resource<List<Experience>>> {
         return Observer {
             when (it.status) {
                 Status.SUCCESS -> {
@@ -502,7 +502,7 @@ class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLe
         }
     }
 
-    private fun onPropertyChangeObserved(): Observer<Event<Resource<AylaDatapoint<Any>>?>> {
+    private fun onPropertyChangeObserved(): Observer<Event<Resource<AylaDatapoint<Any>>>> {
         return Observer {
             it.contentIfNotHandled?.let { response  ->
                 when (response .status) {

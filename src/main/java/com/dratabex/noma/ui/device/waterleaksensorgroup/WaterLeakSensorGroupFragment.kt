@@ -34,9 +34,9 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class WaterLeakSensorGroupFragment :
-    SuperBaseFragment<FragmentWaterleakGroupBinding>(R.layout.fragment_waterleak_group, 39),
+    Hilt_WaterLeakSensorGroupFragment<FragmentWaterleakGroupBinding>(R.layout.fragment_waterleak_group, 39),
     AylaDeviceManager.DeviceManagerListener, AylaDevice.DeviceChangeListener {
 
     private var handler: Handler? = null
@@ -253,7 +253,7 @@ class WaterLeakSensorGroupFragment :
     private fun settingsForRateAppPopUpWhileKillingApp() {
         // After the first pause sets the flag, later pauses skip this bookkeeping.
         if (!prefUtils.isSingleOccurrenceRatingPopUp) {
-            prefUtils.savingTimeAndClicksForOutsideClick()
+            savingTimeAndClicksForOutsideClick(prefUtils)
             prefUtils.isSingleOccurrenceRatingPopUp = true
         }
     }

@@ -184,7 +184,7 @@ class WaterLeakSensorGroupViewModel @Inject constructor(
 
                 Status.ERROR -> {
                     isBusy.value = false
-                    displayAlert(it.message.toString())
+                    displayAlert(message = it.message.toString())
 
                 }
 

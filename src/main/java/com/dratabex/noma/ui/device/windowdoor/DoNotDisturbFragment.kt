@@ -175,7 +175,7 @@ class DoNotDisturbFragment :
     }
 
     private fun observeExperiences() = viewModel.apply {
-        unfilteredExperiences.observe(viewLifecycleOwner, onExperiencesObserved())
+        getUnfilteredExperiences().observe(viewLifecycleOwner, onExperiencesObserved())
     }
 
     private fun onExperiencesObserved(): Observer<Resource<List<Experience>>> {
@@ -343,7 +343,7 @@ class DoNotDisturbFragment :
 
     private fun performSavingProperties() {
         with(experienceSharedViewModel) {
-            val experienceUi = ExperienceUi(isSelectedDevice = true)
+            val experienceUi = ExperienceUi(powerStatus = true)
 
             val oem = experienceSharedViewModel.selectedDevice?.oem
             if (experienceSharedViewModel.selectedDevice != null) {
@@ -370,7 +370,7 @@ class DoNotDisturbFragment :
                         ExperienceDevice(
                             aylaDevice = selectedDevice,
                             experienceUi = experienceUi,
-                            triggerData = triggerData
+                            properties = triggerData
                         )
                     )
 
@@ -391,7 +391,7 @@ class DoNotDisturbFragment :
             // devices is passed on only when it is a DeviceBehavior. Otherwise the view model
             // keeps what it had.
             if (devices is DeviceBehavior) {
-                viewModel.setDevices(devices as DeviceBehavior)
+                viewModel.devices = devices as DeviceBehavior
             }
         }
 

@@ -33,9 +33,9 @@ import com.dratabex.noma.util.launchDrataBexApp
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class SettingsDoorSensorDeviceFragment :
-    BaseDeviceNotificationFragment<FragmentSettingsDoorSenserDeviceBinding>(
+    Hilt_SettingsDoorSensorDeviceFragment<FragmentSettingsDoorSenserDeviceBinding>(
         R.layout.fragment_settings_door_senser_device,
         39
     ) {
@@ -357,9 +357,7 @@ class SettingsDoorSensorDeviceFragment :
 
     private fun onPropertyChangeObserved(): Observer<Event<Resource<AylaDatapoint<Any>?>>> {
 
-        return Observer
-
-        {
+        return Observer {
             it.contentIfNotHandled?.let { resource ->
 
                 when (resource.status) {

@@ -48,9 +48,9 @@ import javax.inject.Inject
  * Detail screen for a window/door sensor: a status card, plus a merged history of open/close
  * intervals and "cover removed" intervals, shown three at a time and extended five at a time.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WindowDoorSensorDeviceFragment :
-    BaseFragment<WindowDoorSensorDeviceFragmentBinding>(
+    Hilt_WindowDoorSensorDeviceFragment<WindowDoorSensorDeviceFragmentBinding>(
         R.layout.window_door_sensor_device_fragment,
         // data binding variable id
         39
@@ -351,7 +351,7 @@ class WindowDoorSensorDeviceFragment :
                         viewModel.isMalfunctioned.set(false)
                     }
                     2 -> {
-                        sharedViewModelExp.isManageExpScreen = isManageExpScreen = false
+                        sharedViewModelExp.isManageExpScreen = false
                         if (viewModel.emptyExperiences) {
                             navigateSafe(
                                 findNavController(),

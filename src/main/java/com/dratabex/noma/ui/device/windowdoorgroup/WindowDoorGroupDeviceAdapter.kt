@@ -121,7 +121,7 @@ class WindowDoorGroupDeviceAdapter(
     override fun onBindViewHolder(holder: HomeDeviceViewHolder, position: Int) {
         // Keeps RecyclerView from reusing this holder for another position, so it stays with the
         // device it registered on.
-        holder.isRecyclable=false
+        holder.setIsRecyclable(false)
         holder.bind(devices[position], onItemClickListener, onSubItemClickListener, prefUtils, handler)
     }
 }

@@ -35,9 +35,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class WindowDoorSensorGroupFragment :
-    SuperBaseFragment<WindowDoorGroupBinding>(R.layout.window_door_group, 39),
+    Hilt_WindowDoorSensorGroupFragment<WindowDoorGroupBinding>(R.layout.window_door_group, 39),
     AylaDeviceManager.DeviceManagerListener, AylaDevice.DeviceChangeListener {
     private var handler: Handler? = null
 
@@ -179,7 +179,7 @@ class WindowDoorSensorGroupFragment :
         }
     }
 
-    private fun onDevicesObserved(): Observer<Resource<MutableList<GroupDevice>>> {
+    private fun onDevicesObserved(): Observer<Resource<List<GroupDevice>>> {
         return Observer { resource ->
             resource.data?.let { devices ->
                 if (devices.isNotEmpty()) {
@@ -265,9 +265,7 @@ class WindowDoorSensorGroupFragment :
         // set.
         if (!prefUtils.isSingleOccurrenceRatingPopUp) {
             savingTimeAndClicksForOutsideClick(prefUtils)
-            prefUtils.setSingleOccurrenceRatingPopUp(
-                true
-            )
+            prefUtils.isSingleOccurrenceRatingPopUp = true
         }
     }
 

@@ -39,10 +39,10 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class CeilingFanActionsFragment :
     // 39 is the data binding variable id
-    SuperBaseFragment<FragmentExperienceCeilingFanActionsBinding>(R.layout.fragment_experience_ceiling_fan_actions, 39) {
+    Hilt_CeilingFanActionsFragment<FragmentExperienceCeilingFanActionsBinding>(R.layout.fragment_experience_ceiling_fan_actions, 39) {
     override val viewModel: ExperienceActionsViewModel by viewModels()
 
     private val sharedViewModel: ExperienceSharedViewModel by activityViewModels()
@@ -411,7 +411,7 @@ class CeilingFanActionsFragment :
         }
         val action =
             CeilingFanActionsFragmentDirections.actionCeilingFanActionsFragmentToCreateExperienceFragment(
-                needUpdate = true
+                isManageExpScreen = true
             )
         findNavController().navigateSafe(action)
     }

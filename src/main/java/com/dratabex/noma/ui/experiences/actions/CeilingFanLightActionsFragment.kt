@@ -40,9 +40,9 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class CeilingFanLightActionsFragment :
-    SuperBaseFragment<FragmentExperienceCelingFanLightActionsBinding>(
+    Hilt_CeilingFanLightActionsFragment<FragmentExperienceCelingFanLightActionsBinding>(
         R.layout.fragment_experience_celing_fan_light_actions,
         39
     ) {

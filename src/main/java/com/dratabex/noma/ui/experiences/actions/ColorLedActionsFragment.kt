@@ -37,9 +37,9 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class ColorLedActionsFragment :
-    SuperBaseFragment<FragmentExperiencesBulbActionsBinding>(
+    Hilt_ColorLedActionsFragment<FragmentExperiencesBulbActionsBinding>(
         R.layout.fragment_experiences_bulb_actions,
         39 // binding variable id
     ) {
@@ -320,11 +320,11 @@ class ColorLedActionsFragment :
                 val startTrigger = ExperienceDevice(
                     group = sharedViewModel.selectedGroup,
                     properties = properties,
-                    propertiesData = deviceExperience)
+                    experienceUi = deviceExperience)
                 val endTrigger = ExperienceDevice(
                     group = sharedViewModel.selectedGroup,
                     properties = endProperties,
-                    propertiesData = deviceExperience)
+                    experienceUi = deviceExperience)
                 sharedViewModel.addOrCreateDevicesWithEndDevices(startTrigger,endTrigger)
                 // New ids are recorded only when creating; while editing (editId set) the id is
                 // already listed.
@@ -336,26 +336,26 @@ class ColorLedActionsFragment :
                 // matching DeviceProperties holder is reset afterwards.
                 if (args.isDeviceAsTrigger) {
                     if (sharedViewModel.fromWhichExperienceCard) {
-                        sharedViewModel.addDeviceAsEndTrigger(ExperienceDevice( device = sharedViewModel.selectedDevice,
+                        sharedViewModel.addDeviceAsEndTrigger(ExperienceDevice( aylaDevice = sharedViewModel.selectedDevice,
                             properties = endProperties,
-                            propertiesData = deviceExperience))
+                            experienceUi = deviceExperience))
                         sharedViewModel.deviceEndTrigger = DeviceProperties()
                     } else {
                         sharedViewModel.addDeviceAsTrigger(
-                            ExperienceDevice( device = sharedViewModel.selectedDevice,
+                            ExperienceDevice( aylaDevice = sharedViewModel.selectedDevice,
                                 properties = properties,
-                                propertiesData = deviceExperience)
+                                experienceUi = deviceExperience)
                         )
                         sharedViewModel.deviceTrigger = DeviceProperties()
                     }
 
                 } else {
-                    val startTrigger = ExperienceDevice( device = sharedViewModel.selectedDevice,
+                    val startTrigger = ExperienceDevice( aylaDevice = sharedViewModel.selectedDevice,
                         properties = properties,
-                        propertiesData = deviceExperience)
-                    val endTrigger = ExperienceDevice( device = sharedViewModel.selectedDevice,
+                        experienceUi = deviceExperience)
+                    val endTrigger = ExperienceDevice( aylaDevice = sharedViewModel.selectedDevice,
                         properties = endProperties,
-                        propertiesData = deviceExperience)
+                        experienceUi = deviceExperience)
                     sharedViewModel.addOrCreateDevicesWithEndDevices(startTrigger,endTrigger)
                     // Devices are listed by dsn, groups by id.
                     if (sharedViewModel.editId.isNullOrEmpty()) sharedViewModel.idList.add(sharedViewModel.selectedDevice?.dsn)
@@ -442,7 +442,7 @@ class ColorLedActionsFragment :
                                 val device = sharedViewModel.selectedDevice
                                 // Only 5m multicolor devices restore white mode from the "mode"
                                 // property.
-                                device?.is5mMulticolor()?.let { isMulticolor ->
+                                device?.let { is5mMulticolor(it) }?.let { isMulticolor ->
                                     if (isMulticolor && property.propertyValue == "white") {
                                         adapter.selectDevices()
                                         viewModel.temperatureEnabled.set(true)
@@ -522,7 +522,7 @@ class ColorLedActionsFragment :
         Color.colorToHSV(this, hsv)
         // Goes through the hex string from colorToHex; edit loading applies unonvertColor to the
         // stored value.
-        return getDecimalColor(colorToHex(this))
+        return colorToHex().getDecimalColor()
     }
 
     /**
@@ -530,7 +530,7 @@ class ColorLedActionsFragment :
      */
 
     private fun Int.unonvertColor(): Int {
-        return Color.parseColor(colorToHexPadded(this))
+        return Color.parseColor(colorToHexPadded())
     }
 
     override fun onResume() {

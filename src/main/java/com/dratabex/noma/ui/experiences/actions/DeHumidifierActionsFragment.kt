@@ -37,9 +37,9 @@ import com.dratabex.noma.util.toInt
 import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class DeHumidifierActionsFragment :
-    SuperBaseFragment<FragmentExperienceDehumidifierActionsBinding>(
+    Hilt_DeHumidifierActionsFragment<FragmentExperienceDehumidifierActionsBinding>(
     R.layout.fragment_experience_dehumidifier_actions, 39 /* binding variable id */) {
 
     companion object {

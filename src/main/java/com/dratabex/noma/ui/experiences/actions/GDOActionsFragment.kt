@@ -28,10 +28,10 @@ import com.dratabex.noma.util.toBoolean
 import com.dratabex.noma.util.toInt
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class GDOActionsFragment : SuperBaseFragment<GdoExperienceActionsFragmentBinding>(
-    layoutId = R.layout.gdo_experience_actions_fragment,
-    viewModelId = 39
+@AndroidEntryPoint(SuperBaseFragment::class)
+class GDOActionsFragment : Hilt_GDOActionsFragment<GdoExperienceActionsFragmentBinding>(
+    R.layout.gdo_experience_actions_fragment,
+    39
 ) {
 
     override val viewModel: ExperienceActionsViewModel by viewModels()

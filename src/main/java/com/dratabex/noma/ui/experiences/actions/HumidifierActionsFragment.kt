@@ -34,9 +34,9 @@ import com.dratabex.noma.util.toBoolean
 import com.dratabex.noma.util.toInt
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class HumidifierActionsFragment :
-    SuperBaseFragment<FragmentExperienceHumidifierActionsBinding>(
+    Hilt_HumidifierActionsFragment<FragmentExperienceHumidifierActionsBinding>(
         // 39 is the data binding variable id
         R.layout.fragment_experience_humidifier_actions, 39
     ) {
@@ -520,6 +520,7 @@ class HumidifierActionsFragment :
                         // screen.
                         Constants.USER_SELECTED_TEMP_UNIT = response.data!!.value
                     }
+                    else -> {}
                 }
             }
         }

@@ -164,7 +164,7 @@ class OnOffActionFragment :
                             sharedViewModel.fromWhichExperienceCard -> {
                                 sharedViewModel.addDeviceAsEndTrigger(
                                     ExperienceDevice(
-                                        device = sharedViewModel.selectedDevice,
+                                        aylaDevice = sharedViewModel.selectedDevice,
                                         experienceUi = experienceUi,
                                         properties = endProperties
                                     )
@@ -175,7 +175,7 @@ class OnOffActionFragment :
                             else -> {
                                 sharedViewModel.addDeviceAsTrigger(
                                     ExperienceDevice(
-                                        device = sharedViewModel.selectedDevice,
+                                        aylaDevice = sharedViewModel.selectedDevice,
                                         experienceUi = experienceUi,
                                         properties = startProperties
                                     )
@@ -189,12 +189,12 @@ class OnOffActionFragment :
                         // as one pair.
                         sharedViewModel.addOrCreateDevicesWithEndDevices(
                             ExperienceDevice(
-                                device = sharedViewModel.selectedDevice,
+                                aylaDevice = sharedViewModel.selectedDevice,
                                 experienceUi = experienceUi,
                                 properties = startProperties
                             ),
                             ExperienceDevice(
-                                device = sharedViewModel.selectedDevice,
+                                aylaDevice = sharedViewModel.selectedDevice,
                                 experienceUi = experienceUi,
                                 properties = endProperties
                             )

@@ -28,9 +28,9 @@ import com.dratabex.noma.util.toInt
 import com.devs.vectorchildfinder.VectorChildFinder
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class QuadPowerBarActionsFragment :
-    SuperBaseFragment<FragmentExperiencesPlugActionsBinding>(R.layout.fragment_experiences_plug_actions, 39) {
+    Hilt_QuadPowerBarActionsFragment<FragmentExperiencesPlugActionsBinding>(R.layout.fragment_experiences_plug_actions, 39) {
     override val viewModel: ExperienceActionsViewModel by viewModels()
 
     var vector: VectorChildFinder? = null
@@ -205,12 +205,12 @@ class QuadPowerBarActionsFragment :
                 }
             } else {
                 addOrCreateDevicesWithEndDevices(
-                    startTriggerDevice = ExperienceDevice(
+                    device = ExperienceDevice(
                         selectedDevice,
                         properties = propertyOutletTrigger,
                         ui = experienceUi
                     ),
-                    endTriggerDevice = ExperienceDevice(
+                    endDevice = ExperienceDevice(
                         selectedDevice,
                         properties = propertyOutletAction,
                         ui = experienceUi
@@ -245,7 +245,7 @@ class QuadPowerBarActionsFragment :
         if (!args.isEditing) return
 
         viewModel.apply {
-            editingDone = true
+            isEditingDone = true
             id?.let { devId ->
                 (devices as DeviceBehavior).devices.find {
                     it.id == devId
@@ -319,7 +319,7 @@ class QuadPowerBarActionsFragment :
         if (!args.isEditing) return
 
         viewModel.apply {
-            editingDone = true
+            isEditingDone = true
             id?.let { devId ->
                 (devices as EndDeviceBehavior).endDevices.find {
                     it.id == devId

@@ -38,9 +38,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * sharedViewModel.fromWhichExperienceActionCard decides whether it edits the end state (power
  * only) or the start state (power, colour temperature, brightness).
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class TemperatureBulbActionsFragment :
-    SuperBaseFragment<FragmentExperiencesBulbActionsBinding>(
+    Hilt_TemperatureBulbActionsFragment<FragmentExperiencesBulbActionsBinding>(
         R.layout.fragment_experiences_bulb_actions, 39
     ) {
     override val viewModel: ExperienceActionsViewModel by viewModels()
@@ -255,7 +255,7 @@ class TemperatureBulbActionsFragment :
                 if (sharedViewModel.fromWhichExperienceCard) {
                     sharedViewModel.addDeviceAsEndTrigger(
                         ExperienceDevice(
-                            device = sharedViewModel.selectedDevice,
+                            aylaDevice = sharedViewModel.selectedDevice,
                             experienceUi = experienceUi,
                             properties = endDeviceProperties
                         )
@@ -264,7 +264,7 @@ class TemperatureBulbActionsFragment :
                 } else {
                     sharedViewModel.addDeviceAsTrigger(
                         ExperienceDevice(
-                            device = sharedViewModel.selectedDevice,
+                            aylaDevice = sharedViewModel.selectedDevice,
                             experienceUi = experienceUi,
                             properties = properties
                         )
@@ -277,12 +277,12 @@ class TemperatureBulbActionsFragment :
                     // differ only in their properties.
                     addOrCreateDevicesWithEndDevices(
                         ExperienceDevice(
-                            device = selectedDevice,
+                            aylaDevice = selectedDevice,
                             experienceUi = experienceUi,
                             properties = properties
                         ),
                         ExperienceDevice(
-                            device = selectedDevice,
+                            aylaDevice = selectedDevice,
                             experienceUi = experienceUi,
                             properties = endDeviceProperties
                         )
@@ -346,10 +346,10 @@ class TemperatureBulbActionsFragment :
                         ?.forEach {
                             when (it.propertyName) {
                                 "color_temp" -> {
-                                    temperature = 
+                                    temperature = (
                                         if (it.propertyValue is Int) (it.propertyValue as Int) else (it.propertyValue as Double).toInt()
 
-                                    
+                                    )
                                     this.temperatureEnabled.set(true)
                                     // The adapter selection is updated before getTemperatureResId
                                     // is read, so the selected colour matches the stored
@@ -357,9 +357,9 @@ class TemperatureBulbActionsFragment :
                                     adapter.updateTempColorSelection(
                                         this.temperature?.toInt()
                                     )
-                                    sharedViewModel.selectedColor = 
+                                    sharedViewModel.selectedColor = (
                                         adapter.getTemperatureResId()
-                                    
+                                    )
                                     // A stored colour temperature always puts the mode back to
                                     // "white".
                                     viewModel.temperatureMode.set("white")

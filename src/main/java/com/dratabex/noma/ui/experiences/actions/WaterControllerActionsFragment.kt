@@ -534,16 +534,16 @@ class WaterControllerActionsFragment :
 
                 sharedViewModel.addOrCreateDevicesWithEndDevices(
                     ExperienceDevice(
-                        device = sharedViewModel.selectedDevice,
-                        ui = ui,
+                        aylaDevice = sharedViewModel.selectedDevice,
+                        experienceUi = ui,
                         properties = properties,
-                        subDeviceDsn = endDeviceDsn
+                        subId = endDeviceDsn
                     ),
                     ExperienceDevice(
-                        device = sharedViewModel.selectedDevice,
-                        ui = ui,
+                        aylaDevice = sharedViewModel.selectedDevice,
+                        experienceUi = ui,
                         properties = onDeviceProperty,
-                        subDeviceDsn = endDeviceDsn
+                        subId = endDeviceDsn
                     ),
                 )
             }

@@ -22,8 +22,8 @@ import com.dratabex.noma.ui.experiences.trigger.listener.DeviceProperties
 import com.dratabex.noma.util.toInt
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class WdsActionsFragment : SuperBaseFragment<FragmentExperiencesWdsActionsBinding>(
+@AndroidEntryPoint(SuperBaseFragment::class)
+class WdsActionsFragment : Hilt_WdsActionsFragment<FragmentExperiencesWdsActionsBinding>(
     // 39 is the data binding variable id of the view model
     R.layout.fragment_experiences_wds_actions, 39
 ) {
@@ -120,9 +120,9 @@ class WdsActionsFragment : SuperBaseFragment<FragmentExperiencesWdsActionsBindin
                 if (sharedViewModel.fromWhichExperienceCard) {
                     sharedViewModel.addDeviceAsEndTrigger(
                         ExperienceDevice(
-                            device = sharedViewModel.selectedDevice,
-                            properties = experienceUi,
-                            triggerList = listEndTriggers
+                            aylaDevice = sharedViewModel.selectedDevice,
+                            experienceUi = experienceUi,
+                            properties = listEndTriggers
                         )
                     )
 
@@ -132,9 +132,9 @@ class WdsActionsFragment : SuperBaseFragment<FragmentExperiencesWdsActionsBindin
                 } else {
                     sharedViewModel.addDeviceAsTrigger(
                         ExperienceDevice(
-                            device = sharedViewModel.selectedDevice,
-                            properties = experienceUi,
-                            triggerList = listTriggers
+                            aylaDevice = sharedViewModel.selectedDevice,
+                            experienceUi = experienceUi,
+                            properties = listTriggers
                         )
 
                     )
@@ -145,14 +145,14 @@ class WdsActionsFragment : SuperBaseFragment<FragmentExperiencesWdsActionsBindin
             } else {
                 sharedViewModel.addOrCreateDevicesWithEndDevices(
                     ExperienceDevice(
-                        device = sharedViewModel.selectedDevice,
-                        properties = experienceUi,
-                        triggerList = listTriggers
+                        aylaDevice = sharedViewModel.selectedDevice,
+                        experienceUi = experienceUi,
+                        properties = listTriggers
                     ),
                     ExperienceDevice(
-                        device = sharedViewModel.selectedDevice,
-                        properties = experienceUi,
-                        triggerList = listEndTriggers
+                        aylaDevice = sharedViewModel.selectedDevice,
+                        experienceUi = experienceUi,
+                        properties = listEndTriggers
                     )
                 )
 

@@ -19,9 +19,9 @@ import com.dratabex.noma.util.savingTimeAndClicksForOutsideClick
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ConfirmExperienceFragment :
-    BaseFragment<FragmentExperienceConfirmationBinding>(R.layout.fragment_experience_confirmation, 39) {
+    Hilt_ConfirmExperienceFragment<FragmentExperienceConfirmationBinding>(R.layout.fragment_experience_confirmation, 39) {
 
     override val viewModel: ConfirmExperienceViewModel by viewModels()
 

@@ -80,9 +80,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * Screen for building or editing an experience, with start and end triggers, devices, name and
  * colour. State that must survive navigation lives in the activity-scoped shared view models.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class CreateExperienceFragment :
-    SuperBaseFragment<FragmentCreateExperienceBinding>(R.layout.fragment_create_experience, 39),
+    Hilt_CreateExperienceFragment<FragmentCreateExperienceBinding>(R.layout.fragment_create_experience, 39),
     TriggerTypeListener {
     override val viewModel: CreateExperienceViewModel by viewModels()
     private val sharedViewModel: ExperienceSharedViewModel by activityViewModels()
@@ -525,21 +525,21 @@ class CreateExperienceFragment :
         val propertyName = data.device.properties?.first()?.propertyName
         val propertyValue = data.device.properties?.first()?.propertyValue
         if (propertyValue is String) {
-            viewModel.aylaRule = 
+            viewModel.aylaRule = (
                 UtilMethods.constructAylaRuleForDeviceAsTriggerAsString(
                     dsn,
                     propertyName,
                     propertyValue
                 )
-            
+            )
         } else {
-            viewModel.aylaRule = 
+            viewModel.aylaRule = (
                 UtilMethods.constructAylaRuleForDeviceAsTrigger(
                     dsn,
                     propertyName,
                     propertyValue.toString()
                 )
-            
+            )
         }
     }
 
@@ -552,21 +552,21 @@ class CreateExperienceFragment :
         val propertyName = data.device.properties?.first()?.propertyName
         val propertyValue = data.device.properties?.first()?.propertyValue
         if (propertyValue is String) {
-            viewModel.aylaRule = 
+            viewModel.aylaRule = (
                 UtilMethods.constructAylaRuleForDeviceAsTriggerAsString(
                     dsn,
                     propertyName,
                     propertyValue
                 )
-            
+            )
         } else {
-            viewModel.aylaRule = 
+            viewModel.aylaRule = (
                 UtilMethods.constructAylaRuleForDeviceAsTrigger(
                     dsn,
                     propertyName,
                     propertyValue.toString()
                 )
-            
+            )
         }
     }
 
@@ -579,21 +579,21 @@ class CreateExperienceFragment :
         val propertyName = data.device.properties?.first()?.propertyName
         val propertyValue = data.device.properties?.first()?.propertyValue
         if (propertyValue is String) {
-            viewModel.endAylaRule = 
+            viewModel.endAylaRule = (
                 UtilMethods.constructAylaRuleForDeviceAsTriggerAsString(
                     dsn,
                     propertyName,
                     propertyValue
                 )
-            
+            )
         } else {
-            viewModel.endAylaRule = 
+            viewModel.endAylaRule = (
                 UtilMethods.constructAylaRuleForDeviceAsTrigger(
                     dsn,
                     propertyName,
                     propertyValue.toString()
                 )
-            
+            )
         }
     }
 
@@ -1060,9 +1060,9 @@ class CreateExperienceFragment :
                         // groupObserver.
                         GroupDeviceType.GROUP -> {
                             sharedViewModel.let {
-                                it.selectedGroup = 
+                                it.selectedGroup = (
                                     triggerType.device.group
-                                
+                                )
                                 it.editId =
                                     triggerType.device.group?.id
                             }
@@ -1157,9 +1157,9 @@ class CreateExperienceFragment :
                         }
                         triggerType.device.type == GroupDeviceType.GROUP -> {
                             sharedViewModel.let {
-                                it.selectedGroup = 
+                                it.selectedGroup = (
                                     triggerType.device.group
-                                
+                                )
                                 it.editId =
                                     triggerType.device.group?.id
                             }
@@ -1256,9 +1256,9 @@ class CreateExperienceFragment :
                 }
                 triggerType.device.type == GroupDeviceType.GROUP -> {
                     sharedViewModel.let {
-                        it.selectedGroup = 
+                        it.selectedGroup = (
                             triggerType.device.group
-                        
+                        )
                         it.editId =
                             triggerType.device.group?.id
                     }

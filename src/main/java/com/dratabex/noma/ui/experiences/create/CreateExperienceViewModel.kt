@@ -97,7 +97,7 @@ class CreateExperienceViewModel @Inject constructor(
         // powerProps is set to 0; other matching properties keep their values.
         val newList: List<ExperienceDevice> = sourceBehavior.devices.map { device ->
             // find the first matching "on" property
-            val firstOnProp = device.properties?.firstOrNull { it.propertyName in powerProps }
+            val firstOnProp = device.properties?.firstOrNull { it.propertyName in powerProps } as AylaCollectionProperty<Any>?
             // set its value to 0 (off)
             firstOnProp?.propertyValue = 0
             // mark as off in the UI model

@@ -14,9 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class ExperiencesDevicesFragment :
-    SuperBaseFragment<FragmentExperiencesDevicesBinding>(R.layout.fragment_experiences_devices, 39) {
+    Hilt_ExperiencesDevicesFragment<FragmentExperiencesDevicesBinding>(R.layout.fragment_experiences_devices, 39) {
 
     @Inject
     lateinit var resourceManager: ResourceManager

@@ -37,7 +37,7 @@ class ExperiencesDevicesViewModel @Inject constructor(
     /**
      * This is a custom getter, so every read calls the repository again.
      */
-    val devices: MutableLiveData<Resource<List<GroupDevice>?>>
+    val devices: MutableLiveData<Resource<List<GroupDevice>>>
         get() = groupDeviceRepository.getAllGroupDevices()
 
     /**

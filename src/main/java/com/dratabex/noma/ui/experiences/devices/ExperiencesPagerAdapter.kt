@@ -26,14 +26,14 @@ class ExperiencesPagerAdapter(
         return if (position == ALL_ROOMS) {
             ExperiencesPagerDevicesFragment(
                 isFilterExperiencesForDevice = isFilterExperiencesForDevice,
-                filterDevicesList = filterDevicesList,
+                passedFilterDevicesList = filterDevicesList,
                 isDeviceAsTrigger = isDeviceAsTrigger
             )
         } else
             ExperiencesPagerDevicesFragment(
                 roomsList[position - 1],
                 isFilterExperiencesForDevice = isFilterExperiencesForDevice,
-                filterDevicesList = filterDevicesList,
+                passedFilterDevicesList = filterDevicesList,
                 isDeviceAsTrigger = isDeviceAsTrigger
             )
     }

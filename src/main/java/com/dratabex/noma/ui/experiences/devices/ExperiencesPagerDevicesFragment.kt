@@ -37,13 +37,13 @@ import dagger.hilt.android.AndroidEntryPoint
  * an experience action screen or, in filter mode, toggles it in the shared filter list. In trigger
  * mode only single devices are listed.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ExperiencesPagerDevicesFragment(
     val room: Room? = null,
     private val isFilterExperiencesForDevice: Boolean = false,
     private val passedFilterDevicesList: ArrayList<GroupDevice>? = null,
     private val isDeviceAsTrigger: Boolean=false,
-) : BaseFragment<FragmentPagerDevicesBinding>(
+) : Hilt_ExperiencesPagerDevicesFragment<FragmentPagerDevicesBinding>(
     R.layout.fragment_pager_devices,
     39
 ) {
@@ -832,7 +832,7 @@ class ExperiencesPagerDevicesFragment(
                                 isDeviceAsTrigger,
                                 deviceName,
                                 deviceId,
-                                isStateNormal = false,
+                                isEditing = false,
                                 subDeviceId
                             )
                         navigateSafe(findNavController(), action)

@@ -15,10 +15,11 @@ import com.dratabex.noma.ui.base.navigateSafe
 import com.dratabex.noma.ui.experiences.ExperienceSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.dratabex.noma.ui.base.SuperBaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class FilterExperiencesDevicesFragment :
-    DataBoundBaseFragment<FragmentFilterExperiencesDevicesBinding>(
+    Hilt_FilterExperiencesDevicesFragment<FragmentFilterExperiencesDevicesBinding>(
         R.layout.fragment_filter_experiences_devices, 39
     ) {
 

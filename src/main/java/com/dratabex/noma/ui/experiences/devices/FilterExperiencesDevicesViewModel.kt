@@ -43,7 +43,7 @@ class FilterExperiencesDevicesViewModel @Inject constructor(
     }
 
     val rooms: LiveData<Resource<List<Room>>>
-        get() = roomRepository.rooms
+        get() = roomRepository.getRooms()
 
     /**
      * Each call returns a new Observer. LOADING shows the busy state; SUCCESS and ERROR both clear

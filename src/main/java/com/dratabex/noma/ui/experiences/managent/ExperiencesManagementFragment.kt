@@ -50,9 +50,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * Lists the user's experiences for editing, toggling and drag reordering. The list can be narrowed
  * by free-text search or by device and group chips.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class ExperiencesManagementFragment :
-    SuperBaseFragment<FragmentManageExperiencesBinding>(R.layout.fragment_manage_experiences, 39),
+    Hilt_ExperiencesManagementFragment<FragmentManageExperiencesBinding>(R.layout.fragment_manage_experiences, 39),
     EditExperienceListener {
     override val viewModel: ExperiencesManagementViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()

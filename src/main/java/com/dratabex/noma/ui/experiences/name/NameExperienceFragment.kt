@@ -24,9 +24,9 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * The second argument is passed to BaseFragment unchanged.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class NameExperienceFragment :
-    SuperBaseFragment<FragmentNameExperienceBinding>(
+    Hilt_NameExperienceFragment<FragmentNameExperienceBinding>(
         R.layout.fragment_name_experience,
         39
     ),

@@ -17,11 +17,11 @@ import com.dratabex.noma.ui.experiences.managent.ExperiencesManagementViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class DeleteGroupFragment :
-    SuperBaseFragment<FragmentDeleteGroupBinding>(
-        layoutId = R.layout.fragment_delete_group,
-        viewModelId = 39
+    Hilt_DeleteGroupFragment<FragmentDeleteGroupBinding>(
+        R.layout.fragment_delete_group,
+        39
     ) {
 
     override val viewModel: DeleteGroupViewModel by viewModels()

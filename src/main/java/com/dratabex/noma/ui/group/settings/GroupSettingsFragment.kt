@@ -28,9 +28,9 @@ import com.dratabex.noma.ui.home.MainViewModel
 import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GroupSettingsFragment :
-    BaseFragment<FragmentGroupSettingsBinding>(
+    Hilt_GroupSettingsFragment<FragmentGroupSettingsBinding>(
         R.layout.fragment_group_settings,
         // data binding variable id
         39

@@ -352,7 +352,7 @@ class CreateNewGroupDevicesFragment : Hilt_CreateNewGroupDevicesFragment<Fragmen
             tempAylaWCDevice.add(
                 GroupDevice(
                     aylaDevice,
-                    it.toString(),
+                    filterCellName = it.toString(),
                     subDeviceId = whichUnit,
                 )
             )
@@ -383,7 +383,7 @@ class CreateNewGroupDevicesFragment : Hilt_CreateNewGroupDevicesFragment<Fragmen
             tempAylaOtherDevices.add(
                 GroupDevice(
                     aylaDevice,
-                    subDeviceName,
+                    filterCellName = subDeviceName,
                     isSubDeviceExist = true,
                 )
             )
@@ -391,7 +391,7 @@ class CreateNewGroupDevicesFragment : Hilt_CreateNewGroupDevicesFragment<Fragmen
         tempAylaOtherDevices.add(
             GroupDevice(
                 aylaDevice,
-                deviceName,
+                filterCellName = deviceName,
             )
         )
     }

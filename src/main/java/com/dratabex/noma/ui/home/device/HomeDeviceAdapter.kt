@@ -529,7 +529,7 @@ class HomeDeviceAdapter(private val onItemClickListener: OnItemClickListener,
                     if (foundDevice != null) {
                         // If the change is not a PropertyChange, no value is copied and no refresh
                         // happens in this branch.
-                        val propertyChange = change as? PropertyChange
+                        val propertyChange = change as? PropertyChange<*>
                         AylaLog.d(getTAG(this), "FLICKER IN Adapter updateItem: changed property name = ${propertyChange?.propertyName}, found device name = ${foundDevice.device?.deviceName}, device property value = ${foundDevice.device?.getProperty(propertyChange?.propertyName)?.value?.toString()}")
                         val indexToUpdate = devices.indexOf(foundDevice)
                         if (propertyChange != null) {
@@ -591,7 +591,7 @@ class HomeDeviceAdapter(private val onItemClickListener: OnItemClickListener,
                             prop?.value = if (dataPoint == 1) "1" else "0"
                             // Put back under the same key. A key missing from the map is not
                             // added, because prop is null then.
-                            prop?.also { (this as? MutableMap<String, Any>)?.set("outlet1", it) }
+                            prop?.also { this?.set("outlet1", it) }
                         }
                         ctc
                     }
@@ -604,11 +604,11 @@ class HomeDeviceAdapter(private val onItemClickListener: OnItemClickListener,
                         with(ctc.properties) {
                             val doublePlugOutlet1 = this?.get("outlet1")
                             doublePlugOutlet1?.value = if (dataPoint == 1) "1" else "0"
-                            doublePlugOutlet1?.also { (this as? MutableMap<String, Any>)?.set("outlet1", it) }
+                            doublePlugOutlet1?.also { this?.set("outlet1", it) }
 
                             val doublePlugOutlet2 = this?.get("outlet2")
                             doublePlugOutlet2?.value = if (dataPoint == 1) "1" else "0"
-                            doublePlugOutlet2?.also { (this as? MutableMap<String, Any>)?.set("outlet2", it) }
+                            doublePlugOutlet2?.also { this?.set("outlet2", it) }
                         }
                         ctc
                     }
@@ -622,19 +622,19 @@ class HomeDeviceAdapter(private val onItemClickListener: OnItemClickListener,
                         with(ctc.properties) {
                             val quadPlugOutlet1 = this?.get("outlet1")
                             quadPlugOutlet1?.value = if (dataPoint == 1) "1" else "0"
-                            quadPlugOutlet1?.also { (this as? MutableMap<String, Any>)?.set("outlet1", it) }
+                            quadPlugOutlet1?.also { this?.set("outlet1", it) }
 
                             val quadPlugOutlet2 = this?.get("outlet2")
                             quadPlugOutlet2?.value = if (dataPoint == 1) "1" else "0"
-                            quadPlugOutlet2?.also { (this as? MutableMap<String, Any>)?.set("outlet2", it) }
+                            quadPlugOutlet2?.also { this?.set("outlet2", it) }
 
                             val quadPlugOutlet3 = this?.get("outlet3")
                             quadPlugOutlet3?.value = if (dataPoint == 1) "1" else "0"
-                            quadPlugOutlet3?.also { (this as? MutableMap<String, Any>)?.set("outlet3", it) }
+                            quadPlugOutlet3?.also { this?.set("outlet3", it) }
 
                             val quadPlugOutlet4 = this?.get("outlet4")
                             quadPlugOutlet4?.value = if (dataPoint == 1) "1" else "0"
-                            quadPlugOutlet4?.also { (this as? MutableMap<String, Any>)?.set("outlet4", it) }
+                            quadPlugOutlet4?.also { this?.set("outlet4", it) }
 
                         }
 

@@ -1,5 +1,6 @@
 package com.dratabex.noma.ui.home.device
 
+import com.dratabex.core.model.household.Room
 import android.os.Bundle
 import com.dratabex.noma.ui.base.SuperBaseFragment
 import android.util.Log
@@ -44,9 +45,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class HomeDevicesFragment :
-    SuperBaseFragment<FragmentHomeDevicesBinding>(
+    Hilt_HomeDevicesFragment<FragmentHomeDevicesBinding>(
         R.layout.fragment_home_devices,
         39
     ) {
@@ -172,7 +173,7 @@ class HomeDevicesFragment :
         super.onEventTriggered(event)
         when (event.eventId) {
             1 -> {
-                adapter.setRooms(event.payload as List<GroupDevice>)
+                adapter.setRooms(event.payload as List<Room>)
             }
             2 -> {
                 sharedViewModel.isManageExpScreen = false
@@ -213,11 +214,9 @@ class HomeDevicesFragment :
 
                 // An empty device list is ignored, so the adapter and tempListDevices keep their
                 // previous contents.
-                experiencesAdapter.setListDevices(
-                    UtilMethods.excludeDevicesHomeAndExperience(
+                experiencesAdapter.listDevices = UtilMethods.excludeDevicesHomeAndExperience(
                         groupDevices
                     )
-                )
 
                 tempListDevices =
                     UtilMethods.excludeDevicesHomeAndExperience(groupDevices)
@@ -310,11 +309,9 @@ class HomeDevicesFragment :
             // set first. The second call then replaces it with the narrowed list.
             experiencesAdapter.listExperiences = experienceToDisplay
 
-            experiencesAdapter.setListExperiences(
-                UtilMethods.excludeExperiences(
+            experiencesAdapter.listExperiences = UtilMethods.excludeExperiences(
                     experiencesAdapter.listExperiences
                 )
-            )
 
             // Window coordinates of the list, refreshed here and on long press and passed to the
             // enhance dialog.

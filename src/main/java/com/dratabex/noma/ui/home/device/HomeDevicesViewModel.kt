@@ -15,6 +15,7 @@ import com.dratabex.core.repository.GroupDeviceRepository
 import com.dratabex.core.repository.RoomRepository
 import com.dratabex.core.repository.SecurityRepository
 import com.dratabex.core.repository.experience.triggers.CountDown
+import com.dratabex.core.repository.experience.triggers.ShortCutTrigger
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.PermissionStatus
 import com.dratabex.core.util.Resource
@@ -92,6 +93,21 @@ class HomeDevicesViewModel @Inject constructor(
     /**
      * Passes true. getUnfilteredExperiences leaves the repository's default in place.
      */
+    /**
+     * Runs an experience picked on a device screen: a countdown is (re)started through
+     * updateCountDown, any other trigger runs its scene at once. The tile, its position and the
+     * more-cards flag of the item-press form are the caller's; nothing here redraws the tile.
+     */
+    fun triggerExperience(
+        experience: Experience,
+        trigger: ShortCutTrigger,
+        itemBinding: Any? = null,
+        position: Int = -1,
+        anyMoreCards: Boolean = false
+    ) {
+        if (trigger is CountDown) updateCountDown(experience, trigger) else triggerScene(experience)
+    }
+
     fun getExperiences() = experiencesRepository.getExperiences(true)
 
     fun getUnfilteredExperiences() = experiencesRepository.getExperiences()

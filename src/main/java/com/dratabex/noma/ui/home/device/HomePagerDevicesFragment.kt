@@ -290,7 +290,7 @@ class HomePagerDevicesFragment : Hilt_HomePagerDevicesFragment<FragmentPagerDevi
             devicesInGroup,
             customAttributes
         )
-        viewModel.updateProperties(dataPoint, devicesInGroup, customAttributes)
+        viewModel.updateProperties(dataPoint, devicesInGroup?.filterNotNull(), customAttributes)
     }
 
     override fun onNonWaterControllerDevicePropertyToggleChange(

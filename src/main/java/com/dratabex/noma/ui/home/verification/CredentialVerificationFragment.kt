@@ -25,9 +25,9 @@ import com.dratabex.noma.ui.home.MainViewModel
 import com.dratabex.noma.util.showErrorCodesDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CredentialVerificationFragment :
-    BaseFragment<FragmentCredentialVerificationBinding>(
+    Hilt_CredentialVerificationFragment<FragmentCredentialVerificationBinding>(
         R.layout.fragment_credential_verification, 39
     ) {
 

@@ -17,9 +17,9 @@ import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WelcomeFragment :
-    BaseFragment<FragmentWelcomeBinding>(
+    Hilt_WelcomeFragment<FragmentWelcomeBinding>(
         R.layout.fragment_welcome,
         39
     ) {

@@ -11,9 +11,9 @@ import com.dratabex.noma.ui.home.MainViewModel
 import com.dratabex.noma.util.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class AddEditRoomFragment :
-    SuperBaseFragment<FragmentAddEditRoomBinding>(
+    Hilt_AddEditRoomFragment<FragmentAddEditRoomBinding>(
         R.layout.fragment_add_edit_room,
         39
     ) {

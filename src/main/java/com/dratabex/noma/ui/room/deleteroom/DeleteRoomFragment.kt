@@ -11,9 +11,9 @@ import com.dratabex.noma.ui.room.deleteroom.DeleteRoomViewModel.Companion.DELETE
 import com.dratabex.noma.ui.room.deleteroom.DeleteRoomViewModel.Companion.ROOM_DELETED_EVENT
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class DeleteRoomFragment :
-    SuperBaseFragment<FragmentDeleteRoomBinding>(R.layout.fragment_delete_room, 39) {
+    Hilt_DeleteRoomFragment<FragmentDeleteRoomBinding>(R.layout.fragment_delete_room, 39) {
     override val viewModel: DeleteRoomViewModel by viewModels()
     private val args: DeleteRoomFragmentArgs by navArgs()
     override fun onEventTriggered(event: DataPayLoad<Any>) {

@@ -14,7 +14,7 @@ import com.dratabex.noma.util.basicDiffUtil
  * rebinding.
  */
 class SwapRoomAdapter : RecyclerView.Adapter<SwapRoomAdapter.ViewHolder>() {
-    var rooms by basicDiffUtil<Room>()
+    var rooms: List<Room> by basicDiffUtil()
     var onItemClick: ((Room) -> Unit)? = null
     var selectedPosition = RecyclerView.NO_POSITION
 

@@ -11,10 +11,10 @@ import com.dratabex.noma.ui.base.SuperBaseFragment
 import com.dratabex.noma.ui.base.navigateSafe
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperBaseFragment::class)
 class SwapRoomFragment :
     // 39: BR variable id
-    SuperBaseFragment<FragmentSwapRoomBinding>(R.layout.fragment_swap_room, 39) {
+    Hilt_SwapRoomFragment<FragmentSwapRoomBinding>(R.layout.fragment_swap_room, 39) {
 
     override val viewModel: SwapRoomViewModel by viewModels()
     private val args: SwapRoomFragmentArgs by navArgs()

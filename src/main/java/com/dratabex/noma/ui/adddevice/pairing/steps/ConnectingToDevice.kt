@@ -32,7 +32,7 @@ class ConnectingToDevice @Inject constructor(
         // stays true through failures and the dialog.
         sharedPairingConfig.sharedViewModel.currentDevice?.let { currentDevice ->
             sharedPairingConfig.sharedViewModel.currentSetup?.let { currentSetup ->
-                sharedPairingConfig.sharedViewModel.inConnectingToDeviceStage = true
+                sharedPairingConfig.sharedViewModel.isInConnectingToDeviceStage = true
                 sharedPairingConfig.viewModel.connectToDevice(currentSetup, currentDevice)
                     .observe(
                         sharedPairingConfig.fragment.viewLifecycleOwner,
@@ -49,7 +49,7 @@ class ConnectingToDevice @Inject constructor(
                     Status.SUCCESS -> {
                         // The stage flag is cleared before nextStep, so the next step never sees
                         // it set.
-                        sharedPairingConfig.sharedViewModel.inConnectingToDeviceStage = false
+                        sharedPairingConfig.sharedViewModel.isInConnectingToDeviceStage = false
                         sharedPairingConfig.sharedViewModel.connectDeviceStatus.value =
                             StepStatus.PASSED
                         nextStep()

@@ -72,8 +72,8 @@ class SharedPairingConfig @Inject constructor(
                 context.showGenericAlertDialog(
                     title = context.getString(R.string.pairing_error_title),
                     message = error,
-                    posButtonText = context.getString(R.string.pairing_retry),
-                    negButtonText = context.getString(R.string.general_cancel),
+                    positiveText = context.getString(R.string.pairing_retry),
+                    negativeText = context.getString(R.string.general_cancel),
                     positiveAction = { _, _ ->
                         existsPendingError = false
                         retryAction.invoke()
@@ -89,7 +89,7 @@ class SharedPairingConfig @Inject constructor(
                 context.showGenericAlertDialog(
                     title = context.getString(R.string.pairing_error_title),
                     message = error,
-                    posButtonText = context.getString(R.string.general_cancel),
+                    positiveText = context.getString(R.string.general_cancel),
                     positiveAction = { _, _ ->
                         existsPendingError = false
                         cancelAction()

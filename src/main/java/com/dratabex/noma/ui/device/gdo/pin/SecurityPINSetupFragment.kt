@@ -18,8 +18,8 @@ import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.util.launchVoiceAssistantApp
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SecurityPINSetupFragment : BaseFragment<SecurityPinSetupFragmentBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class SecurityPINSetupFragment : Hilt_SecurityPINSetupFragment<SecurityPinSetupFragmentBinding>(
     R.layout.security_pin_setup_fragment,
     39
 ) {

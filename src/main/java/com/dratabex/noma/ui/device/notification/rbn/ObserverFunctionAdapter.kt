@@ -15,5 +15,5 @@ internal class ObserverFunctionAdapter (private val function: (Any?) -> Unit) : 
         } else
             false
     override fun hashCode() = functionDelegate.hashCode()
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

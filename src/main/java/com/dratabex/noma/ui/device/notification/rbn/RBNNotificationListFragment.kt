@@ -40,9 +40,9 @@ import com.dratabex.analytics.FirebaseAnalyticEvents
     All Notification Logic and RBN (Rule-Based-Notification) Logic is available in this class.
 */
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class RBNNotificationListFragment :
-    BaseDeviceNotificationFragment<FragmentRbnNotificationListBinding>(
+    Hilt_RBNNotificationListFragment<FragmentRbnNotificationListBinding>(
         R.layout.fragment_rbn_notification_list,
         39
     ) {
@@ -495,8 +495,8 @@ class RBNNotificationListFragment :
         adapter.setData(notifSharedViewModel.propNotifications)
 
         if (sharedViewModel.subDeviceExist) {
-            adapter.setSubDevice(sharedViewModel.subDeviceExist)
-            viewModel.setSubDeviceData(sharedViewModel.subDeviceName)
+            adapter.isSubDevice = sharedViewModel.subDeviceExist
+            this@RBNNotificationListFragment.viewModel.setSubDeviceData(sharedViewModel.subDeviceName)
         }
 
         adapter.setOEMModel(oemModel)
@@ -657,7 +657,7 @@ class RBNNotificationListFragment :
                                 if (UtilMethods.isWaterController(oemModel)) {
                                     // For the water controller the adapter is told which unit it
                                     // shows. No trigger lookup and no trigger cleanup run for it.
-                                    adapter.setSubDeviceId(sharedViewModel.subDeviceId)
+                                    adapter.subDeviceId = sharedViewModel.subDeviceId
                                 } else {
                                     // Rows with an existing FCM trigger app for this install are
                                     // marked on. The cleanup below then removes trigger-based

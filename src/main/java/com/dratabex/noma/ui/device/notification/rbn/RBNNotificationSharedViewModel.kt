@@ -63,7 +63,7 @@ class RBNNotificationSharedViewModel @Inject constructor(
             for ((i, p) in propertyNotification.withIndex()) {
                 // Stays null when the device has no property with this name; baseType is then
                 // passed as null.
-                val aylaProperty: AylaProperty? = notificationRepository.device?.properties?.find { it.name == p }
+                val aylaProperty: AylaProperty<*>? = notificationRepository.device?.properties?.find { it.name == p }
                 var name = when (p) {
                     "change_filter" -> {
                         // This throws if initialize was not called first, because the device is

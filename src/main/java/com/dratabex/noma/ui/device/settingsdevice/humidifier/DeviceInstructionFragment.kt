@@ -10,8 +10,8 @@ import com.dratabex.noma.databinding.FragmentInstructionDeviceBinding
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DeviceInstructionFragment : BaseFragment<FragmentInstructionDeviceBinding>(R.layout.fragment_instruction_device, 39) {
+@AndroidEntryPoint(BaseFragment::class)
+class DeviceInstructionFragment : Hilt_DeviceInstructionFragment<FragmentInstructionDeviceBinding>(R.layout.fragment_instruction_device, 39) {
     var TAG= this::class.java.simpleName
 
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()

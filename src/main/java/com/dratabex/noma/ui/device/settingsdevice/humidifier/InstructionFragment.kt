@@ -10,8 +10,8 @@ import com.dratabex.noma.databinding.FragmentInstructionBinding
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class InstructionFragment : BaseFragment<FragmentInstructionBinding>(R.layout.fragment_instruction, 39) {
+@AndroidEntryPoint(BaseFragment::class)
+class InstructionFragment : Hilt_InstructionFragment<FragmentInstructionBinding>(R.layout.fragment_instruction, 39) {
     var TAG= this::class.java.simpleName
 
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()

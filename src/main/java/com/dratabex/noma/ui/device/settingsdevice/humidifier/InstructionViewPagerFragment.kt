@@ -18,9 +18,9 @@ import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class InstructionViewPagerFragment :
-    BaseFragment<FragmentInstructionViewPagerBinding>(
+    Hilt_InstructionViewPagerFragment<FragmentInstructionViewPagerBinding>(
         R.layout.fragment_instruction_view_pager,
         39
     ) {

@@ -16,9 +16,9 @@ import com.dratabex.noma.databinding.FragmentGarageDoorInstructionViewPagerBindi
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class InstructionViewPagerWithButtonFragment :
-    BaseFragment<FragmentGarageDoorInstructionViewPagerBinding>(
+    Hilt_InstructionViewPagerWithButtonFragment<FragmentGarageDoorInstructionViewPagerBinding>(
         R.layout.fragment_garage_door_instruction_view_pager,
         39
     ) {

@@ -31,9 +31,9 @@ import com.dratabex.noma.ui.home.MainViewModel
 import com.dratabex.noma.util.launchDrataBexApp
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class SettingsHumidifierDeviceFragment :
-    BaseDeviceNotificationFragment<FragmentSettingsHumidifierDeviceBinding>(R.layout.fragment_settings_humidifier_device, 39) {
+    Hilt_SettingsHumidifierDeviceFragment<FragmentSettingsHumidifierDeviceBinding>(R.layout.fragment_settings_humidifier_device, 39) {
     override val viewModel: SettingsACDeviceViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()
     private val deviceDetailSharedViewModel: DeviceDetailSharedViewModel by activityViewModels()

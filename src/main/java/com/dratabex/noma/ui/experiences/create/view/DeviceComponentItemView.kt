@@ -319,10 +319,10 @@ class DeviceComponentItemView @JvmOverloads constructor(
                                                     // comes from the five-character suffix, and it
                                                     // carries only the copied properties.
                                                     val experienceDevice = ExperienceDevice(
-                                                        device = device.aylaDevice,
-                                                        ui = ExperienceUi(true),
+                                                        aylaDevice = device.aylaDevice,
+                                                        experienceUi = ExperienceUi(true),
                                                         properties = removeListInner,
-                                                        unitId = UtilMethods.getUnitIdUsingUnit(unit))
+                                                        subId = UtilMethods.getUnitIdUsingUnit(unit))
 
                                                     var unitText = ""
                                                     experienceDevice.properties?.forEach {

@@ -406,7 +406,7 @@ class EndManuallyComponentItemView @JvmOverloads constructor(
                                                 aylaDevice = device.aylaDevice,
                                                 experienceUi = ExperienceUi(true),
                                                 properties = appPropertyList,
-                                                itemId = UtilMethods.getUnitIdUsingUnit(unit),
+                                                subId = UtilMethods.getUnitIdUsingUnit(unit),
                                             )
                                             var triggerWaterName = ""
 

@@ -287,7 +287,7 @@ class CountDownTimeTrigger @JvmOverloads constructor(
             CountDown().also {
                 it.hours = hours
                 it.minutes = minutes
-            }, isCountDown = true, whichExperienceCard = whichExperienceCard
+            }, wasTriggeredByUser = true, whichExperienceCard = whichExperienceCard
         )
     }
 
@@ -296,7 +296,7 @@ class CountDownTimeTrigger @JvmOverloads constructor(
             CountDown().also {
                 it.hours = endHours
                 it.minutes = endMinutes
-            }, isCountDown = true, whichExperienceCard = whichExperienceCard
+            }, wasTriggeredByUser = true, whichExperienceCard = whichExperienceCard
         )
     }
 
@@ -308,7 +308,7 @@ class CountDownTimeTrigger @JvmOverloads constructor(
             CountDown().also {
                 it.hours = hours
                 it.minutes = minutes
-            }, isCountDown = true, whichExperienceCard = whichExperienceCard
+            }, wasTriggeredByUser = true, whichExperienceCard = whichExperienceCard
         )
     }
 

@@ -83,7 +83,7 @@ class ScheduleTimeTrigger @JvmOverloads constructor(
                 timeZone = initalTimeZone
                 endDate = time
             }
-            daySelector.selectedDays = triggerData.days
+            daySelector.setSelectedDays(triggerData.days)
         } ?: run {
             shortcutSelector.isChecked = isShortcutAdded
         }
@@ -229,7 +229,7 @@ class ScheduleTimeTrigger @JvmOverloads constructor(
             val result = ScheduledTime()
             result.from = startDate
             result.to = endDate
-            result.days = daySelector.selectedDays
+            result.days = daySelector.getSelectedDays()
             result.enabled = isShortcutAdded
             it.onShortCutAdded(result, isClicked, isChecked)
         }

@@ -296,7 +296,7 @@ class SunriseSunsetTimeTrigger @JvmOverloads constructor(
             set(Calendar.HOUR_OF_DAY, SUNRISE_HOUR)
         }
         time = timeInstance.time
-        days = daySelector.selectedDays
+        days = daySelector.getSelectedDays()
         enabled = isShortcutAdded
     }
 
@@ -306,7 +306,7 @@ class SunriseSunsetTimeTrigger @JvmOverloads constructor(
             set(Calendar.HOUR_OF_DAY, SUNSET_HOUR)
         }
         time = timeInstance.time
-        days = daySelector.selectedDays
+        days = daySelector.getSelectedDays()
         enabled = isShortcutAdded
     }
 

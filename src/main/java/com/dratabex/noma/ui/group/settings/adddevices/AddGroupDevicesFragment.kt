@@ -24,8 +24,8 @@ import com.dratabex.noma.ui.group.settings.GroupSettingsSharedViewModel
 import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AddGroupDevicesFragment : SuperBaseFragment<FragmentAddGroupDevicesBinding>(
+@AndroidEntryPoint(SuperBaseFragment::class)
+class AddGroupDevicesFragment : Hilt_AddGroupDevicesFragment<FragmentAddGroupDevicesBinding>(
     R.layout.fragment_add_group_devices,
     // data binding variable id of the view model
     39
@@ -59,7 +59,7 @@ class AddGroupDevicesFragment : SuperBaseFragment<FragmentAddGroupDevicesBinding
                 }
             }
             devices.observe(viewLifecycleOwner) {
-                populateDeviceList(it)
+                populateDeviceList(it!!)
             }
             devices
         }
@@ -124,7 +124,7 @@ class AddGroupDevicesFragment : SuperBaseFragment<FragmentAddGroupDevicesBinding
     }
 
     private fun updateAttributesToGroup(
-        customAttributes: Map<String, String>,
+        customAttributes: MutableMap<String, String>,
         selectedDevicesDsn: MutableList<String>
     ) {
         // Cleared before the update starts, so the update's success goes on to add the devices
@@ -138,7 +138,7 @@ class AddGroupDevicesFragment : SuperBaseFragment<FragmentAddGroupDevicesBinding
     }
 
     private fun addNewAttributesToGroup(
-        newCustomAttributes: Map<String, String>,
+        newCustomAttributes: MutableMap<String, String>,
         selectedDevicesDsn: MutableList<String>
     ) {
         viewModel.currentGroup.value?.id?.let { id ->
@@ -242,7 +242,7 @@ class AddGroupDevicesFragment : SuperBaseFragment<FragmentAddGroupDevicesBinding
         // empty and is assumed to be all one kind.
         if (!UtilMethods.isWaterController(devices[0].oemModel)) {
             adapter = GroupDevicesAdapter().apply {
-                devices = uniqueDevices
+                this.devices = uniqueDevices
                 // when one of the list items is clicked..
                 onItemClick = {
                     // Validity follows the selection count, which must reach MIN_DEVICES_IN_GROUP.
