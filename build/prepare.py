@@ -178,6 +178,10 @@ def stage(folders):
     staged = os.path.join(build, "staged")
     shutil.rmtree(staged, ignore_errors=True)
     for kind, root in (("main", "src/main/java"), ("stubs", "stubs")):
+        if root in folders:
+            os.makedirs(staged, exist_ok=True)
+            os.symlink(os.path.join(base, root), os.path.join(staged, kind))
+            continue
         os.makedirs(os.path.join(staged, kind), exist_ok=True)
         for f in folders:
             if f.startswith(root + "/") and not any(f.startswith(g + "/") for g in folders):
