@@ -22,7 +22,7 @@ for d in "$@"; do
 done
 [ -n "$hilt" ] && python3 "$here/build/hilt.py" $hilt "$here/src/main/java" >/dev/null
 java -Xmx${KMX:-3g} -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn -jvm-target 17 \
-  -Xno-call-assertions -Xno-param-assertions -Xnullability-annotations=@android.annotation:ignore -cp "$cp" -d "$out" "$@" $hilt 2>&1 | grep -v "^warning:"
+  -Xno-call-assertions -Xno-param-assertions -Xnullability-annotations=@android.annotation:ignore -api-version 2.0 -language-version 2.0 -cp "$cp" -d "$out" "$@" $hilt 2>&1 | grep -v "^warning:"
 krc=${PIPESTATUS[0]}
 javas=$(find "$@" -name '*.java')
 if [ -n "$javas" ]; then
