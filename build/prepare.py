@@ -21,7 +21,7 @@ res_root = os.path.join(build, "aar-res")
 gen = os.path.join(build, "generated-sources", "r")
 APP = "com.dratabex.noma"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-stamp = os.path.join(build, "aar.stamp")
+stamp = os.path.join(classes, ".aar-stamp")  # in classes/, so that a cleaned classes dir is filled again
 key = "\n".join(sorted(aars))
 
 

@@ -50,6 +50,7 @@ public class AylaAction {
     @Expose List<String> ruleIds = new ArrayList<>();
     @Expose List<String> destinationIds = new ArrayList<>();
     AylaDestination[] destinations;
+    @Expose boolean enabled;
     @Expose String createdAt;
     @Expose String updatedAt;
 
@@ -62,6 +63,8 @@ public class AylaAction {
     public List<String> getDestinationIds() { return destinationIds; }
     public AylaDestination[] getDestinations() { return destinations; }
     public void setDestinations(AylaDestination[] destinations) { this.destinations = destinations; }
+    public boolean getEnabled() { return enabled; }
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
     public String getCreatedAt() { return createdAt; }
     public String getUpdatedAt() { return updatedAt; }
 }

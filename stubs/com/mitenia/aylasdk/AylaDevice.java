@@ -130,6 +130,10 @@ public class AylaDevice {
         synchronized (listeners) { listeners.remove(listener); }
     }
 
+    public void removeListeners() {
+        synchronized (listeners) { listeners.clear(); }
+    }
+
     public List<DeviceChangeListener> getListeners() {
         synchronized (listeners) { return new ArrayList<>(listeners); }
     }

@@ -115,6 +115,9 @@ class EventsKey {
         const val VOICE_ASSISTANT_USER_KEY = "voice_assistant_user"
         const val VOICE_ASSISTANT_USER_VALUE = "Voice Assistant Users"
         const val GENERIC = "Generic"
+        const val EXPERIENCE_ADD_EVENT = "experience_added"
+        const val EXPERIENCE_REMOVE_EVENT = "experience_removed"
+        const val EXPERIENCE_NAME_KEY = "experience_name"
 
     }
 }

@@ -57,6 +57,10 @@ import com.dratabex.analytics.EventsKey.Companion.VOICE_ASSISTANT_EVENT
 import com.dratabex.analytics.EventsKey.Companion.VOICE_ASSISTANT_TYPE_KEY
 import com.dratabex.analytics.EventsKey.Companion.VOICE_ASSISTANT_USER_KEY
 import com.dratabex.analytics.EventsKey.Companion.VOICE_ASSISTANT_USER_VALUE
+import com.dratabex.analytics.EventsKey.Companion.EXPERIENCE_ADD_EVENT
+import com.dratabex.analytics.EventsKey.Companion.EXPERIENCE_NAME_KEY
+import com.dratabex.analytics.EventsKey.Companion.EXPERIENCE_REMOVE_EVENT
+import com.dratabex.core.model.group.Experience
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -226,6 +230,21 @@ class FirebaseAnalyticEvents(val context: Context) {
         bundle.putString(DEVICE_TYPE, deviceType)
         Log.d("FireAnalyticEvent", "error event: $bundle")
         firebaseAnalytics.logEvent(ERROR_EVENT, bundle)
+    }
+
+    fun trackExperienceAddEvent(experience: Experience, screenName: String, deviceType: String) =
+        trackExperienceEvent(EXPERIENCE_ADD_EVENT, experience, screenName, deviceType)
+
+    fun trackExperienceRemoveEvent(experience: Experience, screenName: String, deviceType: String) =
+        trackExperienceEvent(EXPERIENCE_REMOVE_EVENT, experience, screenName, deviceType)
+
+    private fun trackExperienceEvent(event: String, experience: Experience, screenName: String, deviceType: String) {
+        val bundle = Bundle()
+        bundle.putString(EXPERIENCE_NAME_KEY, experience.name)
+        bundle.putString(SCREEN_NAME, screenName)
+        bundle.putString(DEVICE_TYPE, deviceType)
+        Log.d("FireAnalyticEvent", "$event: $bundle")
+        firebaseAnalytics.logEvent(event, bundle)
     }
 
     fun trackDeviceOnBoardingEvent(deviceModel: String) {

@@ -76,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.custom_water_controller_config_dialog, "custom_water_controller_config_dialog", CustomWaterControllerConfigDialogBindingImpl::new);
         add(R.layout.dehum_device_offline_overlay, "dehum_device_offline_overlay", DehumDeviceOfflineOverlayBindingImpl::new);
         add(R.layout.dehum_group_malfunction_overlay, "dehum_group_malfunction_overlay", DehumGroupMalfunctionOverlayBindingImpl::new);
+        add(R.layout.dehumidifier_device_power_selector, "dehumidifier_device_power_selector", DehumidifierDevicePowerSelectorBindingImpl::new);
         add(R.layout.dehumidifier_fan_speed_component, "dehumidifier_fan_speed_component", DehumidifierFanSpeedComponentBindingImpl::new);
         add(R.layout.dehumidifier_group_offline_overlay, "dehumidifier_group_offline_overlay", DehumidifierGroupOfflineOverlayBindingImpl::new);
         add(R.layout.dehumidifier_group_water_tank_empty_overlay, "dehumidifier_group_water_tank_empty_overlay", DehumidifierGroupWaterTankEmptyOverlayBindingImpl::new);

@@ -403,6 +403,7 @@ public final class NomaApplication_HiltComponents {
    * builder. It never sees activity-level bindings.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ServiceScoped
   public abstract static class ServiceC implements NomaFcmService_GeneratedInjector, ServiceComponent,
       GeneratedComponent {
     /**
@@ -574,6 +575,7 @@ public final class NomaApplication_HiltComponents {
           WindowDoorSensorDeviceViewModel_HiltModules.BindsModule.class
       }
   )
+  @dagger.hilt.android.scopes.ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -724,6 +726,7 @@ public final class NomaApplication_HiltComponents {
           ViewModelCBuilderModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -768,6 +771,7 @@ public final class NomaApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityScoped
   public abstract static class ActivityC implements NoInternetActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
       MainActivity_GeneratedInjector,
@@ -821,6 +825,7 @@ public final class NomaApplication_HiltComponents {
    * bindings of its own.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -839,6 +844,7 @@ public final class NomaApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @dagger.hilt.android.scopes.FragmentScoped
   public abstract static class FragmentC implements AccountFragment_GeneratedInjector,
       ChangePasswordFragment_GeneratedInjector,
       DeviceConfirmationFragment_GeneratedInjector,
@@ -1022,6 +1028,7 @@ public final class NomaApplication_HiltComponents {
    * base class fails.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder

@@ -2,6 +2,8 @@
 package com.mitenia.aylasdk.gss.model;
 
 import com.google.gson.annotations.Expose;
+import com.mitenia.aylasdk.AylaCloud;
+import com.mitenia.aylasdk.AylaDevice;
 
 public class AylaCollectionDevice {
     @Expose public String dsn;
@@ -27,4 +29,10 @@ public class AylaCollectionDevice {
     public String getOemModel() { return oemModel; }
     public AylaCollectionProperty[] getStates() { return states; }
     public AylaCollectionProperty[] getProperties() { return properties; }
+
+    /** The cloud's connection status of the device, e.g. "Offline"; null for a device the cloud doesn't know. */
+    public String getConnectionStatus() {
+        AylaDevice device = AylaCloud.get().device(dsn);
+        return device == null ? null : device.getConnectionStatus().toString();
+    }
 }

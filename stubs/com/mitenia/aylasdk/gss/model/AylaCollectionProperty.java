@@ -14,6 +14,7 @@ import com.mitenia.aylasdk.error.PreconditionError;
 public class AylaCollectionProperty<T> {
     @Expose public String propertyName;
     @Expose public T propertyValue;
+    @Expose public T propertyEndValue;
     @Expose public String baseType;
     @Expose public String displayName;
     @Expose public String dsn;
@@ -33,6 +34,7 @@ public class AylaCollectionProperty<T> {
 
     AylaCollectionProperty<T> copy() {
         AylaCollectionProperty<T> p = new AylaCollectionProperty<>(propertyName, propertyValue, baseType);
+        p.propertyEndValue = propertyEndValue;
         p.displayName = displayName;
         p.dsn = dsn;
         return p;

@@ -2836,6 +2836,15 @@ class ExperienceRepository @Inject constructor(
 
     //--------Trigger Scene--------
 
+    /** Turns the experience's scene on or off (its isActive) in the cloud. */
+    fun enableExperience(collection: AylaCollection, enabled: Boolean): MutableLiveData<Resource<AylaCollection>> {
+        val result = MutableLiveData(Resource.loading<AylaCollection>())
+        sceneManager?.enableTriggerScene(collection, enabled,
+            { result.value = Resource.success(it) },
+            { result.value = Resource.error(it.message.toString()) })
+        return result
+    }
+
     fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         // Starts in the loading state; it stays there if sceneManager is null, because then
         // neither callback runs.

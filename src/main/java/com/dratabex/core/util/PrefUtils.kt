@@ -80,6 +80,7 @@ class PrefUtils @Inject constructor(
 
         const val IS_ALREADY_VISIBLE_LONG_PRESS_FEATURE_POP_UP =
             "is_already_visible_long_press_feature_pop_up"
+        const val COACH_MARKS_ON_CREATE_EXPERIENCE_SCREEN = "coach_marks_on_create_experience_screen"
 
 
     }
@@ -171,6 +172,10 @@ class PrefUtils @Inject constructor(
             .putBoolean(IS_SINGLE_OCCURRENCE_RATING_POP_UP,
                 isSingleOccurrenceRating).apply()
 
+
+    /* Whether the coach marks of the create experience screen were shown */
+    fun isFlagForCoachMarksOnCreateExperienceScreen() =
+        preferences.getBoolean(COACH_MARKS_ON_CREATE_EXPERIENCE_SCREEN, false)
 
     /* Update and fetch whether already displayed the long press pop up or not */
     var isAlreadyVisibleLongPressFeaturePopUp: Boolean

@@ -96,7 +96,7 @@ public class FragmentLinkAlexaBindingImpl extends FragmentLinkAlexaBinding {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableBoolean viewModelProgressBarVisibility = null;
-        com.dratabex.noma.ui.voiceassistant.alexa.AppToAppLinkViewModel viewModel = mViewModel;
+        com.dratabex.noma.ui.voiceassistant.alexa.AppToAppLinkViewModel viewModel = mViewmodel;
         boolean viewModelProgressBarVisibilityGet = false;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -7,6 +7,7 @@ import com.mitenia.aylasdk.AylaDevice
 import com.dratabex.core.model.household.GroupDevice
 import com.dratabex.noma.R
 import android.content.Context
+import android.content.res.Resources
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -1895,6 +1896,19 @@ class UtilMethods {
                 }
             }
             return result
+        }
+
+        /** Tells the user an update of an experience tile failed, in the custom toast. */
+        fun alertDeviceTile(message: String, binding: ItemExperiencesBinding, context: Context, resources: Resources) =
+            showCustomToastForWC(message, context)
+
+        /**
+         * The state to switch an experience to: on when it is off, but never on while one of its
+         * devices in listDevices is offline.
+         */
+        fun checkDeviceOfflineIsRunningFalse(experience: Experience, listDevices: List<GroupDevice>): Boolean {
+            val dsns = experience.aylaCollection.devices.map { it.dsn }
+            return !experience.active && listDevices.none { it.device?.dsn in dsns && it.device?.isOnline == false }
         }
 
         /**

@@ -6,7 +6,9 @@ class DependencyContainer {
      * This is public because the inline reified functions below must reach it. It is a set, so
      * equal instances are kept once.
      */
+    @get:JvmName("dependencies")
     val dependencies = mutableSetOf<Any>()
+    fun getDependencies() = dependencies
     private val dependenciesWithTag = mutableMapOf<String, Any>()
 
 

@@ -31,7 +31,7 @@ class CTCDevice(val aylaDevice: AylaDevice) {
     var lng: String
     var userId: Number?
     var moduleUpdatedAt: Date
-    var properties: Map<String, CTCProperty>?
+    var properties: MutableMap<String, CTCProperty>?
 
     init {
         // Missing strings become "", so these fields are never null.

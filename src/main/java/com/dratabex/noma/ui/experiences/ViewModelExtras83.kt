@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Supplies the creation extras for a `viewModels` delegate: the given producer's extras,
  * otherwise the owner's default extras, otherwise [CreationExtras.Empty].
  */
-class `ExperienceEnhanceDetailDialogFragment$special$$inlined$viewModels$default$83`(
+class ViewModelExtras83(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Supplies the owner's store for a `viewModels` delegate.
  */
-class `ExperienceEnhanceDetailDialogFragment$special$$inlined$viewModels$default$74`(
+class ViewModelStore74(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Supplies the owner's store for a `viewModels` delegate.
  */
-class `ExperienceEnhanceDetailDialogFragment$special$$inlined$viewModels$default$78`(
+class ViewModelStore78(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Supplies the owner's store for a `viewModels` delegate.
  */
-class `ExperienceEnhanceDetailDialogFragment$special$$inlined$viewModels$default$82`(
+class ViewModelStore82(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
     /**

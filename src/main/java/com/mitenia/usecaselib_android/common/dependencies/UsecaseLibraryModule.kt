@@ -191,7 +191,7 @@ class UsecaseLibraryModule(
     val notificationsModule: NotificationsModule =
         NotificationsModule(dependencyContainer)
     val hubsModule: HubsModuleInterface =
-        HubsModule(dependencyContainer, getSupportedHubOEMModels())
+        HubsModule(dependencyContainer, getSupportedHubOEMModels().toMutableList())
     val attributedScenesModule: AttributedScenesModuleInterface =
         AttributedScenesModule(dependencyContainer)
     val nfcModule: NFCModuleInterface = NFCModule(dependencyContainer)
@@ -466,6 +466,11 @@ class UsecaseLibraryModule(
             // passed.
             return if (::usecaseLibModuleInstance.isInitialized) usecaseLibModuleInstance.appName else ""
         }
+
+        @get:JvmName("sessionName") val sessionName: String get() = getSessionName()
+        @get:JvmName("appContext") val appContext: Context? get() = getAppContext()
+        @get:JvmName("appName") val appName: String get() = getAppName()
+        @get:JvmName("appConfiguration") val appConfiguration: AppConfiguration? get() = getAppConfiguration()
 
         fun getAppConfiguration(): AppConfiguration? {
             // This is null both before construction and when no configuration was given.

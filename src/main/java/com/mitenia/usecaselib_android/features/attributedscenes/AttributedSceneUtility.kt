@@ -321,7 +321,7 @@ object AttributedSceneUtility {
    * The top level holds only name, type and enabled flag. Colour values live in the per-segment
    * maps under segments.
    */
-  fun getPresetMap(staticEffect: StaticEffect): Map<String, Any?> {
+  fun getPresetMap(staticEffect: StaticEffect): Map<String, Any> {
     val staticMap = mutableMapOf<String, Any?>()
 
 
@@ -335,7 +335,7 @@ object AttributedSceneUtility {
 
     val pE = staticEffect.segments
 
-    return staticMap
+    return staticMap as Map<String, Any>
   }
 
 
@@ -390,7 +390,7 @@ object AttributedSceneUtility {
   /**
    * Show segment maps carry an enabled flag but no segment id or name, unlike preset segments.
    */
-  fun getShowMap(dynamicEffect: DynamicEffect): Map<String, Any?> {
+  fun getShowMap(dynamicEffect: DynamicEffect): Map<String, Any> {
     val gson = Gson()
 
     val activeSegments = dynamicEffect.segments
@@ -440,7 +440,7 @@ object AttributedSceneUtility {
       }
     }
 
-    return showMap
+    return showMap as Map<String, Any>
   }
 
   @Throws(JSONException::class)
@@ -493,15 +493,14 @@ object AttributedSceneUtility {
     val associatedDeviceList = emptyList<LightStripWithState>()
     val subDeviceSetProperty = HashMap<String, Any?>()
     return AttributedSceneDraftWithState(
-      sceneId = "",
-      sceneName = name,
+      id = "",
+      name = name,
       homeId = homeId,
-      setProperty = "",
-      devices = null,
-      attributedSubDeviceWithState = attributedSubDeviceWithState,
-      associatedDeviceList = associatedDeviceList,
-      subDeviceSetProperty = subDeviceSetProperty,
-      activeDeviceWithState = defaultDeviceWithState("")
+      iconName = "",
+      associatedGroups = attributedSubDeviceWithState.map { it.id },
+      associatedDevices = associatedDeviceList.map { it.id },
+      actions = emptyList(),
+      deviceWithState = defaultDeviceWithState("")
     )
   }
 
@@ -583,7 +582,7 @@ object AttributedSceneUtility {
    * A null list and an empty list both give "[]", because a null list is replaced by an empty one
    * before building the JSONArray.
    */
-  fun getPresetsString(presets: MutableList<StaticEffect>?) =
+  fun getPresetsString(presets: List<StaticEffect>?) =
     presets?.map {
       getPresetJsonObject(it)
     }.let {

@@ -34,7 +34,7 @@ class DeviceInfo(
         // set and supportUrl keeps its parsed value.
         deviceList?.forEach {
             // ignoreCase is false, so "FR" takes the English branch.
-            if (resourceManager.currentLanguage.equals(FR_LANGUAGE, false)) {
+            if (resourceManager.getCurrentLanguage().equals(FR_LANGUAGE, false)) {
                 it.apply {
                     deviceName = nameFr
                     supportUrl = supportUrlFr
@@ -47,9 +47,10 @@ class DeviceInfo(
     }
 
     /**
-     * Returns the device info list json file name
+     * Returns the device info list json file name; the app ships one list, the production one,
+     * in its assets.
      */
-    private fun getSupportedDevicesInfoJson() = ""
+    private fun getSupportedDevicesInfoJson() = "supported_devices_info_prod.json"
 
     /**
      * Returns the desired device (SupportedDeviceInfo) info by oemModel string

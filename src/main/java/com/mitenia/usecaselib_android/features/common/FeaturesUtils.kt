@@ -26,7 +26,7 @@ object FeaturesUtils {
     ): Int {
         // Matching is by substring: any entry in firmwareVersionsToUpdate found anywhere in
         // version1 gives -1, otherwise 0.
-        for (s in OTAConstants.firmwareVersionsToUpdate) {
+        for (s in OTAConstants.FirmwareVersionsToUpdate) {
             if (s in version1)
                 return -1
         }
@@ -40,7 +40,7 @@ object FeaturesUtils {
      */
      fun isForceUpdateVersion(deviceVersion : String) : Boolean {
         var isForceUpdate = false
-        for(version in OTAConstants.firmwareVersionsToUpdate) {
+        for(version in OTAConstants.FirmwareVersionsToUpdate) {
             if (version in deviceVersion) {
                 isForceUpdate = true
                 break
@@ -109,7 +109,7 @@ object FeaturesUtils {
 
     fun getLightStripType(deviceID : String):LightstripType {
        // Unknown IDs fall back to LightstripType.none instead of null.
-       return Constants.lightStripTypeMap[deviceID] ?: LightstripType.none
+       return Constants.LightStripTypeMap[deviceID] ?: LightstripType.none
     }
 
 }

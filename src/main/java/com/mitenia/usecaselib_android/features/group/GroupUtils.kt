@@ -62,8 +62,8 @@ object GroupUtils {
                 // The same state object is passed to the strip and to this wrapper, and
                 // setProperty has already updated it.
                 LightStripWithState(
-                    lightStrip = dummyLightStrip,
-                    state = dummyLightstripState
+                    lightstrip = dummyLightStrip,
+                    lightstripState = dummyLightstripState
                 )
             }
             else->null
@@ -120,18 +120,18 @@ object GroupUtils {
             // A missing display name, start date or end date becomes "". Metadata must be a
             // non-null map, or the cast fails.
             Schedule(
-                displayName = aylaSchedule?.displayName ?: "",
-                collectionScheduleUuid = aylaSchedule.collectionScheduleUuid,
+                name = aylaSchedule?.displayName ?: "",
+                id = aylaSchedule.collectionScheduleUuid,
                 time = localTime,
                 frequency = weeklyFrequency,
-                selectedDays = selectedDays,
+                scheduleDays = selectedDays,
                 startDate = (aylaSchedule.startDate ?: "").toString(),
                 endDate = (aylaSchedule.endDate ?: "").toString(),
-                metadata = aylaSchedule.metadata as Map<String, Any>,
-                startTimeEachDay = startTime,
-                isActive = aylaSchedule.isActive,
-                isUtc = aylaSchedule.isUtc,
-                actionProperties = aylaSchedule.properties?.map {
+                metaData = aylaSchedule.metadata as Map<String, Any>,
+                sunriseSunsetString = startTime,
+                active = aylaSchedule.isActive,
+                utc = aylaSchedule.isUtc,
+                properties = aylaSchedule.properties?.map {
                     it.toGroupActionProperties()
                 }?: emptyList()
             )
@@ -141,8 +141,8 @@ object GroupUtils {
      * propertyValue must be non-null, or the cast to Any throws.
      */
     fun <T>AylaCollectionProperty<T>.toGroupActionProperties(): GroupActionProperties = GroupActionProperties(
-        name = propertyName,
-        value = propertyValue as Any,
-        baseType = baseType
+        propertyName = propertyName,
+        propertyValue = propertyValue as Any,
+        propertyBaseType = baseType
     )
 }

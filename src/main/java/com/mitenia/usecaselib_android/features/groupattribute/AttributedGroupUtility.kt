@@ -287,9 +287,6 @@ object AttributedGroupUtility {
                 segmentMap[segmentName.rawValue] = segment.segmentName
 
             }
-            LightStripColorType.off -> {
-
-            }
         }
         return segmentMap
     }
@@ -343,9 +340,6 @@ object AttributedGroupUtility {
                     segmentMap[warmWhiteMode.rawValue] = it.lightStripWhite?.temprature ?: 0
                     segmentMap[color.rawValue] = 0
                     resultmap["S$segmentNumber"] = segmentMap
-
-                }
-                LightStripColorType.off -> {
 
                 }
             }

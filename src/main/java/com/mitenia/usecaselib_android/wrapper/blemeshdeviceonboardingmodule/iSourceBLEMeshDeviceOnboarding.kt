@@ -58,7 +58,7 @@ class iSourceBLEMeshDeviceOnboarding (
     init {
         // distinctUntilChanged ignores a repeated identical hub list. A changed list discards
         // earlier results and refetches every hub from the start.
-        sdkInteractor.hubIds
+        sdkInteractor.getHubIds()
             .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
@@ -106,10 +106,10 @@ class iSourceBLEMeshDeviceOnboarding (
         set(value) {}
 
     override val newDiscoveredPeripheral: Observable<BLEMeshProvisionableDevice>
-    get() = meshSdkInteractor.getNewDiscoveredPeripheral()
+    get() = meshSdkInteractor.newDiscoveredPeripheral
 
     override val provisionedDevices: Observable<BLEMeshProvisionableDevice>
-    get() = meshSdkInteractor.getProvisionedDevices()
+    get() = meshSdkInteractor.provisionedDevices
 
 
     /**
@@ -155,8 +155,8 @@ class iSourceBLEMeshDeviceOnboarding (
                                 val meshNetwork = meshSdkInteractor.importMeshNetwork(aylaDatum.value)
                                 val bleMeshNetworkModel = BLEMeshNetwork(
                                     meshNetwork = meshNetwork,
-                                    meshNetworkName = meshNetwork?.meshName,
-                                    networkJSON = aylaDatum.value
+                                    meshName = meshNetwork?.meshName,
+                                    rawJson = aylaDatum.value
                                 )
                                 bleMeshNetworkList.add(bleMeshNetworkModel)
                             } else {
@@ -306,8 +306,8 @@ class iSourceBLEMeshDeviceOnboarding (
             bleMeshNetworkList.add(
                 BLEMeshNetwork(
                     bleMeshNetwork,
-                    meshNetworkName = bleMeshNetwork?.meshName,
-                    networkJSON = json
+                    meshName = bleMeshNetwork?.meshName,
+                    rawJson = json
                 )
             )
         } else {
@@ -321,8 +321,8 @@ class iSourceBLEMeshDeviceOnboarding (
                         // name matches any entry whose mesh network or name is null.
                         bleMeshNetworkList.set(index , BLEMeshNetwork(
                             bleMeshNetwork,
-                            meshNetworkName = bleMeshNetwork?.meshName,
-                            networkJSON = json
+                            meshName = bleMeshNetwork?.meshName,
+                            rawJson = json
                         ))
                     } else {
                         element

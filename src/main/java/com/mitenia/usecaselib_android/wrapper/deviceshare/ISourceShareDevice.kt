@@ -1,16 +1,22 @@
 package com.mitenia.usecaselib_android.wrapper.deviceshare
 
 import android.util.Log
-
 import com.mitenia.aylasdk.AylaShare
 import com.mitenia.usecaselib_android.features.deviceshare.domain.models.ShareDevice
 import com.mitenia.usecaselib_android.wrapper.sdk.SdkInteractor
-
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import com.mitenia.aylasdk.AylaAPIRequest
+import com.mitenia.aylasdk.AylaEmailTemplate
+import com.mitenia.aylasdk.AylaLog
+import com.mitenia.aylasdk.MiteNia
+import com.mitenia.aylasdk.error.AylaError
+import com.mitenia.aylasdk.gss.AylaCollectionManagerImp
+import com.mitenia.usecaselib_android.common.dependencies.UsecaseLibraryModule
+import io.reactivex.rxjava3.core.CompletableEmitter
 
 /**
  * Calls that pass sdkInteractor first resolve to the top-level functions of the same name, not to
@@ -42,23 +48,23 @@ class ISourceShareDevice(val sdkInteractor: SdkInteractor): ISourceShareDeviceIn
         endDate: String?,
         userRole: String?, aylaShareOperation: String,
     ): Completable {
-        return  create(sdkInteractor, userId, template, deviceId, startDate, endDate, userRole, aylaShareOperation)
+        return  sdkInteractor.create(userId, template, deviceId, startDate, endDate, userRole, aylaShareOperation)
     }
 
     override fun fetchAllShare(): Observable<List<ShareDevice>> {
-        return fetchAllShare(sdkInteractor)
+        return sdkInteractor.fetchAllShare()
     }
 
     override fun fetchReceivedShare(): Observable<List<ShareDevice>> {
-        return fetchReceivedShare(sdkInteractor)
+        return sdkInteractor.fetchReceivedShare()
     }
 
     override fun fetchOwnedShares(): Observable<List<ShareDevice>> {
-        return fetchOwnedShares(sdkInteractor)
+        return sdkInteractor.fetchOwnedShares()
     }
 
     override fun fetchOwnedCollectionShares(): Observable<List<ShareDevice>> {
-        val result = fetchOwnedCollectionShares(sdkInteractor)
+        val result = sdkInteractor.fetchOwnedCollectionShares()
         return result
     }
 
@@ -78,11 +84,11 @@ class ISourceShareDevice(val sdkInteractor: SdkInteractor): ISourceShareDeviceIn
     ): Completable {
         // Logs only the share id before delegating.
         Log.d("ISourceShareDevice", "edit: shareId : $shareId")
-        return edit(sdkInteractor, shareId, userId, deviceId, startDate, endDate, userRole, aylaShareOperation, aylaShare)
+        return sdkInteractor.edit(shareId, userId, deviceId, startDate, endDate, userRole, aylaShareOperation, aylaShare)
     }
 
     override fun remove(shareId: String, aylaShare: AylaShare): Completable {
-        return remove(sdkInteractor, shareId, aylaShare)
+        return sdkInteractor.remove(shareId, aylaShare)
     }
 
     override fun updateHomeShare(
@@ -97,7 +103,7 @@ class ISourceShareDevice(val sdkInteractor: SdkInteractor): ISourceShareDeviceIn
        // Passes an empty userRole and the "collection" type to the top-level createHomeShare. The
        // inner call runs on the subscribing thread.
        return Completable.create {emitter ->
-            createHomeShare(sdkInteractor, userId, templateId, homeId, startDate, endDate, "", aylaShareOperation, "collection").subscribe({
+            sdkInteractor.createHomeShare(userId, templateId, homeId, startDate, endDate, "", aylaShareOperation, "collection").subscribe({
                 emitter.onComplete()
             }, {error ->
                 emitter.onError(error)
@@ -106,7 +112,7 @@ class ISourceShareDevice(val sdkInteractor: SdkInteractor): ISourceShareDeviceIn
     }
 
     override fun removeHomeShare(homeId: List<String>): Completable {
-        return removeHomeShare(sdkInteractor, homeId)
+        return sdkInteractor.removeHomeShare(homeId)
     }
 
     override fun createHomeShare(
@@ -118,7 +124,7 @@ class ISourceShareDevice(val sdkInteractor: SdkInteractor): ISourceShareDeviceIn
         // The inner call is subscribed on the io scheduler, so completion or error reaches the
         // emitter from an io thread.
         return Completable.create {emitter ->
-            createHomeShare(sdkInteractor, userId, templateId, homeId, startDate, endDate, userRole, aylaShareOperation, "collection")
+            sdkInteractor.createHomeShare(userId, templateId, homeId, startDate, endDate, userRole, aylaShareOperation, "collection")
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                 emitter.onComplete()
@@ -139,7 +145,7 @@ class ISourceShareDevice(val sdkInteractor: SdkInteractor): ISourceShareDeviceIn
         // The inner stream emits lists of home ids. An empty list completes the returned
         // Completable.
         return Completable.create { emitter ->
-            createShare(sdkInteractor, userId, templateId, homeId, startDate, endDate, userRole, aylaShareOperation, "collection")
+            sdkInteractor.createShare(userId, templateId, homeId, startDate, endDate, userRole, aylaShareOperation, "collection")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(object : Observer<List<String>> {
@@ -152,7 +158,7 @@ class ISourceShareDevice(val sdkInteractor: SdkInteractor): ISourceShareDeviceIn
                     // Runs on an io thread because of observeOn.
                     override fun onNext(homesId: List<String>) {
                         if(homesId.isNotEmpty()){
-                            createShare(sdkInteractor, userId, templateId, homesId, startDate, endDate, userRole, aylaShareOperation, "collection")
+                            sdkInteractor.createShare(userId, templateId, homesId, startDate, endDate, userRole, aylaShareOperation, "collection")
                         } else {
                             emitter.onComplete()
                         }
@@ -169,5 +175,411 @@ class ISourceShareDevice(val sdkInteractor: SdkInteractor): ISourceShareDeviceIn
 
 
         }
+    }
+}
+
+
+private const val TAG = "ISourceShareDevice"
+
+/**
+ * Method to retrieve the shares received by the current user.
+ */
+fun SdkInteractor.fetchAllShare(): Observable<List<ShareDevice>> {
+
+    // The session manager is looked up when this function is called, not when the Observable is
+    // subscribed. If no session exists for sessionName, the `?.` call is skipped and nothing is
+    // emitted.
+    val sessionManager =
+        MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
+    return Observable.create { observer ->
+        sessionManager?.fetchReceivedShares({ receivedShares ->
+
+            if (receivedShares.isNotEmpty()) {
+                val shareList = mutableListOf<ShareDevice>()
+                receivedShares.forEach { receivedShare: AylaShare ->
+                    shareList.add(
+                        ShareDevice(
+                            id = receivedShare.id,
+                            deviceId = receivedShare.resourceId,
+                            userId = receivedShare.userEmail,
+                            startDate = receivedShare.startDateAt,
+                            endDate = receivedShare.endDateAt,
+                            userRole = receivedShare.roleName,
+                            isReceivedShare = true,
+                            aylaShare = receivedShare
+                        )
+                    )
+                }
+
+
+                observer.onNext(shareList)
+            } else {
+                // An empty result still emits one empty list, so a subscriber always receives a
+                // value on success.
+                observer.onNext(emptyList())
+            }
+
+
+        }, { error: AylaError? ->
+            observer.onError(error as Throwable)
+        })
+    }
+}
+
+/**
+ * Method to retrieve the devices that current user doesn't own but has access to.
+ */
+fun SdkInteractor.fetchReceivedShare(): Observable<List<ShareDevice>> {
+    val sessionManager =
+        MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
+    return Observable.create { emitter ->
+        sessionManager?.fetchReceivedShares({ receivedShares ->
+
+            if (receivedShares.isNotEmpty()) {
+                val shareList = mutableListOf<ShareDevice>()
+                receivedShares.forEach { receivedShare: AylaShare ->
+                    shareList.add(
+                        ShareDevice(
+                            id = receivedShare.id,
+                            deviceId = receivedShare.resourceId,
+                            userId = receivedShare.ownerProfile.firstname+" "+receivedShare.ownerProfile.lastname,
+                            startDate = receivedShare.startDateAt,
+                            endDate = receivedShare.endDateAt,
+                            userRole = receivedShare.roleName,
+                            isReceivedShare = true,
+                            aylaShare = receivedShare
+                        )
+                    )
+                }
+
+                emitter.onNext( shareList)
+            }else{
+                emitter.onNext(emptyList() )
+            }
+
+            emitter.onComplete()
+        }, { error: AylaError? ->
+            emitter.onError(error as Throwable)
+        })
+    }
+}
+
+fun SdkInteractor.fetchOwnedShares(): Observable<List<ShareDevice>> {
+    val sessionManager =
+        MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
+    return Observable.create { emitter ->
+        sessionManager?.fetchOwnedShares({ ownedShares ->
+
+            if (ownedShares.isNotEmpty()) {
+                val shareList = mutableListOf<ShareDevice>()
+                ownedShares.forEach { ownedShare: AylaShare ->
+                    AylaLog.d(TAG, "fetchOwnedShares: ${ownedShare.userEmail + " id : " + ownedShare.resourceId}")
+                    // Shares without a userEmail are dropped, so the emitted list can be shorter
+                    // than ownedShares.
+                    if (ownedShare.userEmail != null) {
+                                shareList.add(
+                                    ShareDevice(
+                                        id = ownedShare.id,
+                                        deviceId = ownedShare.resourceId,
+                                        userId = ownedShare.userEmail,
+                                        startDate = ownedShare.startDateAt,
+                                        endDate = ownedShare.endDateAt,
+                                        userRole = ownedShare.roleName,
+                                        isReceivedShare = false,
+                                        aylaShare = ownedShare
+                                    )
+                                )
+                    }
+
+                }
+
+                emitter.onNext(shareList)
+            }else{
+                emitter.onNext(emptyList()  )
+            }
+
+            emitter.onComplete()
+        }, { error: AylaError? ->
+            emitter.onError(error as Throwable)
+        })
+    }
+
+}
+
+fun SdkInteractor.fetchOwnedCollectionShares(): Observable<List<ShareDevice>> {
+    val sessionManager =
+        MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
+    // Owned shares of "GROUP" collections, as opposed to the device shares that fetchOwnedShares
+    // reads from the session manager.
+    val groupCM = AylaCollectionManagerImp(sessionManager, "GROUP")
+
+    return Observable.create { emitter ->
+        groupCM.fetchOwnedShares({ ownedShares ->
+
+            if (ownedShares.isNotEmpty()) {
+                val shareList = mutableListOf<ShareDevice>()
+                ownedShares.forEach { ownedShare: AylaShare ->
+                    AylaLog.d(TAG, "fetchOwnedShares: :::${ownedShare.userEmail + " id : " + ownedShare.resourceId}")
+                    // Same filter as fetchOwnedShares: entries with a null userEmail are not
+                    // emitted.
+                    if (ownedShare.userEmail != null) {
+                        shareList.add(
+                            ShareDevice(
+                                id = ownedShare.id,
+                                deviceId = ownedShare.resourceId,
+                                userId = ownedShare.userEmail,
+                                startDate = ownedShare.startDateAt,
+                                endDate = ownedShare.endDateAt,
+                                userRole = ownedShare.roleName,
+                                isReceivedShare = false,
+                                aylaShare = ownedShare
+                            )
+                        )
+                    }
+
+                }
+
+                emitter.onNext(shareList)
+            }else{
+                emitter.onNext(emptyList())
+            }
+
+            emitter.onComplete()
+        }, { error: AylaError? ->
+            emitter.onError(error as Throwable)
+        })
+    }
+}
+
+
+fun SdkInteractor.create(
+    userId: String,
+    template: String?,
+    deviceId: String,
+    startDate: String,
+    endDate: String?,
+    userRole: String?,
+    aylaShareOperation: String
+): Completable {
+    return Completable.create { completable ->
+        val share = AylaShare(
+            userId,
+            aylaShareOperation,
+            deviceId,
+            "device",
+            null,
+            startDate,
+            endDate
+        )
+
+        // Looked up at subscription time, unlike the fetch functions, which capture it when they
+        // are called.
+        val sessionManager =
+            MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
+        // The created share returned by the server is ignored; any success completes.
+        sessionManager?.createShare(share, template, { createdShare: AylaShare? ->
+            completable.onComplete()
+        }, { error: AylaError ->
+            completable.onError(error)
+        })
+    }
+}
+
+fun SdkInteractor.createShare(
+    userId: String,
+    template: String?,
+    homeId: List<String>,
+    startDate: String,
+    endDate: String?,
+    userRole: String?,
+    aylaShareOperation: String,
+    type: String
+): Observable<List<String>> {
+    return Observable.create { emitter ->
+        val homeIds = homeId.toMutableList() as ArrayList<String>
+        val share = AylaShare(
+            userId,
+            aylaShareOperation,
+            homeIds[0],
+            type,
+            null,
+            startDate,
+            endDate
+        )
+
+        val sessionManager =
+            MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
+        sessionManager?.createShare(share, template, { createdShare: AylaShare? ->
+            homeIds.removeAt(0)
+            emitter.onNext(homeIds)
+        }, { error: AylaError ->
+            emitter.onError(error)
+        })
+    }
+}
+
+fun SdkInteractor.removeHomeShare(homeId: List<String>): Completable {
+
+    return Completable.create { emitter ->
+        removeHomesShare(homeId, emitter)
+    }
+
+}
+
+/**
+ * Deletes the collection share of each id in [homeId] one after another.
+ */
+fun removeHomesShare(
+    homeId: List<String>,
+    emitter: CompletableEmitter
+) {
+    val sessionManager =
+        MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
+    // Deletes one collection share per call, head first. For example, ["a","b"] deletes "a",
+    // recurses with ["b"], then completes. An empty homeId throws here, inside the
+    // Completable.create of removeHomeShare.
+    AylaCollectionManagerImp(sessionManager, "GROUP").deleteCollectionShare(homeId[0],
+        { response: AylaAPIRequest.EmptyResponse? ->
+            if (homeId.size > 1) {
+                // A new list is built for the recursion, so the caller's homeId is never modified.
+                val homeIdRemaining = homeId.toMutableList() as ArrayList<String>
+                homeIdRemaining.removeAt(0)
+
+                removeHomesShare(homeIdRemaining, emitter)
+            } else {
+                emitter.onComplete()
+            }
+        }, { error: AylaError ->
+
+        })
+}
+
+fun SdkInteractor.createHomeShare(
+    userId: String,
+    template: String?,
+    homeId: List<String>,
+    startDate: String,
+    endDate: String?,
+    userRole: String?,
+    aylaShareOperation: String,
+    type: String
+): Completable {
+    return Completable.create { emitter ->
+        val homeIds = homeId.toMutableList() as ArrayList<String>
+        val share = AylaShare(
+            userId,
+            aylaShareOperation,
+            homeIds[0],
+            type,
+            null,
+            startDate,
+            endDate
+        )
+        val emailTemplate = AylaEmailTemplate()
+        emailTemplate.emailTemplateId = template
+        // The full homeId list goes in with a share built for homeIds[0], so the head of the list
+        // is always the id that newShare targets.
+        createShareHome(share, template, homeId, emitter)
+    }
+}
+
+/**
+ * Shares each collection in [homeId] one after another; a failed share moves on to the next id
+ * and only the last one reports its error.
+ */
+fun createShareHome(
+    newShare: AylaShare,
+    template: String?,
+    homeId: List<String>,
+    emitter: CompletableEmitter
+) {
+    val sessionManager =
+        MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
+    AylaCollectionManagerImp(sessionManager, "GROUP").shareCollection(newShare,
+        AylaEmailTemplate().apply {
+            this.emailTemplateId = template
+        }, { share: AylaShare? ->
+            if (homeId.size > 1) {
+                val homeIdRemaining = homeId.toMutableList() as ArrayList<String>
+                homeIdRemaining.removeAt(0)
+                // Each step drops the head and rebuilds the share for the new head. For example,
+                // ["a","b","c"] shares "a", then calls with ["b","c"], then with ["c"], and
+                // completes after "c".
+                createShareHome(
+                    AylaShare(
+                        newShare.userEmail,
+                        newShare.operation,
+                        homeIdRemaining[0],
+                        newShare.resourceName,
+                        newShare.roleName,
+                        newShare.startDateAt,
+                        newShare.endDateAt
+                    ), template, homeIdRemaining, emitter
+                )
+            } else {
+                emitter.onComplete()
+            }
+        }, { error: AylaError ->
+
+            if (homeId.size > 1) {
+                val homeIdRemaining = homeId.toMutableList() as ArrayList<String>
+                homeIdRemaining.removeAt(0)
+                // The failed id is skipped in the same way as a successful one, so the following
+                // ids are still shared.
+                createShareHome(
+                    AylaShare(
+                        newShare.userEmail,
+                        newShare.operation,
+                        homeIdRemaining[0],
+                        newShare.resourceName,
+                        newShare.roleName,
+                        newShare.startDateAt,
+                        newShare.endDateAt
+                    ), template, homeIdRemaining, emitter
+                )
+            } else {
+                emitter.onError(error)
+            }
+        })
+}
+
+fun SdkInteractor.edit(
+    shareId: String,
+    userId: String,
+    deviceId: String,
+    startDate: String,
+    endDate: String?,
+    userRole: String?,
+    aylaShareOperation: String,
+    aylaShare: AylaShare
+): Completable {
+    return Completable.create { completable ->
+        aylaShare.roleName = null
+        aylaShare.operation = aylaShareOperation
+        aylaShare.startDateAt = startDate
+        aylaShare.endDateAt = endDate
+
+        val sessionManager =
+            MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
+        sessionManager?.updateShare(aylaShare, null, { share: AylaShare? ->
+            completable.onComplete()
+        }, { error: AylaError ->
+            completable.onError(error)
+        })
+    }
+
+}
+
+
+fun SdkInteractor.remove(shareId: String, aylaShare: AylaShare): Completable {
+    // Captured when remove is called. Only shareId selects the share to delete.
+    val sessionManager =
+        MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
+    return Completable.create { completable ->
+        sessionManager?.deleteShare(shareId, { response: AylaAPIRequest.EmptyResponse? ->
+            completable.onComplete()
+        }, { error: AylaError ->
+            completable.onError(error)
+        })
     }
 }

@@ -1,5 +1,6 @@
 package com.mitenia.usecaselib_android.wrapper.history
 
+import com.mitenia.aylasdk.error.ErrorListener
 import android.util.Log
 import com.android.volley.Response
 import com.mitenia.aylasdk.AylaDatapoint
@@ -148,12 +149,12 @@ class ISourceHistoryImpl(
                 if (device != null) {
                     // The safe cast yields null for a property that is not an AylaProperty, which
                     // skips the fetch.
-                    val prop: AylaProperty? = device.getProperty(property) as? AylaProperty
+                    val prop: AylaProperty<Any>? = device.getProperty(property) as? AylaProperty<Any>
                     prop?.let {
 
                         prop.fetchDatapoints(
                             FETCH_COUNT, from, till,// max, startDate, endDate,
-                            Response.Listener<Array<AylaDatapoint>> { datapoints ->
+                            Response.Listener<Array<AylaDatapoint<Any>>> { datapoints ->
                                 if ("power_consume" == property) {
                                     val updatedDatapoints = datapoints.map { datapoint ->
                                         datapoint.value = datapoint.value.toString()
@@ -165,16 +166,16 @@ class ISourceHistoryImpl(
                                     null,
                                     SourceEvent.Event.historyChange,
                                     device,
-                                    deviceDSN = device.dsn?:"",
+                                    deviceId = device.dsn?:"",
                                     property, datapoints.toList(),
-                                    connectionHistoryData = emptyList(),
+                                    connectionHistoryList = emptyList(),
                                     "string", from, till
                                 )
                                 // this@fetchHistory selects the receiver, so the event goes to the
                                 // SdkInteractor's dispatcher rather than eventDispatcherInterface.
                                 this@fetchHistory.eventDispatcher.handleSourceEvent(deviceStateHistory)
                             },
-                            Response.ErrorListener { error ->
+                            ErrorListener { error ->
                                 Log.d(TAG, "fetchHistory: error ::  ${error.message}")
                                 println("fetchDatapoints error $error")
                             })
@@ -204,7 +205,7 @@ class ISourceHistoryImpl(
                     // into the posted event.
                     apiHelper.getDeviceConnectionHistoryRobot(
                         device.key.toString(),
-                        "1", "99", sessionManager.accessToken
+                        "1", "99", aylaSessionManager.accessToken
                     )
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
@@ -222,9 +223,9 @@ class ISourceHistoryImpl(
                                     null,
                                     SourceEvent.Event.historyChange,
                                     device,
-                                    deviceDSN = forDSN ?:"",
+                                    deviceId = forDSN ?:"",
                                     "device_status",
-                                    datapoints = emptyList(),
+                                    aylaDatapoints = emptyList(),
                                     connectionHistoryList,
                                     "string", from, till
                                 )

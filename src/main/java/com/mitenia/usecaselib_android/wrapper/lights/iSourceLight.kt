@@ -96,7 +96,7 @@ class iSourceLight(
      */
     override fun getLights(): Observable<List<SourceLight>> {
 
-        return lightListChangedEventConsumer.getPublisher()
+        return lightListChangedEventConsumer.publisher
     }
 
     /**
@@ -113,8 +113,8 @@ class iSourceLight(
         // applied. Example: list [A, B], then event A', then event B' emits [A', B] and then [A,
         // B']. A' is not kept once B' arrives.
         return Observable.combineLatest(
-            lightListChangedEventConsumer.getPublisher(),
-            lightStateChangedEventConsumer.getPublisher(),
+            lightListChangedEventConsumer.publisher,
+            lightStateChangedEventConsumer.publisher,
             BiFunction { lightList: List<SourceLight>, lightEvent: SourceLight ->
                 lightList.map {
                     // Matching on id replaces the whole light with the event's object. Fields are

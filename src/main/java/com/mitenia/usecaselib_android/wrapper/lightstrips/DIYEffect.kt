@@ -204,7 +204,7 @@ class DIYEffect(
         }
     }
 
-    override fun setEffectId(id: String) {
+    fun setEffectId(id: String) {
         this.id = id
         var index: Int = -1
         // "diy7" gives index 7. Other prefixes or a non-numeric suffix such as "diyA" leave index

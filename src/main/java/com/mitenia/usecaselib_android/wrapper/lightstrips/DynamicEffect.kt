@@ -44,7 +44,7 @@ class DynamicEffect : Effect {
     // colorSaturation must be at least as long as colorSegments, or indexing throws here;
     // prepareSegments instead falls back to 0.
     segments = colorSegments.mapIndexed { i, color ->
-      LightstripSegment(position = i,
+      LightstripSegment(index = i,
               lightStripColor = LightStripColor(color = RGBColor(intValue = color), saturation = colorSaturation[i]))
     }
   }
@@ -67,11 +67,11 @@ class DynamicEffect : Effect {
           "w" -> {
             selectedColorType = LightStripColorType.white
             whiteLight = LightStripWhite(color = RGBColor(intValue = seg.color),
-                temprature = seg.temperature, selectedColorType = LightStripColorType.white,
+                temprature = seg.temperature, type = LightStripColorType.white,
                 brightness = brightness)
           }
         }
-        return@mapIndexed LightstripSegment(position = i, lightStripWhite = whiteLight,
+        return@mapIndexed LightstripSegment(index = i, lightStripWhite = whiteLight,
             lightStripColor = colorLight,
             selectedMode = selectedColorType, false)
       }
@@ -87,7 +87,7 @@ class DynamicEffect : Effect {
             AylaLog.e(TAG, "prepareSegments error in reading StaticEffect saturation")
             0
           }
-          LightstripSegment(position = i, lightStripWhite = null,
+          LightstripSegment(index = i, lightStripWhite = null,
               lightStripColor = LightStripColor(color = RGBColor(intValue = color),
                   saturation = saturation, brightness = brightness),
               selectedMode = LightStripColorType.color, false)

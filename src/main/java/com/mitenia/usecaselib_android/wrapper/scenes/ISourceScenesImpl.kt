@@ -415,7 +415,7 @@ class ISourceScenesImpl(
 
         // The SDK update is sent only when the returned Completable is subscribed.
         return Completable.create { emitter ->
-            val sdkManger = sdkInteractor.sessionManager.sceneManager
+            val sdkManger = sdkInteractor.sessionManager!!.sceneManager
             sdkManger.updateAttributesForScene(
                 aylaCollection.collectionUuid,
                 aylaCollection.custom_attributes,

@@ -15,6 +15,8 @@ import io.reactivex.rxjava3.core.Observable
 interface ISourceScenesInterface {
 
     fun getScenes(): Observable<List<SourceScene>>
+    fun queryScenes(): Observable<List<SourceScene>>
+    fun editScene(sourceScene: SourceScene): Completable
 
     fun getName(): Observable<String>
 
@@ -157,6 +159,12 @@ interface ISourceScenesInterface {
      * @param fetchScenes Defines if there should be call to fetch scenes.
      * @return A Completable representing the asynchronous result.
      */
+    fun updateAttribute(
+        sourceScene: SourceScene,
+        attributeName: String,
+        attributeValue: Any
+    ): Completable
+
     fun updateAttribute(
         sourceScene: SourceScene,
         attributeName: String,

@@ -343,19 +343,19 @@ class BLEMeshSdkInteractor(
     }
 
     override fun onNetworkLoaded(meshNetwork: MeshNetwork?) {
-        meshNetworkSubject.onNext(BLEMeshNetwork(meshNetwork, status = MeshNetworkStatus.loaded))
+        meshNetworkSubject.onNext(BLEMeshNetwork(meshNetwork, meshNetworkStatus = MeshNetworkStatus.loaded))
     }
 
     override fun onNetworkUpdated(meshNetwork: MeshNetwork?) {
-        meshNetworkSubject.onNext(BLEMeshNetwork(meshNetwork, status = MeshNetworkStatus.updated))
+        meshNetworkSubject.onNext(BLEMeshNetwork(meshNetwork, meshNetworkStatus = MeshNetworkStatus.updated))
     }
 
     override fun onNetworkLoadFailed(error: String?) {
-        meshNetworkSubject.onNext(BLEMeshNetwork(null, status = MeshNetworkStatus.loadFailed))
+        meshNetworkSubject.onNext(BLEMeshNetwork(null, meshNetworkStatus = MeshNetworkStatus.loadFailed))
     }
 
     override fun onNetworkImported(meshNetwork: MeshNetwork?) {
-        meshNetworkSubject.onNext(BLEMeshNetwork(meshNetwork, status = MeshNetworkStatus.imported))
+        meshNetworkSubject.onNext(BLEMeshNetwork(meshNetwork, meshNetworkStatus = MeshNetworkStatus.imported))
     }
 
     override fun sendProvisioningPdu(meshNode: UnprovisionedMeshNode?, pdu: ByteArray?) {

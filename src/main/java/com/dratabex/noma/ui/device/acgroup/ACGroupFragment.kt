@@ -85,6 +85,7 @@ class ACGroupFragment : Hilt_ACGroupFragment<FragmentGroupAcBinding>(R.layout.fr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.sharedPrefUtils = prefUtils
 
         // get devices list from parent
         viewModel.initialize(sharedViewModel.devices)
@@ -814,7 +815,7 @@ class ACGroupFragment : Hilt_ACGroupFragment<FragmentGroupAcBinding>(R.layout.fr
             var experience =item as Experience
             val viewHolder = views as ItemExperiencesBinding
             experience.aylaCollection.metadataTriggerType() {
-                when (it) {
+                when (experience.triggerType) {
                     TRIGGER_COUNT_DOWN -> {
                         triggerCountdownForEndExperience(
                             item.childExperiences,
@@ -942,6 +943,7 @@ class ACGroupFragment : Hilt_ACGroupFragment<FragmentGroupAcBinding>(R.layout.fr
         const val AC_GROUP_DEVICE_SCREEN_NAME="AC Group Properties"
         const val AC_EXPERIENCES_TYPE="ac_power_control"
         const val GROW_EXPERIENCES_TYPE="growlight_control"
+        const val TRIGGER_COUNT_DOWN = "countdown"
     }
 
     override fun onResume() {

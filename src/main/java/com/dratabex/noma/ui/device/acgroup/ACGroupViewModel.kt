@@ -26,6 +26,8 @@ import com.dratabex.core.repository.SecurityRepository
 import com.dratabex.core.repository.experience.triggers.CountDown
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.PermissionStatus
+import com.dratabex.core.util.Constants
+import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.ResourceManager
 import com.dratabex.noma.R
@@ -1435,5 +1437,27 @@ class ACGroupViewModel @Inject constructor(
 
     fun triggerScene(experience: Experience) = experiencesRepository.triggerScene(experience)
     fun getUnfilteredExperiences() = experiencesRepository.getExperiences()
+
+    var sharedPrefUtils: PrefUtils? = null
+
+    /**
+     * Puts the experience on the home favourites or takes it off (its shortcut_enabled attribute)
+     * in the cloud. The data is the new state, and false on an error.
+     */
+    fun toggleFavouritesCollection(experience: Experience): MutableLiveData<Resource<Boolean>> {
+        val result = MutableLiveData(Resource.loading<Boolean>())
+        val attributes = experience.aylaCollection.custom_attributes
+        val old = attributes["shortcut_enabled"]
+        val favourite = old != "true"
+        attributes["shortcut_enabled"] = favourite.toString()
+        experiencesRepository.updateSceneCustomAttributes(experience.aylaCollection, { status, _ ->
+            if (status == Constants.updateStatusEnum.PASS) result.value = Resource.success(favourite)
+            else {
+                if (old == null) attributes.remove("shortcut_enabled") else attributes["shortcut_enabled"] = old
+                result.value = Resource.error("Could not update ${experience.name}", false)
+            }
+        })
+        return result
+    }
 
 }

@@ -1046,21 +1046,21 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
         return OnItemClickListener {
             if (!viewModel.offline.get() && !viewModel.isMalfunctioning.get()) {
                 val experienceItem = it as Experience
-                experienceItem.aylaCollection.metadataTriggerType { triggerType ->
+                experienceItem.triggerType.let { triggerType ->
                     if (triggerType.equals("normal_trigger", true))
                         homeDevicesViewModel.executeFan(experienceItem)
                     else if (triggerType.equals("time_trigger", true))
                         homeDevicesViewModel.executeTimerTrigger(experienceItem)
                     else if (triggerType.equals("end_trigger", true)) {
-                        val triggerDuration = experienceItem.aylaCollection.triggerDuration
+                        val triggerDuration = experienceItem.triggerCountDownStart
                         if (triggerDuration < 0) {
                             homeDevicesViewModel.executeFan(experienceItem)
                         } else {
                             experienceItem.aylaCollection.custom_attributes.get("startExperienceID")
                                 ?.let { uuid ->
                                     triggerCountdownForEndExperience(
-                                        homeDevicesViewModel.getExperiences(),
-                                        experienceItem.aylaCollection.countDownTrigger,
+                                        homeDevicesViewModel.getExperiences().value?.data.orEmpty(),
+                                        experienceItem.triggerCountDownEnd,
                                         triggerDuration,
                                         uuid
                                     )
@@ -1145,8 +1145,8 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
             arrayListOf(listDevice),
             null,
             true,
-            null,
-            null
+            "",
+            arrayListOf()
         )
         // Cleared after creation so the shared device list does not carry into the next
         // experience.
@@ -1158,7 +1158,7 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
             if (!viewModel.offline.get() && !viewModel.isMalfunctioning.get()) {
                 val experienceItem = experience as Experience
                 binding as ItemExperiencesBinding
-                experienceItem.aylaCollection.metadataTriggerType { triggerType ->
+                experienceItem.triggerType.let { triggerType ->
                     if (triggerType.equals("on_off_trigger", true)) {
                         val expName = experienceItem.aylaCollection.name
                         val listOfIds = mutableListOf<String?>()
@@ -1172,21 +1172,21 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
                             val experienceList = viewModel.getExperiences().value?.data.orEmpty()
 
                             experienceItem.experienceToDevicesOnOff.forEach {
-                                it.experienceGroup?.let { groupList -> listOfIds.add(groupList.id) }
-                                it.experienceScene?.let { sceneList -> listOfIds.add(sceneList.id) }
+                                it.experienceGroup?.let { groupList -> listOfIds.add(groupList.collectionUuid) }
+                                it.experienceScene?.let { sceneList -> listOfIds.add(sceneList.collectionUuid) }
                             }
                             // return@forEach only ends the current lambda call, not the loop. The
                             // result is the same because the flag is only ever set to true.
                             var isAvailable = false
                             experienceList.forEach {
-                                if (listOfIds.contains(it.aylaCollection.id)) {
+                                if (listOfIds.contains(it.aylaCollection.collectionUuid)) {
                                     isAvailable = true
                                     return@forEach
                                 }
                             }
                             if (!isAvailable) {
-                                // Throws if the icon colour or the collection name is null.
-                                createShortCutExpUsingGroupsAndScenes(binding.iconExperience.color!!, expName!!)
+                                // The shortcut takes the experience's colour; throws if the collection name is null.
+                                createShortCutExpUsingGroupsAndScenes(experienceItem.color, expName!!)
                                 Toast.makeText(
                                     context,
                                     "New Scenes are added to Experience",
@@ -1198,13 +1198,13 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
                                 else {
                                     // The root tag records which experience was started from this
                                     // row.
-                                    if (binding.icPlayExperience.background?.level == 0) {
-                                        binding.isPlaying = true
+                                    if (!binding.lottieAnimationView.isAnimating) {
+                                        binding.lottieAnimationView.playAnimation()
                                         homeDevicesViewModel.executeShortcutOperation(experienceItem)
-                                        binding.isPlaying = false
+                                        binding.lottieAnimationView.cancelAnimation()
                                         binding.root.tag = experienceItem.aylaCollection.name
                                     } else {
-                                        binding.isPlaying = false
+                                        binding.lottieAnimationView.cancelAnimation()
                                         homeDevicesViewModel.executeShortcutOperation(experienceItem)
                                     }
                                 }
@@ -1220,10 +1220,10 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
                             if (startTriggerClick)
                                 homeDevicesViewModel.executeShortcutOperation(experienceItem)
                             else {
-                                if (binding.icPlayExperience.background?.level == 0) {
-                                    binding.isPlaying = true
+                                if (!binding.lottieAnimationView.isAnimating) {
+                                    binding.lottieAnimationView.playAnimation()
                                     homeDevicesViewModel.executeShortcutOperation(experienceItem)
-                                    binding.isPlaying = false
+                                    binding.lottieAnimationView.cancelAnimation()
                                     binding.root.tag = experienceItem.aylaCollection.name
                                 }
                             }
@@ -1302,5 +1302,13 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
         binding().rvExperiences.getLocationInWindow(location)
         xChord = location[0]
         yChord = location[1]
+    }
+
+    companion object {
+        /** The custom attribute naming what an on/off shortcut switches, and its values. */
+        const val SHORTCUT_ACTION = "shortcut_action"
+        const val SCENES = "scenes"
+        const val GROUP = "group"
+        const val EXP_UI_COLOR = "#3351CC"
     }
 }

@@ -60,6 +60,9 @@ class DeviceACHisenseViewModel @Inject constructor(
     var firebaseAnalyticEvents: FirebaseAnalyticEvents
 ) : CommonViewModel(securityRepository), AylaDevice.DeviceChangeListener {
 
+    /** Whether an experience press may run; the press handler clears it. */
+    var isExperienceTouched = true
+
     /**
      * mainDevice is set before the listener and the full refresh. The refresh runs with no
      * changes, so every property block loads once.

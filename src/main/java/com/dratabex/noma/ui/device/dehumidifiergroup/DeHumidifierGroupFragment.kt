@@ -496,7 +496,7 @@ class DeHumidifierGroupFragment :
 
     private fun onExperienceClicked() = OnItemClickListener { item ->
         if (!viewModel.deviceIsOffline.get() && !viewModel.malFunctionDevice.get()) {
-            (item as Experience).aylaCollection.metadataTriggerType { (isTypeCoTrigger, experienceId) ->
+            (item as Experience).aylaCollection.metadataTriggerType { trigger -> val (isTypeCoTrigger, experienceId) = Pair<Boolean?, String>(trigger is CountDown, item.uuid)
                 viewModel.saveLastUsedExpToData(experienceId)
                 if (isTypeCoTrigger != null) {
                     if (isTypeCoTrigger) {
@@ -514,8 +514,8 @@ class DeHumidifierGroupFragment :
             binding as ItemExperiencesBinding
             // Only experiences whose trigger type flag is true are toggled. A null flag does
             // nothing, and false only resets the label.
-            item.aylaCollection.metadataTriggerType { (isTypeCoTrigger, experienceId) ->
-                binding.textViewExperience.text = item.aylaCollection.displayName.replace("[Object]","")
+            item.aylaCollection.metadataTriggerType { trigger -> val (isTypeCoTrigger, experienceId) = Pair<Boolean?, String>(trigger is CountDown, item.uuid)
+                binding.tvExperiencesText.text = item.aylaCollection.displayName.replace("[Object]","")
                 if (isTypeCoTrigger != null) {
                     if (isTypeCoTrigger) {
                         viewModel.saveLastUsedExpToData(experienceId)
@@ -534,14 +534,14 @@ class DeHumidifierGroupFragment :
                                         viewModel.sleep(1000)
                                         // On failure the detail dialog for the same item is
                                         // opened, as if it had been long-pressed.
-                                        onExperienceLongPress().onLongPress(item, i, binding.textViewExperience)
+                                        onExperienceLongPress().onItemLongPress(item, i, binding.tvExperiencesText)
                                     }
                                     Status.LOADING -> { }
                                 }
                             }
                         }
                     } else {
-                        binding.textViewExperience.text = item.aylaCollection.displayName.replace("[Object]","")
+                        binding.tvExperiencesText.text = item.aylaCollection.displayName.replace("[Object]","")
                     }
                 }
             }
@@ -587,4 +587,10 @@ class DeHumidifierGroupFragment :
         xChord = xy[0]
         yChord = xy[1]
     }
+}
+
+/** Flips the active state of the experience at position and redraws its tile. */
+private fun ExperiencesShortcutAdapter.updateExperienceStatus(position: Int) {
+    listExperiences[position].aylaCollection.let { it.isActive = !it.isActive }
+    notifyItemChanged(position)
 }

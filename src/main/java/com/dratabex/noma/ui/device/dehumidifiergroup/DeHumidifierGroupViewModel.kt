@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 
 import com.mitenia.aylasdk.AylaDatapoint
 import com.mitenia.aylasdk.AylaDevice
@@ -115,6 +116,23 @@ class DeHumidifierGroupViewModel @Inject constructor(
     fun triggerScene(experience: Experience):MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
         return experiencesRepository.triggerScene(experience)
     }
+
+    /** The uuid of the experience last switched from this screen. */
+    var experience: String? = null
+
+    /** Keeps the last experience used from this screen as a datum of the main device. */
+    fun saveLastUsedExpToData(experienceId: String) {
+        val key = "last_used_experience"
+        mainDevice?.updateDatum(key, experienceId, {}, { mainDevice?.createDatum(key, experienceId, {}, {}) })
+    }
+
+    fun enableDisableExperience(collection: AylaCollection, enabled: Boolean) =
+        experiencesRepository.enableExperience(collection, enabled).map { Event(it) }
+
+    fun sleep(millis: Long) = Thread.sleep(millis)
+
+    /** Reloads the experiences once the one at position is saved, so the list shows the cloud's copy. */
+    fun saveExperience(position: Int) = getExperiences()
 
     override fun onClickEvent(
         id: Int

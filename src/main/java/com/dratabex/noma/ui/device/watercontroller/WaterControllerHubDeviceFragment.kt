@@ -1473,3 +1473,9 @@ class WaterControllerHubDeviceFragment :
     }
 
 }
+
+/** Shows the experience at position as on or off (null: pending, only redrawn). */
+private fun ExperiencesShortcutAdapter.updateExperience(position: Int, active: Boolean?) {
+    active?.let { listExperiences[position].aylaCollection.isActive = it }
+    notifyItemChanged(position)
+}

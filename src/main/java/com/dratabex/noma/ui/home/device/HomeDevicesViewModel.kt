@@ -110,6 +110,18 @@ class HomeDevicesViewModel @Inject constructor(
 
     fun getExperiences() = experiencesRepository.getExperiences(true)
 
+    fun executeShortcutOperation(experience: Experience) = triggerScene(experience)
+
+    fun executeFan(experience: Experience) = triggerScene(experience)
+
+    fun executeTimerTrigger(experience: Experience) = updateCountDown(experience, experience.triggerCountDownEnd)
+
+    fun updateExperience(experience: Experience, active: Boolean) =
+        experiencesRepository.enableExperience(experience.aylaCollection, active)
+
+    /** Reloads the home experiences, so every tile of the collection shows its new state. */
+    fun updateHomeDevicesWithSameCollection(experience: Experience) = getExperiences()
+
     fun getUnfilteredExperiences() = experiencesRepository.getExperiences()
 
     fun deleteExperience(uuid: String) = experiencesRepository.deleteScene(uuid)

@@ -37,11 +37,11 @@ class AppUpdateUseCaseImpl : AppUpdateUseCaseInterface {
         val appConfiguration = UsecaseLibraryModule.appConfiguration
         // A missing configuration counts as disabled, so no lifecycle subscription is made.
         val isCheckForUpdate = appConfiguration?.checkForUpdate ?: false
-        appUseCase = UsecaseLibraryModule.getUsecaseLibModuleInstance().appModule.appUseCase
+        appUseCase = UsecaseLibraryModule.usecaseLibModuleInstance.appModule.appUseCase
         if (isCheckForUpdate) {
              // This subscription is never disposed, so checks run on every resume for the life of
              // this object.
-             appUseCase.getLifecycleEvent().subscribe(object : Observer<AppLifecycleEvent> {
+             appUseCase.lifecycleEvent.subscribe(object : Observer<AppLifecycleEvent> {
                 override fun onSubscribe(d: Disposable) {
                 }
 

@@ -38,7 +38,7 @@ class AttributedSceneWithState(
         return SceneWithState(
             id = id,
             name = name,
-            icon = icon,
+            iconName = icon,
             associatedGroups = associatedGroups,
             associatedDevices = ids.toList(),
             actions = actions,

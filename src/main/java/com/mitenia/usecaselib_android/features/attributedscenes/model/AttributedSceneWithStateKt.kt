@@ -37,14 +37,14 @@ fun getAssociatedDevices(fromAttribute: String): List<String> = getAssociatedDev
  */
 fun defaultDeviceWithState(parentId: String): DeviceWithState {
     return LightStrip(
-        friendlyName = "",
+        name = "",
         model = "",
-        softwareVersion = "",
-        parentType = "",
-        connectivityStatus = "",
-        dsn = "",
-        certifiedPartnerAttributes = emptyList(),
-        state = LightstripState(
+        swVersion = "",
+        macAddress = "",
+        ipAddress = "",
+        id = "",
+        capabilities = emptyList(),
+        lightstripState = LightstripState(
             "",
             "",
             "",
@@ -71,11 +71,11 @@ fun defaultDeviceWithState(parentId: String): DeviceWithState {
                 temperature = 40
             }
         },
-        deviceTag = DeviceTag(
-            hubDSN = "",
-            fixtureType = FixtureType.none,
+        tag = DeviceTag(
+            tag = "",
+            deviceType = FixtureType.none,
             powerSupply = FixturePowerSupply.none
         ),
-        lightstripType = LightstripType.light_strip
+        lightStripType = LightstripType.light_strip
     ).toLightstripWithState() as DeviceWithState
 }

@@ -119,7 +119,7 @@ class AuthenticationRepository(private val dataSource: AuthenticationDataSource)
     override fun getVoiceUserMetaData(): Completable {
         // Reads the data source property on each call, so every call gets whatever it currently
         // holds.
-        return dataSource.voiceUserMetaData
+        return dataSource.getVoiceUserMetaData()
     }
 
     /**
@@ -131,7 +131,7 @@ class AuthenticationRepository(private val dataSource: AuthenticationDataSource)
     }
 
     override fun getFavoritesUserMetaData(): Completable {
-        return dataSource.favoritesUserMetaData;
+        return dataSource.getFavoritesUserMetaData();
     }
 
     override fun updateFavoriteUserControl(value: FavouriteControl): Completable {
@@ -158,7 +158,7 @@ class AuthenticationRepository(private val dataSource: AuthenticationDataSource)
 
 
     override fun getFavoriteUserControl(): Observable<ArrayList<FavouriteControl>> {
-        return dataSource.favoriteUserControl
+        return dataSource.getFavoriteUserControl()
     }
 
     override fun setFavoriteUserControl(value: Observable<ArrayList<FavouriteControl>>) {
@@ -170,7 +170,7 @@ class AuthenticationRepository(private val dataSource: AuthenticationDataSource)
      */
     override var voiceUser: Observable<ArrayList<Voice>>
         get() {
-            return dataSource.voiceUser;
+            return dataSource.getVoiceUser();
         }
         set(_) {}
 

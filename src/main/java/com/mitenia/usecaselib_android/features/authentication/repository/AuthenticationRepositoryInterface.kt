@@ -81,7 +81,7 @@ interface AuthenticationRepositoryInterface {
      * Nullable here, although AuthenticationRepository returns non-null. Callers holding only this
      * interface must handle null.
      */
-    fun userInfoForSignUp(): Observable<UserData>?
+    fun userInfoForSignUp(): Observable<UserData>
     fun createDefaultFavourite(value: String): Completable
     fun createDefaultVoice(value: String): Completable
         fun updateDefaultVoice(value: String): Completable
@@ -98,7 +98,7 @@ interface AuthenticationRepositoryInterface {
      * Nullable for the same reason as userInfoForSignUp; the implementation narrows it to
      * non-null.
      */
-    fun getFavoriteUserControl(): Observable<ArrayList<FavouriteControl>>?
+    fun getFavoriteUserControl(): Observable<ArrayList<FavouriteControl>>
     fun setFavoriteUserControl(value:Observable<ArrayList<FavouriteControl>> )
     var voiceUser:Observable<ArrayList<Voice>>
     /**

@@ -153,7 +153,7 @@ class AuthenticationUseCaseImpl(
     }
 
     override fun isSignedIn(): Observable<Boolean> {
-        return authenticationRepository.isSignedIn()
+        return authenticationRepository.isSignedIn
     }
 
     override fun getFavoriteUserControl(): Observable<ArrayList<FavouriteControl>> {
@@ -161,7 +161,7 @@ class AuthenticationUseCaseImpl(
     }
 
     override fun getVoiceUser(): Observable<ArrayList<Voice>> {
-        return authenticationRepository.getVoiceUser()
+        return authenticationRepository.voiceUser
     }
 
     override fun updateFavoriteUserControl(value: FavouriteControl): Completable {
@@ -209,7 +209,7 @@ class AuthenticationUseCaseImpl(
      * subscription chain.
      */
     override fun getSessionClosedObservable(): Observable<Boolean> {
-        return authenticationRepository.getSessionClosedObservable()
+        return authenticationRepository.sessionClosedObservable
             .distinctUntilChanged()
     }
     override fun setAuthenticatedByCloud(value: Observable<Boolean>) {

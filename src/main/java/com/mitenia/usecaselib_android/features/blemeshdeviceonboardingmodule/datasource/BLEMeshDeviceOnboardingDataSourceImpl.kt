@@ -41,7 +41,7 @@ import no.nordicsemi.android.mesh.MeshManagerApi
  */
 class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: iSourceBLEMeshDeviceOnboardingInterface, private val mMeshManagerApi: MeshManagerApi) : BLEMeshDeviceOnboardingDataSourceInterface {
 
-    override fun getMeshBeacon(advertisementData: AylaBleAdvertisementData): MeshBeacon? {
+    override fun getMeshBeacon(advertisementData: AylaBleAdvertisementData?): MeshBeacon? {
         return iSourceBLEMeshDeviceOnboarding.getMeshBeacon(advertisementData)
     }
 
@@ -55,11 +55,11 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
         iSourceBLEMeshDeviceOnboarding.updateSelectedMeshNetwork(json)
 
     override fun getProvisioners(): Observable<List<BLEMeshProvisioner>> {
-        return iSourceBLEMeshDeviceOnboarding.getProvisioners()
+        return iSourceBLEMeshDeviceOnboarding.provisioners
     }
 
     override fun getMeshNetworks(): Observable<LinkedList<BLEMeshNetwork>> {
-        return iSourceBLEMeshDeviceOnboarding.getMeshNetworks()
+        return iSourceBLEMeshDeviceOnboarding.meshNetworks
     }
 
     /**
@@ -96,7 +96,7 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
         return iSourceBLEMeshDeviceOnboarding.provisionedDevices
     }
     override fun getMeshNetworksFromDeviceMetadata(): Observable<List<BLEMeshNetwork>> {
-        return iSourceBLEMeshDeviceOnboarding.meshNetworksFromDeviceMetadata
+        return iSourceBLEMeshDeviceOnboarding.getMeshNetworksFromDeviceMetadata()
     }
 
     override fun getSelectedDevice(): Observable<BLEMeshProvisionableDevice> {
@@ -247,9 +247,9 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                             if (retryCount == 0) {
 
                                 retryCount = 3
-                                provisionableDevice.meshConfigurationFailed = true
+                                provisionableDevice.isMeshConfigurationFailed = true
                             } else {
-                                provisionableDevice.meshConfigurationFailed = false
+                                provisionableDevice.isMeshConfigurationFailed = false
                                 retryCount--
                             }
                             provisionableDevice.meshConfigurationFailedMessage =
@@ -288,7 +288,7 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                                 "Transformer/Fixture  OnBoarding ",
                                 "Provisionable scan failed"
                             )
-                            provisionableDevice.meshConfigurationFailed = true
+                            provisionableDevice.isMeshConfigurationFailed = true
                             provisionableDevice.meshConfigurationFailedMessage =
                                 "Failed to connect the node"
                             provisionableDevice.connectionState = true
@@ -369,13 +369,13 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                                     "Identify Failed retry count is 0"
                                 )
                                 retryCount = 3
-                                provisionableDevice.meshConfigurationFailed = true
+                                provisionableDevice.isMeshConfigurationFailed = true
                             } else {
                                 Log.d(
                                     "Transformer/Fixture  OnBoarding ",
                                     "Identify Failed retry count before decrement = $retryCount"
                                 )
-                                provisionableDevice.meshConfigurationFailed = false
+                                provisionableDevice.isMeshConfigurationFailed = false
                                 retryCount--
                             }
                             provisionableDevice.meshConfigurationFailedMessage =
@@ -414,13 +414,13 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                                     "Provisioning Failed retry count is 0"
                                 )
                                 retryCount = 3
-                                provisionableDevice.meshConfigurationFailed = true
+                                provisionableDevice.isMeshConfigurationFailed = true
                             } else {
                                 Log.d(
                                     "Transformer/Fixture  OnBoarding ",
                                     "Provisioning Failed retry count before decrement = $retryCount"
                                 )
-                                provisionableDevice.meshConfigurationFailed = false
+                                provisionableDevice.isMeshConfigurationFailed = false
                                 retryCount--
                             }
                             provisionableDevice.meshConfigurationFailedMessage =
@@ -486,13 +486,13 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                                 "ProvisionedScanFailed retry count is 0"
                             )
                             retryCount = 3
-                            provisionableDevice.meshConfigurationFailed = true
+                            provisionableDevice.isMeshConfigurationFailed = true
                         } else {
                             Log.d(
                                 "Transformer/Fixture  OnBoarding ",
                                 "ProvisionedScanFailed retry count before decrement = $retryCount"
                             )
-                            provisionableDevice.meshConfigurationFailed = false
+                            provisionableDevice.isMeshConfigurationFailed = false
                             retryCount--
                         }
                         provisionableDevice.meshConfigurationFailedMessage =
@@ -521,13 +521,13 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                                     "RequestCompositionData retry count is 0"
                                 )
                                 retryCount = 3
-                                provisionableDevice.meshConfigurationFailed = true
+                                provisionableDevice.isMeshConfigurationFailed = true
                             } else {
                                 Log.d(
                                     "Transformer/Fixture  OnBoarding ",
                                     "RequestCompositionData retry count before decrement = $retryCount"
                                 )
-                                provisionableDevice.meshConfigurationFailed = false
+                                provisionableDevice.isMeshConfigurationFailed = false
                                 retryCount--
                             }
                             Log.d(
@@ -561,13 +561,13 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                                     "RequestDefaultTTL retry count is 0"
                                 )
                                 retryCount = 3
-                                provisionableDevice.meshConfigurationFailed = true
+                                provisionableDevice.isMeshConfigurationFailed = true
                             } else {
                                 Log.d(
                                     "Transformer/Fixture  OnBoarding ",
                                     "RequestDefaultTTL retry count before decrement = $retryCount"
                                 )
-                                provisionableDevice.meshConfigurationFailed = false
+                                provisionableDevice.isMeshConfigurationFailed = false
                                 retryCount--
                             }
                             Log.d(
@@ -600,13 +600,13 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                                     "RequestConfigNetworkTransmitSet retry count is 0"
                                 )
                                 retryCount = 3
-                                provisionableDevice.meshConfigurationFailed = true
+                                provisionableDevice.isMeshConfigurationFailed = true
                             } else {
                                 Log.d(
                                     "Transformer/Fixture  OnBoarding ",
                                     "RequestConfigNetworkTransmitSet retry count before decrement = $retryCount"
                                 )
-                                provisionableDevice.meshConfigurationFailed = false
+                                provisionableDevice.isMeshConfigurationFailed = false
                                 retryCount--
                             }
                             Log.d(
@@ -641,13 +641,13 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                                     "RequestConfigAppKeyAdd retry count is 0"
                                 )
                                 retryCount = 3
-                                provisionableDevice.meshConfigurationFailed = true
+                                provisionableDevice.isMeshConfigurationFailed = true
                             } else {
                                 Log.d(
                                     "Transformer/Fixture  OnBoarding ",
                                     "RequestConfigAppKeyAdd retry count before decrement = $retryCount"
                                 )
-                                provisionableDevice.meshConfigurationFailed = false
+                                provisionableDevice.isMeshConfigurationFailed = false
                                 retryCount--
                             }
                             Log.d(
@@ -681,13 +681,13 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                                     "RequestConfigModelAppBind retry count is 0"
                                 )
                                 retryCount = 3
-                                provisionableDevice.meshConfigurationFailed = true
+                                provisionableDevice.isMeshConfigurationFailed = true
                             } else {
                                 Log.d(
                                     "Transformer/Fixture  OnBoarding ",
                                     "RequestConfigModelAppBind retry count before decrement = $retryCount"
                                 )
-                                provisionableDevice.meshConfigurationFailed = false
+                                provisionableDevice.isMeshConfigurationFailed = false
                                 retryCount--
                             }
                             Log.d(
@@ -748,7 +748,7 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                                         "provisioningstate = ${provisioningstate.provisioningState.name}, retry count is 0"
                             )
                             retryCount = 3
-                            provisionableDevice.meshConfigurationFailed = true
+                            provisionableDevice.isMeshConfigurationFailed = true
                         } else {
                             Log.d(
                                 "Transformer/Fixture  OnBoarding ",
@@ -757,7 +757,7 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                                         "retry count before decrement = $retryCount"
                             )
 
-                            provisionableDevice.meshConfigurationFailed = false
+                            provisionableDevice.isMeshConfigurationFailed = false
                             retryCount--
                         }
                         Log.d(
@@ -781,7 +781,7 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                         // After the last step completes and the bearer drops, the source state is
                         // reset and the device is published as reset without a failure flag.
                         resetState()
-                        provisionableDevice.meshConfigurationFailed = false
+                        provisionableDevice.isMeshConfigurationFailed = false
                         provisionableDevice.meshConfigurationFailedMessage =
                             getFailedMessage(provisioningstate)
                         provisionableDevice.connectionState = false
@@ -804,13 +804,13 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                                 "ProvisioningFailed retry count is 0"
                             )
                             retryCount = 3
-                            provisionableDevice.meshConfigurationFailed = true
+                            provisionableDevice.isMeshConfigurationFailed = true
                         } else {
                             Log.d(
                                 "Transformer/Fixture  OnBoarding ",
                                 "ProvisioningFailed retry count before decrement = $retryCount"
                             )
-                            provisionableDevice.meshConfigurationFailed = false
+                            provisionableDevice.isMeshConfigurationFailed = false
                             retryCount--
                         }
                         Log.d(
@@ -1082,7 +1082,7 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
         iSourceBLEMeshDeviceOnboarding.onBind()
     }
 
-    override fun getMeshNetworkJson(): String {
+    override fun getMeshNetworkJson(): String? {
         return iSourceBLEMeshDeviceOnboarding.getMeshNetworkJson()
     }
 
@@ -1177,10 +1177,10 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
     override fun setProvisioningState(value: Observable<ProvisioningStates>) {
     }
 
-    override fun setUnProvisionedMeshNode(value: Observable<UnprovisionedFixtureMeshNode?>) {
+    override fun setUnProvisionedMeshNode(value: Observable<UnprovisionedFixtureMeshNode>) {
     }
 
-    override fun setProvisionedMeshNode(value: Observable<BLEMeshNode?>) {
+    override fun setProvisionedMeshNode(value: Observable<BLEMeshNode>) {
 
     }
 

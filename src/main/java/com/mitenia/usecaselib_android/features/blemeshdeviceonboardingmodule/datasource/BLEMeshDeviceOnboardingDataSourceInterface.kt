@@ -70,7 +70,7 @@ interface BLEMeshDeviceOnboardingDataSourceInterface {
 
     fun getUnProvisionedMeshNode(): Observable<UnprovisionedFixtureMeshNode>
 
-    fun setUnProvisionedMeshNode(unProvisionedMeshNode: Observable<UnprovisionedFixtureMeshNode>)
+    fun setUnProvisionedMeshNode(value: Observable<UnprovisionedFixtureMeshNode>)
 
     fun getProvisioningState(): Observable<ProvisioningStates>
 
@@ -78,7 +78,7 @@ interface BLEMeshDeviceOnboardingDataSourceInterface {
 
     fun getProvisionedMeshNode(): Observable<BLEMeshNode>
 
-    fun setProvisionedMeshNode(provisionedMeshNode: Observable<BLEMeshNode>)
+    fun setProvisionedMeshNode(value: Observable<BLEMeshNode>)
 
     fun getAvailableMeshNetworks(): Observable<BLEMeshNetwork>
 
@@ -170,12 +170,12 @@ interface BLEMeshDeviceOnboardingDataSourceInterface {
 
 
     // Meshes
-    fun getMeshBeacon(advertisementData: AylaBleAdvertisementData): MeshBeacon
+    fun getMeshBeacon(advertisementData: AylaBleAdvertisementData?): MeshBeacon?
     /**
      * Non-null String, so an implementation with no network must still return some string or
      * throw.
      */
-    fun getMeshNetworkJson(): String
+    fun getMeshNetworkJson(): String?
 
     /**
      * These configuration calls return Unit, so no result comes back from the call itself.

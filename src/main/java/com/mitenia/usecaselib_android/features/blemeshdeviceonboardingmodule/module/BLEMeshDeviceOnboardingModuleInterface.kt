@@ -7,8 +7,8 @@ import com.mitenia.usecaselib_android.features.blemeshdeviceonboardingmodule.use
  * registerDependencies must run before getUsecase, which looks up the use case it registered.
  */
 interface BLEMeshDeviceOnboardingModuleInterface: ChildModuleInterface {
-    override fun registerDependencies()
-    override fun initializeUsecase()
-    override fun fetchInitialData()
-    override fun getUsecase(): BLEMeshDeviceOnboardingUsecaseInterface
+    fun registerDependencies()
+    fun initializeUsecase()
+    fun fetchInitialData()
+    fun getUsecase(): BLEMeshDeviceOnboardingUsecaseInterface
 }

@@ -165,7 +165,7 @@ class BLEMeshDeviceOnboardingRepositoryImpl(
      * This is a synchronous String, unlike exportMeshNetwork, which delivers its result through an
      * Observable.
      */
-    override fun getMeshNetworkJson(): String {
+    override fun getMeshNetworkJson(): String? {
        return bleMeshDeviceOnboardingDataSourceInterface.getMeshNetworkJson()
     }
 
@@ -260,7 +260,7 @@ class BLEMeshDeviceOnboardingRepositoryImpl(
      * advertisementData may be null. The return type is non-null, so the data source has to
      * produce a MeshBeacon either way.
      */
-    override fun getMeshBeacon(advertisementData: AylaBleAdvertisementData?): MeshBeacon {
+    override fun getMeshBeacon(advertisementData: AylaBleAdvertisementData?): MeshBeacon? {
         return bleMeshDeviceOnboardingDataSourceInterface.getMeshBeacon(advertisementData)
     }
 

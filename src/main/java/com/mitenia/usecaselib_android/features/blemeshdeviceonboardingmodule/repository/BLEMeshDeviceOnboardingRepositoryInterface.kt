@@ -50,7 +50,7 @@ interface BLEMeshDeviceOnboardingRepositoryInterface {
      * Returns the mesh network as a JSON String straight away. exportMeshNetwork gives a String
      * through an Observable instead.
      */
-    fun getMeshNetworkJson(): String
+    fun getMeshNetworkJson(): String?
     fun loadMeshNetwork(meshNetwork: BLEMeshNetwork)
     fun setSelectedMeshNetwork(meshNetwork: BLEMeshNetwork)
     fun addProvisioner(meshProvisioner: BLEMeshProvisioner,  bleMeshNetwork: BLEMeshNetwork): Completable
@@ -87,7 +87,7 @@ interface BLEMeshDeviceOnboardingRepositoryInterface {
     /**
      * advertisementData is nullable, but a non-null MeshBeacon is always expected in return.
      */
-    fun getMeshBeacon(advertisementData: AylaBleAdvertisementData?): MeshBeacon
+    fun getMeshBeacon(advertisementData: AylaBleAdvertisementData?): MeshBeacon?
     fun stopUnprovisionedDevicesScan()
     fun updateSelectedMeshNetwork(json: String)
 

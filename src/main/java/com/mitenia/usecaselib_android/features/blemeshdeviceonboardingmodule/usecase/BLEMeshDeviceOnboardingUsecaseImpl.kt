@@ -45,9 +45,9 @@ class BLEMeshDeviceOnboardingUsecaseImpl(var bleMeshDeviceOnboardingRepositoryIn
      * Consecutive equal lists are dropped, so observers only react to a changed scan result.
      */
     override var allDevices: Observable<List<BLEMeshProvisionableDevice>> =
-        bleMeshDeviceOnboardingRepositoryInterface.allDevices.distinctUntilChanged()
+        bleMeshDeviceOnboardingRepositoryInterface.getAllDevices().distinctUntilChanged()
     override var availableMeshNetworks: Observable<BLEMeshNetwork> =
-        bleMeshDeviceOnboardingRepositoryInterface.availableMeshNetworks
+        bleMeshDeviceOnboardingRepositoryInterface.getAvailableMeshNetworks()
 
     var deviceNameUpdatedSubject: PublishSubject<Boolean> = PublishSubject.create()
     val identifiedHubSubject: BehaviorSubject<Optional<BLEMeshProvisionableDevice?>> =
@@ -293,32 +293,32 @@ class BLEMeshDeviceOnboardingUsecaseImpl(var bleMeshDeviceOnboardingRepositoryIn
      */
     override var provisioners: Observable<List<BLEMeshProvisioner>>
         get() {
-            return bleMeshDeviceOnboardingRepositoryInterface.provisioners
+            return bleMeshDeviceOnboardingRepositoryInterface.getProvisioners()
         }
         set(value) {}
 
     override var meshNetworks: Observable<LinkedList<BLEMeshNetwork>>
         get() {
-            return bleMeshDeviceOnboardingRepositoryInterface.meshNetworks
+            return bleMeshDeviceOnboardingRepositoryInterface.getMeshNetworks()
         }
         set(value) {}
 
     override var selectedMeshNetwork: Observable<BLEMeshNetwork>
         get() {
-            return bleMeshDeviceOnboardingRepositoryInterface.selectedMeshNetwork
+            return bleMeshDeviceOnboardingRepositoryInterface.getSelectedMeshNetwork()
         }
         set(value) {}
 
     override var selectedDevice: Observable<BLEMeshProvisionableDevice>
         get() {
-            return bleMeshDeviceOnboardingRepositoryInterface.selectedDevice
+            return bleMeshDeviceOnboardingRepositoryInterface.getSelectedDevice()
         }
         set(value) {}
 
     override var identifiedDevices: Observable<List<BLEMeshProvisionableDevice>>
         get() {
             // The same stream as allDevices. It is not filtered by identification state.
-            return bleMeshDeviceOnboardingRepositoryInterface.allDevices.distinctUntilChanged()
+            return bleMeshDeviceOnboardingRepositoryInterface.getAllDevices().distinctUntilChanged()
         }
         set(value) {}
 
@@ -337,7 +337,7 @@ class BLEMeshDeviceOnboardingUsecaseImpl(var bleMeshDeviceOnboardingRepositoryIn
 
     override var provisionedDevices: Observable<List<BLEMeshProvisionableDevice>>
         get() {
-            return bleMeshDeviceOnboardingRepositoryInterface.allDevices.distinctUntilChanged().map {
+            return bleMeshDeviceOnboardingRepositoryInterface.getAllDevices().distinctUntilChanged().map {
                 // && binds tighter than ||. A device is kept if it is connected and Provisioned,
                 // or if isProvisionedDevice is set, whatever its state. A null id sorts as "", so
                 // such devices come first.
@@ -349,31 +349,31 @@ class BLEMeshDeviceOnboardingUsecaseImpl(var bleMeshDeviceOnboardingRepositoryIn
 
     override var connectionstate: Observable<ConnectionStateData>
         get() {
-            return bleMeshDeviceOnboardingRepositoryInterface.connectionstate
+            return bleMeshDeviceOnboardingRepositoryInterface.getConnectionstate()
         }
         set(value) {}
 
     override var meshNetwork: Observable<BLEMeshNetwork>
         get() {
-            return bleMeshDeviceOnboardingRepositoryInterface.meshNetwork
+            return bleMeshDeviceOnboardingRepositoryInterface.getMeshNetwork()
         }
         set(value) {}
 
     override var unProvisionedMeshNode: Observable<UnprovisionedFixtureMeshNode>
         get() {
-            return bleMeshDeviceOnboardingRepositoryInterface.unProvisionedMeshNode
+            return bleMeshDeviceOnboardingRepositoryInterface.getUnProvisionedMeshNode()
         }
         set(value) {}
 
     override var provisionedMeshNode: Observable<BLEMeshNode>
         get() {
-            return bleMeshDeviceOnboardingRepositoryInterface.provisionedMeshNode
+            return bleMeshDeviceOnboardingRepositoryInterface.getProvisionedMeshNode()
         }
         set(value) {}
 
     override var provisioningState: Observable<ProvisioningStates>
         get() {
-            return bleMeshDeviceOnboardingRepositoryInterface.provisioningState
+            return bleMeshDeviceOnboardingRepositoryInterface.getProvisioningState()
         }
         set(value) {}
 
@@ -396,7 +396,7 @@ class BLEMeshDeviceOnboardingUsecaseImpl(var bleMeshDeviceOnboardingRepositoryIn
 
     override var meshCreationStatus: Observable<MeshCreationStatus>
         get() {
-            return bleMeshDeviceOnboardingRepositoryInterface.meshCreationStatus
+            return bleMeshDeviceOnboardingRepositoryInterface.getMeshCreationStatus()
         }
         set(value) {}
 
@@ -426,7 +426,7 @@ class BLEMeshDeviceOnboardingUsecaseImpl(var bleMeshDeviceOnboardingRepositoryIn
 
     override var selectedHubDsn: Observable<String>
         get() {
-            return bleMeshDeviceOnboardingRepositoryInterface.selectedHubDsn
+            return bleMeshDeviceOnboardingRepositoryInterface.getSelectedHubDsn()
         }
         set(value) {}
 
@@ -461,7 +461,7 @@ class BLEMeshDeviceOnboardingUsecaseImpl(var bleMeshDeviceOnboardingRepositoryIn
     private fun autoConnectAndIdentify() {
         // Does nothing unless autoIdentify is true.
         if (autoIdentify != true) return
-        bleMeshDeviceOnboardingRepositoryInterface.allDevices
+        bleMeshDeviceOnboardingRepositoryInterface.getAllDevices()
             .distinctUntilChanged()
             .subscribe(object : Observer<List<BLEMeshProvisionableDevice>> {
                 override fun onSubscribe(d: Disposable) {}

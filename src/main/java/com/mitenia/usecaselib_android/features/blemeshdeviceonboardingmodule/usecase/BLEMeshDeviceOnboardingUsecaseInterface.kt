@@ -42,84 +42,37 @@ interface BLEMeshDeviceOnboardingUsecaseInterface {
      * The hub is wrapped in Optional because RxJava 3 does not allow null emissions, so "no hub
      * identified" has to travel as an empty value.
      */
-    fun getIdentifiedHub(): Observable<Optional<BLEMeshProvisionableDevice>>
-    fun getHubConnectionState(): Observable<ConnectionStateData>
-    fun getSelectedHubDsn(): Observable<String>
-    fun getOnboardedDeviceId(): Observable<Pair<String, OnboardingType>>
-    fun getOnboardingSuccess(): Observable<Pair<OnboardingType, Throwable>>
-    fun getMeshCreationStatus(): Observable<MeshCreationStatus>
-    fun getMeshNetworkLoaded(): Observable<Boolean>
+    var identifiedHub: Observable<Optional<BLEMeshProvisionableDevice?>>
+    var hubConnectionState: Observable<ConnectionStateData>
+    var selectedHubDsn: Observable<String>
+    var onboardedDeviceId: Observable<Pair<String, OnboardingType>>
+    var onboardingSuccess: Observable<Pair<OnboardingType, Throwable?>>
+    var meshCreationStatus: Observable<MeshCreationStatus>
+    var meshNetworkLoaded: Observable<Boolean>
     /**
      * The declared type is LinkedList, so implementations and callers must use that concrete type,
      * not any List.
      */
-    fun getMeshNetworks(): Observable<LinkedList<BLEMeshNetwork>>
-    fun getMeshNetwork(): Observable<BLEMeshNetwork>
-    fun getSelectedMeshNetwork(): Observable<BLEMeshNetwork>
+    var meshNetworks: Observable<LinkedList<BLEMeshNetwork>>
+    var meshNetwork: Observable<BLEMeshNetwork>
+    var selectedMeshNetwork: Observable<BLEMeshNetwork>
     fun removeAylaDevice(): Observable<Boolean>
-    fun getProvisioningState(): Observable<ProvisioningStates>
-    fun getConnectionstate(): Observable<ConnectionStateData>
-    fun getIdentifiedDevices(): Observable<List<BLEMeshProvisionableDevice>>
-    fun getProvisionedDevices(): Observable<List<BLEMeshProvisionableDevice>>
-
-    fun getAllDevices(): Observable<List<BLEMeshProvisionableDevice>>
-
+    var provisioningState: Observable<ProvisioningStates>
+    var connectionstate: Observable<ConnectionStateData>
+    var identifiedDevices: Observable<List<BLEMeshProvisionableDevice>>
+    var provisionedDevices: Observable<List<BLEMeshProvisionableDevice>>
+    var allDevices: Observable<List<BLEMeshProvisionableDevice>>
     fun getAllFixtureDevices(): Observable<List<BLEMeshProvisionableDevice>>
 
-    fun getAvailableMeshNetworks(): Observable<BLEMeshNetwork>
-
-    fun getSelectedDevice(): Observable<BLEMeshProvisionableDevice>
-
-    fun getProvisionedMeshNode(): Observable<BLEMeshNode>
-
-    fun getProvisioners(): Observable<List<BLEMeshProvisioner>>
-
-    fun getUnProvisionedMeshNode(): Observable<UnprovisionedFixtureMeshNode>
-
-    fun setAllDevices(allDevices: Observable<List<BLEMeshProvisionableDevice>>)
-
-    fun setAvailableMeshNetworks(availableMeshNetworks: Observable<BLEMeshNetwork>)
-
-    fun setConnectionstate(connectionState: Observable<ConnectionStateData>)
-
-    fun setHubConnectionState(hubConnectionState: Observable<ConnectionStateData>)
-
-    fun setIdentifiedDevices(identifiedDevices: Observable<List<BLEMeshProvisionableDevice>>)
-
-    fun setIdentifiedHub(identifiedHub: Observable<Optional<BLEMeshProvisionableDevice>>)
-
+    var availableMeshNetworks: Observable<BLEMeshNetwork>
+    var selectedDevice: Observable<BLEMeshProvisionableDevice>
+    var provisionedMeshNode: Observable<BLEMeshNode>
+    var provisioners: Observable<List<BLEMeshProvisioner>>
+    var unProvisionedMeshNode: Observable<UnprovisionedFixtureMeshNode>
     /**
      * This overload takes a single status value; the one below swaps the whole status stream.
      */
     fun setMeshCreationStatus(status: MeshCreationStatus)
-
-    fun setMeshCreationStatus(meshCreationStatus: Observable<MeshCreationStatus>)
-
-    fun setMeshNetwork(meshNetwork: Observable<BLEMeshNetwork>)
-
-    fun setMeshNetworkLoaded(meshNetworkLoaded: Observable<Boolean>)
-
-    fun setMeshNetworks(meshNetworks: Observable<LinkedList<BLEMeshNetwork>>)
-
-    fun setOnboardedDeviceId(onboardedDeviceId: Observable<Pair<String, OnboardingType>>)
-
-    fun setOnboardingSuccess(onboardingSuccess: Observable<Pair<OnboardingType, Throwable>>)
-
-    fun setProvisionedDevices(provisionedDevices: Observable<List<BLEMeshProvisionableDevice>>)
-
-    fun setProvisionedMeshNode(provisionedMeshNode: Observable<BLEMeshNode>)
-
-    fun setProvisioners(provisioners: Observable<List<BLEMeshProvisioner>>)
-
-    fun setProvisioningState(provisioningState: Observable<ProvisioningStates>)
-
-    fun setSelectedDevice(selectedDevice: Observable<BLEMeshProvisionableDevice>)
-
-    fun setSelectedHubDsn(selectedHubDsn: Observable<String>)
-
-    fun setSelectedMeshNetwork(selectedMeshNetwork: Observable<BLEMeshNetwork>)
-
-    fun setUnProvisionedMeshNode(unProvisionedMeshNode: Observable<UnprovisionedFixtureMeshNode>)
 
     fun addNode(node: BLEMeshNode, toMeshNetwork: BLEMeshNetwork): Observable<Boolean>
 
@@ -150,7 +103,7 @@ interface BLEMeshDeviceOnboardingUsecaseInterface {
      * Returns the JSON synchronously as a String, whereas exportMeshNetwork delivers its String
      * through an Observable.
      */
-    fun getMeshNetworkJson(): String
+    fun getMeshNetworkJson(): String?
 
     fun updateSelectedMeshNetwork(json: String)
 
@@ -161,7 +114,7 @@ interface BLEMeshDeviceOnboardingUsecaseInterface {
     /**
      * The return type is non-null, so implementations must produce a MeshBeacon or throw.
      */
-    fun getMeshBeacon(advertisementData: AylaBleAdvertisementData): MeshBeacon
+    fun getMeshBeacon(advertisementData: AylaBleAdvertisementData): MeshBeacon?
 
     fun addProvisioner(meshProvisioner: BLEMeshProvisioner, bleMeshNetwork: BLEMeshNetwork): Completable
 
@@ -169,7 +122,7 @@ interface BLEMeshDeviceOnboardingUsecaseInterface {
 
     fun identifyHub(): Completable
 
-    fun startHubProvisioning(provisionableDevice: BLEMeshProvisionableDevice)
+    fun startHubProvisioning(provisionableDevice: BLEMeshProvisionableDevice?)
 
     fun addDeviceToHome()
 

@@ -9,6 +9,9 @@ data class FavLightStripControl(
     var enabled: Boolean,
     var index: Int = 0
 ): FavouriteControl {
+    /** The control is identified by its device. */
+    val id: String get() = deviceId
+    var isFav: Boolean = false
     /**
      * Outside the constructor, so equals ignores it and copy() resets it to lightstrip.
      */

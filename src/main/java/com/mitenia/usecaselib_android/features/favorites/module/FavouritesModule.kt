@@ -49,7 +49,7 @@ class FavouritesModule(
     override fun registerDataSources() {
         // The SDK interactor must already be registered under this tag, or the cast fails.
         val interactor =
-            dependencyContainer.resolve(DependencyTag.sdkInteractor.getTagName()) as SdkInteractor
+            dependencyContainer.resolve(DependencyTag.sdkInteractor.tagName) as SdkInteractor
         dependencyContainer.registerDependency(FavoritesDataSourceImpl(interactor))
     }
 

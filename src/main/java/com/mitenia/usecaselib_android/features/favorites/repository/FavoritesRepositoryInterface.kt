@@ -16,6 +16,6 @@ interface FavoritesRepositoryInterface {
     /**
      * Return types are nullable here, so callers going through this interface must handle null.
      */
-    fun createFavoriteDatumOfType(key:String, favorite: Favorite):Observable<Favorite>?
-    fun updateFavouritesDatumOfType(key:String, favorite: Favorite): Observable<Favorite>?
+    fun createFavoriteDatumOfType(key:String, favorite: Favorite):Observable<Favorite>
+    fun updateFavouritesDatumOfType(key:String, favorite: Favorite): Observable<Favorite>
 }

@@ -43,15 +43,15 @@ class FavoritesUseCaseImpl(
 ) : FavoritesUseCaseInterface {
 
     override fun getFavoriteSignal(): Observable<SdkInteractor.SignalingEvent> {
-        return favoritesRepositoryInterface.getFavoriteSignal()
+        return favoritesRepositoryInterface.favoriteSignal
     }
 
     override fun getFavoriteDeviceControl(): Observable<ArrayList<FavouriteControl>> {
-        return deviceUseCase.getFavoriteDeviceControl()
+        return deviceUseCase.favoriteDeviceControl
     }
 
     override fun getFavoriteGroupControl(): Observable<ArrayList<FavouriteControl>> {
-        return groupUseCase.getFavoriteGroupControl()
+        return groupUseCase.favoriteGroupControl
     }
 
     override fun getFavoriteUserControl(): Observable<ArrayList<FavouriteControl>> {
@@ -59,7 +59,7 @@ class FavoritesUseCaseImpl(
     }
 
     override fun getFavorites(): Observable<List<Favorite>> {
-        return favoritesRepositoryInterface.getFavorites()
+        return favoritesRepositoryInterface.favorites
     }
 
     override fun getFavoritesofType() {
@@ -89,7 +89,7 @@ class FavoritesUseCaseImpl(
         // combineLatest waits until both the favorites and the device list have emitted once.
         // After that it recomputes the whole list whenever either source emits again.
         val combinedObservable: Observable<List<DeviceWithState>> = Observable.combineLatest(
-            favoritesRepositoryInterface.getFavorites(),
+            favoritesRepositoryInterface.favorites,
             deviceUseCase.allDevices
         ) { favorites, devices ->
             //filter out the device keys
@@ -104,7 +104,7 @@ class FavoritesUseCaseImpl(
 
                     // This sets the flag on the device object that allDevices emitted, not on a
                     // copy, so anyone holding the same instance also sees the change.
-                    deviceWithState.favourite = true
+                    deviceWithState.isFavourite = true
 
                     result.add(deviceWithState)
                 }
@@ -125,8 +125,8 @@ class FavoritesUseCaseImpl(
     override fun getFavoriteGroups(): Observable<List<GroupWithState>> {
 
         val combinedObservable: Observable<List<GroupWithState>> = Observable.combineLatest(
-            favoritesRepositoryInterface.getFavorites(),
-            groupUseCase.getGroupsWithState()
+            favoritesRepositoryInterface.favorites,
+            groupUseCase.groupsWithState
         ) { favorites, groupsWithState ->
 
             val groupFavorites = favorites.firstOrNull { it?.favorityType == FavoriteType.Group }
@@ -135,7 +135,7 @@ class FavoritesUseCaseImpl(
             groupsWithState.forEach { groupInGroups ->
                 if (groupFavorites!!.favorites.contains(groupInGroups.id)) {
                     // This flags the emitted group object in place.
-                    groupInGroups.favorite = true
+                    groupInGroups.isFavorite = true
 
                     result.add(groupInGroups)
                 }
@@ -156,8 +156,8 @@ class FavoritesUseCaseImpl(
         // must emit before anything is produced, and a missing Routine entry errors the stream
         // through `!!`.
         val combinedObservable: Observable<List<RoutineWithState>> = Observable.combineLatest(
-            favoritesRepositoryInterface.getFavorites(),
-            routineUseCase.getRoutinesWithState()
+            favoritesRepositoryInterface.favorites,
+            routineUseCase.routinesWithState
         ) { favorites, routinesWithState ->
             val routineFavorites = favorites.firstOrNull {
                 it?.favorityType == FavoriteType.Routine
@@ -168,7 +168,7 @@ class FavoritesUseCaseImpl(
                 if (routineFavorites!!.favorites.contains(routineWithRoutineState.id)) {
 
                     // This flags the emitted routine object in place.
-                    routineWithRoutineState.favorite = true
+                    routineWithRoutineState.isFavorite = true
 
                     result.add(routineWithRoutineState)
                 }

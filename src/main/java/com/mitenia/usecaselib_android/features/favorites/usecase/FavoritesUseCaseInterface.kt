@@ -23,8 +23,8 @@ interface FavoritesUseCaseInterface {
     /**
      * Both take a nullable key and may return null instead of a stream.
      */
-    fun updateFavouritesDatumOfType(key: String?, favorite: Favorite): Observable<Favorite>?
-    fun createFavoriteDatumOfType(key: String?, favorite: Favorite): Observable<Favorite>?
+    fun updateFavouritesDatumOfType(key: String, favorite: Favorite): Observable<Favorite>
+    fun createFavoriteDatumOfType(key: String, favorite: Favorite): Observable<Favorite>
 
     fun getFavoritesofType()
 
@@ -34,7 +34,7 @@ interface FavoritesUseCaseInterface {
     /**
      * Returns nothing, so any fetched datum must reach callers some other way.
      */
-    fun getUserDatum(propertyName: String?)
+    fun getUserDatum(propertyName: String)
 
     fun isGroupActive(groupWithState: GroupWithState): Boolean
 
@@ -141,7 +141,7 @@ interface FavoritesUseCaseInterface {
     /**
      * Accepts null, unlike the getter, which returns a non-null Observable.
      */
-    fun setFavoriteSignal(favoriteSignal: Observable<SdkInteractor.SignalingEvent>?)
+    fun setFavoriteSignal(favoriteSignal: Observable<SdkInteractor.SignalingEvent>)
 
     /**
      * The list order is the new order; no DSN or id is passed because user controls are not tied

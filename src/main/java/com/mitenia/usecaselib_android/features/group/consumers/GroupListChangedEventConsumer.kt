@@ -128,9 +128,9 @@ class GroupListChangedEventConsumer(
                 val lightStrip = LightStrip(
                     "", "", "", "", "", "", emptyList(), defaultLightStripState, OTAStatus.NONE, "", 0, false,
                     LightstripType.none,
-                    isSubDevice = false,
-                    deviceType = DeviceType.lightstrip,
-                    deviceTag = DeviceTag("", FixtureType.none, FixturePowerSupply.none)
+                    isHidden = false,
+                    type = DeviceType.lightstrip,
+                    tag = DeviceTag("", FixtureType.none, FixturePowerSupply.none)
                 )
 
                 // copy every key that names a lightstrip property into the state, storing doubles as ints
@@ -181,11 +181,11 @@ class GroupListChangedEventConsumer(
         lightStripState.id = subDeviceId
         // The device is on only when the power value is an Int equal to 1. Any other value or type
         // counts as off.
-        lightStripState.on = ((map[SubDeviceStateKey.power.rawValue] as? Int) ?: 0) == 1
+        lightStripState.isOn = ((map[SubDeviceStateKey.power.rawValue] as? Int) ?: 0) == 1
         lightStripState.parentId = group.devices.firstOrNull()?.dsn ?: ""
         //white
         val brightness = (map[SubDeviceStateKey.temperature.rawValue] as? Int) ?: 0
-        val temperature = HubsUtility.convertValues(brightness)
+        val temperature = HubsUtility.convertValues(brightness.toDouble())
         val whiteBrightness = (map[SubDeviceStateKey.brightnessWhite.rawValue] as? Int) ?: 0
 
         // color
@@ -212,7 +212,7 @@ class GroupListChangedEventConsumer(
         } else if (deviceMode == SubDeviceMode.color.rawValue) {
             lightStripState.mode = LightstripMode.color
         } else if (deviceMode == SubDeviceMode.preset.rawValue) {
-            lightStripState.mode = LightstripMode.static_
+            lightStripState.mode = LightstripMode.static
         } else if (deviceMode == SubDeviceMode.show.rawValue) {
             lightStripState.mode = LightstripMode.dynamic
         } else {

@@ -72,19 +72,19 @@ class GroupStatesChangedEventConsumer(val publisher: BehaviorSubject<SourceGroup
                     val sourceGroup = SourceGroup(
                         name = it.name,
                         id = it.collectionUuid,
-                        image = it.custom_attributes?.get("groupIcon") ?: "",
-                        childGroups = childGroups,
-                        devices = devices,
-                        controls = emptyList(),
-                        activityVisualizations = emptyList(),
-                        type = it.custom_attributes?.get("groupType") ?: "heterogeneous",
+                        icon = it.custom_attributes?.get("groupIcon") ?: "",
+                        associatedGroups = childGroups,
+                        associatedDevices = devices,
+                        supportedDeviceTypes = emptyList(),
+                        actions = emptyList(),
+                        groupType = it.custom_attributes?.get("groupType") ?: "heterogeneous",
                         deviceType = groupType,
-                        defaultState = propStateJsonDecoded,
-                        defaultStateAdvanced = state,
+                        groupProperties = propStateJsonDecoded,
+                        deviceWithState = state,
                         // scheduler
                         schedules = GroupUtils.mapSchedules(it.schedules),
-                        countdownTimerSetInMs = it.countDownTimer.countDownTriggerTime,
-                        countdownTimerActions = it.countDownTimer.actions?.toList() ?: emptyList(),
+                        countDownTimer = it.countDownTimer.countDownTriggerTime,
+                        timerProperties = it.countDownTimer.actions?.toList() ?: emptyList(),
                     )
                     AylaLog.e(getTAG(this),"GROUPS_NOT_AVAILABLE_ISSUE: inside GroupStatesChangedEventConsumer: publishing sourceGroup ${sourceGroup.name}")
                     publisher.onNext(sourceGroup)
@@ -167,11 +167,11 @@ class GroupStatesChangedEventConsumer(val publisher: BehaviorSubject<SourceGroup
             id = subDevice
             // Hub properties arrive as strings, so only the exact value "1" counts as on. A
             // missing key counts as off.
-            on = (propertiesMap[SubDeviceStateKey.power.rawValue] as? String ?: "0") == "1"
+            isOn = (propertiesMap[SubDeviceStateKey.power.rawValue] as? String ?: "0") == "1"
             this.parentId = collection.devices.firstOrNull()?.dsn ?: ""
             val temp =
-                HubsUtility.convertValues(propertiesMap[SubDeviceStateKey.temperature.rawValue] as? Int
-                    ?: 0)
+                HubsUtility.convertValues((propertiesMap[SubDeviceStateKey.temperature.rawValue] as? Int
+                    ?: 0).toDouble())
             // Values that are missing or not numeric become 0. For example, "abc" gives 0.
             val whiteBright =
                 (propertiesMap[SubDeviceStateKey.brightnessWhite.rawValue] as? String
@@ -210,12 +210,12 @@ class GroupStatesChangedEventConsumer(val publisher: BehaviorSubject<SourceGroup
                 // The preset mode maps to static_ and show maps to dynamic. Each starts with an
                 // empty effect list.
                 SubDeviceMode.preset.rawValue -> {
-                    this.mode = LightstripMode.static_
+                    this.mode = LightstripMode.static
                     effectModeState = LightstripStateEffect.LightstripModeEffect(
                         staticEffect = LightstripStateEffect.LightstripEffectModeStatic(),
                         dynamicEffect = LightstripStateEffect.LightstripEffectModeDynamic(),
                         diyEffect = LightstripStateEffect.LightstripEffectModeDIY(),
-                        lastSelectedEffect = ""
+                        lastSelection = ""
                     )
                     effectModeState?.staticEffect?.effects = mutableListOf()
                 }
@@ -225,7 +225,7 @@ class GroupStatesChangedEventConsumer(val publisher: BehaviorSubject<SourceGroup
                         staticEffect = LightstripStateEffect.LightstripEffectModeStatic(),
                         dynamicEffect = LightstripStateEffect.LightstripEffectModeDynamic(),
                         diyEffect = LightstripStateEffect.LightstripEffectModeDIY(),
-                        lastSelectedEffect = ""
+                        lastSelection = ""
                     )
                     effectModeState?.dynamicEffect?.effects = mutableListOf()
                 }

@@ -26,9 +26,9 @@ internal class AddDevicesFetchObserver(
             it.fetchAllGroups(Response.Listener { groupList ->
                 impl.eventDispatcher.handleSourceEvent(
                     GroupListSourceEvent(
-                        sourceId = null,
-                        aylaGroupManager = it,
-                        eventName = SourceEvent.Event.groupListChange,
+                        changeType = null,
+                        groupManager = it,
+                        event = SourceEvent.Event.groupListChange,
                         groupList = groupList.toList()
                     )
                 )

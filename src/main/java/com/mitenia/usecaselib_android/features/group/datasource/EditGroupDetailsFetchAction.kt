@@ -16,13 +16,13 @@ internal class EditGroupDetailsFetchAction(
      * Refreshes all groups and dispatches a groupListChange event.
      */
     override fun invoke() {
-        impl.groupManager?.let {
+        impl.getGroupManager()?.let {
             it.fetchAllGroups(Response.Listener { groupList ->
                 impl.eventDispatcher.handleSourceEvent(
                     GroupListSourceEvent(
-                        sourceId = null,
-                        aylaGroupManager = it,
-                        eventName = SourceEvent.Event.groupListChange,
+                        changeType = null,
+                        groupManager = it,
+                        event = SourceEvent.Event.groupListChange,
                         groupList = groupList.toList()
                     )
                 )

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.json.JSONArray
 
-class FavoriteControlUpdateObserver(val gson: Gson, val favData: FavLightStripControl,val impl: GroupDataSourceImpl, val groupId: String): Observer<MutableMap<String, String>> {
+class FavoriteControlUpdateObserver(val gson: Gson, val favData: FavLightStripControl,val impl: GroupDataSourceImpl, val groupId: String): Observer<Map<String, String>> {
     override fun onSubscribe(d: Disposable) {
     }
 
@@ -15,7 +15,7 @@ class FavoriteControlUpdateObserver(val gson: Gson, val favData: FavLightStripCo
      * Rewrites the stored "favorite" array. Entries matching favData on controlType and index are
      * replaced by favData, and all others keep their original order.
      */
-    override fun onNext(datumList: MutableMap<String, String>) {
+    override fun onNext(datumList: Map<String, String>) {
         val favouriteList = ArrayList<String>()
 
         val favArray = JSONArray(datumList["favorite"].toString())

@@ -1,5 +1,6 @@
 package com.mitenia.usecaselib_android.features.group.datasource
 
+import com.mitenia.usecaselib_android.features.common.toStringAttributes
 import android.util.Log
 
 import com.mitenia.aylasdk.AylaAPIRequest
@@ -69,13 +70,13 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                           groupListChangedEventConsumer: GroupListChangedEventConsumer,
                           groupStatesChangedEventConsumer: GroupStatesChangedEventConsumer,
                           val sdkInteractor: SdkInteractor) {
-    private lateinit var eventDispatcher: EventDispatcherInterface
+    internal lateinit var eventDispatcher: EventDispatcherInterface
     private lateinit var groupListChangedEventConsumer: GroupListChangedEventConsumer
     private lateinit var groupStatesChangedEventConsumer: GroupStatesChangedEventConsumer
     /**
      * Starts with an empty list, so subscribers see [] until getFavoriteGroupControls publishes.
      */
-    private val favoriteGroupPublisher = BehaviorSubject.createDefault(ArrayList<FavouriteControl>())
+    internal val favoriteGroupPublisher = BehaviorSubject.createDefault(ArrayList<FavouriteControl>())
     private val groupListChangedEventsPublisher = BehaviorSubject.create<List<SourceGroup>>()
     /**
      * Built with Observable.create, so buildGroupStateChangedObservable reads
@@ -92,7 +93,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
      * Optional(null) means no optimistic change is pending. Replacing the subject through
      * setOptimisticGroupSubject leaves earlier subscribers on the old one.
      */
-    private var optimisticGroupSubject: BehaviorSubject<Optional<SourceGroup>> = BehaviorSubject.createDefault(Optional(null))
+    internal var optimisticGroupSubject: BehaviorSubject<Optional<SourceGroup>> = BehaviorSubject.createDefault(Optional(null))
     private val draftGroupPublisher: BehaviorSubject<Optional<Group>> = BehaviorSubject.create()
     val selectedGroupPublisher: BehaviorSubject<Group> = BehaviorSubject.create<Group>()
     private var selectedGroupData: Group? = null
@@ -193,7 +194,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
         return Observable.create {
             groupListChangedEventConsumer.publisher
                 .distinctUntilChanged()
-                .subscribe(queryGroupsConsumer(it))
+                .subscribe(GroupListConsumer(it))
         }
     }
 
@@ -488,7 +489,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
             editGroup(group.id, name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-               .subscribe(editGroupObserver(group, name, it))
+               .subscribe(EditGroupObserver(group, name, this, it))
         }
     }
 
@@ -905,9 +906,9 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
 
         // A missing subDevices attribute is treated as "".
         val subDevices = draftGroupData.customAttributes?.get("subDevices")?.toString() ?: ""
-        val historyDevices = subDevices.getSubdevices()
+        val historyDevices = getSubdevices(subDevices)
         val oldValue = selectedGroupData.associatedDevices.toSet()
-        val newValue = historyDevices.getAssociatedDevices().toSet()
+        val newValue = getAssociatedDevices(historyDevices).toSet()
         val toBeRemoved = oldValue.subtract(newValue).toTypedArray()
         val toBeAdded = newValue.subtract(oldValue).toTypedArray()
 
@@ -951,7 +952,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
             removeDevicesFromGroup(toBeRemovedSourceGroup)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(updateDevicesObserver(toBeAddedSourceGroup, this, toBeRemovedSourceGroup, emitter))
+                .subscribe(UpdateDevicesObserver(toBeAddedSourceGroup, this, toBeRemovedSourceGroup, emitter))
         }
     }
 
@@ -961,7 +962,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
             addDevice(toBeAddedSourceGroup)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(addDevicesObserver(this, toBeAddedSourceGroup, groupManager, emitter))
+                .subscribe(AddDevicesUpdateObserver(this, toBeAddedSourceGroup, groupManager, emitter))
         }
     }
 
@@ -983,13 +984,13 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                     ) ?: "")
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .subscribe(updateAttributeSubDevicesObserver(it))
+                        .subscribe(UpdateAttributeEmitterObserverOne(it))
                 } else {
                     addAttribute(toBeAddedSourceGroup ,
                             "subDevices", toBeAddedSourceGroup.customAttributes?.get("subDevices") ?: "")
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .subscribe(updateAttributeAddObserver(it))
+                        .subscribe(UpdateAttributeEmitterObserverTwo(it))
                 }
             }
         }
@@ -1014,7 +1015,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                 groupProperties = it.groupProperties,
                 index = it.index
             );
-            Log.d(TAG, "TRIGGER_GROUP updateState: deviceWithState = ${deviceWithState.getParentId()}")
+            Log.d(TAG, "TRIGGER_GROUP updateState: deviceWithState = ${deviceWithState.parentId}")
             draftGroupPublisher.onNext(Optional(group.toGroup()))
         }
     }
@@ -1105,11 +1106,11 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
             Log.e("DeleteGroupDataSource ", "group "+ groupManager.deleteGroup(groupUUID,
                 {
                     responseId ->
-                    it.onNext(NetworkResponse.Success(responseId))
+                    it.onNext(NetworkResponse.Success<Any>(responseId))
                     Log.e("DeleteGroupDataSource ", "Success " + responseId)},
                 { error ->
                     Log.e("DeleteGroupDataSource ", "Failure  " + error.toString())
-                    it.onNext(NetworkResponse.Error(error,"could not able to delete group"))}))
+                    it.onNext(NetworkResponse.Error<Any>(error,"could not able to delete group"))}))
         }
     }
 
@@ -1278,7 +1279,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(
-                    triggerAttributedGroupObserver(this, group, it)
+                    TriggerAttributedGroupObserver(this, group, it)
                 )
         }
     }
@@ -1300,7 +1301,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
             ).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(
-                triggerAttributedGroupNoopObserver()
+                TriggerAttributedGroupUpdateObserver()
             )
         }
         return createDataPointsForAttributedGroup(aylaCollection, propertiesMap)
@@ -1507,7 +1508,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                 editGroup(id, name, false)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe(editGroupDetailsNameObserver(group))
+                    .subscribe(EditGroupDetailsLeaveObserver1(group))
             }
 
             if (groupDraftWithState.icon != selectedGroupData.icon) {
@@ -1519,7 +1520,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe(editGroupDetailsIconObserver(group))
+                    .subscribe(EditGroupDetailsLeaveObserver2(group))
             }
 
             if (toBeRemoved.isNotEmpty()) {
@@ -1527,7 +1528,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                 removeDevicesFromGroup(removedSource)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe(editGroupDetailsRemoveObserver(group))
+                    .subscribe(EditGroupDetailsLeaveObserver3(group))
             }
 
             if (toBeAdded.isNotEmpty()) {
@@ -1538,10 +1539,10 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe(editGroupDetailsAddObserver(group))
+                    .subscribe(EditGroupDetailsLeaveObserver4(group))
             }
 
-            group.notify(editGroupDetailsNotify(this, it))
+            group.notify(EditGroupDetailsFetchAction(this, it))
         }
 
     }
@@ -1592,7 +1593,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                 if ((schedule?.time?.minutes ?: 0) < 10) "0${schedule?.time?.minutes}" else "${schedule?.time?.minutes}"
             }:00"
         schedule?.metaData?.apply {
-            aylaCollectionSchedule.metadata = this
+            aylaCollectionSchedule.metadata = this.toStringAttributes()
         }
         // When schedule.properties is null, the collection schedule's properties are set to null.
         schedule?.properties.apply {
@@ -1847,7 +1848,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
         sdkInteractor.getGroupCustomAttribute(groupId)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe(addFavoritesGroupControlObserver(newFav, mapper, favIndex, this, groupId))
+            .subscribe(AddFavoritesGroupControlObserver(newFav, mapper, favIndex, this, groupId))
 
         return Completable.create {
             it.onComplete()
@@ -1863,7 +1864,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
         sdkInteractor.getGroupCustomAttribute(groupId)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe(updateFavoriteGroupControlObserver(mapper, newFav, this, groupId))
+            .subscribe(FavoriteControlUpdateObserver(mapper, newFav, this, groupId))
 
         return Completable.create {
             it.onComplete()
@@ -1878,7 +1879,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
         .getGroupCustomAttribute(groupId)
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.io())
-        .subscribe(removeFavoriteGroupControlsObserver(valueToDelete, this, groupId))
+        .subscribe(RemoveFavoriteGroupControlsObserver(valueToDelete, this, groupId))
         return Completable.create {
             it.onComplete()
         }
@@ -1888,7 +1889,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
         sdkInteractor.getGroupCustomAttribute(groupId)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe(reOrderFavoriteGroupControlsObserver(newOrder, this, groupId))
+            .subscribe(ReorderFavoriteGroupControlsObserver(newOrder, this, groupId))
 
         return Completable.create {
             it.onComplete()

@@ -16,7 +16,7 @@ class GroupListConsumer(
     override fun accept(groupList: List<SourceGroup>) {
         // Sorted by name, then by key, so groups with equal names still come out in a fixed order.
         val sortedObservableGroupList: List<Group> = groupList
-            .sortedWith(compareBy<SourceGroup>({ it.name }, { it.key }))
+            .sortedWith(compareBy<SourceGroup>({ it.name }, { it.id }))
             .map { group ->
                 group.toModel()
             }

@@ -12,7 +12,7 @@ internal class GroupStateChangedConsumer(private val emitter:ObservableEmitter<S
     /**
      * Forwards each group state change to the emitter. A null value throws NullPointerException.
      */
-    override fun accept(t: SourceGroup?) {
+    override fun accept(t: SourceGroup) {
         emitter.onNext(t!!)
     }
 

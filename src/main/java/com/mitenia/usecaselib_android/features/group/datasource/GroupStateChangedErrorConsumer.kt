@@ -12,7 +12,7 @@ internal class GroupStateChangedErrorConsumer(private val emitter:ObservableEmit
     /**
      * Any error ends the stream, since onError is terminal for the emitter.
      */
-    override fun accept(t: Throwable?) {
+    override fun accept(t: Throwable) {
         emitter.onError(t!!)
     }
 

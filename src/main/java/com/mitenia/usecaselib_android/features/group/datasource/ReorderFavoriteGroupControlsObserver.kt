@@ -65,7 +65,7 @@ class ReorderFavoriteGroupControlsObserver(
         }
         // The new list is published before the save runs, so subscribers see it even if the save
         // later fails.
-        impl.favoriteGroupPublisher.onNext(reorderJsonControls)
+        impl.favoriteGroupPublisher.onNext(ArrayList<FavouriteControl>(reorderJsonControls))
         val jsonString = gson.toJson(reorderControls)
         // If this returns null, nothing is saved and no refresh happens.
         impl.sdkInteractor.addGroupCustomAttribute(groupId, jsonString)

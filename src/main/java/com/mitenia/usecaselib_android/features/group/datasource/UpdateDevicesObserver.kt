@@ -24,12 +24,12 @@ internal class UpdateDevicesObserver(
             val addDevicesObservable = impl.addDevices(toBeAddedSourceGroup)
             addDevicesObservable.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                    .subscribe(AddDevicesObserver(emitter))
+                    .subscribe(UpdateDevicesCompleteObserverOne(emitter))
         } else {
             val attributeObservable = impl.updateAttribute(toBeRemovedSourceGroup)
             attributeObservable.subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe(UpdateAttributeObserver(emitter))
+                    .subscribe(UpdateDevicesCompleteObserverTwo(emitter))
         }
     }
 
@@ -48,12 +48,12 @@ internal class UpdateDevicesObserver(
                         val addDevicesObservable = impl.addDevices(toBeAddedSourceGroup)
                         addDevicesObservable.subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.io())
-                            .subscribe(AddDevicesErrorObserver(emitter))
+                            .subscribe(UpdateDevicesErrorObserverOne(emitter))
                     } else {
                         val attributeObservable = impl.updateAttribute(toBeRemovedSourceGroup)
                         attributeObservable.subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.io())
-                            .subscribe(UpdateAttributeErrorObserver(emitter))
+                            .subscribe(UpdateDevicesErrorObserverTwo(emitter))
                     }
                 }
             }

@@ -33,48 +33,48 @@ class GroupRepositoryImpl(
      * groups emits nothing until queryGroups delivers a list or clearGroupList runs.
      */
     private val groupsSubject = BehaviorSubject.create<List<Group>>()
-    override val name: Observable<String>
-        get() = groupsDataSource.name
+    override fun getName(): Observable<String> = groupsDataSource.getName()
 
-    override val isHomeReady: Observable<Boolean>
-        get() = groupsDataSource.isHomeReady
 
-    override val isGroupsFeatureAvailable: Observable<Boolean>
-        get() = groupsDataSource.isGroupsFeatureAvailable
+    override fun isHomeReady(): Observable<Boolean> = groupsDataSource.isHomeReady()
 
-    override val groups: Observable<List<Group>>
-        get() = groupsSubject
+
+    override fun isGroupsFeatureAvailable(): Observable<Boolean> = groupsDataSource.isGroupsFeatureAvailable()
+
+
+    override fun getGroups(): Observable<List<Group>> = groupsSubject
+
     /**
      * In this class, clearGroupList is the only place that pushes to this subject.
      */
     private val attributedGroupsSubject = BehaviorSubject.create<List<Group>>()
-    override val attributedGroups: Observable<List<Group>>
-        get() = attributedGroupsSubject
+    override fun getAttributedGroups(): Observable<List<Group>> = attributedGroupsSubject
+
 
 
     /**
      * Each read of this getter builds a new mapped Observable, so toModel runs separately for
      * every subscriber.
      */
-    override val group: Observable<Group>
-        get() = groupsDataSource.groupStateChanged.map { it.toModel() }
+    override fun getGroup(): Observable<Group> = groupsDataSource.getGroupStateChanged().map { it.toModel() }
 
-    override val eligibleDevices: Observable<Map<String, List<String>>>
-        get() = groupsDataSource.eligibleDevices
 
-    override val eligibleDevicesForDraftGroup: Observable<Map<String, List<String>>>
-        get() = groupsDataSource.eligibleDevicesForDraftGroup
+    override fun getEligibleDevices(): Observable<Map<String, List<String>>> = groupsDataSource.getEligibleDevices()
 
-    override val selectedGroup: Observable<GroupWithState>
-        get() = groupsDataSource.selectedGroup.map { it.toGroupWithState() }
+
+    override fun getEligibleDevicesForDraftGroup(): Observable<Map<String, List<String>>> = groupsDataSource.getEligibleDevicesForDraftGroup()
+
+
+    override fun getSelectedGroup(): Observable<GroupWithState> = groupsDataSource.getSelectedGroup().map { it.toGroupWithState() }
+
 
     /**
      * The setter discards its argument. Reads always return the data source's stream, so assigning
      * here has no effect.
      */
-    override var favoriteGroupControl: Observable<ArrayList<FavouriteControl>>
-        get() = groupsDataSource.favoriteGroupControl
-        set(value) {}
+    override fun getFavoriteGroupControl(): Observable<ArrayList<FavouriteControl>> = groupsDataSource.getFavoriteGroupControl()
+
+    override fun setFavoriteGroupControl(value: Observable<ArrayList<FavouriteControl>>) {}
 
     private val bag = CompositeDisposable()
     init {
@@ -228,7 +228,7 @@ class GroupRepositoryImpl(
      */
     @Throws(IllegalAccessException::class)
     override fun initiateGroupDetails(groupWithState: GroupWithState): Completable {
-        return groupsDataSource.initiateGroupDetails(groupWithState)
+        return groupsDataSource.initiateGroupDetails(groupWithState) ?: Completable.complete()
     }
 
     /**
@@ -238,7 +238,7 @@ class GroupRepositoryImpl(
         return groupsDataSource.updateCustomAttributes(sourceGroup, propertiesMap)
     }
 
-    override fun addGroupAttributes(sourceGroup: SourceGroup, attributesMap: MutableMap<String, String>) {
+    override fun addGroupAttributes(sourceGroup: SourceGroup, attributesMap: Map<String, String>) {
         return groupsDataSource.addGroupAttributes(sourceGroup, attributesMap)
     }
 

@@ -48,10 +48,12 @@ interface GroupRepositoryInterface {
      */
     fun editGroup(name: String): Completable
     fun removeDevice(sourceGroup: SourceGroup,): Observable<AylaCollection>
-    fun addGroupAttributes(group: SourceGroup,valueMap: Map<String, String>)
+    fun addGroupAttributes(sourceGroup: SourceGroup, attributesMap: Map<String, String>)
 
     fun removeAttribute(group:Group,attributeName: String, attributeValue: Any): Completable
-    fun triggerGroup(group:Group, propertiesValue: Boolean): Completable
+    fun triggerGroup(
+        sourceGroup: SourceGroup, propertiesMap: HashMap<String, HashMap<String, Any>>): Completable
+    fun triggerGroup(group: Group, powerValue: Boolean): Completable
 
     fun createGroup(group: Group): Observable<String>
     fun createAttributedGroup(group: Group): Observable<String>
@@ -72,7 +74,7 @@ interface GroupRepositoryInterface {
 
     fun clearGroupList()
 
-    fun createGroup(name: String, associatedGroupIds: List<String>, associatedDevicesIds: List<String>, deviceTypes: List<String>): Completable
+    fun createGroup(name: String, associatedGroupIds: List<String>?, associatedDevicesIds: List<String>, deviceTypes: List<String>?): Completable
 
     fun getEligibleDevicesForDraftGroup(): Observable<Map<String, List<String>>>
 
@@ -84,12 +86,12 @@ interface GroupRepositoryInterface {
     /**
      * Nullable return. Callers must check for null before subscribing.
      */
-    fun getAttributedGroups(): Observable<List<Group>>?
+    fun getAttributedGroups(): Observable<List<Group>>
     fun isHomeReady(): Observable<Boolean>
     /**
      * Nullable Completable. Check for null before subscribing.
      */
-    fun updateAttributedGroup(): Completable?
+    fun updateAttributedGroup(): Completable
 
     fun updateGroupWithSchedule(
         group: Group,
@@ -99,7 +101,7 @@ interface GroupRepositoryInterface {
     /**
      * Nullable Completable. Check for null before subscribing.
      */
-    fun triggerAttributedGroup(): Completable?
+    fun triggerAttributedGroup(): Completable
 
 
     fun updateCustomAttributes(sourceGroup: SourceGroup, value: HashMap<String, Any>)
@@ -110,10 +112,6 @@ interface GroupRepositoryInterface {
         shouldFetch: Boolean
     ): Completable
 
-    /**
-     * value may be null. Implementations must accept a null map.
-     */
-    fun triggerGroup(sourceGroup: SourceGroup, value: HashMap<String, HashMap<String, Any>>?): Completable
 
 
     fun updateGroupAttribute(

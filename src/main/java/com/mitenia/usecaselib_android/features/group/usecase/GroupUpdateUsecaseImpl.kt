@@ -40,7 +40,7 @@ class GroupUpdateUsecaseImpl(private val groupUpdateRepository: GroupRepositoryI
      */
     init {
         // Keeps group control changes locally and triggers them on the group while auto update is on.
-        lightStripsUseCaseInterface.getGroupControlChangeData().subscribe{ data->
+        lightStripsUseCaseInterface.groupControlChangeData.subscribe{ data->
             data.propertyMap.forEach {
                 localPropertyMap[it.key]= it.value
                 // With no group in control this step is skipped, but the change is still kept in
@@ -221,7 +221,7 @@ class GroupUpdateUsecaseImpl(private val groupUpdateRepository: GroupRepositoryI
     }
 
     override fun setGroupControlMode(groupControlMode: Boolean) {
-        lightStripsUseCaseInterface.setInGroupControlMode(groupControlMode)
+        lightStripsUseCaseInterface.isInGroupControlMode = groupControlMode
     }
 
     /**
@@ -317,7 +317,7 @@ class GroupUpdateUsecaseImpl(private val groupUpdateRepository: GroupRepositoryI
 
         // updateProperties is passed through unchanged; callers that omit it get the interface
         // default of false.
-        return  triggerGroupCollections(groupToTrigger , propertieMap, updateProperties)
+        return  triggerGroupCollections(groupToTrigger , propertieMap ?: HashMap(), updateProperties)
     }
 
     override fun triggerGroup(sourceGroup: SourceGroup, propertiesMap: HashMap<String,HashMap<String, Any>>): Completable {

@@ -34,10 +34,10 @@ class GroupUsecaseImpl(
 ) :
     GroupUsecaseInterface {
 
-    override val name: Observable<String> = groupsRepository.name
-    override val isHomeReady: Observable<Boolean> = groupsRepository.isHomeReady
+    override val name: Observable<String> = groupsRepository.getName()
+    override val isHomeReady: Observable<Boolean> = groupsRepository.isHomeReady()
     override var isGroupsFeatureAvailable: Observable<Boolean> =
-        groupsRepository.isGroupsFeatureAvailable
+        groupsRepository.isGroupsFeatureAvailable()
 
     /**
      * Empty until supportedGroupTypes() is called. While it is empty, neither migration check can
@@ -63,24 +63,26 @@ class GroupUsecaseImpl(
     /**
      * Built once at construction from the repository stream, and sorted by name.
      */
-    private val attributedGroupsWithState =
+    override val attributedGroupsWithState: Observable<List<AttributedGroupWithState>> =
         groupsRepository.getAttributedGroups().map { groups ->
             groups
-                .map { toAttributedGroupWithState(it.toGroupWithState()) }
+                .map { it.toGroupWithState().toAttributedGroupWithState() }
                 .sortedBy { it.name }
         }
 
-    override fun getSelectedGroup(): Observable<GroupWithState> {
+    override val selectedGroup: Observable<GroupWithState>
+        get() {
         return groupsRepository.getSelectedGroup()
     }
 
-    override fun getFavoriteGroupControl(): Observable<ArrayList<FavouriteControl>> {
+    override var favoriteGroupControl: Observable<ArrayList<FavouriteControl>>
+        get() {
         return groupsRepository.getFavoriteGroupControl()
     }
-
-    override fun setFavoriteGroupControl(value: Observable<ArrayList<FavouriteControl>>) {
+        set(value) {
         // Intentionally a no-op
     }
+
 
 
     /**
@@ -91,7 +93,7 @@ class GroupUsecaseImpl(
      */
     override val groupsWithState: Observable<List<GroupWithState>>
         get() = Observable.combineLatest(
-            deviceUsecase.getAllDevices(),
+            deviceUsecase.allDevices,
             groupsRepository.getGroups().distinctUntilChanged(),
         ) { devices, groups ->
 
@@ -121,6 +123,7 @@ class GroupUsecaseImpl(
                     associatedGroups = group.associatedGroups,
                     associatedDevices = updatedGroup.associatedDevices,
                     isActive = group.isActive,
+                    index = group.index,
                     homeId = group.homeId,
                     groupType = group.groupType,
                     deviceType = group.deviceType,
@@ -143,7 +146,7 @@ class GroupUsecaseImpl(
      */
     private fun checkVersion2_2AndAbove(associatedDevices : List<String>) : Boolean {
         var isVersion2_2AndAbove = true
-        val devicesWithState = deviceUsecase.getAllDevices().blockingFirst()
+        val devicesWithState = deviceUsecase.allDevices.blockingFirst()
         associatedDevices.forEach {
             val device = devicesWithState.find { device ->
                 device.id == it
@@ -179,7 +182,7 @@ class GroupUsecaseImpl(
      */
     private fun needToMigrateToHomogeneousGroup(group: Group): Boolean {
         AylaLog.e(TAG, "GROUPS_NOT_AVAILABLE_ISSUE: inside needToMigrateToHomogeneousGroup: called for ${group.name}")
-        val devices = deviceUsecase.getAllDevices().blockingFirst()
+        val devices = deviceUsecase.allDevices.blockingFirst()
         val deviceTypes = devices
             .filter { group.associatedDevices.contains(it.id) }
             .map { it.deviceType }
@@ -205,7 +208,7 @@ class GroupUsecaseImpl(
         AylaLog.e(TAG, "GROUPS_NOT_AVAILABLE_ISSUE: inside migrateToHomogeneousGroup: called for ${group.name}")
         var groupProperties: HashMap<String, Any> = hashMapOf()
         var deviceType = DeviceType.none
-        val devices = deviceUsecase.getAllDevices().blockingFirst()
+        val devices = deviceUsecase.allDevices.blockingFirst()
         val deviceTypes = devices
             .filter { group.associatedDevices.contains(it.id) }
             .map { it.deviceType }
@@ -271,8 +274,6 @@ class GroupUsecaseImpl(
     }
 
 
-    override fun getAttributedGroupsWithState(): Observable<List<AttributedGroupWithState>> =
-        attributedGroupsWithState
 
     private fun groupWithStateChange(): Observable<GroupWithState> =
         groupsRepository.getGroup().map { group -> GroupWithState(group) }
@@ -296,7 +297,7 @@ class GroupUsecaseImpl(
 
     override fun queryAssociatedDevices(forGroup: String): Observable<List<DeviceWithState>> =
         queryGroupWithState(forGroup).flatMap { groupWithState ->
-            deviceUsecase.getAllDevices().map { deviceWithStates ->
+            deviceUsecase.allDevices.map { deviceWithStates ->
                 deviceWithStates.filter { groupWithState.associatedDevices.contains(it.id) }
             }
         }
@@ -310,7 +311,7 @@ class GroupUsecaseImpl(
         queryAssociatedDevices(forGroup)
 
     override fun queryFilteredDevices(deviceTypes: List<DeviceType>): Observable<List<DeviceWithState>> =
-        deviceUsecase.getAllDevices().map { deviceWithStates ->
+        deviceUsecase.allDevices.map { deviceWithStates ->
             deviceWithStates.filter { deviceTypes.contains(it.deviceType) }
         }
 
@@ -349,7 +350,7 @@ class GroupUsecaseImpl(
         groupedDeviceProperty: GroupedDeviceProperty
     ): Observable<Pair<List<List<DeviceWithState>>, List<List<GroupWithState>>>> =
         Observable.combineLatest(
-            deviceUsecase.getAllDevices(),
+            deviceUsecase.allDevices,
             groupsRepository.getGroups().distinctUntilChanged()
         ) { devices, groups ->
 
@@ -376,6 +377,7 @@ class GroupUsecaseImpl(
                     associatedGroups = newGroup.associatedGroups,
                     associatedDevices = newGroup.associatedDevices,
                     isActive = newGroup.isActive,
+                    index = newGroup.index,
                     homeId = group.homeId,
                     groupType = newGroup.groupType,
                     deviceType = newGroup.deviceType,
@@ -404,7 +406,7 @@ class GroupUsecaseImpl(
         deviceSort: DeviceSort,
         groupedDeviceProperty: GroupedDeviceProperty
     ): Observable<List<List<DeviceWithState>>> =
-        deviceUsecase.getAllDevices().map { devices ->
+        deviceUsecase.allDevices.map { devices ->
             devices.groupBy { groupedDeviceProperty }.values.map {
                 sortDevices(it, deviceSort)
             }
@@ -576,7 +578,7 @@ class GroupUsecaseImpl(
      * emitted yet.
      */
     override fun setCurrentGroup(groupWithState: GroupWithState) {
-        deviceUsecase.getAllDevices().take(1).subscribe { deviceWithStateList ->
+        deviceUsecase.allDevices.take(1).subscribe { deviceWithStateList ->
             val selectedGroupDeviceWithState = deviceWithStateList
                 .filter { it.id in groupWithState.associatedDevices  }
                 .map {

@@ -33,6 +33,8 @@ interface GroupUsecaseInterface {
     fun queryAllGroups()
     val groupsWithState: Observable<List<GroupWithState>>
     fun queryGroupsWithState()
+    fun queryGroupsWithState(forDevice: String): Observable<List<GroupWithState>>
+    fun startEdit()
     fun queryGroupsWithAllGroup():Observable<List<GroupWithState>>
 
     val attributedGroupsWithState: Observable<List<AttributedGroupWithState>>

@@ -47,7 +47,7 @@ class AttributedGroupDraftWithState(
             icon = icon,
             associatedGroups = associatedGroups ?: emptyList(),
             associatedDevices = associatedDevices,
-            hasChildGroup = true,
+            isActive = true,
             index = 0,
             homeId = homeId,
             customAttributes = customAttributes ?: emptyMap(),

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function
 internal class AssociatedGroupsFilter(private val deviceId: String) : Function<List<AttributedGroupWithState>,List<AttributedGroupWithState>>  {
     override fun apply(t: List<AttributedGroupWithState>): List<AttributedGroupWithState> {
         return t.filter {attrDevice ->
-            val ids = (attrDevice.customAttributes["subDevices"] as? String ?: "").getSubdevices()
+            val ids = getSubdevices(attrDevice.customAttributes["subDevices"] as? String ?: "")
             ids.contains(deviceId)
 
         }

@@ -144,7 +144,7 @@ class AttributedGroupsUpdateUsecaseImpl(
         // is never signalled, so callers should take the id rather than wait for onComplete.
         return Observable
             .create {
-                homesUsecase.getCurrentHome()
+                homesUsecase.currentHome
                     .take(1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())

@@ -27,6 +27,7 @@ import com.mitenia.usecaselib_android.features.lightstrips.domain.models.LightSt
 import com.mitenia.usecaselib_android.features.routines.usecase.RoutineUseCaseInterface
 import com.mitenia.usecaselib_android.features.scenes.domain.usecase.SceneUpdateUsecaseInterface
 import com.mitenia.usecaselib_android.wrapper.Optional
+import com.mitenia.usecaselib_android.features.groupattribute.model.toAttributedGroupWithState
 import com.mitenia.usecaselib_android.wrapper.lightstrips.DynamicEffect
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripColor
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripColorType
@@ -113,8 +114,8 @@ class AttributedGroupsUsecaseImpl(
      */
     override fun getAttributedGroupsWithState(): Observable<List<AttributedGroupWithState>> {
         return Observable.combineLatest(
-            deviceUseCase.getAllDevices().distinctUntilChanged(),
-            groupUseCase.getGroupsWithState().distinctUntilChanged(),
+            deviceUseCase.allDevices.distinctUntilChanged(),
+            groupUseCase.groupsWithState.distinctUntilChanged(),
             BiFunction { devicesWithState: List<DeviceWithState>, groupsWithState: List<GroupWithState> ->
                 groupsWithState.map { groupWithState ->
                     val lightStrips = devicesWithState.mapNotNull { it as? LightStripWithState }
@@ -223,7 +224,7 @@ class AttributedGroupsUsecaseImpl(
                     if (collectionSceneUUID.isNotEmpty()) {
                         // The scene id is taken from the first value of the returned map. An empty
                         // map becomes an error, so the caller moves on without removing the group.
-                        emitter.onSuccess(collectionSceneUUID.values.first())
+                        emitter.onSuccess(collectionSceneUUID)
                     } else {
                         emitter.onError(Exception("No Scene ID Found"))
                     }
@@ -236,14 +237,14 @@ class AttributedGroupsUsecaseImpl(
     }
 
     private fun grouptoSceneRoutineUpdate() {
-        routineUseCaseInterface.getRoutinesWithState()
+        routineUseCaseInterface.routinesWithState
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .takeUntil {
                 // The stream stops once every routine's schedule metadata "groupID" equals its
                 // sceneID. An empty routine list meets this at once, so only the first emission is
                 // processed.
-                it.all { it.schedule?.metaData?.get("groupID") == it.schedule?.sceneID }
+                it.all { it.schedule?.metaData?.get("groupID") == it.schedule?.id }
             }
             .subscribe({ routines ->
                 routines.forEach { routineWithState ->
@@ -324,7 +325,7 @@ class AttributedGroupsUsecaseImpl(
         for (attributedGroup in list) {
             val subDevices = attributedGroup.customAttributes?.get("subDevices") as? String
             var customPresets = ""
-            deviceUseCase.getAllDevices().blockingFirst()?.let {
+            deviceUseCase.allDevices.blockingFirst()?.let {
                 // Entries are trimmed here, so "a1, b2" matches ids "a1" and "b2". The other
                 // subDevices parsers compare entries without trimming.
                 val subDeviceList = subDevices?.split(",")?.map { it.trim() } ?: emptyList()
@@ -403,7 +404,7 @@ class AttributedGroupsUsecaseImpl(
      */
     override fun queryAssociatedDevices(): Observable<List<DeviceWithState>> {
         return Observable.combineLatest(
-            deviceUseCase.getAllDevices().distinctUntilChanged(),
+            deviceUseCase.allDevices.distinctUntilChanged(),
             getSelectedGroup()
         ) { deviceWithState: List<DeviceWithState>,
             groupWithState: AttributedGroupWithState ->
@@ -470,7 +471,7 @@ class AttributedGroupsUsecaseImpl(
 
     override fun queryCurrentHomeAttributedGroups(): Observable<List<AttributedGroupWithState>> {
         return Observable.combineLatest(
-            homesUsecase.getCurrentHomePublisher().distinctUntilChanged(),
+            homesUsecase.currentHomePublisher.distinctUntilChanged(),
             getAttributedGroupsWithState(),
             BiFunction { currentHome: Optional<HomeWithState>, attributedGroupsState: List<AttributedGroupWithState> ->
                 val associatedGroupsSourceIds = (currentHome.value?.associatedGroups ?: emptyList()).map { it.id }
@@ -483,7 +484,7 @@ class AttributedGroupsUsecaseImpl(
                     it.homeId = currentHome.value?.id
                 }
                 currentHomeAttributedGroupSubject.onNext(currentHomeGroups)
-                currentHomeGroups.sortedWith(compareBy({ it.modelKey != null }, { it.name }))
+                currentHomeGroups.sortedWith(compareBy({ it.deviceType != null }, { it.name }))
                 currentHomeAttributedGroupSubject.onNext(currentHomeGroups)
                 currentHomeGroups
             }
@@ -492,7 +493,7 @@ class AttributedGroupsUsecaseImpl(
 
     override fun queryHomeAttributedGroups(): Observable<List<AttributedGroupWithState>> {
         return Observable.combineLatest(
-            homesUsecase.getHomesWithState(),
+            homesUsecase.homesWithState,
             getAttributedGroupsWithState(),
             BiFunction { currentHome: List<HomeWithState>, attributedGroupsState: List<AttributedGroupWithState> ->
                 val deviceWithStates =
@@ -507,7 +508,7 @@ class AttributedGroupsUsecaseImpl(
                 // are ordered by name. A group linked to several homes appears once for each home.
                 deviceWithStates.sortedWith(
                     compareBy(
-                        { it.modelKey != null }, // false values (null modelKey) first
+                        { it.deviceType != null }, // false values (null modelKey) first
                         { it.name } // then by name
                     )
                 )
@@ -517,7 +518,7 @@ class AttributedGroupsUsecaseImpl(
 
     override fun queryFilteredGroupsbyDevice(deviceId: String): Observable<List<AttributedGroupWithState>> {
         return Observable.combineLatest(
-            homesUsecase.getCurrentHomePublisher().distinctUntilChanged(),
+            homesUsecase.currentHomePublisher.distinctUntilChanged(),
             getAttributedGroupsWithState(),
             BiFunction { currentHome: Optional<HomeWithState>, attributedGroupsState: List<AttributedGroupWithState> ->
                 val currentHomeGroups = currentHome.value?.associatedGroups
@@ -553,10 +554,10 @@ class AttributedGroupsUsecaseImpl(
     override fun getSelectedGroup(): Observable<AttributedGroupWithState> {
 
         return Observable.combineLatest(
-            groupUseCase.getSelectedGroup(),
+            groupUseCase.selectedGroup,
             getAttributedGroupsWithState(),
             BiFunction { selectedGroup: GroupWithState, attributedGroupsState: List<AttributedGroupWithState> ->
-                attributedGroupsState.find { it.id == selectedGroup.id } ?: AttributedGroupWithState()
+                attributedGroupsState.find { it.id == selectedGroup.id } ?: selectedGroup.toAttributedGroupWithState()
             }
         )
     }
@@ -567,12 +568,12 @@ class AttributedGroupsUsecaseImpl(
 
     override fun queryAssociatedDevicesForAllGroup(): Observable<List<AttributedGroup>> {
         return Observable.combineLatest(
-            deviceUseCase.getAllDevices().distinctUntilChanged(),
+            deviceUseCase.allDevices.distinctUntilChanged(),
             getCurrentHomeAttributedGroupsWithState(),
             BiFunction { devices: List<DeviceWithState>, groups: List<AttributedGroupWithState> ->
 
                 return@BiFunction groups.map { group ->
-                    val modelKey = devices.firstOrNull { group.modelKey == it.modelKey }?.modelKey
+                    val modelKey = devices.firstOrNull { group.deviceType == it.deviceType.name }?.deviceType
                     val subDevices = group.customAttributes?.get("subDevices") as? String
                     val subDeviceList = subDevices
                         ?.split(",")
@@ -581,12 +582,12 @@ class AttributedGroupsUsecaseImpl(
                         ?: emptyList()
 
                     val filteredDevices = devices
-                        .filter { it.modelKey == modelKey }
+                        .filter { it.deviceType == modelKey }
                         .filter { device ->
                             subDeviceList.contains(device.id)
                         }
 
-                    AttributedGroup(group.id, group.name, filteredDevices, group.modelKey, modelKey)
+                    AttributedGroup(group.name, group.icon, filteredDevices, group.id)
                 }
             }
         )
@@ -594,7 +595,7 @@ class AttributedGroupsUsecaseImpl(
 
     override fun queryUnAssociatedDevices(): Observable<List<DeviceWithState>> {
         return Observable.combineLatest(
-            deviceUseCase.getAllDevices().distinctUntilChanged(),
+            deviceUseCase.allDevices.distinctUntilChanged(),
             getCurrentHomeAttributedGroupsWithState(),
             BiFunction { devices: List<DeviceWithState>, groups: List<AttributedGroupWithState> ->
 
@@ -650,51 +651,9 @@ class AttributedGroupsUsecaseImpl(
 
     override fun queryEmptyStateForCurrentHome(): Observable<EmptyState> {
         return Observable.combineLatest(
-            homesUsecase.getCurrentHome(),
-            deviceUseCase.getAllDevices().distinctUntilChanged(),
-            BiFunction { currentHome: HomeWithState,
-                         attributedGroupsState: List<DeviceWithState>? ->
-
-                var noHardwareDevices: List<DeviceWithState>? = emptyList()
-                var noVirtualDevices: List<DeviceWithState>? = emptyList()
-                var noDeviceAssociated: List<DeviceWithState>? = emptyList()
-
-                // A home with no associated device list reports all three empty flags as true.
-                if (currentHome?.associatedDevices != null) {
-                    val deviceAssociatedSourceIds = currentHome.associatedDevices.map { it.id }
-                    val filterAssociatedDevices = attributedGroupsState?.filter {
-                        deviceAssociatedSourceIds.contains(it.id)
-                    }
-                    val hardwareDevices = filterAssociatedDevices?.filter {
-                        it.modelKey != null
-                    }
-                    val virtualDevices = filterAssociatedDevices?.filter {
-                        it.groupType != null
-                    }
-
-                    if (hardwareDevices?.isEmpty() == true) {
-                        if (virtualDevices?.isEmpty() == true) {
-                            noDeviceAssociated = emptyList()
-                        }
-                        noHardwareDevices = emptyList()
-                    }
-                    if (virtualDevices?.isEmpty() == true) {
-                        noVirtualDevices = emptyList()
-                    }
-
-                    return@BiFunction EmptyState(
-                        noDeviceAssociated = noDeviceAssociated?.isEmpty() ?: false,
-                        noHardwareDevices = noHardwareDevices?.isEmpty() ?: false,
-                        noVirtualDevices = noVirtualDevices?.isEmpty() ?: false
-                    )
-                } else {
-                    return@BiFunction EmptyState(
-                        noDeviceAssociated = true,
-                        noHardwareDevices = true,
-                        noVirtualDevices = true
-                    )
-                }
-            }
+            homesUsecase.currentHome,
+            deviceUseCase.allDevices.distinctUntilChanged(),
+            EmptyStateCalculator
         )
     }
 
@@ -707,7 +666,7 @@ class AttributedGroupsUsecaseImpl(
         onError: Consumer<Throwable>
     ) {
         if(checkIfPresetExistWithName(presetName).not()){
-            val initailPreset = AttributedGroupUtility.initailPreset
+            val initailPreset = AttributedGroupUtility.getInitailPreset()
             initailPreset.name = presetName
             presetToModify = initailPreset
 
@@ -744,7 +703,7 @@ class AttributedGroupsUsecaseImpl(
         onError: Consumer<Throwable>
     ) {
         if(checkIfShowExistWithName(showName).not()){
-            val initialShow = AttributedGroupUtility.initialShow
+            val initialShow = AttributedGroupUtility.getInitialShow()
             initialShow.name = showName
             showToModify = initialShow
             onComplete.accept(initialShow)
@@ -754,7 +713,7 @@ class AttributedGroupsUsecaseImpl(
     }
 
     override fun deletePreset(presetName: String): Completable {
-        val group = groupUseCase.getSelectedGroup().blockingFirst().toGroup()
+        val group = groupUseCase.selectedGroup.blockingFirst().toGroup()
         val deviceWithState = group?.deviceWithState
         if (group != null && deviceWithState != null) {
             val lightStrip = deviceWithState as LightStripWithState
@@ -772,7 +731,7 @@ class AttributedGroupsUsecaseImpl(
     }
 
     override fun enableOrDisablePreset(presetName: String, enable: Boolean): Completable {
-        val group = groupUseCase.getSelectedGroup().blockingFirst().toGroup()
+        val group = groupUseCase.selectedGroup.blockingFirst().toGroup()
         val deviceWithState = group?.deviceWithState
         if (group != null && deviceWithState != null) {
             val lightStrip = deviceWithState as LightStripWithState
@@ -795,7 +754,7 @@ class AttributedGroupsUsecaseImpl(
     }
 
     override fun deleteShow(showName: String): Completable {
-        val group = groupUseCase.getSelectedGroup().blockingFirst().toGroup()
+        val group = groupUseCase.selectedGroup.blockingFirst().toGroup()
         val deviceWithState = group?.deviceWithState
         if (group != null && deviceWithState != null) {
             val lightStrip = deviceWithState as LightStripWithState
@@ -809,7 +768,7 @@ class AttributedGroupsUsecaseImpl(
     }
 
     override fun enableOrDisableShow(showName: String, enable: Boolean): Completable {
-        val group = groupUseCase.getSelectedGroup().blockingFirst().toGroup()
+        val group = groupUseCase.selectedGroup.blockingFirst().toGroup()
         val deviceWithState = group?.deviceWithState
         if (group != null && deviceWithState != null) {
             val lightStrip = deviceWithState as LightStripWithState
@@ -861,7 +820,7 @@ class AttributedGroupsUsecaseImpl(
         // and that object is also shared with selectedPreset.
         val staticEffectClone = StaticEffect(
             name = staticEffect.name,
-            originalName = staticEffect.name,
+            id = staticEffect.id,
             brightness = staticEffect.brightness,
             reset = staticEffect.reset,
             index = staticEffect.index,
@@ -900,7 +859,7 @@ class AttributedGroupsUsecaseImpl(
         selectedShow = dynamicEffect
         val dynamicEffectClone = DynamicEffect(
             name = dynamicEffect.name,
-            originalName = dynamicEffect.name,
+            id = dynamicEffect.id,
             type = dynamicEffect.type,
             brightness = dynamicEffect.brightness,
             reset = dynamicEffect.reset,
@@ -968,7 +927,7 @@ class AttributedGroupsUsecaseImpl(
             } else{
                 mutableList?.add(segment)
             }
-            showToModify?.segments = mutableList
+            showToModify?.segments = mutableList!!
         } else{
             val light = mutableListOf<LightstripSegment>()
             light.add(segment)
@@ -996,7 +955,7 @@ class AttributedGroupsUsecaseImpl(
             } else{
                 mutableList?.add(segment)
             }
-            showToModify?.segments = mutableList
+            showToModify?.segments = mutableList!!
         } else{
             val light = mutableListOf<LightstripSegment>()
             light.add(segment)
@@ -1018,12 +977,12 @@ class AttributedGroupsUsecaseImpl(
                     }
                 }
             }
-            showToModify?.segments = mutableList
+            showToModify?.segments = mutableList!!
         }
     }
 
     override fun saveShow(): Completable {
-        val group = groupUseCase.getSelectedGroup().blockingFirst()
+        val group = groupUseCase.selectedGroup.blockingFirst()
         val deviceWithState = group.deviceWithState
         val showJsonList = mutableListOf<JSONObject>()
         val groupToSave = group.toGroup()
@@ -1097,7 +1056,7 @@ class AttributedGroupsUsecaseImpl(
                 mutableList?.get(0)?.lightStripWhite = light
                 mutableList?.get(0)?.selectedMode = LightStripColorType.white
             }
-            presetToModify?.segments = mutableList
+            presetToModify?.segments = mutableList!!
             presetToModify?.let {
                 presetToModifySubject.onNext(it)
             }
@@ -1115,7 +1074,7 @@ class AttributedGroupsUsecaseImpl(
                 // lightStripWhite.
                 mutableList?.get(0)?.lightStripWhite?.brightness = brightness
             }
-            presetToModify?.segments = mutableList
+            presetToModify?.segments = mutableList!!
             presetToModify?.let {
                 presetToModifySubject.onNext(it)
             }
@@ -1145,7 +1104,7 @@ class AttributedGroupsUsecaseImpl(
             } else{
                 mutableList?.add(segment)
             }
-            presetToModify?.segments = mutableList
+            presetToModify?.segments = mutableList!!
         } else{
             val light = mutableListOf<LightstripSegment>()
             light.add(segment)
@@ -1175,7 +1134,7 @@ class AttributedGroupsUsecaseImpl(
             } else{
                 mutableList?.add(segment)
             }
-            presetToModify?.segments = mutableList
+            presetToModify?.segments = mutableList!!
         } else{
             val light = mutableListOf<LightstripSegment>()
             light.add(segment)
@@ -1191,7 +1150,7 @@ class AttributedGroupsUsecaseImpl(
      * out of the list are dropped.
      */
     override fun reorderPresets(presets: List<StaticEffect>): Completable {
-        val group = groupUseCase.getSelectedGroup().blockingFirst().toGroup()
+        val group = groupUseCase.selectedGroup.blockingFirst().toGroup()
         return if(group?.deviceWithState != null) {
             (group.deviceWithState as LightStripWithState).lightstripState.effectModeState?.staticEffect?.effects = presets.toMutableList()
             group.deviceWithState = group.deviceWithState
@@ -1202,7 +1161,7 @@ class AttributedGroupsUsecaseImpl(
     }
 
     override fun reorderShows(shows: List<DynamicEffect>): Completable {
-        val group = groupUseCase.getSelectedGroup().blockingFirst().toGroup()
+        val group = groupUseCase.selectedGroup.blockingFirst().toGroup()
         return if(group?.deviceWithState != null) {
             (group.deviceWithState as LightStripWithState).lightstripState.effectModeState?.dynamicEffect?.effects = shows.toMutableList()
             group.deviceWithState = group.deviceWithState
@@ -1213,7 +1172,7 @@ class AttributedGroupsUsecaseImpl(
     }
 
     override fun savePreset(): Completable {
-        val group = groupUseCase.getSelectedGroup().blockingFirst()
+        val group = groupUseCase.selectedGroup.blockingFirst()
         val deviceWithState = group.deviceWithState
         val presetJsonList = mutableListOf<JSONObject>()
         val groupToSave = group.toGroup()
@@ -1261,7 +1220,7 @@ class AttributedGroupsUsecaseImpl(
      * has no device or no presets, and a device that is not a LightStripWithState throws.
      */
     fun checkIfPresetExistWithName(name: String): Boolean{
-        val group = groupUseCase.getSelectedGroup().blockingFirst()
+        val group = groupUseCase.selectedGroup.blockingFirst()
         return group.deviceWithState?.let {device ->
             (device as LightStripWithState).lightstripState.effectModeState?.staticEffect?.effects?.let {
                 if(it.isNotEmpty()){
@@ -1276,7 +1235,7 @@ class AttributedGroupsUsecaseImpl(
      * has no device or no shows.
      */
     fun checkIfShowExistWithName(showName: String): Boolean{
-        val group = groupUseCase.getSelectedGroup().blockingFirst()
+        val group = groupUseCase.selectedGroup.blockingFirst()
         return group.deviceWithState?.let {device ->
             (device as LightStripWithState).lightstripState.effectModeState?.dynamicEffect?.effects?.let {
                 if(it.isNotEmpty()){

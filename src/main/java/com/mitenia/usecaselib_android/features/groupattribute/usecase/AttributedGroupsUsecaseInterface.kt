@@ -42,7 +42,7 @@ interface AttributedGroupsUsecaseInterface {
     fun queryUnAssociatedDevices() : Observable<List<DeviceWithState>>
     fun queryAllGroups(homeWithState: HomeWithState) : Observable<List<AttributedGroupWithState>>
     fun setPresetToBeModified(staticEffect: StaticEffect)
-    fun getDraftPreset(): StaticEffect
+    fun getDraftPreset(): StaticEffect?
     fun deletePreset(presetName: String): Completable
     fun enableOrDisablePreset(presetName: String, enable: Boolean): Completable
     fun editPresetName(name: String): Completable

@@ -14,9 +14,9 @@ class HistoryDataSourceImpl constructor(
                                         ) : HistoryDataSourceInterface{
 
     /**
-     * @return Observable<HistoryDatabaseUpdate?>
+     * @return Observable<HistoryDatabaseUpdate>
      */
-    override fun queryHistory(): Observable<HistoryDatabaseUpdate?> {
+    override fun queryHistory(): Observable<HistoryDatabaseUpdate> {
         // Passes the source's stream through unchanged. Emissions, nulls, errors and threading are
         // whatever ISourceHistoryInterface produces.
         return iSourceHistoryInterface.queryHistory()

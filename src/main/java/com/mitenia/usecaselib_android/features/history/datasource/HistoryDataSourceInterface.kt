@@ -12,7 +12,7 @@ interface HistoryDataSourceInterface {
     /**
      * Items may be null, so subscribers must handle a null update.
      */
-    fun queryHistory(): Observable<HistoryDatabaseUpdate?>
+    fun queryHistory(): Observable<HistoryDatabaseUpdate>
     fun fetchForward(key: DatapointKey, endDate: Date)
     fun fetchBackward(key: DatapointKey, startDate: Date)
 }

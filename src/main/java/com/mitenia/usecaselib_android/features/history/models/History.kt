@@ -3,7 +3,7 @@ package com.mitenia.usecaselib_android.features.history.models
 import com.mitenia.usecaselib_android.wrapper.history.models.SourceHistory
 import java.util.Date
 
-internal data class History(
+data class History(
     val id: String,
     val propertyName: String,
     val state: String,

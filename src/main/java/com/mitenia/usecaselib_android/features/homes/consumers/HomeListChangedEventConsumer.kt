@@ -40,17 +40,17 @@ class HomeListChangedEventConsumer(
                             Group(
                                 id = targetGroup.collectionUuid,
                                 name = targetGroup.name,
-                                iconUrl = targetGroup.custom_attributes?.get("homeIcon") ?: "",
-                                devices = listOf(),
-                                deviceIdList = targetGroup.devices?.map { it.dsn } ?: emptyList(),
-                                selected = false,
-                                count = 0,
+                                icon = targetGroup.custom_attributes?.get("homeIcon") ?: "",
+                                associatedGroups = mutableListOf(),
+                                associatedDevices = targetGroup.devices?.map { it.dsn }?.toMutableList() ?: mutableListOf(),
+                                isActive = false,
+                                index = 0,
                                 homeId = targetHome.collectionUuid,
-                                isGroup = targetGroup.custom_attributes,
+                                customAttributes = targetGroup.custom_attributes,
                                 groupType = targetGroup.custom_attributes?.get("groupType") ?: "",
                                 deviceType = targetGroup.custom_attributes?.get("deviceType") ?: "",
-                                actionMap = HashMap(),
-                                groupDeviceState = defaultDeviceWithState(
+                                groupProperties = HashMap(),
+                                deviceWithState = defaultDeviceWithState(
                                     targetGroup.devices?.firstOrNull()?.dsn ?: ""
                                 )
                             )
@@ -88,11 +88,11 @@ class HomeListChangedEventConsumer(
                         SourceHome(
                             name = targetHome.name,
                             id = targetHome.collectionUuid,
-                            iconUrl = targetHome.custom_attributes?.get("homeIcon") ?: "",
-                            groups = groupList,
-                            deviceIdList = targetHome.devices.mapNotNull { it.dsn },
-                            rooms = listOf(),
-                            mood = listOf(),
+                            icon = targetHome.custom_attributes?.get("homeIcon") ?: "",
+                            associatedGroups = groupList,
+                            associatedDevices = targetHome.devices.mapNotNull { it.dsn }.toMutableList(),
+                            supportedDeviceTypes = mutableListOf(),
+                            actions = listOf(),
                             address = address
                         )
                     }

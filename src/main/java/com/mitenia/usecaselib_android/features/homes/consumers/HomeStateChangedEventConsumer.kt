@@ -48,15 +48,16 @@ class HomeStateChangedEventConsumer(val publisher: BehaviorSubject<SourceHome>) 
                         Group(
                             it.collectionUuid,
                             name = it.name,
-                            homeIcon = it.custom_attributes?.get("homeIcon") ?: "",
-                            lights = listOf(),
-                            gateways = listOf(),
-                            defaultGroup = false,
-                            offlineDevicesSize = 0,
-                            it.collectionUuid,
-                            it.custom_attributes,
+                            icon = it.custom_attributes?.get("homeIcon") ?: "",
+                            associatedGroups = mutableListOf(),
+                            associatedDevices = mutableListOf(),
+                            isActive = false,
+                            index = 0,
+                            homeId = it.collectionUuid,
+                            customAttributes = it.custom_attributes,
                             groupType = it.custom_attributes?.get("groupType") ?: "",
                             deviceType = it.custom_attributes?.get("deviceType") ?: "",
+                            deviceWithState = null,
                         )
                     }
 
@@ -95,12 +96,12 @@ class HomeStateChangedEventConsumer(val publisher: BehaviorSubject<SourceHome>) 
                     }
                     val sourceHome = SourceHome(
                         name = group.name,
-                        homeId = group.collectionUuid,
-                        homeIcon = group.custom_attributes?.get("homeIcon") ?: "",
-                        groups = groups,
-                        homeDevices = lightDsns,
-                        templateDsns = listOf(),
-                        sceneDsns = listOf(),
+                        id = group.collectionUuid,
+                        icon = group.custom_attributes?.get("homeIcon") ?: "",
+                        associatedGroups = groups,
+                        associatedDevices = lightDsns,
+                        supportedDeviceTypes = mutableListOf(),
+                        actions = listOf(),
                         address = jsonObject!!
                     )
                     AylaLog.e(

@@ -273,9 +273,9 @@ class HomesDataSourceImpl(
    */
   override fun clearMemoryCache() {
     val event = HomeListSourceEvent(
-      events = null,
-      eventType = SourceEvent.Event.homeListChange,
-      data = emptyList()
+      changeType = null,
+      event = SourceEvent.Event.homeListChange,
+      homeList = emptyList()
     )
     eventDispatcher.handleSourceEvent(event)
   }

@@ -30,8 +30,8 @@ class HomeListSourceEvent(changeType: Change? = null,
     init {
         this.homeList = homeList
         this.groupManager = groupManager
-        super.setChangeType(changeType)
-        super.setEvent(event)
-        super.setSourceType(SourceType.groupManager)
+        super.changeType = changeType
+        super.event = event
+        super.sourceType = SourceType.groupManager
     }
 }

@@ -8,7 +8,7 @@ open class HomeWithState(
     var name: String,
     val icon: String,
     val associatedGroups: List<GroupWithState>?,
-    var associatedDevices: MutableList<String>,
+    var associatedDevices: List<String>,
     var isActive: Boolean = false,
     val isBeingEdited: Boolean = false,
     val index: Int,

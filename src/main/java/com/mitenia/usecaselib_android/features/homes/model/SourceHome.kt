@@ -9,8 +9,8 @@ data class SourceHome(
     val id: String,
     val icon: String,
     val associatedGroups: List<Group>?,
-    val associatedDevices: MutableList<String>,
-    val supportedDeviceTypes: MutableList<String>?,
+    val associatedDevices: List<String>,
+    val supportedDeviceTypes: List<String>?,
     val actions: List<AylaAction>?,
     val address: Address? = null
 ) {

@@ -63,11 +63,13 @@ class HomesRepositoryImpl(
     /**
      * Groups are reported as available in every case.
      */
-    override fun isGroupsFeatureAvailable(): Observable<Boolean> {
+    override val isGroupsFeatureAvailable: Observable<Boolean>
+        get() {
         return Observable.just(true)
     }
 
-    override fun getHomes(): Observable<List<Home>> {
+    override val homes: Observable<List<Home>>
+        get() {
         // Sorts a copy on every emission: by name, then by id for equal names. For example, two
         // homes both named "A" with ids "2" and "1" come out as "1", "2".
         return homesSubject.map { homes ->
@@ -165,11 +167,13 @@ class HomesRepositoryImpl(
     override fun fetchStateList(countryId: String) {
     }
 
-    override fun getEligibleDevices(): Observable<Map<String, LinkedHashSet<String>>> {
+    override val eligibleDevices: Observable<Map<String, LinkedHashSet<String>>>
+        get() {
         TODO("Not yet implemented")
     }
 
-    override fun getEligibleDevicesForDraftHome(): Observable<Map<String, LinkedHashSet<String>>> {
+    override val eligibleDevicesForDraftHome: Observable<Map<String, LinkedHashSet<String>>>
+        get() {
         TODO("Not yet implemented")
     }
 

@@ -42,7 +42,7 @@ interface HomesRepositoryInterface {
     /**
      * Both the reference and the list contents can be changed by any caller.
      */
-    var countriesList: MutableList<Country>
+    var countriesList: List<Country>
     val isGroupsFeatureAvailable: Observable<Boolean>
 
     /**
@@ -88,7 +88,7 @@ interface HomesRepositoryInterface {
 
     fun fetchStateList(countryId: String)
 
-    fun getStateList(countryId: String): MutableList<State>
+    fun getStateList(countryId: String): List<State>
 
     fun saveAddress(address: Address)
 
@@ -113,7 +113,7 @@ interface HomesRepositoryInterface {
     fun capturedHomesCreation(
         homesData: String,
         type: String
-    ): FormValidationResult<Empty?>
+    ): FormValidationResult<Empty>?
 
     fun editHome(homeId: String)
 
@@ -126,9 +126,9 @@ interface HomesRepositoryInterface {
     fun editHome(home: HomeDraftWithState)
 
     fun createHome(name: String,
-                   associatedGroups: List<String>,
+                   associatedGroups: List<String>?,
                    associatedDevices: List<String>,
-                   supportedDeviceTypes: List<String>)
+                   supportedDeviceTypes: List<String>?)
 
     fun editHome(homeId: String, name: String): Completable
 }

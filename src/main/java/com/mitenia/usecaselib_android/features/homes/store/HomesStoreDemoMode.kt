@@ -102,19 +102,19 @@ class HomesStoreDemoMode: HomesStoreInterface {
        return HomeWithState(
             id = id,
             name = name,
-            localHostName = "",
-           devices = emptyList(),
-            groups = emptyList(),
-            deviceCount = 0,
+            icon = "",
+           associatedDevices = emptyList(),
+            associatedGroups = emptyList(),
+            index = 0,
            address = Address(
-               geolocation = Location("",""),
-               street = "",
+               location = Location("",""),
+               addressLine1 = "",
                city = "",
-               country = "",
+               county = "",
                state = "",
-               zip = 0,
-               houseNumber = "",
-               apartmentNumber = ""
+               pincode = 0,
+               houseNo = "",
+               addressLine2 = ""
                )
         )
     }

@@ -38,7 +38,7 @@ class HomesUpdateUsecaseImpl(private val homesRepositoryInterface: HomesReposito
     }
 
     override fun editHomeName(homeId: String, name: String): Completable {
-        return homesRepositoryInterface.editHome(homeId = homeId, homeName = name)
+        return homesRepositoryInterface.editHome(homeId = homeId, name = name)
     }
 
 

@@ -34,7 +34,7 @@ class HomesUseCaseImpl constructor(internal val homesRepository: HomesRepository
      * subscription on each new true, and each readiness value then picks the default home screen
      * or the create-home screen.
      */
-    override var launchScreen: Observable<LaunchHomeScreen> = authenticationUsecase.launchScreen.filter{it==true}.switchMap { flag ->
+    override var launchScreen: Observable<LaunchHomeScreen> = authenticationUsecase.getLaunchScreen().filter{it==true}.switchMap { flag ->
         isHomeReady.map { isReady ->
             if(isReady) LaunchHomeScreen.DefaultHomeScreen else LaunchHomeScreen.CreateHome
         }
@@ -47,7 +47,7 @@ class HomesUseCaseImpl constructor(internal val homesRepository: HomesRepository
             // Every entry has an empty name, so the stable sortedBy keeps the repository order and
             // the list keeps the same size as homes.
             GroupWithState("", "", "", emptyList(), emptyList(), false, false, 0, false, 0, false, "",
-                emptyMap(), "", "", null, null, null, 0L, null)
+                emptyMap(), "", "", HashMap(), null, null, 0L, null)
         }.sortedBy { it.name }
     }
 
@@ -89,11 +89,11 @@ class HomesUseCaseImpl constructor(internal val homesRepository: HomesRepository
         get() = homesRepository.selectedHome
         set(value) {}
 
-    override var selectedHomeId: Observable<String?>
+    override var selectedHomeId: Observable<String>
         get() = homesRepository.selectedHomeId
         set(value) {}
 
-    override var homesWithState: Observable<MutableList<HomeWithState>>
+    override var homesWithState: Observable<List<HomeWithState>>
         get() = homesRepository.homesWithState
         set(value) {}
 
@@ -132,7 +132,7 @@ class HomesUseCaseImpl constructor(internal val homesRepository: HomesRepository
         homesRepository.queryHomes()
     }
 
-    override fun queryHomeWithState(homeId: String): Observable<HomeWithState?> {
+    override fun queryHomeWithState(homeId: String): Observable<HomeWithState> {
         return Observable.empty()
     }
 
@@ -204,7 +204,7 @@ class HomesUseCaseImpl constructor(internal val homesRepository: HomesRepository
         }
     }
 
-    override fun connectedHome(): Observable<HomeWithState?> {
+    override fun connectedHome(): Observable<HomeWithState> {
         return homesRepository.selectedHome
     }
 
@@ -219,7 +219,8 @@ class HomesUseCaseImpl constructor(internal val homesRepository: HomesRepository
     }
 
 
-    override fun getLights(): Observable<MutableList<LightWithState>>{
+    override val lights: Observable<MutableList<LightWithState>>
+        get() {
         TODO("Not yet implemented")
     }
 
@@ -232,7 +233,7 @@ class HomesUseCaseImpl constructor(internal val homesRepository: HomesRepository
      * field the text fills.
      */
     override fun captureNameHome(name: String): FormValidationResult<Empty> {
-        return homesRepositoryInterface.capturedHomesCreation(name, HomesConstants.HOME_NAME)
+        return homesRepositoryInterface.capturedHomesCreation(name, HomesConstants.HOME_NAME)!!
     }
 
     override fun validateHomeName(name: String): Observable<FormValidationResult<Empty>> {
@@ -250,23 +251,23 @@ class HomesUseCaseImpl constructor(internal val homesRepository: HomesRepository
     }
 
     override fun captureAddressHome(address: String): FormValidationResult<Empty> {
-        return homesRepositoryInterface.capturedHomesCreation(address, HomesConstants.ADDRESS)
+        return homesRepositoryInterface.capturedHomesCreation(address, HomesConstants.ADDRESS)!!
     }
 
     override fun captureCityHome(city: String): FormValidationResult<Empty> {
-        return homesRepositoryInterface.capturedHomesCreation(city, HomesConstants.CITY)
+        return homesRepositoryInterface.capturedHomesCreation(city, HomesConstants.CITY)!!
     }
 
     override fun captureCountryHome(country: String): FormValidationResult<Empty> {
-        return homesRepositoryInterface.capturedHomesCreation(country, HomesConstants.COUNTRY)
+        return homesRepositoryInterface.capturedHomesCreation(country, HomesConstants.COUNTRY)!!
     }
 
     override fun captureStateHome(state: String): FormValidationResult<Empty> {
-        return homesRepositoryInterface.capturedHomesCreation(state, HomesConstants.STATE)
+        return homesRepositoryInterface.capturedHomesCreation(state, HomesConstants.STATE)!!
     }
 
     override fun captureZipCodeHome(zipcode: String): FormValidationResult<Empty> {
-        return homesRepositoryInterface.capturedHomesCreation(zipcode, HomesConstants.ZIP)
+        return homesRepositoryInterface.capturedHomesCreation(zipcode, HomesConstants.ZIP)!!
     }
 
     override fun homeInfoForCreation(): Observable<HomesData> {

@@ -56,7 +56,7 @@ interface HomesUseCaseInterface {
      * The nullable type argument cannot carry a null item, because RxJava 3 rejects null
      * emissions.
      */
-    fun connectedHome(): Observable<HomeWithState?>
+    fun connectedHome(): Observable<HomeWithState>
 
     fun setConnectedHome(id: String)
 
@@ -64,9 +64,9 @@ interface HomesUseCaseInterface {
 
     var homesWithState: Observable<List<HomeWithState>>
 
-    val lights: Observable<List<LightWithState>>
+    val lights: Observable<MutableList<LightWithState>>
 
-    fun associatedHomes(forDevice: String): Observable<List<HomeWithState>>
+    fun associatedHomes(forDevice: String): Observable<MutableList<HomeWithState>>
 
     val groupsWithState: Observable<List<GroupWithState>>
 
@@ -76,28 +76,25 @@ interface HomesUseCaseInterface {
 
     fun homeInfoForCreation(): Observable<HomesData>
 
-    fun queryHomesWithAllGroup(): Observable<List<HomeWithState>>
+    fun queryHomesWithAllGroup(): Observable<MutableList<HomeWithState>>
 
     fun updateHubIds(hubIds: List<String>)
 
-    fun queryHomeWithState(homeId: String): Observable<HomeWithState?>
+    fun queryHomeWithState(homeId: String): Observable<HomeWithState>
 
     fun homeExists(): Observable<Boolean>
 
     fun canAddDevice(deviceId: String, homeId: String): Observable<Boolean>
 
-    fun queryDevices(): Observable<List<DeviceWithState>>
+    fun queryDevices(): Observable<MutableList<DeviceWithState>>
 
-    fun queryFilteredDevices(deviceTypes: List<DeviceType>): Observable<List<DeviceWithState>>
+    fun queryFilteredDevices(deviceTypes: List<DeviceType>): Observable<MutableList<DeviceWithState>>
 
-    fun querySortedDevices(
-        homeId: String,
-        sortBy: DeviceSort,
-    ): Observable<List<DeviceWithState>>
+    fun querySortedDevices(forGroup: String, sortBy: DeviceSort): Observable<MutableList<DeviceWithState>>
 
     fun applyDeviceListingSetting(sortType: DeviceSort, deviceTypes: List<DeviceType>): Completable
 
-    fun queryAssociatedDevices(homeId: String): Observable<List<DeviceWithState>>
+    fun queryAssociatedDevices(forGroup: String): Observable<MutableList<DeviceWithState>>
 
     val name: Observable<String>
 
@@ -146,7 +143,7 @@ interface HomesUseCaseInterface {
     /**
      * List elements may be null, so consumers must filter them before use.
      */
-    fun queryHomes(): Observable<List<HomeWithState?>>
+    fun queryHomes(): Observable<List<HomeWithState>>
 
     fun queryHomesWithState()
 }

@@ -56,7 +56,7 @@ data class HubPropertyModel(
         CB = lightStripState.colorModeState?.brightness?:0
         // CW is converted with a 0–100 source range and a 0–255 target range, matching the
         // color_temp branch below.
-        CW  = HubsUtility.convertValues(lightStripState.whiteModeState?.temperature?:0,0.0,100.0,0.0,255.0)
+        CW  = HubsUtility.convertValues((lightStripState.whiteModeState?.temperature?:0).toDouble(),0.0,100.0,0.0,255.0)
         // WW is derived as the complement of CW, so the two always move in opposite directions:
         // raising CW by 10 lowers WW by 10.
         WW = SourceGroupsConstants.whiteTemperatureMax - CW + 1
@@ -124,7 +124,7 @@ data class HubPropertyModel(
 
             LightstripEditableProperties.color_temp -> {
                 if (value as? LightStripWhite != null){
-                    this.CW = HubsUtility.convertValues(value.temprature,0.0,100.0,0.0,255.0)
+                    this.CW = HubsUtility.convertValues(value.temprature.toDouble(),0.0,100.0,0.0,255.0)
                     // WW is recomputed here so it stays the complement of the new CW.
                     WW = SourceGroupsConstants.whiteTemperatureMax - CW + 1
                     lightStripState.whiteModeState?.temperature = value.temprature

@@ -76,12 +76,12 @@ class HubState(
     /**
      * Sub devices of the current device
      */
-    var subDevices: Map<String, String> = mutableMapOf(),
+    var subDevices: MutableMap<String, String> = mutableMapOf(),
 
     /**
      * Sub State of the sub devices
      */
-    var subDeviceStates: Map<String, String> = mutableMapOf(),
+    var subDeviceStates: MutableMap<String, String> = mutableMapOf(),
 
     /**
      * Sub Device Configuration which represents the information of the

@@ -69,10 +69,10 @@ fun presetInToDevicePropertyMapping(hubStatePropertyModel: String, staticEffect:
         decimal,
         brightness,
         rsdc.CW,
-        rsdc.m,
-        rsdc.p,
+        rsdc.M,
+        rsdc.P,
         preset,
-        rsdc.show,
+        rsdc.Show,
         rsdc.WW,
         rsdc.BW
     )

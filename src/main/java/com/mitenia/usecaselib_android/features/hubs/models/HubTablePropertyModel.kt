@@ -32,8 +32,8 @@ data class HubTablePropertyModel(
 		version = lightStrip.swVersion,
 		model = lightStrip.model,
 		name = if(lightStripProperty == LightstripEditableProperties.device_rename && value is String) value else lightStrip.name,
-		inUse = lightStrip.lightstripState.isOnline(),
-		status = lightStrip.lightstripState.isOnline(),
+		inUse = lightStrip.lightstripState.isOnline,
+		status = lightStrip.lightstripState.isOnline,
 		rm = if(lightStripProperty == LightstripEditableProperties.device_remove && value is String) value else lightStrip.rm
 	)
 

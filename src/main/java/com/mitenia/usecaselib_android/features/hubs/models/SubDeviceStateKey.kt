@@ -3,7 +3,7 @@ package com.mitenia.usecaselib_android.features.hubs.models
 /**
  * presetShowName and segmentName share "name", so a lookup by rawValue cannot tell them apart.
  */
-enum class SubDeviceStateKey(val rawValue: String?) {
+enum class SubDeviceStateKey(val rawValue: String) {
     power("P"),
     temperature("CW"),
     whiteBrightness("B"),

@@ -86,7 +86,7 @@ class HubsUseCaseImpl(
         return Observable.combineLatest(
             repository.getHubs().map { it.map { hubs -> hubs.toHubWithState() } },
             homesUseCaseInterface.selectedHome,
-            homesUseCaseInterface.getCurrentHomePublisher().distinctUntilChanged()
+            homesUseCaseInterface.currentHomePublisher.distinctUntilChanged()
         ) { hubs, home, currentHome ->
             // A selected home with an empty id falls back to the current home
             val filteredHubs = (if (home?.id.let { it?.isEmpty() == true }) {
@@ -108,14 +108,14 @@ class HubsUseCaseImpl(
     }
 
     override fun getSelectedDevice(): Observable<HubWithState> {
-        return repository.currentDevice.map { it.toHubWithState() }
+        return repository.getCurrentDevice().map { it.toHubWithState() }
     }
 
     override fun getLightStripWithStateForSelectedHub(): Observable<List<LightStripWithState>> {
         // Strips are matched on parentId equal to the selected hub's id. getLightstripsWithState
         // always emits an empty list here, so this always yields an empty list.
         return Observable.combineLatest(
-            getLightstripsWithState(),
+            lightstripsWithState,
             getSelectedDevice()
         ) { strip, hub ->
             strip.filter { it.parentId == hub.id }
@@ -144,7 +144,7 @@ class HubsUseCaseImpl(
      * While this is true, setLightstripState sends strips to groupStateChangeSubject instead of
      * writing hub properties.
      */
-    private var isInGroupControlMode: Boolean = false
+    override var isInGroupControlMode: Boolean = false
 
     override fun queryAllLightStrips() {
     }
@@ -223,7 +223,7 @@ class HubsUseCaseImpl(
 
     override fun setLightstripState(
         lightStripWithState: LightStripWithState,
-        value: Map<LightstripEditableProperties, Any?>,
+        value: Map<LightstripEditableProperties, Any>,
         echo: Boolean
     ) {
 
@@ -287,7 +287,7 @@ class HubsUseCaseImpl(
         property: HubEditableProperty,
         updateType: DeviceConstants.UpdateType
     ) {
-        val newSate = HubWithState(state.hub, state.hubState, part = false)
+        val newSate = HubWithState(state.hub, state.hubState, isSelected = false)
         // Properties whose name contains "_table" go into subDevices and all others into
         // subDeviceStates, both keyed by the property name. A value that is not a String is stored
         // as an empty string.
@@ -457,7 +457,7 @@ class HubsUseCaseImpl(
     }
 
     override fun setGroupControlMode(groupControlMode: Boolean) {
-        setInGroupControlMode(isInGroupControlMode = groupControlMode)
+        isInGroupControlMode = groupControlMode
     }
 
     /**
@@ -473,18 +473,24 @@ class HubsUseCaseImpl(
         }.parseHubs()
     }
 
-    override fun getLightstripsWithState(): Observable<List<LightStripWithState>> {
+    override var lightstripsWithState: Observable<List<LightStripWithState>>
+        get() {
         return Observable.just(listOf())
 
     }
+        set(value) {
+    }
 
-    override fun getCurrentLightstripWithState(): Observable<LightStripWithState> {
+    override var currentLightstripWithState: Observable<LightStripWithState>
+        get() {
         return Observable.just(
             LightStripWithState(
                 LightStrip(),
                 LightstripState()
             )
         )
+    }
+        set(value) {
     }
 
     override fun queryOfflineLightstripsForRoom(roomId: String): Observable<List<LightStrip>> {
@@ -495,48 +501,60 @@ class HubsUseCaseImpl(
         return Observable.empty<SubSystemStatus>()
     }
 
-    override fun getCurrentDeviceId(): Observable<String> {
-        return repository.currentDeviceId
+    override var currentDeviceId: Observable<String>
+        get() {
+        return repository.getCurrentDeviceId()
+    }
+        set(value) {
     }
 
 
-    override fun getEffectImageMetaData(): Observable<List<DeviceEffectImageMetaData>> {
+    override var effectImageMetaData: Observable<List<DeviceEffectImageMetaData>>
+        get() {
         return Observable.just(
             listOf(
                 DeviceEffectImageMetaData("", listOf())
             )
         )
     }
+        set(value) {
+    }
 
-    override fun isHomeReady(): Observable<Boolean> {
+    override var isHomeReady: Observable<Boolean>
+        get() {
         return Observable.just(true)
+    }
+        set(value) {
     }
 
     override fun getCustomEffectImageData(deviceId: String) {
     }
 
-    override fun getStateSignal(): Observable<SdkInteractor.SignalingEvent> {
+    override var stateSignal: Observable<SdkInteractor.SignalingEvent>
+        get() {
         return signalingEventPublisher
     }
+        set(value) {
+    }
 
-    override fun isLightstripsFeatureAvailable(): Observable<Boolean> {
+    override var isLightstripsFeatureAvailable: Observable<Boolean>
+        get() {
         return Observable.just(true)
+    }
+        set(value) {
     }
 
     override fun queryCustomEffectImagesOfAllDevices() {
         TODO("Not yet implemented")
     }
 
-    override fun isInGroupControlMode(): Boolean {
-        return isInGroupControlMode
-    }
 
-    override fun setInGroupControlMode(isInGroupControlMode: Boolean) {
-        this.isInGroupControlMode = isInGroupControlMode
-    }
 
-    override fun getGroupControlChangeData(): Observable<GroupStateChangeModel> {
+    override var groupControlChangeData: Observable<GroupStateChangeModel>
+        get() {
         return Observable.empty<GroupStateChangeModel>()
+    }
+        set(value) {
     }
 
     override fun queryOfflineLightstripsForGroup(groupId: String): Observable<List<LightStrip>> {
@@ -605,36 +623,20 @@ class HubsUseCaseImpl(
         TODO("Not yet implemented")
     }
 
-    override fun setCurrentDeviceId(value: Observable<String>) {
-    }
 
-    override fun setEffectImageMetaData(value: Observable<List<DeviceEffectImageMetaData>>) {
-    }
 
-    override fun setHomeReady(value: Observable<Boolean>) {
-    }
 
-    override fun setLightstripsFeatureAvailable(value: Observable<Boolean>) {
-    }
 
-    override fun setLightstripsWithState(value: Observable<List<LightStripWithState>>) {
-    }
 
     override fun setAttributedGroupControlChangeData(value: Observable<LightStripWithState>) {
     }
 
-    override fun setGroupControlChangeData(value: Observable<GroupStateChangeModel>) {
-    }
 
     override fun updateOtastatus(devicewithState: DeviceWithState) {
         TODO("Not yet implemented")
     }
 
-    override fun setStateSignal(value: Observable<SdkInteractor.SignalingEvent>) {
-    }
 
-    override fun setCurrentLightstripWithState(value: Observable<LightStripWithState>) {
-    }
 
     private fun Observable<List<HubWithState>>.parseHubs(): Observable<List<LightStripWithState>> {
         return this.map { hubs ->
@@ -669,11 +671,11 @@ class HubsUseCaseImpl(
                                     ?.let { it as? String }
                                     ?: ""
 
-                                modal = parsedJsonDictionary?.get(SubDeviceTableKey.model.rawValue)
+                                model = parsedJsonDictionary?.get(SubDeviceTableKey.model.rawValue)
                                     ?.let { it as? String }
                                     ?: ""
 
-                                version =
+                                swVersion =
                                     parsedJsonDictionary?.get(SubDeviceTableKey.version.rawValue)
                                         ?.let { it as? String }
                                         ?: ""
@@ -684,7 +686,7 @@ class HubsUseCaseImpl(
                                 // A strip is online only when the hub's connection status is not
                                 // OFFLINE (compared case-insensitively) and its own status is
                                 // true. A missing or non-boolean status counts as offline.
-                                lightstripState.online =
+                                lightstripState.isOnline =
                                     (hub.hub.connectionStatus.lowercase() != HubDeviceStateType.OFFLINE.value.lowercase()) && status
 
                                 macAddress =
@@ -702,8 +704,8 @@ class HubsUseCaseImpl(
                                     ?.let { it as? String }
                                     ?: "false"
 
-                                type = LightstripType.light_strip
-                                deviceTag = HubsUtility.getDeviceTagFromString(modal)
+                                lightStripType = LightstripType.light_strip
+                                tag = HubsUtility.getDeviceTagFromString(model)
                             }
                             lightstrip
 
@@ -728,13 +730,13 @@ class HubsUseCaseImpl(
                                     // throws an exception other than JSONException, which the
                                     // catch below does not handle, so RxJava's map turns it into
                                     // an error on the whole stream.
-                                    on = (parsed[SubDeviceStateKey.power.rawValue] as Int) == 1
+                                    isOn = (parsed[SubDeviceStateKey.power.rawValue] as Int) == 1
 
                                     val temperature = parsed?.get(SubDeviceStateKey.temperature.rawValue) as? Int ?: 0
                                     // White brightness is derived from the temperature value,
                                     // while the white brightness field itself comes from
                                     // brightnessWhite.
-                                    val whiteBrightness = HubsUtility.convertValues(temperature)
+                                    val whiteBrightness = HubsUtility.convertValues(temperature.toDouble())
                                     val b = parsed?.get(SubDeviceStateKey.whiteBrightness.rawValue) as? Int
                                     val c = parsed?.get(SubDeviceStateKey.color.rawValue) as? Int ?: 0
                                     val cs = parsed?.get(SubDeviceStateKey.colorSaturation.rawValue) as? Int ?: 0
@@ -895,29 +897,29 @@ class HubsUseCaseImpl(
 
         if (mode == "color") {
             return DynamicEffect(
-                label = name,
+                id = name,
                 name = name,
-                effectType = EffectType.dynamic,
+                type = EffectType.dynamic,
                 brightness = colorBrightness,
-                isNew = false,
+                reset = false,
                 -1,
-                rgbColor = listOf(color),
+                colorSegments = listOf(color),
                 speed = speed,
                 colorSaturation = listOf(colorSaturation),
-                whiteBrightness = emptyList(),
+                effectSegments = emptyList(),
             )
         } else {
             return DynamicEffect(
-                label = name,
+                id = name,
                 name = name,
-                effectType = EffectType.dynamic,
+                type = EffectType.dynamic,
                 brightness = brightness,
-                isNew = false,
+                reset = false,
                 -1,
-                rgbColor = emptyList(),
+                colorSegments = emptyList(),
                 speed = speed,
                 colorSaturation = listOf(whiteBrightness),
-                whiteBrightness = emptyList(),
+                effectSegments = emptyList(),
             )
         }
     }
@@ -937,27 +939,27 @@ class HubsUseCaseImpl(
 
         if (mode == "color") {
             return StaticEffect(
-                label = name,
+                id = name,
                 name = name,
-                effectType = EffectType.none,
+                type = EffectType.none,
                 brightness = colorBrightness,
-                isNew = false,
+                reset = false,
                 -1,
-                rgbColor = listOf(color),
+                colorSegments = listOf(color),
                 colorSaturation = listOf(colorSaturation),
-                whiteBrightness = emptyList()
+                effectSegments = emptyList()
             )
         } else {
             return StaticEffect(
-                label = name,
+                id = name,
                 name = name,
-                effectType = EffectType.none,
+                type = EffectType.none,
                 brightness = brightness,
-                isNew = false,
+                reset = false,
                 -1,
-                rgbColor = emptyList(),
+                colorSegments = emptyList(),
                 colorSaturation = listOf(whiteBrightness),
-                whiteBrightness = emptyList()
+                effectSegments = emptyList()
             )
         }
     }

@@ -57,10 +57,10 @@ interface HubsUseCaseInterface: LightStripsUseCaseInterface {
      * Returns a plain list rather than an Observable, so the result is computed synchronously.
      */
     fun get80PercCapacityUsageHubs(): List<HubWithState>
-    fun currentUsage(hub: Hub): Pair<Int, Int>
+    fun currentUsage(hub: Hub): Pair<Int?, Int?>
     /**
      * Empty is a payload type with no data, so the result carries only the validation outcome.
      */
-    fun validateHubName(name: String): FormValidationResult<Empty>
+    fun validateHubName(name: String): FormValidationResult<Empty>?
     fun removeAllDevicesFromCurrentHome(): Completable
 }

@@ -43,7 +43,7 @@ class LightstripsDataSourceImpl(private val iSourceLightstripInterface: ISourceL
     }
 
     override fun getStateSignal(): Observable<SdkInteractor.SignalingEvent> {
-        return iSourceLightstripInterface.getStateSignal()
+        return iSourceLightstripInterface.stateSignal
     }
 
     override fun getCurrentDeviceId(): Observable<String> {
@@ -81,11 +81,11 @@ class LightstripsDataSourceImpl(private val iSourceLightstripInterface: ISourceL
     }
 
     override fun getLightstripOptimisticState(): Observable<LightstripState> {
-        return iSourceLightstripInterface.getLightstripOptimisticState()
+        return iSourceLightstripInterface.lightstripOptimisticState
     }
 
     override fun getDeviceMetadata(): Observable<DeviceEffectImageData> {
-        return iSourceLightstripInterface.getDeviceMetadata()
+        return iSourceLightstripInterface.deviceMetadata
     }
 
     // Merges the reported list into the last emitted one: strips not yet known are added,
@@ -129,9 +129,9 @@ class LightstripsDataSourceImpl(private val iSourceLightstripInterface: ISourceL
         // emission.
         return Observable.combineLatest(
             iSourceLightstripInterface.queryLightstrips(),
-            iSourceLightstripInterface.getLightstripStateChanged(),
+            iSourceLightstripInterface.lightstripStateChanged,
             deviceOtaStatusdSubject,
-            iSourceLightstripInterface.getLightStripTypeMap()
+            iSourceLightstripInterface.lightStripTypeMap
         ) { iSourceLightstripList, lightStripStateMap, deviceOtaStatusPair, otherEventsPair ->
 
             val scanResponseStripList = getIsourceListStripList(iSourceLightstripList)

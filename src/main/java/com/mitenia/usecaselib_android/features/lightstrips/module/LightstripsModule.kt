@@ -70,19 +70,19 @@ class LightstripsModule(
 
         // Dispatcher event based observers
         dependencyContainer.register(
-            tagName = DependencyTag.lightstripListChangedEventConsumer.tagName,
+            tag = DependencyTag.lightstripListChangedEventConsumer.tagName,
             LightstripListChangedEventConsumer(BehaviorSubject.create<List<LightStrip>>())
         )
         // Seeded with a default LightstripState, so subscribers get a value at once; the list
         // subject above emits nothing until its first list.
         dependencyContainer.register(
-            tagName = DependencyTag.lightstripStateChangedEventConsumer.tagName,
+            tag = DependencyTag.lightstripStateChangedEventConsumer.tagName,
             LightstripStatesChangedEventConsumer(BehaviorSubject.createDefault(LightstripState()))
         )
         // PublishSubject keeps no last value: metadata emitted before a subscriber attaches is not
         // replayed to it.
         dependencyContainer.register(
-            tagName = DependencyTag.deviceMetadataChangedEventConsumer.tagName,
+            tag = DependencyTag.deviceMetadataChangedEventConsumer.tagName,
             DeviceMetadataChangedEventConsumer(PublishSubject.create<DeviceEffectImageData>())
         )
 
@@ -91,10 +91,10 @@ class LightstripsModule(
         dependencyContainer.registerDependency(
             ISourceLightstripImpl(
                 eventDispatcher = dependencyContainer.dependencies.firstOrNull { it is EventDispatcherInterface } as EventDispatcherInterface,
-                lightstripListChangedEventConsumer = dependencyContainer.resolve(tagName = DependencyTag.lightstripListChangedEventConsumer.tagName) as LightstripListChangedEventConsumer,
-                lightstripStateChangedEventConsumer = dependencyContainer.resolve(tagName = DependencyTag.lightstripStateChangedEventConsumer.tagName) as LightstripStatesChangedEventConsumer,
-                deviceMetadataChangedEventConsumer = dependencyContainer.resolve(tagName = DependencyTag.deviceMetadataChangedEventConsumer.tagName) as DeviceMetadataChangedEventConsumer,
-                sdkInteractor = dependencyContainer.resolve(tagName = DependencyTag.sdkInteractor.tagName) as SdkInteractor,
+                lightstripListChangedEventConsumer = dependencyContainer.resolve(tag = DependencyTag.lightstripListChangedEventConsumer.tagName) as LightstripListChangedEventConsumer,
+                lightstripStateChangedEventConsumer = dependencyContainer.resolve(tag = DependencyTag.lightstripStateChangedEventConsumer.tagName) as LightstripStatesChangedEventConsumer,
+                deviceMetadataChangedEventConsumer = dependencyContainer.resolve(tag = DependencyTag.deviceMetadataChangedEventConsumer.tagName) as DeviceMetadataChangedEventConsumer,
+                sdkInteractor = dependencyContainer.resolve(tag = DependencyTag.sdkInteractor.tagName) as SdkInteractor,
                 supportedOEMModels = supportedOEMModels
             )
         )
@@ -103,7 +103,7 @@ class LightstripsModule(
         // match if several exist.
         dependencyContainer.registerDependency(
             LightstripsDataSourceImpl(
-                iSourceLightstrip =
+                iSourceLightstripInterface =
                 dependencyContainer.dependencies.firstOrNull { it is ISourceLightstripInterface } as ISourceLightstripInterface
             )
         )
@@ -124,11 +124,11 @@ class LightstripsModule(
         // the casts throw.
         dependencyContainer.registerDependency(
             LightStripsUseCaseImpl(
-                lightstripsRepository =
+                lightstripRepositoryInterface =
                 dependencyContainer.dependencies.firstOrNull { it is LightstripsRepositoryInterface } as LightstripsRepositoryInterface,
-                hubsUseCase =
+                hubsUseCaseInterface =
                 dependencyContainer.dependencies.firstOrNull { it is HubsUseCaseInterface } as HubsUseCaseInterface,
-                deviceUseCase =
+                deviceUseCaseInterface =
                 dependencyContainer.dependencies.firstOrNull { it is DeviceUseCaseInterface } as DeviceUseCaseInterface
             )
         )

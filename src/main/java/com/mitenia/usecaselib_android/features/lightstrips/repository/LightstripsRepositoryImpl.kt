@@ -65,7 +65,7 @@ class LightstripsRepositoryImpl(val lightstripsDataSource: LightstripsDataSource
      */
     init {
         try{
-            lightstripsDataSource.deviceMetadata.subscribe(Consumer {
+            lightstripsDataSource.getDeviceMetadata().subscribe(Consumer {
                 val newEffectImageData = it
                 var isModified = false
                 // The subject always holds a value, so take(1) delivers the current snapshot right
@@ -157,10 +157,10 @@ class LightstripsRepositoryImpl(val lightstripsDataSource: LightstripsDataSource
      * source. The other overrides below behave the same way.
      */
     override var isHomeReady: Observable<Boolean>
-        get() = lightstripsDataSource.isHomeReady
+        get() = lightstripsDataSource.isHomeReady()
         set(value) {}
     override var stateSignal: Observable<SdkInteractor.SignalingEvent>
-        get() = lightstripsDataSource.stateSignal
+        get() = lightstripsDataSource.getStateSignal()
         set(value) {}
 
     /**
@@ -171,7 +171,7 @@ class LightstripsRepositoryImpl(val lightstripsDataSource: LightstripsDataSource
     override var lightstrips: Observable<List<LightStrip>>
         get() = Observable.combineLatest(
             lightstripsSubject.distinctUntilChanged(),
-            lightstripsDataSource.lightstripOptimisticState,
+            lightstripsDataSource.getLightstripOptimisticState(),
             BiFunction<List<LightStrip>, LightstripState, List<LightStrip>> { list, state ->
                 list.map {
                     if (it.id == state.id)
@@ -181,9 +181,9 @@ class LightstripsRepositoryImpl(val lightstripsDataSource: LightstripsDataSource
                             model = it.model,
                             macAddress = it.macAddress,
                             ipAddress = it.ipAddress,
-                            fwVersion = state.fwVersion,
+                            swVersion = state.fwVersion,
                             capabilities = it.capabilities,
-                            state = state,
+                            lightstripState = state,
                             otaStatus = it.otaStatus,
                             deviceKey = it.deviceKey,
                             otaPer = it.otaPer,
@@ -199,32 +199,38 @@ class LightstripsRepositoryImpl(val lightstripsDataSource: LightstripsDataSource
                 }
             }
         )
+        set(value) {}
+
+    // The state of one strip as the latest strip list holds it; a strip not in the list gets a
+    // fresh state with its id.
+    override fun getStatesForLightStrip(deviceId: String): Observable<LightstripState> =
+        lightstripsSubject.map { list -> list.firstOrNull { it.id == deviceId }?.lightstripState ?: LightstripState(deviceId) }
 
     override var currentDevice: Observable<LightStrip>
-        get() = lightstripsDataSource.currentDevice
+        get() = lightstripsDataSource.getCurrentDevice()
         set(value) {}
 
     override var currentDeviceId: Observable<String>
-        get() = lightstripsDataSource.currentDeviceId
+        get() = lightstripsDataSource.getCurrentDeviceId()
         set(value) {}
 
     override var selectedSegement: Observable<LightstripSegment>
-        get() = lightstripsDataSource.selectedSegement
+        get() = lightstripsDataSource.getSelectedSegement()
         set(value) {}
     override var selectedSegementPosition: Observable<SegmentPosition>
-        get() = lightstripsDataSource.selectedSegementPosition
+        get() = lightstripsDataSource.getSelectedSegementPosition()
         set(value) {}
     override var staticEffects: Observable<List<StaticEffect>>
-        get() = lightstripsDataSource.staticEffects
+        get() = lightstripsDataSource.getStaticEffects()
         set(value) {}
     override var dynamicEffects: Observable<List<DynamicEffect>>
-        get() = lightstripsDataSource.dynamicEffects
+        get() = lightstripsDataSource.getDynamicEffects()
         set(value) {}
     override var DIYEffects: Observable<List<DIYEffect>>
-        get() = lightstripsDataSource.DIYEffects
+        get() = lightstripsDataSource.getDIYEffects()
         set(value) {}
     override var musicEffects: Observable<List<MusicEffect>>
-        get() = lightstripsDataSource.musicEffects
+        get() = lightstripsDataSource.getMusicEffects()
         set(value) {}
 
     override var effectImageMetaData: Observable<List<DeviceEffectImageMetaData>>

@@ -29,6 +29,7 @@ interface LightstripsRepositoryInterface{
      * must subscribe again to see the new one.
      */
     var lightstrips: Observable<List<LightStrip>>
+    fun getStatesForLightStrip(deviceId: String): Observable<LightstripState>
     var currentDeviceId: Observable<String>
     var currentDevice: Observable<LightStrip>
     var selectedSegement: Observable<LightstripSegment>
@@ -42,11 +43,7 @@ interface LightstripsRepositoryInterface{
     fun setLightstripState(state: LightstripState, property: LightstripEditableProperties)
     var effectImageMetaData: Observable<List<DeviceEffectImageMetaData>>
     fun validateLightStripName(name: String): ValidationsUtility.ValidationConstants
-    fun setLightstripEffectImage(
-        deviceID: String?,
-        value: String,
-        property: LightstripEditableProperties
-    ): Completable
+    fun setLightstripEffectImage(deviceID: String, value: String,property: LightstripEditableProperties): Completable
     fun selectDevice(deviceId: String)
     fun updateOtastatus(devicewithState: DeviceWithState)
     fun queryCustomEffectImages(deviceId: String)
@@ -55,9 +52,6 @@ interface LightstripsRepositoryInterface{
      * deviceID is nullable here and in setLightstripEffectImage, unlike the String ids taken by
      * selectDevice and the query methods.
      */
-    fun deleteLightStripCustomImage(
-        deviceID: String?,
-        property: LightstripEditableProperties
-    ): Completable
+    fun deleteLightStripCustomImage(deviceID: String, property: LightstripEditableProperties): Completable
 
 }

@@ -10,7 +10,7 @@ interface NFCModuleInterface : ChildModuleInterface {
      */
     fun getUsecase(): NFCMainUseCaseInterface
 
-    override fun registerDependencies()
-    override fun fetchInitialData()
-    override fun initializeUsecase()
+    fun registerDependencies()
+    fun fetchInitialData()
+    fun initializeUsecase()
 }

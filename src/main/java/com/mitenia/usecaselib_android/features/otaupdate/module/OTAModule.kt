@@ -40,9 +40,9 @@ class OTAModule(private val dependencyContainer: DependencyContainer):
         // The token comes from the SDK session named UsecaseLibraryModule.sessionName. It is set
         // on the use case before the two calls below, which run in this order.
         val accessToken = MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName).accessToken
-        usecase.setAccessToken(accessToken)
-        usecase.addDevicesToCheckOTAStatus()
-        usecase.fetchUserconsentOtaJobs()
+        getUsecase().setAccessToken(accessToken)
+        getUsecase().addDevicesToCheckOTAStatus()
+        getUsecase().fetchUserconsentOtaJobs()
     }
 
     override fun getUsecase(): OTAUsecaseInterface {
@@ -52,10 +52,10 @@ class OTAModule(private val dependencyContainer: DependencyContainer):
     }
 
     override fun registerDataSources() {
-        val sdkInteractor = dependencyContainer.resolve(DependencyTag.sdkInteractor.getTagName()) as SdkInteractor
+        val sdkInteractor = dependencyContainer.resolve(DependencyTag.sdkInteractor.tagName) as SdkInteractor
         // Resolved by tag, then cast to the concrete ApiHelperImpl, so any other ApiHelper
         // registered under this tag fails the cast.
-        val apiHelper: ApiHelper = dependencyContainer.resolve(DependencyTag.apiHelper.getTagName()) as ApiHelperImpl
+        val apiHelper: ApiHelper = dependencyContainer.resolve(DependencyTag.apiHelper.tagName) as ApiHelperImpl
         dependencyContainer.registerDependency(OTADataSource(apiHelper, sdkInteractor))
     }
 

@@ -107,7 +107,7 @@ class RoutineDataSourceImpl(private val iSourceRoutinesInterface: ISourceRoutine
     @Throws(ParseException::class)
     override fun deleteResources(routine: Routine, devices: List<AutomationDeviceWithActions>): Observable<Boolean> {
         // Only the routine is converted; the device list is forwarded as given.
-        return iSourceRoutinesInterface.deleteResources(routine.toSourceRoutine(),devices)
+        return iSourceRoutinesInterface.deleteResources(routine.toSourceRoutine(),devices.toMutableList())
     }
 
     @Throws(ParseException::class)

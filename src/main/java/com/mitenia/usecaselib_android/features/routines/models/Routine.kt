@@ -35,7 +35,7 @@ data class Routine(
         // enabled is always sent as true, whatever isActive holds.
         return SourceRoutine(
             id = id, name = name, deviceWithActions = sourceDeviceWithActions,
-            enabled = true, icon = icon, customAttribute = customAttribute,
+            isActive = true, iconName = icon, customAttribute = customAttribute,
             schedule = schedule
         )
     }

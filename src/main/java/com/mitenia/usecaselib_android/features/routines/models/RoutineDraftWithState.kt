@@ -36,8 +36,8 @@ class RoutineDraftWithState(
         // type and displayIndex are left null, and the scene gets no interactable devices and an
         // empty custom attribute map.
         return Scene(
-            id = id, name = name, type = null, icon = icon, displayIndex = null, interactableDevices = emptyList(),
-            isActive = isActive, devicesWithActions = toSourceSceneDeviceWithActions(), customAttribute = hashMapOf()
+            id = id, name = name, homeId = null, iconName = icon, associatedGroups = null, associatedDevices = emptyList(),
+            isActive = isActive, actions = toSourceSceneDeviceWithActions(), customAttributes = hashMapOf()
         )
     }
 
@@ -47,8 +47,8 @@ class RoutineDraftWithState(
         // The single entry takes the draft's own id as its deviceId.
         return mutableListOf(
             SourceSceneDeviceWithActions(
-                deviceId = id,
-                properties = deviceActions
+                id = id,
+                actionProperties = deviceActions
             )
         )
     }

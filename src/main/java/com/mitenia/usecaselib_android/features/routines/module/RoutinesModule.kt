@@ -82,9 +82,9 @@ class RoutinesModule(
 
         val iSourceRoutineImpl = ISourceRoutinesImpl(
             eventDispatcher = eventDispatcherImpl,
-            routinesListChangedConsumer = routinesListChangedEventConsumerInterface,
-            routinesStateChangedConsumer = routinesStatesChangedEventConsumerInterface,
-            sdkInter = sdkInterface
+            routinesListChangedEventConsumer = routinesListChangedEventConsumerInterface,
+            routinesStateChangedEventConsumer = routinesStatesChangedEventConsumerInterface,
+            sdkInteractor = sdkInterface
         )
         // registerDependency stores the object for lookup by type, unlike register, which keys by
         // tag.
@@ -97,7 +97,7 @@ class RoutinesModule(
         } as ISourceRoutinesInterface
 
         val routineDataSourceImpl = RoutineDataSourceImpl(
-            iSource = iSourceRoutineInterface
+            iSourceRoutinesInterface = iSourceRoutineInterface
         )
         dependencyContainer.registerDependency(routineDataSourceImpl)
     }
@@ -108,7 +108,7 @@ class RoutinesModule(
         } as RoutinesDataSourceInterface
 
         val routineRepositoryImpl = RoutinesRepositoryImpl(
-            dataSource = routineDataSourceInterface
+            routinesDataSourceInterface = routineDataSourceInterface
         )
 
         dependencyContainer.registerDependency(routineRepositoryImpl)
@@ -130,9 +130,9 @@ class RoutinesModule(
         } as HomesUseCaseInterface
 
         val routineUsecaseImpl = RoutineUseCaseImpl(
-            repository = routineRepositoryInterface,
-            deviceUC= deviceUsecase,
-            homesUC= homesUseCaseInterface
+            routinesRepositoryInterface = routineRepositoryInterface,
+            deviceUseCaseInterface= deviceUsecase,
+            homesUsecase= homesUseCaseInterface
         )
 
         dependencyContainer.registerDependency(routineUsecaseImpl)

@@ -30,7 +30,7 @@ open class SceneDraftWithStates(
             id = id,
             name = name,
             icon = icon,
-            associatedRoutines = associatedScenes,
+            associatedScenes = associatedScenes,
             associatedDevices = associatedDevices,
             true,
             0,

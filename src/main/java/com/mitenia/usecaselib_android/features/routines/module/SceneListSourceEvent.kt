@@ -34,8 +34,8 @@ class SceneListSourceEvent(
         this.sceneManager = sceneManager
         // Re-applies the change type, event and source type already passed to the superclass
         // constructor.
-        super.setChangeType(changeType)
-        super.setEvent(event)
-        super.setSourceType(SourceType.sceneManager)
+        super.changeType = changeType
+        super.event = event
+        super.sourceType = SourceType.sceneManager
     }
 }

@@ -32,14 +32,14 @@ data class StateScene(
             name = name,
             id = id,
             icon = icon,
-            associatedScenes = associatedScenes,
+            supportedDeviceTypes = associatedScenes,
             associatedDevices = associatedDevices,
             associatedGroups = emptyList(),
-            sceneDraftGroupAction = emptyList(),
+            actions = emptyList(),
             customAttributes = customAttributes,
-            sceneType = sceneType,
+            groupType = sceneType,
             deviceType = deviceType,
-            sceneProperties = sceneProperties,
+            groupProperties = sceneProperties,
             deviceWithState = deviceWithState
         )
     }
@@ -55,13 +55,13 @@ data class StateScene(
             associatedScenes = associatedScenes,
             associatedDevices = associatedDevices,
             isActive = isActive,
-            isFaulted = false,
+            isBeingEdited = false,
             index = index,
             homeId = homeId,
             customAttributes = customAttributes,
             sceneType = sceneType,
             deviceType = deviceType,
-            deviceState = deviceWithState,
+            deviceWithState = deviceWithState,
             sceneProperties = sceneProperties
         )
     }

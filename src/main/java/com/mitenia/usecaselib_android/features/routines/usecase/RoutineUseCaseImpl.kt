@@ -19,7 +19,6 @@ import com.mitenia.usecaselib_android.wrapper.lightstrips.RoutineActionPropertyS
 import com.mitenia.usecaselib_android.wrapper.routines.ScheduleWithState
 import com.mitenia.usecaselib_android.wrapper.sdk.SdkInteractor
 import com.google.gson.Gson
-
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -69,10 +68,12 @@ class RoutineUseCaseImpl(
             field = value
         }
 
-    override fun getStateSignal(): Observable<SdkInteractor.SignalingEvent> =
+    override val stateSignal: Observable<SdkInteractor.SignalingEvent>
+        get() =
         routinesRepositoryInterface.getStateSignal()
 
-    override fun getName(): Observable<String> {
+    override val name: Observable<String>
+        get() {
         return routinesRepositoryInterface.getName()
     }
 
@@ -86,7 +87,8 @@ class RoutineUseCaseImpl(
     /**
      * @return the repository's routines mapped to their state models
      */
-    override fun getRoutinesWithState(): Observable<List<RoutineWithState>> =
+    override val routinesWithState: Observable<List<RoutineWithState>>
+        get() =
         routinesRepositoryInterface.getRoutines()
             .map { scenes ->
                 scenes.map {
@@ -105,8 +107,8 @@ class RoutineUseCaseImpl(
             // Emits only after both sources have emitted. A routine is kept when at least one of
             // its action devices has an id present among all devices.
             return Observable.combineLatest(
-                getRoutinesWithState(),
-                deviceUseCaseInterface.getAllDevices().distinctUntilChanged()
+                routinesWithState,
+                deviceUseCaseInterface.allDevices.distinctUntilChanged()
             ) { routines, devices ->
 
                 routines.filter { routine: RoutineWithState ->
@@ -125,9 +127,9 @@ class RoutineUseCaseImpl(
     override var routinesWithHome: Observable<List<RoutineWithState>>
         get() {
             return Observable.combineLatest(
-                getRoutinesWithState().distinctUntilChanged(),
-                homesUsecase.getCurrentHomePublisher().distinctUntilChanged(),
-                homesUsecase.getHomesWithState().distinctUntilChanged()
+                routinesWithState.distinctUntilChanged(),
+                homesUsecase.currentHomePublisher.distinctUntilChanged(),
+                homesUsecase.homesWithState.distinctUntilChanged()
                 // this combineLatest function combines the above three observables and applies a function to the emitted items
             ) { routines, currentHomes, homes ->
                 // the first method on homes finds the home that matches the current home
@@ -160,8 +162,8 @@ class RoutineUseCaseImpl(
             // currentHub is read on each emission, so a later currentHub(...) call affects the
             // next combined result.
             return Observable.combineLatest(
-                getRoutinesWithState(),
-                homesUsecase.getCurrentHome(),
+                routinesWithState,
+                homesUsecase.currentHome,
                 { routines, currentHome ->
                     val routinesWithState: MutableList<RoutineWithState> = mutableListOf()
                     // A routine is added once for every group of the current home whose id equals
@@ -214,8 +216,8 @@ class RoutineUseCaseImpl(
             // only affects observables obtained after it. The current home is combined in but does
             // not change the result.
             return Observable.combineLatest(
-                getRoutinesWithState(),
-                homesUsecase.getCurrentHome(),
+                routinesWithState,
+                homesUsecase.currentHome,
                 currentGroupHub
             ) { routines, currentHome, groupId ->
                 routines.filter { routine ->
@@ -229,8 +231,7 @@ class RoutineUseCaseImpl(
     /**
      * the currently selected hub, set through currentHub(current)
      */
-    private var currentHub: String = ""
-    override fun getCurrentHub() = currentHub
+    override var currentHub: String = ""
     override fun currentHub(current: String) {
         currentHub = current
     }
@@ -359,7 +360,7 @@ class RoutineUseCaseImpl(
         // sunrise/sunset string is empty and both have the same time. The scan goes through every
         // routine, so the last conflicting routine found is the one returned.
         var conflictingRoutine: RoutineWithState? = null
-        getRoutinesWithState()
+        routinesWithState
             .blockingFirst()
             .forEach { routine: RoutineWithState ->
                 routineWithState.deviceWithActions.forEach { device: AutomationDeviceWithActions ->
@@ -399,7 +400,7 @@ class RoutineUseCaseImpl(
         // Uses the same conflict rule as routineConflictValidation, but skips the routine whose id
         // equals the edited one so a routine never conflicts with itself.
         var conflictingRoutine: RoutineWithState? = null
-        getRoutinesWithState()
+        routinesWithState
             .blockingFirst()
             .forEach { routine: RoutineWithState ->
                 if (routine.id != routineWithState.id) {
@@ -447,7 +448,7 @@ class RoutineUseCaseImpl(
      * first throws when no routine has this id, which errors the stream.
      */
     override fun queryRoutinesWithStateforRoutine(routineId: String): Observable<RoutineWithState> {
-        return getRoutinesWithState().map { list ->
+        return routinesWithState.map { list ->
             list.first { it.id == routineId }
         }
     }
@@ -552,9 +553,10 @@ class RoutineUseCaseImpl(
      * selectedDevices not already present by id. Finally, devices whose id is in devicesToRemove
      * are dropped. Blocks on the first device list.
      */
-    override fun getSelectedDraftActionDevices(): LinkedHashSet<DeviceWithState> {
+    override val selectedDraftActionDevices: LinkedHashSet<DeviceWithState>
+        get() {
         val returnSet = linkedSetOf<DeviceWithState>()
-        val devicesSet = deviceUseCaseInterface.getAllDevices().blockingFirst().associateBy { it.id }
+        val devicesSet = deviceUseCaseInterface.allDevices.blockingFirst().associateBy { it.id }
         val existingDevices = selectedActionsDevices.map { it.id } .toSet()
 
         selectedActionsDevices.forEach { actionDevice ->
@@ -612,3 +614,9 @@ class RoutineUseCaseImpl(
         return Gson().fromJson(property, AttributedRoutineWithState::class.java)
     }
 }
+
+
+/**
+ * Tag passed to log calls made from this file.
+ */
+private const val TAG = "RoutineUseCaseImpl"

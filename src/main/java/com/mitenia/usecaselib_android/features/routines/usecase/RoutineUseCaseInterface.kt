@@ -37,7 +37,7 @@ interface RoutineUseCaseInterface {
      */
     fun queryRoutines()
     fun propertyObject(property: String): AttributedRoutineWithState
-    fun routineUpdateConflictValidation(routineWithState: RoutineWithState): RoutineWithState
+    fun routineUpdateConflictValidation(routineWithState: RoutineWithState): RoutineWithState?
     fun setActionsDevices(actionsDevices: List<AutomationDeviceWithActions>)
     @Throws(ParseException::class)
     fun editName(
@@ -84,7 +84,7 @@ interface RoutineUseCaseInterface {
      */
     fun filterSelectedDevices(
         selectedItems: LinkedHashSet<DeviceWithState>, currentRoutine:
-        RoutineWithState
+        RoutineWithState?
     ): LinkedHashSet<DeviceWithState>
 
     @Throws(ParseException::class)
@@ -93,10 +93,7 @@ interface RoutineUseCaseInterface {
         devices: List<AutomationDeviceWithActions>
     ): Observable<Boolean>
 
-    fun filterDevicesToUpdate(
-        deviceWithActions: List<AutomationDeviceWithActions>?,
-        deviceWithState: List<DeviceWithState>
-    ): List<AutomationDeviceWithActions>
+    fun filterDevicesToUpdate(deviceWithActions: List<AutomationDeviceWithActions>?, deviceWithStateList:List<DeviceWithState>): List<AutomationDeviceWithActions>?
 
     val name: Observable<String>
     val selectedDraftActionDevices: LinkedHashSet<DeviceWithState>
@@ -108,7 +105,7 @@ interface RoutineUseCaseInterface {
     val currentHub: String
 
     //Routine Devices
-    var selectedDevices: LinkedHashSet<DeviceWithState>
+    var selectedDevices: LinkedHashSet<DeviceWithState>?
     /**
      * Overloaded by arity: the one-argument form takes a value, the no-argument form returns a
      * Boolean.
@@ -148,14 +145,14 @@ interface RoutineUseCaseInterface {
      * BehaviorSubject replays the latest selected set to each new subscriber.
      */
     var selectedDeviceWithstate: BehaviorSubject<LinkedHashSet<DeviceWithState>>
-    var devicesToRemove: LinkedHashSet<AutomationDeviceWithActions>
+    var devicesToRemove: LinkedHashSet<AutomationDeviceWithActions>?
     /**
      * Returns a set of AutomationDeviceWithActions, a different element type from the
      * DeviceWithState input.
      */
     fun filterDevicesToRemove(
         selectedItems: LinkedHashSet<DeviceWithState>,
-        currentRoutine: RoutineWithState
+        currentRoutine: RoutineWithState?
     ): LinkedHashSet<AutomationDeviceWithActions>
 
     val queryAssociatedHubRoutinesWithHome: Observable<List<RoutineWithState>>

@@ -9,12 +9,12 @@ import com.mitenia.usecaselib_android.features.common.PreferenseUtils
 class SettingsUseCaseImpl :SettingsUseCaseInterface {
     override fun saveCurrentUserInterfaceMode(setting: String) {
         // Nothing is saved when AssetReaderUtil has no context.
-        AssetReaderUtil.getContext()?.let { PreferenseUtils(it).putString("dark_mode", setting) }
+        AssetReaderUtil.context?.let { PreferenseUtils(it).putString("dark_mode", setting) }
     }
 
     override fun getCurrentUserInterfaceMode(defaultString: String): String? {
         // Returns null, not defaultString, when there is no context.
-        return AssetReaderUtil.getContext()?.let {
+        return AssetReaderUtil.context?.let {
                 PreferenseUtils(it).getString("dark_mode",defaultString)
             }
     }

@@ -7,8 +7,6 @@ import com.mitenia.usecaselib_android.features.smokeDetectors.usecase.SmokeDetec
 import com.mitenia.usecaselib_android.features.smokeDetectors.usecase.SmokeDetectorUsecaseInterface
 import com.mitenia.usecaselib_android.wrapper.actors.eventdispacher.EventDispatcherInterface
 import com.mitenia.usecaselib_android.wrapper.scenes.ISourceScenesInterface
-import com.mitenia.usecaselib_android.wrapper.scenes.consumers.SceneListChangedEventConsumer
-import com.mitenia.usecaselib_android.wrapper.scenes.models.SourceScene
 import com.mitenia.usecaselib_android.wrapper.sdk.SdkInteractor
 import com.mitenia.usecaselib_android.wrapper.smokedetectors.ISourceSmokeDetectorsImpl
 import com.mitenia.usecaselib_android.wrapper.smokedetectors.consumers.SmokeDetectorListChangedEventConsumer
@@ -37,35 +35,35 @@ class SmokeDetectorsModule(private val dependencyContainer: DependencyContainer)
 
     override fun registerDataSources() {
         // register smoke detector list changed event consumer
-        val sceneListChangedEventConsumer = SceneListChangedEventConsumer(BehaviorSubject.create<List<SourceScene>>())
+        val sceneListChangedEventConsumer = SmokeDetectorListChangedEventConsumer(BehaviorSubject.create<List<Any>>())
         // Each consumer wraps a BehaviorSubject created with no initial value, so subscribers
         // receive nothing until the first emission.
         dependencyContainer.register(
-            name = DependencyTag.smokeDetectorListChangedEventConsumer.getTagName(),
-            dependencyContainer = sceneListChangedEventConsumer
+            tag = DependencyTag.smokeDetectorListChangedEventConsumer.tagName,
+            instance = sceneListChangedEventConsumer
         )
 
         // register smoke detector state changed event consumer
         val sceneStatesChangedEventConsumer = SmokeDetectorStatesChangedEventConsumer(BehaviorSubject.create<List<Any>>())
         dependencyContainer.register(
-            name = DependencyTag.smokeDetectorStateChangedEventConsumer.getTagName(),
-            dependencyContainer = sceneStatesChangedEventConsumer
+            tag = DependencyTag.smokeDetectorStateChangedEventConsumer.tagName,
+            instance = sceneStatesChangedEventConsumer
         )
 
         // register smokeDetectors data source
         val eventDispatcher = dependencyContainer.dependencies.firstOrNull { it is EventDispatcherInterface } as EventDispatcherInterface
         // Looked up by the tags registered just above, so those register calls must come first and
         // use the same tag names.
-        val sceneListChangeConsumer = dependencyContainer.resolve(name = DependencyTag.smokeDetectorListChangedEventConsumer.getTagName()) as SmokeDetectorListChangedEventConsumer
-        val sceneStateChangeConsumer = dependencyContainer.resolve(name = DependencyTag.smokeDetectorStateChangedEventConsumer.getTagName()) as SmokeDetectorStatesChangedEventConsumer
+        val sceneListChangeConsumer = dependencyContainer.resolve(tag = DependencyTag.smokeDetectorListChangedEventConsumer.tagName) as SmokeDetectorListChangedEventConsumer
+        val sceneStateChangeConsumer = dependencyContainer.resolve(tag = DependencyTag.smokeDetectorStateChangedEventConsumer.tagName) as SmokeDetectorStatesChangedEventConsumer
         // The sdkInteractor and event dispatcher must already be in the container, or the casts
         // throw.
-        val sdkInteractor = dependencyContainer.resolve(name = DependencyTag.sdkInteractor.getTagName()) as SdkInteractor
+        val sdkInteractor = dependencyContainer.resolve(tag = DependencyTag.sdkInteractor.tagName) as SdkInteractor
         dependencyContainer.registerDependency(
             ISourceSmokeDetectorsImpl(
-                eventDispatcherInterface = eventDispatcher,
-                sceneListChangeConsumer = sceneListChangeConsumer,
-                sceneStateChangeConsumer = sceneStateChangeConsumer,
+                eventDispatcher = eventDispatcher,
+                smokeDetectorListChangedEventConsumer = sceneListChangeConsumer,
+                smokeDetectorStatesChangedEventConsumer = sceneStateChangeConsumer,
                 sdkInteractor = sdkInteractor
             )
         )

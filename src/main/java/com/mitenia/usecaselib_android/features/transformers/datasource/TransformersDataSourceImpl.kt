@@ -66,7 +66,7 @@ class TransformersDataSourceImpl : TransformersDataSourceInterface {
                 val transformers = transformerList.map { transformer ->
                     if (transformer.id == transformerState.id) {
                         (Transformer(transformerState.id, transformerState.name, transformer.model,
-                            transformer.macAddress, transformer.ipAddress, "", state = transformerState))
+                            transformer.macAddress, transformer.ipAddress, "", transformerState = transformerState))
                     } else {
                         transformer
                     }

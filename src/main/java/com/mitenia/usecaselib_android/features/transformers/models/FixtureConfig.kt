@@ -1,6 +1,7 @@
 package com.mitenia.usecaselib_android.features.transformers.models
 
 import com.google.gson.Gson
+import com.mitenia.usecaselib_android.wrapper.lightstrips.RGBColor
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -48,23 +48,23 @@ class TransformersUseCaseImpl(
     /**
      * Returns a stream that completes without emitting; assignments are discarded.
      */
-    override var currentDeviceId: Observable<String?>
+    override var currentDeviceId: Observable<String>
         get() = Observable.empty()
         set(value) {}
 
-    override var currentLightstripWithState: Observable<LightStripWithState?>
+    override var currentLightstripWithState: Observable<LightStripWithState>
         get() = TODO("Not yet implemented")
         set(value) {}
 
-    override var isHomeReady: Observable<Boolean?>
+    override var isHomeReady: Observable<Boolean>
         get() = TODO("Not yet implemented")
         set(value) {}
 
-    override var stateSignal: Observable<SdkInteractor.SignalingEvent?>
+    override var stateSignal: Observable<SdkInteractor.SignalingEvent>
         get() = TODO("Not yet implemented")
         set(value) {}
 
-    override var isLightstripsFeatureAvailable: Observable<Boolean?>
+    override var isLightstripsFeatureAvailable: Observable<Boolean>
         get() = TODO("Not yet implemented")
         set(value) {}
 
@@ -76,7 +76,7 @@ class TransformersUseCaseImpl(
         get() = Observable.empty()
         set(value) {}
 
-    override fun getLightstripWithState(forLightstrip: String): Observable<LightStripWithState?> {
+    override fun getLightstripWithState(forLightstrip: String): Observable<LightStripWithState> {
         TODO("Not yet implemented")
     }
 
@@ -217,7 +217,7 @@ class TransformersUseCaseImpl(
         state: LightStripWithState,
         value: Any,
         property: LightstripEditableProperties,
-        parentId: String,
+        parentId: String?,
         echo: Boolean
     ) {
         TODO("Not yet implemented")
@@ -270,7 +270,7 @@ class TransformersUseCaseImpl(
         lightstripState.isOn = config.power == 1
         lightstripState.mode =
             LightstripMode.valueOf(config.mode)
-        lightstripState.online = table.status
+        lightstripState.isOnline = table.status
         lightstripState.fwVersion = "defaultFwVersion"
         // deviceState is always online here, whatever table.status says; online reachability is
         // carried separately above.
@@ -295,9 +295,9 @@ class TransformersUseCaseImpl(
                 "",
                 emptyList(),
                 lightstripState,
-                devicetype = DeviceType.transformer,
-                deviceTag = DeviceTag("", FixtureType.none, FixturePowerSupply.none),
-                mac = deviceId + "_" + config.id,
+                type = DeviceType.transformer,
+                tag = DeviceTag("", FixtureType.none, FixturePowerSupply.none),
+                deviceKey = deviceId + "_" + config.id,
             )
         return lightstrip.toLightstripWithState()
     }
@@ -362,7 +362,7 @@ class TransformersUseCaseImpl(
      * setLightstripState.
      */
     override var transformersWithState: Observable<List<TransformerWithState>>
-        get() = transformersRepositoryInterface.getTransformers().map {
+        get() = transformersRepositoryInterface.transformers.map {
             it.map {
                 it.toTransformerWithState()
             }

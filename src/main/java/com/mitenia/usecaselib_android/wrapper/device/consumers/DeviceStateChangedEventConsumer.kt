@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
  * the latest state.
  */
 class DeviceStateChangedEventConsumer(val publisher: BehaviorSubject<Boolean>):
-    EventConsumer(handleMethod = SourceDeviceConstants.deviceEventMethod,
-        handleEvent = EventNameConstants.deviceStateChangeEventName) {
+    EventConsumer(eventMethod = SourceDeviceConstants.deviceEventMethod,
+        eventName = EventNameConstants.deviceStateChangeEventName) {
 
     override fun handle(sourceEvent: SourceEvent) {
         if(sourceEvent.sourceType != SourceEvent.SourceType.device)

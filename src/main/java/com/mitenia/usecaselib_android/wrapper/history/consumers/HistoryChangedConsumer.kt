@@ -28,8 +28,8 @@ class HistoryChangedConsumer(
     private val publisher: PublishSubject<HistoryDatabaseUpdate>
 ) :
     EventConsumer(
-        sourceName = "History.Event",
-        eventType = EventNameConstants.historyChangeEventName
+        eventMethod = "History.Event",
+        eventName = EventNameConstants.historyChangeEventName
     ) {
 
     private val eventChangeBackGroundProcessor = SdkInteractor.EventChangeBackGroundProcessor()
@@ -106,7 +106,7 @@ class HistoryChangedConsumer(
                         if (value != null && updatedAt != null) {
                             datapoints.add(
                                 Datapoint(
-                                    deviceDsn = deviceHistory.device?.dsn ?: "",
+                                    deviceId = deviceHistory.device?.dsn ?: "",
                                     propertyName = deviceHistory.propertyName,
                                     value = value.toString(),
                                     baseType = deviceHistory.baseType,
@@ -159,7 +159,7 @@ class HistoryChangedConsumer(
                             if (value != null && updatedAt != null) {
                                 datapoints.add(
                                     Datapoint(
-                                        deviceDsn = deviceHistory.device?.dsn ?: "",
+                                        deviceId = deviceHistory.device?.dsn ?: "",
                                         propertyName = deviceHistory.propertyName,
                                         value = value.toString(),
                                         baseType = deviceHistory.baseType,
@@ -179,10 +179,10 @@ class HistoryChangedConsumer(
                         // connection history list, nothing is published and the datapoints built
                         // above are discarded.
                         val sdkHistoryUpdate = HistoryDatabaseUpdate(
-                            deviceDsn = deviceHistory.device?.dsn ?: "",
-                            chartID = deviceHistory.propertyName,
+                            deviceId = deviceHistory.device?.dsn ?: "",
+                            propertyName = deviceHistory.propertyName,
                             from = deviceHistory.from,
-                            to = deviceHistory.until,
+                            until = deviceHistory.until,
                             datapoints = datapoints,
                             connectionHistoryList = emptyList()
                         )

@@ -28,22 +28,22 @@ class HubStateChangedEventConsumer(val publisher: BehaviorSubject<HubState>,
                     // The keys match names with an index from 0 to 100 and optional leading zeros.
                     // For example, fix_7_table and fix_007_conf match, but fix_101_table does not.
                     val hubState = HubState(
-                        dsn = dev.dsn ?: "",
-                        productName = dev.productName ?: "",
-                        oemModel = dev.oemModel ?: "",
+                        id = dev.dsn ?: "",
+                        name = dev.productName ?: "",
+                        model = dev.oemModel ?: "",
                         swVersion = dev.swVersion ?: "",
                         ssid = dev.ssid ?: "",
                         lanIp = dev.lanIp ?: "",
-                        connectionStatus = dev.connectionStatus.stringValue,
+                        connectionStatus = dev.connectionStatus.getStringValue(),
                         maxWattage = 0,
                         currentWattage = 0,
                         subDevices = mutableMapOf(),
                         subDeviceStates = mutableMapOf(),
-                        tableDevice = SubDeviceConfiguration(
-                            key = "^fix_0*(?:[0-9][0-9]?|100)_table$",
+                        subDeviceConfiguration = SubDeviceConfiguration(
+                            regexPatternString = "^fix_0*(?:[0-9][0-9]?|100)_table$",
                             deviceType = DeviceType.lightstrip),
-                        configurationDevice = SubDeviceConfiguration(
-                            key = "^fix_0*(?:[0-9][0-9]?|100)_conf$",
+                        subDeviceStateConfiguration = SubDeviceConfiguration(
+                            regexPatternString = "^fix_0*(?:[0-9][0-9]?|100)_conf$",
                             deviceType = DeviceType.lightstrip))
                     // subDevices is filled before getSubDeviceStates receives the same hubState.
                     dev.let {

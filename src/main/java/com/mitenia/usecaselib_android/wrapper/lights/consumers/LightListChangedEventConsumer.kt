@@ -64,17 +64,17 @@ class LightListChangedEventConsumer(
                 id = device.dsn ?: "",
                 name = device.productName ?: "",
                 capabilities = capabilities,
-                state = SourceLightState(
+                sourceLightState = SourceLightState(
                     device.dsn ?: "",
                     null,
                     0,
-                    LightColor(x = colorX, y = colorY),
+                    LightColor(colorX = colorX, colorY = colorY),
                     brightness.toFloat(),
                     power,
                     device.isOnline,
                     device.grant != null
                 )
-            )
+                      )
         }
 
         // A failed cast or a null device list ends in onError, after which this PublishSubject

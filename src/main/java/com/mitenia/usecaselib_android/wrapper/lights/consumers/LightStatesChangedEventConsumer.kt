@@ -71,11 +71,11 @@ class LightStatesChangedEventConsumer(
             id = response.dsn ?: "",
             name = response.productName ?: "",
             capabilities = capabilities,
-            state = SourceLightState(
+            sourceLightState = SourceLightState(
                 response.dsn ?: "",
                 null,
                 0,
-                LightColor(x = colorX, y = colorY),
+                LightColor(colorX = colorX, colorY = colorY),
                 brightness.toFloat(),
                 power,
                 response.isOnline,

@@ -13,7 +13,7 @@ class SourceLight(
             id = id,
             name = name,
             capabilities = listOf(),
-            state = sourceLightState.toLightState()
+            lightState = sourceLightState.toLightState()
         )
     }
 

@@ -55,17 +55,17 @@ class LightstripListChangedEventConsumer(publisher: BehaviorSubject<List<LightSt
                     AylaLog.e(TAG,"handle otacheck : "+FeaturesUtils.compareVersions(it.swVersion,FeaturesUtils.deviceOTAVersionToCompare))
                     val lightStrip = LightStrip(
                         it.dsn ?: "",
-                        productName = it.productName ?: "",
-                        oemModel = it.oemModel ?: "",
-                        mac = it.mac ?: "",
-                        lanIp = it.lanIp ?: "",
-                        version = it.swVersion ?: "",
-                        tileGroups = emptyList(),
+                        name = it.productName ?: "",
+                        model = it.oemModel ?: "",
+                        macAddress = it.mac ?: "",
+                        ipAddress = it.lanIp ?: "",
+                        swVersion = it.swVersion ?: "",
+                        capabilities = emptyList(),
                         lightstripState = LightstripState(it.dsn ?:""),
                         otaStatus = if (FeaturesUtils.compareVersions(it.swVersion,FeaturesUtils.deviceOTAVersionToCompare)<0) OTAStatus.OTA_UPDATE_REQUIRED else OTAStatus.OTA_UPDATE_NOT_REQUIRED,
-                        key = "${it.key}",
-                        deviceType = DeviceType.none,
-                        deviceTag = DeviceTag("", FixtureType.none,FixturePowerSupply.none)
+                        deviceKey = "${it.key}",
+                        type = DeviceType.none,
+                        tag = DeviceTag("", FixtureType.none,FixturePowerSupply.none)
                     )
 
 
@@ -84,14 +84,14 @@ class LightstripListChangedEventConsumer(publisher: BehaviorSubject<List<LightSt
                                     mode=LightstripMode.values().find { it.name==modeId } ?: LightstripMode.none
                                     lightStrip.lightstripState=LightstripState(it.swVersion, it.dsn ?: "", it.productName ?: "", null,false, it.isOnline,-1,false,
                                         mode,
-                                        isOwner = isOwner,  it.isLanEnabled,"false"
+                                        isReceivedShareDevice = isOwner,  it.isLanEnabled,"false"
                                     )
                                 }
                             }
                         }
 
                     }
-                    lightStrip.lightstripState.version2_2andAbove=FeaturesUtils.checkFirmwareVersion2_2AndAbove(it.swVersion)
+                    lightStrip.lightstripState.isVersion2_2andAbove=FeaturesUtils.checkFirmwareVersion2_2AndAbove(it.swVersion)
 
 
                     it.properties?.map {

@@ -53,7 +53,7 @@ class LightstripStatesChangedEventConsumer(publisher: BehaviorSubject<Lightstrip
                         it.grant!=null,
                         it.isLanEnabled,"false"
                     )
-                        lcState.version2_2andAbove=FeaturesUtils.checkFirmwareVersion2_2AndAbove(lcState.fwVersion)
+                        lcState.isVersion2_2andAbove=FeaturesUtils.checkFirmwareVersion2_2AndAbove(lcState.fwVersion)
 
                         // This return leaves handle entirely, so non-rgbic devices publish
                         // nothing.

@@ -89,7 +89,7 @@ class ISourceLightstripImpl(
             DeviceType.lightstrip
         )
 
-        sdkInteractor?.deviceIdListStateChange?.distinctUntilChanged()?.subscribe {
+        sdkInteractor?.getDeviceIdListStateChange()?.distinctUntilChanged()?.subscribe {
             // IDs are appended to the pending queue. The walk then runs from the front of the
             // queue.
             deviceIDList.addAll(it)

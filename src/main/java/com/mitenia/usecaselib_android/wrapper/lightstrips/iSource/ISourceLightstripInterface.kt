@@ -31,7 +31,7 @@ interface ISourceLightstripInterface {
     fun setLightstripState(state: LightstripState, property: LightstripEditableProperties, echo: Boolean = true)
     fun queryLightstrips(): Observable<List<LightStrip>>
     fun clearLightStripList()
-    fun getLightstripsForRooms(roomIdList: MutableList<Int>) : Single<List<LightStrip>>
+    fun getLightstripsForRooms(roomIdList: List<Int>): Single<List<LightStrip>>
     /**
      * Returns Unit, so the call itself hands back no result and no error.
      */

@@ -197,7 +197,7 @@ class RoutinesListChangedEventConsumer(var publisher :  BehaviorSubject<List<Sou
                                     actionProperty = LightstripActionPropertySceneEffect(
                                         key = routineProperties.propertyName,
                                         value = routineProperties.propertyValue as? String ?: "",
-                                        type = LightstripPropertyType.valueOf(routineProperties.propertyName)
+                                        property = LightstripPropertyType.valueOf(routineProperties.propertyName)
                                     )
                                     // Set the propertyId using the key
                                     actionProperty.propertyId = actionProperty.key
@@ -208,7 +208,7 @@ class RoutinesListChangedEventConsumer(var publisher :  BehaviorSubject<List<Sou
                                     actionProperty = LightstripActionPropertySceneEffect(
                                         key = routineProperties.propertyName,
                                         value = routineProperties.propertyValue as? String ?: "",
-                                        type = LightstripPropertyType.valueOf(routineProperties.propertyName)
+                                        property = LightstripPropertyType.valueOf(routineProperties.propertyName)
                                     )
                                     // Set the propertyId using the key
                                     actionProperty.propertyId = actionProperty.key
@@ -217,7 +217,7 @@ class RoutinesListChangedEventConsumer(var publisher :  BehaviorSubject<List<Sou
                                     actionProperty = LightstripActionPropertySceneEffect(
                                         key = routineProperties.propertyName,
                                         value = routineProperties.propertyValue as? String ?: "",
-                                        type = LightstripPropertyType.valueOf(routineProperties.propertyName)
+                                        property = LightstripPropertyType.valueOf(routineProperties.propertyName)
                                     )
                                     // Set the propertyId using the key
                                     actionProperty.propertyId = actionProperty.key
@@ -227,7 +227,7 @@ class RoutinesListChangedEventConsumer(var publisher :  BehaviorSubject<List<Sou
                                     actionProperty = LightstripActionPropertySceneEffect(
                                         key = routineProperties.propertyName,
                                         value = routineProperties.propertyValue as? String ?: "",
-                                        type = LightstripPropertyType.valueOf(routineProperties.propertyName)
+                                        property = LightstripPropertyType.valueOf(routineProperties.propertyName)
                                     )
                                     // Set the propertyId using the key
                                     actionProperty.propertyId = actionProperty.key
@@ -297,20 +297,20 @@ class RoutinesListChangedEventConsumer(var publisher :  BehaviorSubject<List<Sou
                             // Create the schedule
                             sourceSchedule = Schedule(
                                 name = exampleRoutine.name,
-                                scheduleId = exampleRoutine.collectionUuid,
+                                id = exampleRoutine.collectionUuid,
                                 time = UTCTime(hour, minute, second),
                                 frequency = weeklySchedule,
-                                daysOfWeek = dayList,
+                                scheduleDays = dayList,
                                 startDate = (schedule.startDate?:"").toString(),
-                                metadata = schedule.metadata as Map<String, Any>,
-                                startTimeEachDay = startTime,
+                                metaData = schedule.metadata as Map<String, Any>,
+                                sunriseSunsetString = startTime,
                             )
                         }
 
                         // Create device pairing with its action properties
                         val sourceDevice = SourceAutomationDeviceWithActions(
-                            dsn = device.dsn,
-                            actions = actionProperties
+                            id = device.dsn,
+                            actionProperties = actionProperties
                         )
                         // Every device is added, even when its model is unsupported and its action
                         // list is empty.
@@ -326,8 +326,8 @@ class RoutinesListChangedEventConsumer(var publisher :  BehaviorSubject<List<Sou
                         name = exampleRoutine.name,
                         deviceWithActions = pairs,
                         isActive = exampleRoutine.isActive,
-                        sceneIcon = routineIcon,
-                        sourceMetadata = customAttributes,
+                        iconName = routineIcon,
+                        customAttribute = customAttributes,
                         schedule = sourceSchedule
                     )
 

@@ -157,7 +157,7 @@ class RoutinesStatesChangedEventConsumer(var publisher: BehaviorSubject<SourceRo
                                         LightstripActionPropertySceneEffect(
                                             key = state.propertyName,
                                             value = state.propertyValue as? String ?: "" ,
-                                            type = LightstripPropertyType.valueOf(state.propertyName)
+                                            property = LightstripPropertyType.valueOf(state.propertyName)
                                         ).apply {
                                             propertyId = key
                                         }
@@ -220,7 +220,7 @@ class RoutinesStatesChangedEventConsumer(var publisher: BehaviorSubject<SourceRo
                             // line already sees the days added below.
                             var days: MutableSet<Day> = mutableSetOf()
                             var daysOfWeek: ScheduleFrequencyWeekly =
-                                ScheduleFrequencyWeekly(daysOfWeek = days)
+                                ScheduleFrequencyWeekly(days = days)
 
                             routine.schedule?.daysOfWeek?.let { day ->
                                 day.forEach {
@@ -231,7 +231,7 @@ class RoutinesStatesChangedEventConsumer(var publisher: BehaviorSubject<SourceRo
                                         days.add(it)
                                     }
                                 }
-                                daysOfWeek = ScheduleFrequencyWeekly(daysOfWeek = days)
+                                daysOfWeek = ScheduleFrequencyWeekly(days = days)
                             }
 
                             // Non-numeric time parts fall back to 0, and a null startDate becomes
@@ -239,26 +239,26 @@ class RoutinesStatesChangedEventConsumer(var publisher: BehaviorSubject<SourceRo
                             // metadata is not a Map.
                             routineSchedule = routine.schedule?.let {
                                 Schedule(
-                                    description = routine.name,
-                                    collectionUUID = routine.collectionUuid,
+                                    name = routine.name,
+                                    id = routine.collectionUuid,
                                     time = UTCTime(
-                                        hour = hour?.toIntOrNull() ?: 0,
-                                        minute = minutes?.toIntOrNull() ?: 0,
+                                        hours = hour?.toIntOrNull() ?: 0,
+                                        minutes = minutes?.toIntOrNull() ?: 0,
                                         seconds = seconds?.toIntOrNull() ?: 0
                                     ),
-                                    frequencyProtocol = daysOfWeek,
-                                    timeZoneAbbreviation = days,
+                                    frequency = daysOfWeek,
+                                    scheduleDays = days,
                                     startDate = (it.startDate ?: "").toString(),
-                                    endDateMin = it.metadata as Map<String, Any>,
-                                    solarTimeEachDay = solarTime
-                                )
+                                    metaData = it.metadata as Map<String, Any>,
+                                    sunriseSunsetString = solarTime
+                                  )
                             }
                         }
 
                         // Added for every device, whether or not any action was produced.
                         routineDevices.add(
                             SourceAutomationDeviceWithActions(
-                                devicedsn = device.dsn,
+                                id = device.dsn,
                                 actionProperties = routineActProperties
                             )
                         )
@@ -274,8 +274,8 @@ class RoutinesStatesChangedEventConsumer(var publisher: BehaviorSubject<SourceRo
                         routineDevices,
                         routine.isActive,
                         image,
-                        additionalParameters = additionalProperties,
-                        routineSchedule = routineSchedule
+                        customAttribute = additionalProperties,
+                        schedule = routineSchedule
                     )
                     // Becomes the subject's current value and reaches all subscribers.
                     publisher.onNext(sourceRoutine)

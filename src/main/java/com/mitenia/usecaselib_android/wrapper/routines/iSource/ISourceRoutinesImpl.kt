@@ -222,7 +222,7 @@ class ISourceRoutinesImpl(private var eventDispatcher : EventDispatcherInterface
         // The delete request is signalled when this method is called, not when the returned
         // Completable is subscribed.
         signalingEventPublisher.onNext(
-            SdkInteractor.SignalingEvent(SdkInteractor.SignalingEventId(key = SdkInteractor.SignalingEventKey.deleteroutine), SdkInteractor.SignalingEventType.request))
+            SdkInteractor.SignalingEvent(SdkInteractor.SignalingEventId(signalingEventKey = SdkInteractor.SignalingEventKey.deleteroutine), SdkInteractor.SignalingEventType.request))
         return sdkInteractor?.deleteRoutine(routineId){}!!
     }
 

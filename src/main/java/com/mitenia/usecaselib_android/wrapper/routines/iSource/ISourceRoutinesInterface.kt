@@ -32,8 +32,8 @@ interface ISourceRoutinesInterface {
     /**
      * Unlike deleteRoutine and actions, this and setSceneEnable accept a null id.
      */
-    fun triggerRoutine(routineId: String?): Completable
-    fun setSceneEnable(sceneId: String?, isEnable: Boolean): Completable
+    fun triggerRoutine(routineId: String): Completable
+    fun setSceneEnable(sceneId: String, isEnable: Boolean): Completable
     @Throws(ParseException::class)
     fun updateScheduleForRoutine(routine: SourceRoutine, schedule: Schedule<*>): Observable<Boolean>
     fun deleteRoutine(routineId: String): Completable
@@ -44,7 +44,9 @@ interface ISourceRoutinesInterface {
     @Throws(ParseException::class)
     fun updateStatesOfSceneResources(routine: SourceRoutine): Observable<Boolean>
     @Throws(ParseException::class)
-    fun deleteResources(fromScene: SourceRoutine, devices: List<AutomationDeviceWithActions>): Observable<Boolean>
+    fun deleteResources(
+        fromScene: SourceRoutine,
+        devices: MutableList<AutomationDeviceWithActions>): Observable<Boolean>
     @Throws(ParseException::class)
     fun addRemoveRoutineDevices(fromScene: SourceRoutine): Observable<Boolean>
     fun queryRoutines(): Observable<List<SourceRoutine>>

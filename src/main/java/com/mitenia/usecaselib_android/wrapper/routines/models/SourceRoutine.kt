@@ -16,7 +16,7 @@ data class SourceRoutine(
     val isActive: Boolean,
     val iconName: String,
     val customAttribute: Map<String, String>? = null,
-    val schedule: Schedule<out Any>? = null
+    val schedule: Schedule<*>? = null
 ) {
     /**
      * Drops customAttribute. schedule is assigned after construction rather than passed to the
@@ -25,7 +25,7 @@ data class SourceRoutine(
     fun toRoutine(): Routine {
         return Routine(
             id = id,
-            iconName = iconName,
+            icon = iconName,
             name = name,
             isActive = isActive,
             deviceWithActions = deviceWithActions.map { it.toAutomationDeviceWithActions() }
@@ -42,7 +42,7 @@ data class SourceRoutine(
             id = id,
             name = name,
             deviceWithActions = deviceWithActions.map { it.toAutomationDeviceWithActions() },
-            automationType = AutomationType.routine
+            type = AutomationType.routine
         ).apply {
             schedule = this@SourceRoutine.schedule
         }

@@ -168,15 +168,15 @@ class SceneListChangedEventConsumer(
                             try {
                                 val attributedDeviceState = getAttributedDeviceWithState(aylaSceneCollection)
                                  val scene = SourceScene(
-                                    collectionId = aylaSceneCollection.collectionUuid,
-                                    collectionName = aylaSceneCollection.name,
-                                    collectionDescription = "",
-                                    iconFile = iconSelected,
-                                    sourceDeviceId = null,
-                                    sourceDeviceDsns = deviceDsns,
-                                    sourceDeviceActions = deviceActions,
+                                    id = aylaSceneCollection.collectionUuid,
+                                    name = aylaSceneCollection.name,
+                                    homeId = "",
+                                    iconName = iconSelected,
+                                    associatedGroups = null,
+                                    associatedDevices = deviceDsns,
+                                    actions = deviceActions,
                                     isActive = aylaSceneCollection.isActive,
-                                    custom_attributes = aylaSceneCollection.custom_attributes,
+                                    customAttributes = aylaSceneCollection.custom_attributes,
                                      deviceWithState = attributedDeviceState
                                 )
                                 scenes.add(scene)
@@ -228,12 +228,12 @@ class SceneListChangedEventConsumer(
         sceneState.id = scenedeviceId
         // The light counts as on only when power is the Int 1. Any other type or value reads as
         // off.
-        sceneState.on = (propertiesDict[SubDeviceStateKey.power.rawValue] as? Int ?: 0) == 1
+        sceneState.isOn = (propertiesDict[SubDeviceStateKey.power.rawValue] as? Int ?: 0) == 1
         sceneState.parentId = collectionDevice.devices.firstOrNull()?.dsn ?: ""
         val temp = propertiesDict[SubDeviceStateKey.temperature.rawValue] as? Int ?: 0
         // The raw temperature is passed through HubsUtility.convertValues before it is stored as
         // the white-mode temperature. A missing value converts from 0.
-        val whiteTemp = HubsUtility.convertValues(temp)
+        val whiteTemp = HubsUtility.convertValues(temp.toDouble())
         val whiteBrightness = propertiesDict[SubDeviceStateKey.brightnessWhite.rawValue] as? Int ?: 0
         val colorHue = propertiesDict[SubDeviceStateKey.color.rawValue] as? Int ?: 0
         val colorSaturation = propertiesDict[SubDeviceStateKey.colorSaturation.rawValue] as? Int ?: 0
@@ -256,7 +256,7 @@ class SceneListChangedEventConsumer(
 
         sceneState.whiteModeState = LightstripStateEffect.LightstripModeWhite(whiteTemp, whiteBrightness)
         sceneState.colorModeState = LightstripStateEffect.LightstripModeColor(
-            value = RGBColor(colorHue),
+            color = RGBColor(colorHue),
             saturation = colorSaturation,
             brightness = colorBrightness
         )
@@ -265,14 +265,14 @@ class SceneListChangedEventConsumer(
 
         // Falls back to the default presets when customPresets is absent or is not a String.
         if(presetsJson == null){
-            presetsJson = DefaultValues.getDefaultPresetsJson()
+            presetsJson = DefaultValues.defaultPresetsJson
         }
 
         var showsJson = collectionDevice.custom_attributes?.get("customShows") as? String
 
         // Falls back to the default shows when customShows is absent or is not a String.
         if(showsJson == null){
-            showsJson = DefaultValues.getDefaultShowsJson()
+            showsJson = DefaultValues.defaultShowsJson
         }
 
         var presetDetails = LightstripStateEffect.LightstripEffectModeStatic()
@@ -292,10 +292,10 @@ class SceneListChangedEventConsumer(
         showDetails.selectedEffectName = nativeShowName
 
         val effectState = LightstripStateEffect.LightstripModeEffect(
-            statics =  presetDetails,
-            dynamics = showDetails,
-            diy = LightstripStateEffect.LightstripEffectModeDIY(),
-            selectedEffectType = ""
+            staticEffect =  presetDetails,
+            dynamicEffect = showDetails,
+            diyEffect = LightstripStateEffect.LightstripEffectModeDIY(),
+            lastSelection = ""
         )
 
         sceneState.effectModeState = effectState

@@ -61,7 +61,7 @@ class SceneStatesChangedEventConsumer(val publisher: BehaviorSubject<SourceScene
                         // Description and displayOrder are never taken from the collection.
                         val sceneDescription = ""
                         val metainfo = scene.custom_attributes?.get("iconName") ?: ""
-                        val displayOrder: Int? = null
+                        val displayOrder: List<String>? = null
                         // Devices without a dsn are left out of this list but still appear in
                         // sourceActions.
                         val devices = scene.devices.mapNotNull { it.dsn }
@@ -217,11 +217,11 @@ class SceneStatesChangedEventConsumer(val publisher: BehaviorSubject<SourceScene
 
             // On requires the stored value to be the Int 1. A Boolean true or a missing key gives
             // off.
-            this.on = (map[SubDeviceStateKey.power.rawValue] as? Int ?: 0) == 1
+            this.isOn = (map[SubDeviceStateKey.power.rawValue] as? Int ?: 0) == 1
             this.parentId = collection.devices.firstOrNull()?.dsn ?: ""
 
             val temperature = map[SubDeviceStateKey.temperature.rawValue] as? Int ?: 0
-            val temperatureinWhiteMode = HubsUtility.convertValues(temperature)
+            val temperatureinWhiteMode = HubsUtility.convertValues(temperature.toDouble())
             val brightnessWhite = map[SubDeviceStateKey.brightnessWhite.rawValue] as? Int ?: 0
 
             val colorSelected = map[SubDeviceStateKey.color.rawValue] as? Int ?: 0

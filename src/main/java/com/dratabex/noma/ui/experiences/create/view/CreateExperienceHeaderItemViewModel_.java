@@ -30,7 +30,7 @@ public class CreateExperienceHeaderItemViewModel_ extends EpoxyModel<CreateExper
   }
 
   @Override
-  protected CreateExperienceHeaderItemView buildView(ViewGroup parent) {
+  public CreateExperienceHeaderItemView buildView(ViewGroup parent) {
     CreateExperienceHeaderItemView v = new CreateExperienceHeaderItemView(parent.getContext());
     // Fills the parent's width and wraps its content height. Margin params let the parent apply
     // margins.

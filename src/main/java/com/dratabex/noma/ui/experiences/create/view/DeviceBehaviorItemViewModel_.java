@@ -42,7 +42,7 @@ public class DeviceBehaviorItemViewModel_ extends EpoxyModel<DeviceBehaviorItemV
   }
 
   @Override
-  protected DeviceBehaviorItemView buildView(ViewGroup parent) {
+  public DeviceBehaviorItemView buildView(ViewGroup parent) {
     DeviceBehaviorItemView v = new DeviceBehaviorItemView(parent.getContext());
     // The row fills the parent's width and wraps its content's height. The margin-capable params
     // let a parent apply margins.

@@ -61,7 +61,7 @@ public class DeviceComponentItemViewModel_ extends EpoxyModel<DeviceComponentIte
     }
 
     @Override
-    protected DeviceComponentItemView buildView(ViewGroup parent) {
+    public DeviceComponentItemView buildView(ViewGroup parent) {
         // The view is built in code rather than inflated. That is why layout() and
         // getDefaultLayout() throw.
         DeviceComponentItemView v = new DeviceComponentItemView(parent.getContext());

@@ -44,7 +44,7 @@ public class EndDeviceBehaviorItemViewModel_ extends EpoxyModel<EndDeviceBehavio
   }
 
   @Override
-  protected EndDeviceBehaviorItemView buildView(ViewGroup parent) {
+  public EndDeviceBehaviorItemView buildView(ViewGroup parent) {
     EndDeviceBehaviorItemView v = new EndDeviceBehaviorItemView(parent.getContext());
     // Full parent width, height wraps content. Margin params let a parent apply margins.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

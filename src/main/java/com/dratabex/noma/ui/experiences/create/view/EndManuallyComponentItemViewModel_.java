@@ -77,7 +77,7 @@ public class EndManuallyComponentItemViewModel_ extends EpoxyModel<EndManuallyCo
      * resource.
      */
     @Override
-    protected EndManuallyComponentItemView buildView(ViewGroup parent) {
+    public EndManuallyComponentItemView buildView(ViewGroup parent) {
         EndManuallyComponentItemView v = new EndManuallyComponentItemView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;

@@ -49,7 +49,7 @@ public class ExperienceNameItemViewModel_ extends EpoxyModel<ExperienceNameItemV
   }
 
   @Override
-  protected ExperienceNameItemView buildView(ViewGroup parent) {
+  public ExperienceNameItemView buildView(ViewGroup parent) {
     ExperienceNameItemView v = new ExperienceNameItemView(parent.getContext());
     // Rows span the parent's full width and size their height to their content.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

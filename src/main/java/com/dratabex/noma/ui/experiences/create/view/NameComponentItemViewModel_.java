@@ -51,7 +51,7 @@ public class NameComponentItemViewModel_ extends EpoxyModel<NameComponentItemVie
 	}
 
 	@Override
-	protected NameComponentItemView buildView(ViewGroup parent) {
+	public NameComponentItemView buildView(ViewGroup parent) {
 		NameComponentItemView v = new NameComponentItemView(parent.getContext());
 		// Each item fills the parent's width, and its height follows its content.
 		v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

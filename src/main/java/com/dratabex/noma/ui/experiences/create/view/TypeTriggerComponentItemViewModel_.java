@@ -65,7 +65,7 @@ public class TypeTriggerComponentItemViewModel_ extends EpoxyModel<TypeTriggerCo
   }
 
   @Override
-  protected TypeTriggerComponentItemView buildView(ViewGroup parent) {
+  public TypeTriggerComponentItemView buildView(ViewGroup parent) {
     TypeTriggerComponentItemView typeTriggerComponentItemView = new TypeTriggerComponentItemView(parent.getContext());
     // The view is created in code at full parent width and content height, with margin-capable
     // params.

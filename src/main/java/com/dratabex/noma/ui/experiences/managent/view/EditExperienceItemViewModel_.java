@@ -50,7 +50,7 @@ public class EditExperienceItemViewModel_ extends EpoxyModel<EditExperienceItemV
     }
 
     @Override
-    protected EditExperienceItemView buildView(ViewGroup parent) {
+    public EditExperienceItemView buildView(ViewGroup parent) {
         // The view is built in code rather than inflated. Its width fills the parent and its
         // height wraps its content.
         EditExperienceItemView view = new EditExperienceItemView(parent.getContext());

@@ -30,7 +30,7 @@ public class FirstExperienceCardItemViewModel_ extends EpoxyModel<FirstExperienc
   }
 
   @Override
-  protected FirstExperienceCardItemView buildView(ViewGroup parent) {
+  public FirstExperienceCardItemView buildView(ViewGroup parent) {
     FirstExperienceCardItemView v = new FirstExperienceCardItemView(parent.getContext());
     // Fills the parent's width and wraps its content height. Margin params let the parent apply
     // margins.

@@ -29,7 +29,7 @@ public class NameHeaderItemViewModel_ extends EpoxyModel<NameHeaderItemView> imp
   }
 
   @Override
-  protected NameHeaderItemView buildView(ViewGroup parent) {
+  public NameHeaderItemView buildView(ViewGroup parent) {
     // The view is created in code rather than inflated, so layout and getDefaultLayout throw.
     // Width fills the parent and height wraps the content.
     NameHeaderItemView v = new NameHeaderItemView(parent.getContext());

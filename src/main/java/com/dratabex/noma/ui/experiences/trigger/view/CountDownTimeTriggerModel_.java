@@ -44,7 +44,7 @@ public class CountDownTimeTriggerModel_ extends EpoxyModel<CountDownTimeTrigger>
   }
 
   @Override
-  protected CountDownTimeTrigger buildView(ViewGroup parent) {
+  public CountDownTimeTrigger buildView(ViewGroup parent) {
     CountDownTimeTrigger countDownTimeTrigger = new CountDownTimeTrigger(parent.getContext());
     // Fills the row's width; the height follows the content.
     countDownTimeTrigger.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -43,7 +43,7 @@ public class HorizontalColorCardItemViewModel_ extends EpoxyModel<HorizontalColo
   }
 
   @Override
-  protected HorizontalColorCardItemView buildView(ViewGroup parent) {
+  public HorizontalColorCardItemView buildView(ViewGroup parent) {
     HorizontalColorCardItemView v = new HorizontalColorCardItemView(parent.getContext());
     // The card spans the full width and wraps its height, matching getSpanSize, which always takes
     // every span.

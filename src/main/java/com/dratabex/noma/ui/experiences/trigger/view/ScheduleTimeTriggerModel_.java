@@ -46,7 +46,7 @@ public class ScheduleTimeTriggerModel_ extends EpoxyModel<ScheduleTimeTrigger>
   }
 
   @Override
-  protected ScheduleTimeTrigger buildView(ViewGroup parent) {
+  public ScheduleTimeTrigger buildView(ViewGroup parent) {
     ScheduleTimeTrigger view = new ScheduleTimeTrigger(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -46,7 +46,7 @@ public class ShortcutColorTriggerModel_ extends EpoxyModel<ShortcutColorTrigger>
     }
 
     @Override
-    protected ShortcutColorTrigger buildView(ViewGroup parent) {
+    public ShortcutColorTrigger buildView(ViewGroup parent) {
         ShortcutColorTrigger v = new ShortcutColorTrigger(parent.getContext());
         // Full width with wrapped height, matching getSpanSize, which always takes every span.
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

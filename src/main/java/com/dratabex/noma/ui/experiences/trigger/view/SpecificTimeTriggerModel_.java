@@ -48,7 +48,7 @@ public class SpecificTimeTriggerModel_ extends EpoxyModel<SpecificTimeTrigger> i
   }
 
   @Override
-  protected SpecificTimeTrigger buildView(ViewGroup parent) {
+  public SpecificTimeTrigger buildView(ViewGroup parent) {
     // The view is built in code, which is why layout(int) and getDefaultLayout() throw.
     SpecificTimeTrigger view = new SpecificTimeTrigger(parent.getContext());
     // Full parent width, with height sized to content.

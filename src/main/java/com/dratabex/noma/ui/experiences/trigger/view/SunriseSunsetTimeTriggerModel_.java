@@ -42,7 +42,7 @@ public class SunriseSunsetTimeTriggerModel_ extends EpoxyModel<SunriseSunsetTime
   }
 
   @Override
-  protected SunriseSunsetTimeTrigger buildView(ViewGroup parent) {
+  public SunriseSunsetTimeTrigger buildView(ViewGroup parent) {
     // The view is built in code, not inflated, so the layout methods further down throw instead.
     SunriseSunsetTimeTrigger v = new SunriseSunsetTimeTrigger(parent.getContext());
     // Full width, height from content.

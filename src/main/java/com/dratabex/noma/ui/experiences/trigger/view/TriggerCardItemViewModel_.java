@@ -54,7 +54,7 @@ public class TriggerCardItemViewModel_ extends EpoxyModel<TriggerCardItemView>
   }
 
   @Override
-  protected TriggerCardItemView buildView(ViewGroup parent) {
+  public TriggerCardItemView buildView(ViewGroup parent) {
     TriggerCardItemView v = new TriggerCardItemView(parent.getContext());
     // Full width of the parent; the height wraps the content.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

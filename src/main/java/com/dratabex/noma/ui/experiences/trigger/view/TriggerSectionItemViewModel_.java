@@ -64,7 +64,7 @@ public class TriggerSectionItemViewModel_ extends EpoxyModel<TriggerSectionItemV
   }
 
   @Override
-  protected TriggerSectionItemView buildView(ViewGroup parent) {
+  public TriggerSectionItemView buildView(ViewGroup parent) {
     TriggerSectionItemView v = new TriggerSectionItemView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

@@ -61,7 +61,7 @@ public class TriggerTypeItemViewModel_ extends EpoxyModel<TriggerTypeItemView> i
   }
 
   @Override
-  protected TriggerTypeItemView buildView(ViewGroup parent) {
+  public TriggerTypeItemView buildView(ViewGroup parent) {
     TriggerTypeItemView v = new TriggerTypeItemView(parent.getContext());
     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each item fills the width and sizes its
     // height to its content.

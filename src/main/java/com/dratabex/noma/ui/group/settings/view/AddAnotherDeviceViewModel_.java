@@ -40,7 +40,7 @@ public class AddAnotherDeviceViewModel_ extends EpoxyModel<AddAnotherDeviceView>
   }
 
   @Override
-  protected AddAnotherDeviceView buildView(ViewGroup parent) {
+  public AddAnotherDeviceView buildView(ViewGroup parent) {
     AddAnotherDeviceView view = new AddAnotherDeviceView(parent.getContext());
     // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));

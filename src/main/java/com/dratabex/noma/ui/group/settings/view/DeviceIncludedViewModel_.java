@@ -30,7 +30,7 @@ public class DeviceIncludedViewModel_ extends EpoxyModel<DeviceIncludedView> imp
   }
 
   @Override
-  protected DeviceIncludedView buildView(ViewGroup parent) {
+  public DeviceIncludedView buildView(ViewGroup parent) {
     DeviceIncludedView v = new DeviceIncludedView(parent.getContext());
     // Fills the parent's width and wraps its content height. Margin params let the parent apply
     // margins.

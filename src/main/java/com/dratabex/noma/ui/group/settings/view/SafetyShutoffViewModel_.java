@@ -32,7 +32,7 @@ public class SafetyShutoffViewModel_ extends EpoxyModel<SafetyShutoffView> imple
   }
 
   @Override
-  protected SafetyShutoffView buildView(ViewGroup parent) {
+  public SafetyShutoffView buildView(ViewGroup parent) {
     SafetyShutoffView v = new SafetyShutoffView(parent.getContext());
     // Fills the parent's width and sizes its height to content.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

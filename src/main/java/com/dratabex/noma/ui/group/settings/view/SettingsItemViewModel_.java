@@ -58,7 +58,7 @@ public class SettingsItemViewModel_ extends EpoxyModel<SettingsItemView>
   }
 
   @Override
-  protected SettingsItemView buildView(ViewGroup parent) {
+  public SettingsItemView buildView(ViewGroup parent) {
     SettingsItemView settingsItemView = new SettingsItemView(parent.getContext());
     // Views are built in code, so layout params are given here: full parent width and content
     // height.

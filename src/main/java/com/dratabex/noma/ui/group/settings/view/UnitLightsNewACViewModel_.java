@@ -32,7 +32,7 @@ public class UnitLightsNewACViewModel_ extends EpoxyModel<UnitLightsNewACView> i
   }
 
   @Override
-  protected UnitLightsNewACView buildView(ViewGroup parent) {
+  public UnitLightsNewACView buildView(ViewGroup parent) {
     UnitLightsNewACView v = new UnitLightsNewACView(parent.getContext());
     // Width fills the parent and height wraps the content; MarginLayoutParams lets margins apply
     // to the row.

@@ -41,7 +41,7 @@ public class UnitLightsNewViewModel_ extends EpoxyModel<UnitLightsNewView> imple
   }
 
   @Override
-  protected UnitLightsNewView buildView(ViewGroup parent) {
+  public UnitLightsNewView buildView(ViewGroup parent) {
     UnitLightsNewView v = new UnitLightsNewView(parent.getContext());
     // Fills the parent's width and wraps its content height. MarginLayoutParams lets the parent
     // apply margins.

@@ -39,7 +39,7 @@ public class UnitLightsSwitchViewModel_ extends EpoxyModel<UnitLightsSwitchView>
   }
 
   @Override
-  protected UnitLightsSwitchView buildView(ViewGroup parent) {
+  public UnitLightsSwitchView buildView(ViewGroup parent) {
     UnitLightsSwitchView o = new UnitLightsSwitchView(parent.getContext());
     // Full width and content height, so one switch row spans the list.
     o.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

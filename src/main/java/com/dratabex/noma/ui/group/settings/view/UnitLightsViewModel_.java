@@ -39,7 +39,7 @@ public class UnitLightsViewModel_ extends EpoxyModel<UnitLightsView> implements 
   }
 
   @Override
-  protected UnitLightsView buildView(ViewGroup parent) {
+  public UnitLightsView buildView(ViewGroup parent) {
     UnitLightsView view = new UnitLightsView(parent.getContext());
     // The view fills the parent's width, and its height follows its content.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

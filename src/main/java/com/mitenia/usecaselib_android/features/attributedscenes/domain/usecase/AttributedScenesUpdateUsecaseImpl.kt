@@ -67,7 +67,7 @@ class AttributedScenesUpdateUsecaseImpl(
      * running for as long as removeAssociatedDeviceId emits. Errors from that stream are dropped.
      */
     init {
-        hubsUsecase.removeAssociatedDeviceId.subscribeOn(Schedulers.io())
+        hubsUsecase.getRemoveAssociatedDeviceId().subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable) {
@@ -198,7 +198,7 @@ class AttributedScenesUpdateUsecaseImpl(
         customJson["customShows"] =
             DefaultValues.defaultShowsJson
         return Observable.create { subscriber ->
-            homesUsecase.getCurrentHome().take(1)
+            homesUsecase.currentHome.take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(object : Observer<Optional<HomeWithState>> {
@@ -738,9 +738,9 @@ class AttributedScenesUpdateUsecaseImpl(
 
                 }
 
-                LightstripEditableProperties.on -> {
+                LightstripEditableProperties.power -> {
                     (it.value as? Boolean)?.let {
-                        lightstripState.on = it
+                        lightstripState.isOn = it
                     }
                 }
 
@@ -756,56 +756,56 @@ class AttributedScenesUpdateUsecaseImpl(
                     }
                 }
 
-                LightstripEditableProperties.whiteBrightness -> {
+                LightstripEditableProperties.white_bright -> {
                     (it.value as? Int)?.let {
                         lightstripState.whiteModeState?.brightness = it
                     }
                 }
 
                 // Expects a whole LightStripWhite and copies only its temperature.
-                LightstripEditableProperties.whiteTemperature -> {
+                LightstripEditableProperties.color_temp -> {
                     (it.value as? LightStripWhite)?.let {
                         lightstripState.whiteModeState?.temperature = it.temprature
                     }
                 }
 
-                LightstripEditableProperties.colorBrightness -> {
+                LightstripEditableProperties.color_bright -> {
                     (it.value as? Int)?.let {
                         lightstripState.colorModeState?.brightness = it
                     }
                 }
 
-                LightstripEditableProperties.colorSaturation -> {
+                LightstripEditableProperties.color_saturation -> {
                     (it.value as? Int)?.let {
                         lightstripState.colorModeState?.saturation = it
                     }
                 }
 
-                LightstripEditableProperties.colorHSV -> {
+                LightstripEditableProperties.color_select -> {
                     (it.value as? RGBColor)?.let {
                         lightstripState.colorModeState?.color = it
                     }
                 }
 
-                LightstripEditableProperties.effectStaticId -> {
+                LightstripEditableProperties.st_pat -> {
                     (it.value as? Int)?.let {
                         lightstripState.effectModeState?.staticEffect?.lastSelectedEffectId = it
                     }
                 }
 
-                LightstripEditableProperties.effectDynamicId -> {
+                LightstripEditableProperties.dyn_pat -> {
                     (it.value as? Int)?.let {
                         lightstripState.effectModeState?.dynamicEffect?.lastSelectedEffectId = it
                     }
                 }
 
-                LightstripEditableProperties.effectDiyId -> {
+                LightstripEditableProperties.diy_pat -> {
                     (it.value as? Int)?.let {
                         lightstripState.effectModeState?.diyEffect?.lastSelectedEffectId = it
                     }
                 }
 
-                LightstripEditableProperties.musicId -> {
+                LightstripEditableProperties.mus_pat -> {
                     (it.value as? Int)?.let {
                         lightstripState.musicModeState?.lastSelectedEffectId = it
                     }
@@ -867,6 +867,7 @@ class AttributedScenesUpdateUsecaseImpl(
                             }
                     }
                 }
+                else -> {}
             }
         }
 

@@ -16,7 +16,7 @@ interface AttributedScenesUpdateUsecaseInterface {
      * Synchronous, unlike most members: validation returns its result directly, with protobuf
      * Empty as the type argument.
      */
-    fun validateSceneName(sceneName: String): FormValidationResult<Empty>
+    fun validateSceneName(name: String): FormValidationResult<Empty>?
     fun addDevicesToScene(attributedDraftWithState: AttributedSceneDraftWithState): Completable
     /**
      * Overload without a draft argument; the one below takes an AttributedSceneDraftWithState.

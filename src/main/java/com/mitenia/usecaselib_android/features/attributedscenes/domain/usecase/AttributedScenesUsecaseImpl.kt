@@ -101,7 +101,7 @@ class AttributedScenesUsecaseImpl(
 
     override fun getAttributedScenesWithState(): Observable<List<AttributedSceneWithState>> {
         return Observable.combineLatest(
-            deviceUseCase.getAllDevices().distinctUntilChanged(),
+            deviceUseCase.allDevices.distinctUntilChanged(),
             scenesUsecase.getScenesWithState().distinctUntilChanged(),
             { devicesWithState: List<DeviceWithState>, scenesWithState: List<SceneWithState> ->
                 scenesWithState.map {
@@ -182,14 +182,14 @@ class AttributedScenesUsecaseImpl(
                     AttributedSceneWithState(
                         id = it.id,
                         name = it.name,
-                        iconName = it.iconName,
+                        icon = it.iconName,
                         associatedGroups = it.associatedGroups,
-                        associatedFixtures = fixtureIds.toList(),
-                        multiScenesCount = 0,
+                        associatedDevices = fixtureIds.toList(),
+                        index = 0,
                         power = power,
                         brightness = AggregatedBrightness.Values(brightnessLightStrips),
-                        offlineDevices = offlineLightStrips.size,
-                        totalDevices = total,
+                        offlineDeviceCount = offlineLightStrips.size,
+                        deviceCount = total,
                         actions = it.actions,
                         customAttributes = it.customAttributes,
                         deviceWithState = it.deviceWithState ?: DeviceWithState(),
@@ -248,7 +248,7 @@ class AttributedScenesUsecaseImpl(
      */
     override fun queryAssociatedDevices(): Observable<List<DeviceWithState>> {
         return Observable.combineLatest(
-            deviceUseCase.getAllDevices().distinctUntilChanged(),
+            deviceUseCase.allDevices.distinctUntilChanged(),
             getSelectedScene(),
             { devicesWithState: List<DeviceWithState>, scene: AttributedSceneWithState ->
                 val customAttributes = scene.customAttributes
@@ -305,7 +305,7 @@ class AttributedScenesUsecaseImpl(
 
     override fun queryCurrentHomeAttributedScenes(): Observable<List<AttributedSceneWithState>> {
         return Observable.combineLatest(
-            homesUsecase.getCurrentHomePublisher().distinctUntilChanged(),
+            homesUsecase.currentHomePublisher.distinctUntilChanged(),
             getAttributedScenesWithState(),
             { homeWithState: Optional<HomeWithState>, attributedScenesWithState: List<AttributedSceneWithState> ->
                 val associatedGroupIds = homeWithState.value?.associatedGroups?.map { it.id } ?: emptyList()
@@ -324,7 +324,7 @@ class AttributedScenesUsecaseImpl(
 
     override fun queryFilteredScenesbyDevice(deviceId: String): Observable<List<AttributedSceneWithState>> {
         return Observable.combineLatest(
-            this.homesUsecase.getCurrentHomePublisher().distinctUntilChanged(),
+            this.homesUsecase.currentHomePublisher.distinctUntilChanged(),
             getAttributedScenesWithState(),
             { homeWithState: Optional<HomeWithState>, attributedScenesWithState: List<AttributedSceneWithState> ->
                 val associatedGroupIds = homeWithState.value?.associatedGroups?.map { it.id } ?: emptyList()
@@ -353,14 +353,14 @@ class AttributedScenesUsecaseImpl(
 
     override fun queryAssociatedDevicesForAllScene(): Observable<List<AttributedScene>> {
         return Observable.combineLatest(
-            deviceUseCase.getAllDevices().distinctUntilChanged(),
+            deviceUseCase.allDevices.distinctUntilChanged(),
             getCurrentHomeAttributedScenesWithState(),
             { devicesWithState: List<DeviceWithState>, scenes: List<AttributedSceneWithState> ->
                 scenes.map { scene ->
                     val subDevices = (scene.customAttributes?.get("subDevices") as? String ?: "")
                         .split(",").filter(String::isNotEmpty)
                     // Scenes with no matching device are removed by the filter below.
-                    AttributedScene(scene, devicesWithState.filter { subDevices.contains(it.id) })
+                    AttributedScene(scene.name, scene.icon, devicesWithState.filter { subDevices.contains(it.id) }, scene.id)
                 }.filter { it.devices.size > 0 }
             }
         )
@@ -368,7 +368,7 @@ class AttributedScenesUsecaseImpl(
 
     override fun queryUnAssociatedDevices(): Observable<List<DeviceWithState>> {
         return Observable.combineLatest(
-            deviceUseCase.getAllDevices().distinctUntilChanged(),
+            deviceUseCase.allDevices.distinctUntilChanged(),
             getCurrentHomeAttributedScenesWithState(),
             { devicesWithState: List<DeviceWithState>, scenes: List<AttributedSceneWithState> ->
                 val associatedIds = scenes.flatMap { scene ->
@@ -390,7 +390,7 @@ class AttributedScenesUsecaseImpl(
                 // Devices outside every scene are grouped under a trailing entry with a null
                 // scene. That entry is added only when such devices exist.
                 if (unAssociatedDevices.isNotEmpty()) {
-                    attributedScenes.add(AttributedScene(null, unAssociatedDevices))
+                    attributedScenes.add(AttributedScene("", "", unAssociatedDevices, ""))
                 }
                 attributedScenes
             }
@@ -413,17 +413,9 @@ class AttributedScenesUsecaseImpl(
 
     override fun queryEmptyStateForCurrentHome(): Observable<EmptyState> {
         return Observable.combineLatest(
-            homesUsecase.getCurrentHome(),
-            deviceUseCase.getAllDevices().distinctUntilChanged(),
-            { home: HomeWithState, devicesWithState: List<DeviceWithState> ->
-                when {
-                    // The device check runs first, so a home with no devices reports NO_DEVICES
-                    // even when it has no scenes.
-                    devicesWithState.isEmpty() -> EmptyState.NO_DEVICES
-                    home.associatedGroups.isNullOrEmpty() -> EmptyState.NO_SCENES
-                    else -> EmptyState.NONE
-                }
-            }
+            homesUsecase.currentHome,
+            deviceUseCase.allDevices.distinctUntilChanged(),
+            AttributedScenesUsecaseImplQueryEmptyStateForCurrentHome
         )
     }
 
@@ -1037,7 +1029,7 @@ class AttributedScenesUsecaseImpl(
     override fun setFixtureListForPreset(callback: (Boolean) -> Unit) {
         // Every emission replaces the cache and calls callback(true) on the main thread. A failure
         // calls callback(false) once.
-        deviceUseCase.getAllDevices()
+        deviceUseCase.allDevices
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ devices ->

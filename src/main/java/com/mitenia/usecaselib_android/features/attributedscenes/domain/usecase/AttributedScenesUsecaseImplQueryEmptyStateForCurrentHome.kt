@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 /**
  * Picks which empty state to show from the kinds of devices present.
  */
-private object AttributedScenesUsecaseImplQueryEmptyStateForCurrentHome :
+internal object AttributedScenesUsecaseImplQueryEmptyStateForCurrentHome :
     BiFunction<Optional<HomeWithState>, List<DeviceWithState>, EmptyState> {
     override fun apply(
         currentHome: Optional<HomeWithState>,

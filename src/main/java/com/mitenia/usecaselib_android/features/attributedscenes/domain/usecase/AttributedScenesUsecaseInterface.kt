@@ -35,7 +35,8 @@ interface AttributedScenesUsecaseInterface {
     /**
      * A null filter is allowed here, unlike the sort type.
      */
-    fun querySortedDevices(filter:String?,sortType: DeviceSort): Observable<List<DeviceWithState>>
+    fun querySortedDevices(
+        sceneId: String, sortBy: DeviceSort): Observable<List<DeviceWithState>>
 
     fun applyDeviceListingSetting(sortType: DeviceSort, deviceTypes: List<DeviceType>): Completable
 
@@ -44,7 +45,7 @@ interface AttributedScenesUsecaseInterface {
     /**
      * Emits null when no scene is selected, so subscribers must handle an absent value.
      */
-    fun getSelectedScene(): Observable<AttributedSceneWithState?>
+    fun getSelectedScene(): Observable<AttributedSceneWithState>
 
     fun queryUnAssociatedDevices() : Observable<List<DeviceWithState>>
 
@@ -134,7 +135,7 @@ interface AttributedScenesUsecaseInterface {
 
     fun getSelectedScenePresets(): Observable<List<StaticEffect>>
 
-    fun setPresetToBeModified(preset: StaticEffect?)
+    fun setPresetToBeModified(staticEffect: StaticEffect)
 
     fun clearDraftPresetToModify()
 
@@ -154,12 +155,12 @@ interface AttributedScenesUsecaseInterface {
     /**
      * May emit null when no preset is marked for modification.
      */
-    fun getStaticModifiedPreset(): Observable<StaticEffect?>
+    fun getStaticModifiedPreset(): Observable<StaticEffect>
 
     /**
      * May emit null when no show is marked for modification.
      */
-    fun getDynamicModifiedShow(): Observable<DynamicEffect?>
+    fun getDynamicModifiedShow(): Observable<DynamicEffect>
 
     fun setShowToBeModified(show: DynamicEffect)
 
@@ -171,7 +172,7 @@ interface AttributedScenesUsecaseInterface {
 
     fun reorderShows(shows: List<DynamicEffect>): Completable
 
-    fun reorderPresets(presets: MutableList<StaticEffect>): Completable
+    fun reorderPresets(presets: List<StaticEffect>): Completable
 
     fun enableOrDisableShow(showId: String, enable: Boolean): Completable
 
@@ -199,7 +200,7 @@ interface AttributedScenesUsecaseInterface {
     /**
      * Map values are nullable, so a fixture type key may map to null rather than an empty list.
      */
-    fun queryDeviceWithTag(): Observable<MutableMap<FixtureType, MutableList<DeviceWithState>?>>
+    fun queryDeviceWithTag(): Observable<Map<FixtureType, List<DeviceWithState>>>
 
     fun queryEmptyStateForCurrentHome(): Observable<EmptyState>
 
@@ -207,5 +208,5 @@ interface AttributedScenesUsecaseInterface {
 
     fun isDevicePresent(fixtureId: String, deviceId: String): Observable<Boolean>
 
-    fun queryFilteredScenesbyDevice(deviceId: String):Observable<MutableList<AttributedSceneWithState>>
+    fun queryFilteredScenesbyDevice(deviceId: String): Observable<List<AttributedSceneWithState>>
 }

@@ -54,7 +54,7 @@ class AddFavouriteObserver(
                                 !allowDuplicate && (!isError.element)) {
                             if (newData.control?.color == favData.control?.color &&
                                     newData.control?.temperature == favData.control?.temperature) {
-                                completable.onError(java.lang.Throwable("duplicate"))
+                                completable.onError(Throwable("duplicate"))
                                 isError.element = true
                             }
                         }
@@ -69,7 +69,7 @@ class AddFavouriteObserver(
         // A limit of 29 or more rejects the add, unless a duplicate error was already emitted.
         if (limit.element >= 29 && (!isError.element)) {
             isError.element = true
-            completable.onError(java.lang.Throwable("limit"))
+            completable.onError(Throwable("limit"))
         }
         if (!isError.element) {
 
@@ -88,13 +88,13 @@ class AddFavouriteObserver(
             ).observeOn(Schedulers.io()).subscribe({
                 // This reloads favorites after the save and discards both the result and any
                 // error.
-                dataSource.favoritesUserMetaData.subscribe({}, {})
+                dataSource.getFavoritesUserMetaData().subscribe({}, {})
             }) { }
         } else {
             dataSource.sdkInteractor.addFavoriteUserMetaData(newDataList.toString()).subscribeOn(
                     Schedulers.io()
             ).observeOn(Schedulers.io()).subscribe({
-                dataSource.favoritesUserMetaData.subscribe({}, {})
+                dataSource.getFavoritesUserMetaData().subscribe({}, {})
             }) { }
         }
 

@@ -35,7 +35,7 @@ class CreateDefaultFavouriteObserver(
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe({
-                    dataSource.favoritesUserMetaData.subscribe({
+                    dataSource.getFavoritesUserMetaData().subscribe({
                     }) { }
                 }) { }
         } else {

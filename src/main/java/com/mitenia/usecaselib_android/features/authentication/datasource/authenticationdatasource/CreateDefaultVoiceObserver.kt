@@ -33,7 +33,7 @@ class CreateDefaultVoiceObserver(
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe({
-                        dataSource.voiceUserMetaData.subscribe({
+                        dataSource.getVoiceUserMetaData().subscribe({
                         }) { }
                     }) { }
         } else {

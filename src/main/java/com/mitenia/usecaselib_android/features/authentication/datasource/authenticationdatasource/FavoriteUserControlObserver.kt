@@ -62,8 +62,8 @@ class FavoriteUserControlObserver(
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe(
-                        FavoriteUserMetaDataUpdatedConsumer(dataSource),
-                        FavoriteUserMetaDataUpdateErrorConsumer
+                        UpdateSuccessConsumer(dataSource),
+                        UpdateErrorConsumer
                     )
 
         } else {
@@ -73,8 +73,8 @@ class FavoriteUserControlObserver(
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(
-                    FavoriteUserMetaDataAddedConsumer(dataSource),
-                    FavoriteUserMetaDataAddErrorConsumer
+                    UpdateAddSuccessConsumer(dataSource),
+                    UpdateAddErrorConsumer
                 )
         }
         // Completes as soon as the update or add is started, without waiting for it; its outcome

@@ -60,7 +60,7 @@ class ReOrderFavoriteUserControlsObserver(
                             )
                         // Stored entries of the reordered type are dropped because newOrder
                         // replaces them. Others keep their original JSON text.
-                        if (u.getControlType() != selectDevice.getControlType()) {
+                        if (u.controlType != selectDevice.controlType) {
                             _favouriteUserList.add(jsonArray.get(i).toString())
                             favouriteUserList.add(
                                 gson.fromJson(
@@ -81,7 +81,7 @@ class ReOrderFavoriteUserControlsObserver(
 
         Log.d("AuthenticationDataSourc", "onNext: reOrder data :$_favouriteUserList")
         // Subscribers receive the new list before the server write completes.
-        source.favoriteUserPublisher.onNext(favouriteUserList)
+        source.favoriteUserPublisher.onNext(ArrayList<FavouriteControl>(favouriteUserList))
 
         if (reorder) {
             // toString joins the JSON strings as "[a, b]", which is itself a JSON array.

@@ -11,6 +11,6 @@ class ReOrderFavouriteRefreshFirst(
      * The datum is ignored. This only triggers a favorites reload, and its outcome is discarded.
      */
     override fun accept(it: AylaDatum) {
-        dataSource.favoritesUserMetaData.subscribe({}, {})
+        dataSource.getFavoritesUserMetaData().subscribe({}, {})
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class RemoveAddSuccessConsumer(private val source: AuthenticationDataSource) :
     Consumer<AylaDatum> {
     override fun accept(t: AylaDatum) {
-        source.favoritesUserMetaData.subscribe(
+        source.getFavoritesUserMetaData().subscribe(
             {//get latest data
             }, RemoveAddFetchErrorConsumer
         )

@@ -43,12 +43,12 @@ class RemoveFavoriteUserControlsObserver(
                         // Within removeData's control type, the entry at its index is dropped and
                         // the rest are renumbered. For example, indexes 0, 1, 2 minus 1 become 0
                         // and 1.
-                        if(selectDevice.getControlType() == removeData.getControlType())
+                        if(selectDevice.controlType == removeData.controlType)
                         {
                             // drop the removed control and renumber the remaining ones
-                            if(selectDevice.getIndex() != removeData.getIndex())
+                            if(selectDevice.index != removeData.index)
                             {
-                                selectDevice.setIndex(count)
+                                selectDevice.index = count
                                 data.add(gson.toJson(selectDevice))
                                 count++
                             }

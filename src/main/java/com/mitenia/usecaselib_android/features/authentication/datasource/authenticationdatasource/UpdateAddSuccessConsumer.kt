@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class UpdateAddSuccessConsumer(private val source: AuthenticationDataSource) : Consumer<AylaDatum> {
     override fun accept(t: AylaDatum) {
-        source.favoritesUserMetaData.subscribe(
+        source.getFavoritesUserMetaData().subscribe(
             {//get latest data
             }, UpdateAddFetchErrorConsumer
         )

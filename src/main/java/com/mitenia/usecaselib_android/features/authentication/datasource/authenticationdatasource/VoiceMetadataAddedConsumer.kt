@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class VoiceMetadataAddedConsumer(private val dataSource: AuthenticationDataSource): Consumer<AylaDatum> {
     override fun accept(datum: AylaDatum) {
-        dataSource.voiceUserMetaData.subscribe(
+        dataSource.getVoiceUserMetaData().subscribe(
             {}, VoiceMetadataRefreshErrorConsumer
         )
 

@@ -74,7 +74,7 @@ class ChartsUseCaseImpl constructor(private val historyUseCaseInterface: History
                 }
                 Interval.WEEK -> {
 
-                    Calendar.getInstance().timeZone = UsageHelperUtil.getTimeZone()
+                    Calendar.getInstance().timeZone = UsageHelperUtil.timeZone
                     endDate = DateUtil.minusDays(c.time, 1)
                     startDate = DateUtil.minusDays(endDate, UsageHelperUtil.DAYS_OF_WEEK)
 
@@ -87,7 +87,7 @@ class ChartsUseCaseImpl constructor(private val historyUseCaseInterface: History
                 }
                 Interval.MONTH -> {
 
-                    Calendar.getInstance().timeZone = UsageHelperUtil.getTimeZone()
+                    Calendar.getInstance().timeZone = UsageHelperUtil.timeZone
                     endDate = DateUtil.minusDays(c.time, 1)
                     startDate = DateUtil.minusDays(endDate, UsageHelperUtil.DAYS_OF_MONTH)
 
@@ -97,6 +97,7 @@ class ChartsUseCaseImpl constructor(private val historyUseCaseInterface: History
                     )
 
                 }
+                else -> {}
             }
 
             // Asks for one device and one property, with DatapointCount.Undefined so the number of
@@ -105,7 +106,7 @@ class ChartsUseCaseImpl constructor(private val historyUseCaseInterface: History
                 .queryHistoryForId(
                     listOf(deviceId),
                     listOf(Property(propertyName, null)),
-                    CustomDuration.Custom(startDate!!, endDate),
+                    CustomDuration.Custom(startDate!!, endDate!!),
                     DatapointCount.Undefined
                 )
                 .subscribeOn(Schedulers.io())
@@ -181,6 +182,7 @@ class ChartsUseCaseImpl constructor(private val historyUseCaseInterface: History
                         .toMutableList()
 
             }
+            else -> {}
         }
 
         return barEntries

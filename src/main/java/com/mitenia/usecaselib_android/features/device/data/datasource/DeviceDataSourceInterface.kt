@@ -43,14 +43,14 @@ interface DeviceDataSourceInterface {
     fun setReady(ready: Observable<Boolean>)
     fun fetchDeviceTimeZone(deviceID: String): Observable<String>
     fun setDeviceTimeZone(name: String, deviceId: String)
-    fun updateDeviceName(name: String, deviceID: String): Observable<Boolean>
+    fun updateDeviceName(name: String, deviceID: String?): Observable<Boolean>
     fun setStateSignal(stateSignal: Observable<SdkInteractor.SignalingEvent>)
     fun getStateSignal(): Observable<SdkInteractor.SignalingEvent>
     fun getDeviceSSID(deviceId: String): Observable<String>
     /**
      * Returns the property directly and non-null, not wrapped in a stream.
      */
-    fun getDeviceProperty(deviceId: String, propName: String): AylaProperty<Any>
+    fun getDeviceProperty(deviceId: String, propName: String): AylaProperty<Any>?
     /**
      * Returns nothing, so this call does not report completion or failure.
      */

@@ -59,7 +59,7 @@ class DeviceRepositoryImpl(
      * This is synchronous, unlike most methods here. It returns the property object directly
      * rather than a stream.
      */
-    override  fun getDeviceProperty(deviceId: String, propName: String): AylaProperty<Any?> {
+    override  fun getDeviceProperty(deviceId: String, propName: String): AylaProperty<Any>? {
        return deviceDataSourceInterface.getDeviceProperty(deviceId, propName)
     }
 

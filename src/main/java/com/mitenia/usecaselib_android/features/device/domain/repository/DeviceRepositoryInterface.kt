@@ -26,7 +26,7 @@ interface DeviceRepositoryInterface {
     /**
      * This is synchronous. It returns the property itself, not a stream.
      */
-    fun getDeviceProperty(deviceId: String, propName: String): AylaProperty<Any?>
+    fun getDeviceProperty(deviceId: String, propName: String): AylaProperty<Any>?
     fun getDeviceSSID(deviceId: String): Observable<String>
     fun addFavoriteDeviceControl(deviceID: String, value: FavouriteControl, key: String): Completable
     /**

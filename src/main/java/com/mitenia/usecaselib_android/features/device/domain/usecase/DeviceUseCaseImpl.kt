@@ -37,13 +37,11 @@ class DeviceUseCaseImpl(var deviceRepositoryInterface: DeviceRepositoryInterface
     /**
      * Assignments to this property are discarded, and reads always come from the repository.
      */
-    override var isReady: Observable<Boolean>
-        get() = deviceRepositoryInterface.isReady
-        set(value) {
-        }
+    override fun isReady(): Observable<Boolean> = deviceRepositoryInterface.isReady()
+    override fun setReady(value: Observable<Boolean>) {}
 
     override val deviceManagerStateChange: Observable<SdkInteractor.SDKDeviceManagerState>
-        get() = deviceRepositoryInterface.deviceManagerStateChange
+        get() = deviceRepositoryInterface.getDeviceManagerStateChange()
 
     //List Of Devices to pass from API response, based on which all device related actions will perform
     var lightStripListSubject: BehaviorSubject<List<LightStripWithState>> =
@@ -93,7 +91,7 @@ class DeviceUseCaseImpl(var deviceRepositoryInterface: DeviceRepositoryInterface
             deviceList.addAll(it2)
             deviceList.addAll(it1)
             deviceList.addAll(it3)
-            deviceList
+            deviceList as List<DeviceWithState>
         }.distinctUntilChanged()
         set(value) {
         }
@@ -106,11 +104,11 @@ class DeviceUseCaseImpl(var deviceRepositoryInterface: DeviceRepositoryInterface
 
     // List(Set) of Favourite controls Groups
     override var favoriteDeviceControl: Observable<ArrayList<FavouriteControl>>
-        get() = deviceRepositoryInterface.favoriteDeviceControl
+        get() = deviceRepositoryInterface.getFavoriteDeviceControl()
         set(value) {
         }
     override var stateSignal: Observable<SdkInteractor.SignalingEvent>
-        get() = deviceRepositoryInterface.stateSignal
+        get() = deviceRepositoryInterface.getStateSignal()
         set(value) {
         }
     /**
@@ -159,7 +157,7 @@ class DeviceUseCaseImpl(var deviceRepositoryInterface: DeviceRepositoryInterface
     }
 
     // Query Device for Device id
-    override fun queryDeviceForDeviceId(deviceId: String): Observable<DeviceWithState?> {
+    override fun queryDeviceForDeviceId(deviceId: String): Observable<DeviceWithState> {
         return allDevices.map {
             val devices = it.filter {
                 it.id == deviceId
@@ -234,7 +232,7 @@ class DeviceUseCaseImpl(var deviceRepositoryInterface: DeviceRepositoryInterface
         return deviceRepositoryInterface?.fetchDeviceTimeZone(deviceID)!!
     }
 
-    override fun getDeviceProperty(deviceId: String, propName: String): AylaProperty<Any> {
+    override fun getDeviceProperty(deviceId: String, propName: String): AylaProperty<Any>? {
         return deviceRepositoryInterface.getDeviceProperty(deviceId, propName)
     }
 
@@ -249,7 +247,7 @@ class DeviceUseCaseImpl(var deviceRepositoryInterface: DeviceRepositoryInterface
      * Same lookup as queryDeviceForDeviceId: the device id is matched against id, and no match
      * ends the stream with NoSuchElementException.
      */
-    override fun deviceWithDSN(deviceId: String): Observable<DeviceWithState?> {
+    override fun deviceWithDSN(deviceId: String): Observable<DeviceWithState> {
         return allDevices
             .map { devices ->
                 devices.filter { device ->
@@ -416,7 +414,7 @@ class DeviceUseCaseImpl(var deviceRepositoryInterface: DeviceRepositoryInterface
 
     override fun updateDeviceIcsCount(ics_count: Int, deviceID: String?) {
         var updateModel = ProductICsCountUpdateModel(
-            ics_count = ics_count,
+            noOfICs = ics_count,
             deviceID = deviceID
         )
         // Only publishes the count; later subscribers receive the latest model.

@@ -25,16 +25,11 @@ import java.util.ArrayList
  */
 interface DeviceUseCaseInterface {
     fun isReady():Observable<Boolean>
-    fun getAllDevices(): Observable<List<DeviceWithState>> // subscribe to this
-    fun getFilteredDevices(): Observable<List<DeviceWithState>> // subscribe to this
-    fun setAllDevices(value:Observable<List<DeviceWithState>>)
-    fun setFilteredDevices(value:Observable<List<DeviceWithState>>)
-    fun getAllDevicesCount(): Observable<Int>
-    fun setAllDevicesCount(value:Observable<Int>)
+    var allDevices: Observable<List<DeviceWithState>>
+    var filteredDevices: Observable<List<DeviceWithState>>
+    var allDevicesCount: Observable<Int>
     fun setReady(value: Observable<Boolean>)
-    fun getFilteredDevicesCount(): Observable<Int>
-    fun setFilteredDevicesCount(value:Observable<Int>)
-
+    var filteredDevicesCount: Observable<Int>
     fun queryDevices(sortedBy: DeviceSort): Observable<List<DeviceWithState>>
     fun queryFilterDevice(deviceType: List<DeviceType>): Observable<List<DeviceWithState>>
     fun filterDevices(filters: List<DeviceType>): Observable<List<DeviceWithState>>
@@ -49,34 +44,37 @@ interface DeviceUseCaseInterface {
     /**
      * The element type is nullable, so subscribers must handle a null device.
      */
-    fun deviceWithDSN(deviceId: String): Observable<DeviceWithState?>
+    fun deviceWithDSN(deviceId: String): Observable<DeviceWithState>
     /**
      * Unlike the repository method, deviceID is non-null here.
      */
-    fun updateDeviceName(name: String, deviceID: String): Observable<Boolean>
-    fun getDeviceProperty(deviceId: String, propName: String): AylaProperty<Any?>
+    fun updateDeviceName(
+        name: String,
+        deviceID: String?): Observable<Boolean>
+    fun getDeviceProperty(deviceId: String, propName: String): AylaProperty<Any>?
     /**
      * deviceControl is nullable here but non-null in the repository, so implementations must deal
      * with null before delegating.
      */
-    fun updateFavoriteDeviceControl(deviceId:String,deviceControl:FavouriteControl?): Completable
+    fun updateFavoriteDeviceControl(
+        deviceId: String,
+        deviceControl: FavouriteControl): Completable
     fun removeFavoriteDeviceControls(deviceId:String,deviceControl:FavouriteControl): Completable
     fun reOrderFavoriteDeviceControls(deviceId:String,key:String,newOrder:List<FavouriteControl>): Completable
     fun deleteDevice(deviceId: String): Observable<Boolean>
     /**
      * This also emits a nullable device, so a null emission must be handled.
      */
-    fun queryDeviceForDeviceId(deviceId: String):Observable<DeviceWithState?>
+    fun queryDeviceForDeviceId(deviceId: String):Observable<DeviceWithState>
     /**
      * The count is an Int tied to one deviceID. getUpdateDeviceIcsObservable streams
      * ProductICsCountUpdateModel values.
      */
-    fun updateDeviceIcsCount(ics_count: Int, deviceID: String)
-    fun getUpdateDeviceIcsObservable():Observable<ProductICsCountUpdateModel>
-    fun getUpdateDeviceNameStatus() : Observable<ProductNameUpdateModel>
+    fun updateDeviceIcsCount(ics_count: Int, deviceID: String?)
+    val updateDeviceIcsObservable: Observable<ProductICsCountUpdateModel>
+    val updateDeviceNameStatus: Observable<ProductNameUpdateModel>
     fun removeAllDevicesFromCurrentHome(deviceIds:ArrayList<String>,homeId:ArrayList<String>):Completable
-    fun getStateSignal(): Observable<SdkInteractor.SignalingEvent>
-    fun setStateSignal(value: Observable<SdkInteractor.SignalingEvent>)
+    var stateSignal: Observable<SdkInteractor.SignalingEvent>
     fun getDeviceSSID(deviceId: String): Observable<String>
     fun clearDeviceList()
     /**
@@ -84,19 +82,17 @@ interface DeviceUseCaseInterface {
      * getUpdateLightBarDataPoint.
      */
     fun updateLightBarDataPoint(deviceId:String,value:Any,property:String, echo:Boolean)
-    fun getUpdateLightBarDataPoint(): Observable<UpdateLightBarModel>
+    val updateLightBarDataPoint: Observable<UpdateLightBarModel>
     fun updateDeviceListWithOtaStatus(deviceWithState: DeviceWithState)
-    fun getDeviceManagerStateChange(): Observable<SdkInteractor.SDKDeviceManagerState>
-    fun setOtaTroubleShootDeviceId(deviceId:String)
+    val deviceManagerStateChange: Observable<SdkInteractor.SDKDeviceManagerState>
     /**
      * This is a plain synchronous getter, paired with setOtaTroubleShootDeviceId.
      */
-    fun getOtaTroubleShootDeviceId():String
+    var otaTroubleShootDeviceId: String?
     fun removeUserConsentDataFromLocal(deviceWithState: DeviceWithState)
-    fun getDeviceWithStateOTAStatus():Observable<DeviceWithState?>
+    val deviceWithStateOTAStatus: Observable<DeviceWithState>
     fun forceFetchDevices()
-    fun getFavoriteDeviceControl(): Observable<ArrayList<FavouriteControl>>
-    fun setFavoriteDeviceControl(value: Observable<ArrayList<FavouriteControl>>)
+    var favoriteDeviceControl: Observable<ArrayList<FavouriteControl>>
     /**
      * It returns only completion, not the controls.
      */

@@ -46,9 +46,9 @@ class ShareDeviceDataSource(
         aylaShareOperation: String
     ): Completable {
         return iSourceShareDevice.create(
-            forUserId = forUserId,
+            userId = forUserId,
             template = template,
-            withDeviceId = withDeviceId,
+            deviceId = withDeviceId,
             startDate = startDate,
             endDate = endDate,
             userRole = userRole,
@@ -97,9 +97,9 @@ class ShareDeviceDataSource(
         aylaShare: AylaShare
     ): Completable {
         return iSourceShareDevice.edit(
-            id = id,
-            forUserId = forUserId,
-            withDeviceId = withDeviceId,
+            shareId = id,
+            userId = forUserId,
+            deviceId = withDeviceId,
             startDate = startDate,
             endDate = endDate,
             userRole = userRole,

@@ -71,7 +71,7 @@ class ShareDeviceUsecase(
         // emitted until both sources have emitted once.
         return Observable.combineLatest(
             getSharedDevices(),
-            homesUsecase.getHomesWithState(),
+            homesUsecase.homesWithState,
             { shares, _ ->
                 val hashResources = HashMap<String, ArrayList<String>>()
 
@@ -101,7 +101,7 @@ class ShareDeviceUsecase(
     override fun getCurrentHomeShareStatus(): Observable<Optional<HomeWithState>> {
         return Observable.combineLatest(
             getSharedReceivedDevices(),
-            homesUsecase.getCurrentHome(),
+            homesUsecase.currentHome,
             { receivedShares, homes ->
                 val value = homes.value!!
 
@@ -114,7 +114,7 @@ class ShareDeviceUsecase(
                         // The loop does not stop at a match, so when several received shares point
                         // at this home, the last one sets the share intent.
                         homes.value?.shareIntent =
-                            ShareIntent(id = received.id, isReceivedShare = true)
+                            ShareIntent(id = received.id, isActive = true)
                     }
                 }
                 // The same Optional instance that came from upstream is returned, with its home
@@ -135,7 +135,7 @@ class ShareDeviceUsecase(
         return Observable.combineLatest(
             getSharedDevices(),
             getSharedReceivedDevices(),
-            homesUsecase.getHomesWithState(),
+            homesUsecase.homesWithState,
             { ownedShares, recievedShares, homes ->
                 val filterHomes = ArrayList<HomeWithState>()
                 // Every home's shareIntent is cleared first, including homes that are then
@@ -158,7 +158,7 @@ class ShareDeviceUsecase(
                         ownedShares.forEach { owner ->
                             if (it.id.contains(owner.deviceId) && currentHomeUserId == owner.userId) {
                                 // When several owned shares match, the last one wins.
-                                it.shareIntent = ShareIntent(id = owner.id, isReceivedShare = true)
+                                it.shareIntent = ShareIntent(id = owner.id, isActive = true)
                             }
                         }
                         filterHomes.add(it)
@@ -279,7 +279,7 @@ class ShareDeviceUsecase(
         // Resolves the current home once, then shares it. The outer Completable finishes only
         // through the inner share call or an error from getCurrentHome.
         return Completable.create { emitter ->
-            homesUsecase.getCurrentHome()
+            homesUsecase.currentHome
                 .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

@@ -20,13 +20,12 @@ interface ShareDeviceUsecaseInterface {
     //Share devices
     fun create(
         userId: String,
-        template: String,
+        template: String?,
         deviceId: String,
         startDate: String,
-        endDate: String,
-        userRole: String,
-        aylaShareOperation: String
-    ): Completable
+        endDate: String?,
+        userRole: String?,
+        aylaShareOperation: String): Completable
     fun fetchShare(userId: String): Observable<List<ShareDevice>>
     fun fetchAllShare(): Observable<List<ShareDevice>>
     fun fetchReceivedShare(): Observable<List<ShareDevice>>
@@ -35,15 +34,15 @@ interface ShareDeviceUsecaseInterface {
     fun getSharedReceivedDevices(): Observable<List<ShareDevice>>
     fun isShareDeviceAvailable(): Observable<Boolean>
     fun currentSharedUserHomes(sharedId: String)
-    fun edit(id: String,
-             userId: String,
-             deviceId: String,
-             startDate: String,
-             endDate: String,
-             userRole: String,
-             aylaShareOperation: String,
-             aylaShare: AylaShare
-    ): Completable
+    fun edit(
+        id: String,
+        userId: String,
+        deviceId: String,
+        startDate: String,
+        endDate: String?,
+        userRole: String?,
+        aylaShareOperation: String,
+        aylaShare: AylaShare): Completable
     /**
      * Takes the share id together with its AylaShare. Callers can pass ShareDevice.aylaShare from
      * a fetched share.
@@ -57,16 +56,23 @@ interface ShareDeviceUsecaseInterface {
     /**
      * Takes a list of device ids, where create takes a single deviceId.
      */
-    fun shareDevice(userId: String, templateId: String, deviceId :List<String>, startDate: String, endDate: String, userRole: String, aylaShareOperation: String): Completable
-    fun editShareDevice(id: String,
-                        userId: String,
-                        deviceId: List<String>,
-                        startDate: String,
-                        endDate: String,
-                        userRole: String,
-                        aylaShareOperation: String,
-                        aylaShare: AylaShare
-    ): Completable
+    fun shareDevice(
+        userId: String,
+        templateId: String,
+        deviceId: List<String>,
+        startDate: String,
+        endDate: String?,
+        userRole: String?,
+        aylaShareOperation: String): Completable
+    fun editShareDevice(
+        id: String,
+        userId: String,
+        deviceId: List<String>,
+        startDate: String,
+        endDate: String?,
+        userRole: String?,
+        aylaShareOperation: String,
+        aylaShare: AylaShare): Completable
     fun removeDevice(shareId: String, aylaShare: AylaShare):Completable
 
     //Share Group
@@ -75,20 +81,18 @@ interface ShareDeviceUsecaseInterface {
         templateId: String,
         groupID: List<String>,
         startDate: String,
-        endDate: String,
-        userRole: String,
-        aylaShareOperation: String
-    ): Completable
+        endDate: String?,
+        userRole: String?,
+        aylaShareOperation: String): Completable
     fun editShareGroup(
         id: String,
         userId: String,
         groupID: List<String>,
         startDate: String,
-        endDate: String,
-        userRole: String,
+        endDate: String?,
+        userRole: String?,
         aylaShareOperation: String,
-        aylaShare: AylaShare
-    ): Completable
+        aylaShare: AylaShare): Completable
     fun removeGroup(shareId: String, aylaShare: AylaShare):Completable
 
     //Share home
@@ -96,24 +100,22 @@ interface ShareDeviceUsecaseInterface {
         userId: String,
         templateId: String,
         startDate: String,
-        endDate: String,
-        userRole: String,
-        aylaShareOperation: String
-    ): Completable
+        endDate: String?,
+        userRole: String?,
+        aylaShareOperation: String): Completable
     fun editShareHome(
         id: String,
         userId: String,
         templateId: String,
         homeId: List<HomeWithState>,
         startDate: String,
-        endDate: String,
-        aylaShareOperation: String
-    ): Completable
+        endDate: String?,
+        aylaShareOperation: String): Completable
     fun getFetchAllHomesSharedState(): Observable<List<HomeWithState>>
     /**
      * Takes a list of share ids, while the other remove calls take one id.
      */
-    fun removeHome(shareId: List<String>, aylaShare: AylaShare):Completable
+    fun removeHome(shareId: List<String>, aylaShare: AylaShare?): Completable
 
     //Share Routine
     fun shareRoutine(
@@ -121,20 +123,18 @@ interface ShareDeviceUsecaseInterface {
         templateId: String,
         routineId: List<String>,
         startDate: String,
-        endDate: String,
-        userRole: String,
-        aylaShareOperation: String
-    ): Completable
+        endDate: String?,
+        userRole: String?,
+        aylaShareOperation: String): Completable
     fun editShareRoutine(
         id: String,
         userId: String,
         routineId: List<String>,
         startDate: String,
-        endDate: String,
-        userRole: String,
+        endDate: String?,
+        userRole: String?,
         aylaShareOperation: String,
-        aylaShare: AylaShare
-    ): Completable
+        aylaShare: AylaShare): Completable
     fun removeRoutine(shareId: String, aylaShare: AylaShare):Completable
     /**
      * Each String key maps to a list of String values.

@@ -70,8 +70,8 @@ class HistoryRobot(
     fun getData() {
         historyRobotUseCaseInterface.getTrackerUserDefaults()
         configuration = RobotConfiguration(
-            deviceTypes = listOf(DeviceType.lightstrip),
-            deviceIds = listOf(),
+            deviceType = listOf(DeviceType.lightstrip),
+            deviceList = listOf(),
             propertyNames = listOf("power")
         )
 
@@ -84,8 +84,8 @@ class HistoryRobot(
         // Keep enum values whose names contain any of these substrings and convert to a list of strings
         val attributes = enumValues.filter {enum1 ->  enum1.name.contains("_conf") || enum1.name.contains("_table") || enum1.name.contains("power_consume") || enum1.name.contains("device_status")}.map { it.name }
         configuration = RobotConfiguration(
-            deviceTypes = listOf(DeviceType.lightstrip),
-            deviceIds = listOf(),
+            deviceType = listOf(DeviceType.lightstrip),
+            deviceList = listOf(),
             propertyNames = attributes
         )
 
@@ -101,8 +101,8 @@ class HistoryRobot(
                 if  (it.size > 1) {
                     it[1].takeIf { it.isNotEmpty() }?.let {
                         configuration = RobotConfiguration(
-                            deviceTypes = listOf(DeviceType.lightstrip),
-                            deviceIds = listOf(),
+                            deviceType = listOf(DeviceType.lightstrip),
+                            deviceList = listOf(),
                             propertyNames = listOf("${it}_conf", "${it}_table")
                         )
 
@@ -117,7 +117,7 @@ class HistoryRobot(
     private fun getDeviceIdList() {
         historyRobotUseCaseInterface.getDeviceIdList(configuration)
         // Identical consecutive id lists are skipped, so the same list does not restart the walk.
-        historyRobotUseCaseInterface.getDeviceIdList().distinctUntilChanged()
+        historyRobotUseCaseInterface.deviceIdList.distinctUntilChanged()
             .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .subscribe(object : Observer<List<String>> {
                 override fun onSubscribe(d: Disposable) {}
@@ -131,17 +131,17 @@ class HistoryRobot(
 
                             // Keys already in the tracker keep their saved state and dates; only
                             // unseen keys get fresh NotInitialised metadata and join the walk.
-                            if (historyRobotUseCaseInterface.getHistoryTracker()
+                            if (historyRobotUseCaseInterface.historyTracker
                                     .get(key.uniqueKey) == null
                             ) {
 
                                 val date = Date()
                                 val metadata = HistoryMetadata(
                                     state = HistoryInitialisedState.NotInitialised,
-                                    lastTime = date,
-                                    lastTimeDB = date
+                                    tempStartDate = date,
+                                    endDate = date
                                 )
-                                historyRobotUseCaseInterface.getHistoryTracker()[key.uniqueKey] =
+                                historyRobotUseCaseInterface.historyTracker[key.uniqueKey] =
                                     metadata
                                 _historyConfig.add(key)
                             }
@@ -151,7 +151,7 @@ class HistoryRobot(
                     // With no new keys, every tracked key is walked again so Completed keys can
                     // fetch forward.
                     if (_historyConfig.size == 0) {
-                        for (key in historyRobotUseCaseInterface.getHistoryTracker().keys) {
+                        for (key in historyRobotUseCaseInterface.historyTracker.keys) {
                             _historyConfig.add(DatapointKey(uniqueKey = key))
                         }
                     }
@@ -175,7 +175,7 @@ class HistoryRobot(
     }
 
     private fun checkInitiateHistory() {
-        historyRobotUseCaseInterface.getInitiateHistory()
+        historyRobotUseCaseInterface.initiateHistory
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(object : Observer<Boolean> {
@@ -195,7 +195,7 @@ class HistoryRobot(
     }
 
     private fun checkHistoryDatabaseUpdate() {
-        historyRobotUseCaseInterface.getHistoryDatabaseUpdate()
+        historyRobotUseCaseInterface.historyDatabaseUpdate
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(object : Observer<HistoryDatabaseUpdate> {
@@ -203,7 +203,7 @@ class HistoryRobot(
                 override fun onNext(updateModel: HistoryDatabaseUpdate) {
                     val key = DatapointKey(updateModel.deviceId, updateModel.propertyName)
                     val metadata =
-                        historyRobotUseCaseInterface.getHistoryTracker()[key.uniqueKey]
+                        historyRobotUseCaseInterface.historyTracker[key.uniqueKey]
                     var date: Date? = null
                     when (metadata?.state) {
                         HistoryInitialisedState.Initialised -> {
@@ -221,7 +221,7 @@ class HistoryRobot(
                                 // milliseconds, e.g. 12:00:05.734 becomes 12:00:05.
                                 date = sdf.parse(sdf.format(date))
 
-                                historyRobotUseCaseInterface.getHistoryTracker()[key.uniqueKey]?.tempStartDate =
+                                historyRobotUseCaseInterface.historyTracker[key.uniqueKey]?.tempStartDate =
                                     (date ?: Date())
 
                             } else {
@@ -237,7 +237,7 @@ class HistoryRobot(
                                 )
                                 date = sdf.parse(sdf.format(date))
 
-                                historyRobotUseCaseInterface.getHistoryTracker()[key.uniqueKey]?.startDate =
+                                historyRobotUseCaseInterface.historyTracker[key.uniqueKey]?.startDate =
                                     date ?: Date()
                                 metadata?.state = HistoryInitialisedState.Completed
                                 index += 1
@@ -260,7 +260,7 @@ class HistoryRobot(
                                 )
                                 date = sdf.parse(sdf.format(date))
 
-                                historyRobotUseCaseInterface.getHistoryTracker()[key.uniqueKey]?.endDate =
+                                historyRobotUseCaseInterface.historyTracker[key.uniqueKey]?.endDate =
                                     (date ?: Date())
 
                             } else {
@@ -272,7 +272,7 @@ class HistoryRobot(
                                 )
                                 date = sdf.parse(sdf.format(date))
 
-                                historyRobotUseCaseInterface.getHistoryTracker()[key.uniqueKey]?.endDate =
+                                historyRobotUseCaseInterface.historyTracker[key.uniqueKey]?.endDate =
                                     (date ?: Date())
                                 index += 1
                             }
@@ -299,7 +299,7 @@ class HistoryRobot(
         if (_historyConfig.size > 0 && index < _historyConfig.size) {
             val key = _historyConfig[index]
             val metadata =
-                historyRobotUseCaseInterface.getHistoryTracker()[key.uniqueKey]
+                historyRobotUseCaseInterface.historyTracker[key.uniqueKey]
 
             metadata?.let {
                 when (it.state) {

@@ -51,7 +51,7 @@ class HistoryRobotUseCaseImpl(
     }
 
     override fun getDeviceIdList(configuration: RobotConfiguration){
-        deviceUsecaseInterface.getAllDevices()
+        deviceUsecaseInterface.allDevices
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

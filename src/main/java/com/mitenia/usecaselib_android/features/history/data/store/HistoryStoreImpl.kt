@@ -1,9 +1,7 @@
 package com.mitenia.usecaselib_android.features.history.data.store
 
 import android.util.Log
-
 import androidx.sqlite.db.SimpleSQLiteQuery
-
 import com.mitenia.usecaselib_android.features.common.DateUtil
 import com.mitenia.usecaselib_android.features.device.domain.models.DeviceType
 import com.mitenia.usecaselib_android.features.history.data.robot.HistoryRobot
@@ -20,13 +18,11 @@ import com.mitenia.usecaselib_android.features.history.models.Property
 import com.mitenia.usecaselib_android.features.hubs.models.HubTablePropertyModel
 import com.mitenia.usecaselib_android.wrapper.automation.models.format
 import com.google.gson.Gson
-
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-
 import java.util.Date
 
 class HistoryStoreImpl : HistoryStoreInterface {
@@ -238,12 +234,12 @@ class HistoryStoreImpl : HistoryStoreInterface {
             Gson().fromJson(property, HubTablePropertyModel::class.java)
 
         val hubStateDataClass = HubsHistoryDataClass(
-            DSN = id,
+            id = id,
             online = Online(
-                status = hubTablePropertyModel.status.toString(),
-                updatedAt = updatedAt.toString()
+                isOnline = hubTablePropertyModel.status.toString(),
+                updatetAt = updatedAt.toString()
             ),
-            power = Power(power = "", updatedAt = updatedAt.toString())
+            power = Power(P = "", updatetAt = updatedAt.toString())
         )
 
         return Gson().toJson(hubStateDataClass)
@@ -268,9 +264,9 @@ class HistoryStoreImpl : HistoryStoreInterface {
     fun hubPropertyConfigInfo(property: String): String {
         val routineStateDataClass =
             Gson().fromJson(property, HubTablePropertyModel.RoutineStateDataClass::class.java)
-        Log.d("HistoryStoreImpl", "hubPropertyConfigInfo: power " + routineStateDataClass.p)
+        Log.d("HistoryStoreImpl", "hubPropertyConfigInfo: power " + routineStateDataClass.P)
 
-        return routineStateDataClass.p.toString()
+        return routineStateDataClass.P.toString()
     }
 
     /**
@@ -286,12 +282,12 @@ class HistoryStoreImpl : HistoryStoreInterface {
             Gson().fromJson(property, HubTablePropertyModel.RoutineStateDataClass::class.java)
 
         val hubStateDataClass = HubsHistoryDataClass(
-            DSN = id,
+            id = id,
             online = Online(
-                status = "",
-                updatedAt = updatedAt.toString()
+                isOnline = "",
+                updatetAt = updatedAt.toString()
             ),
-            power = Power(power = routineStateDataClass.p.toString(), updatedAt = updatedAt.toString())
+            power = Power(P = routineStateDataClass.P.toString(), updatetAt = updatedAt.toString())
         )
 
         return Gson().toJson(hubStateDataClass)
@@ -546,10 +542,7 @@ class HistoryStoreImpl : HistoryStoreInterface {
                     end != null -> {
                         //Only an end date is set
                         val addSDate = end
-                        return "" + " AND updateAt > " + format(
-                            addSDate,
-                            DateUtil.historySdf
-                        ) + " "
+                        return "" + " AND updateAt > " + addSDate.format(DateUtil.historySdf) + " "
                     }
                     else -> return ""
                 }
@@ -567,10 +560,7 @@ class HistoryStoreImpl : HistoryStoreInterface {
                     else -> {
                         //Datapoints after start date
                         val addSDate = start
-                        return " AND updateAt > " + format(
-                            addSDate,
-                            DateUtil.historySdf
-                        ) + " "
+                        return " AND updateAt > " + addSDate.format(DateUtil.historySdf) + " "
                     }
                 }
             }
@@ -648,3 +638,9 @@ class HistoryStoreImpl : HistoryStoreInterface {
     }
 
 }
+
+
+/**
+ * Log tag for this file only; private, so other files can keep their own TAG without clashing.
+ */
+private const val TAG = "HistoryStoreImpl"

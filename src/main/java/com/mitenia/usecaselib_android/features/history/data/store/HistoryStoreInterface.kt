@@ -16,11 +16,11 @@ interface HistoryStoreInterface {
     /**
      * Returns nothing, so the caller gets no result or error from this call.
      */
-    fun fetchCustomPropertyHistory(deviceId: String?)
+    fun fetchCustomPropertyHistory(deviceId: String)
 
     fun createQueryWithHubsExist(
-        propertyName: DatapointKey?,
-        time: Date?
+        propertyName: DatapointKey,
+        time: Date
     ): Observable<List<Datapoint>>
 
     fun queryDeviceHistory(

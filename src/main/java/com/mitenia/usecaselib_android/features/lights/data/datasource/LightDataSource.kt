@@ -81,7 +81,7 @@ class LightDataSource(
         return iSourceLight.getLightStatesForRooms(listOf(roomID)).doOnSuccess {
             lightStateChangedEventPublisher.onNext(
                 SourceListChangedEvent.AddedOrUpdated(
-                    it.getLightStates()
+                    it.lightStates
                 )
             )
         }.ignoreElement()

@@ -98,13 +98,13 @@ class LightUseCaseImpl( private val lightsRepository: LightRepositoryInterface,
     }
 
     override fun getStateSignal(): Observable<SdkInteractor.SignalingEvent> {
-        return lightsRepository.stateSignal
+        return lightsRepository.getStateSignal()
     }
     override fun isLightsFeatureAvailable(): Observable<Boolean> {
         return Observable.just(true)
     }
     override fun getLightsWithState(): Observable<List<LightWithState>> {
-        return lightsRepository.lights.map { data ->
+        return lightsRepository.getLights().map { data ->
             data.map {
                 LightWithState(it,it.lightState, false)
             }

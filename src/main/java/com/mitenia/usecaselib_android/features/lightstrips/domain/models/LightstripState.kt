@@ -223,7 +223,7 @@ class LightstripState {
                     }
                     // The slot name, such as diy03, becomes the effect id regardless of what the
                     // JSON held.
-                    effect?.effectId = property.name
+                    effect?.setEffectId(property.name)
                     effect?.isFromLocal = false
                     effect?.prepareSegments()
                     // A device effect is kept only if it parsed and prepareSegments left it with
@@ -245,7 +245,7 @@ class LightstripState {
                             }
                             e
                         }
-                    effect?.effectId = property.name
+                    effect?.setEffectId(property.name)
                     // Marking it as local makes getDataPoint treat this slot as holding no device
                     // value.
                     effect?.isFromLocal = true
@@ -260,7 +260,7 @@ class LightstripState {
                     try{
                         effect = GsonBuilder().create().fromJson(value, StaticEffect::class.java)
                     }catch(ex: JsonSyntaxException) {}
-                    effect?.effectId = property.name
+                    effect?.setEffectId(property.name)
                     effect?.isFromLocal = false
                     effect?.prepareSegments()
                     if (effect != null && !effect.segments.isNullOrEmpty()) {
@@ -275,7 +275,7 @@ class LightstripState {
                             }catch(ex: JsonSyntaxException) {}
                             e
                         }
-                    effect?.effectId = property.name
+                    effect?.setEffectId(property.name)
                     effect?.isFromLocal = true
                     if (effect != null) {
                         (effectModeState?.staticEffect?.effects?.set(effect.index, effect))
@@ -288,7 +288,7 @@ class LightstripState {
                     try{
                         effect = GsonBuilder().create().fromJson(value, DynamicEffect::class.java)
                     }catch(ex: JsonSyntaxException) {}
-                    effect?.effectId = property.name
+                    effect?.setEffectId(property.name)
                     effect?.isFromLocal = false
                     effect?.prepareSegments()
                     if (effect != null && !effect.segments.isNullOrEmpty()) {
@@ -303,7 +303,7 @@ class LightstripState {
                             }catch(ex: JsonSyntaxException) {}
                             e
                         }
-                    effect?.effectId = property.name
+                    effect?.setEffectId(property.name)
                     effect?.isFromLocal = true
                     if (effect != null) {
                         (effectModeState?.dynamicEffect?.effects?.set(effect.index, effect))
@@ -316,7 +316,7 @@ class LightstripState {
                     try{
                         effect = GsonBuilder().create().fromJson(value, MusicEffect::class.java)
                     }catch(ex: JsonSyntaxException){}
-                    effect?.effectId = property.name
+                    effect?.setEffectId(property.name)
                     effect?.isFromLocal = false
                     effect?.prepareSegments()
                     // Unlike the DIY, static and dynamic groups, a music effect is stored even
@@ -333,7 +333,7 @@ class LightstripState {
                             }catch(ex: JsonSyntaxException){}
                             e
                         }
-                    effect?.effectId = property.name
+                    effect?.setEffectId(property.name)
                     effect?.isFromLocal = true
                     if (effect != null) {
                         (musicModeState?.effects?.set(effect.index, effect))
@@ -452,7 +452,7 @@ class LightstripState {
                 min_ic_count = 1
             }else{
                 min_ic_count = 6
-                max_ic_count = Constants.lightStripMaxICCountMap[device_id]?:0
+                max_ic_count = Constants.LightStripMaxICCountMap[device_id]?:0
             }
         }
     }

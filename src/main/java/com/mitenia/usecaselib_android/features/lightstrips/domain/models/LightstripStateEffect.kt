@@ -65,7 +65,7 @@ class LightstripStateEffect {
          * Builds sixteen default effects so that every slot id from 0 to 15 has an element before
          * any device data arrives.
          */
-        var effects: List<StaticEffect> = ArrayList<StaticEffect>(16).apply {
+        var effects: MutableList<StaticEffect> = ArrayList<StaticEffect>(16).apply {
             for (size in 0 until 16) {
                 add(StaticEffect.defaultObject()) // The element to be added to the list
             }
@@ -86,7 +86,7 @@ class LightstripStateEffect {
         /**
          * Holds sixteen default entries, one per dynamicPattern index from 0 to 15.
          */
-        var effects: List<DynamicEffect> = ArrayList<DynamicEffect>(16).apply {
+        var effects: MutableList<DynamicEffect> = ArrayList<DynamicEffect>(16).apply {
             for (size in 0 until 16) {
                 add(DynamicEffect.defaultObject()) // The element to be added to the list
             }
@@ -100,7 +100,7 @@ class LightstripStateEffect {
          * Holds sixteen default entries so that an id read from lastSelection can be used directly
          * as a list position.
          */
-        var effects: List<DIYEffect> = ArrayList<DIYEffect>(16).apply {
+        var effects: MutableList<DIYEffect> = ArrayList<DIYEffect>(16).apply {
             for (size in 0 until 16) {
                 add(DIYEffect.defaultObject()) // The element to be added to the list
             }
@@ -112,7 +112,7 @@ class LightstripStateEffect {
      * Six default effects, one per music slot from 0 to 5.
      */
     data class LightstripModeMusic(
-        var effects: List<MusicEffect> = List(6) { MusicEffect.defaultObject() },
+        var effects: MutableList<MusicEffect> = MutableList(6) { MusicEffect.defaultObject() },
         var lastSelectedEffectId: Int? = 0
     ) {
         companion object {

@@ -120,7 +120,7 @@ class LightStripsUseCaseImpl(
 
                 }
             })
-        deviceUseCaseInterface.getUpdateDeviceNameStatus().observeOn(Schedulers.io())
+        deviceUseCaseInterface.updateDeviceNameStatus.observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
             .subscribe(object : io.reactivex.rxjava3.core.Observer<ProductNameUpdateModel> {
                 override fun onSubscribe(d: Disposable) {
@@ -159,7 +159,7 @@ class LightStripsUseCaseImpl(
 
                 }
             })
-        deviceUseCaseInterface.getDeviceWithStateOTAStatus().observeOn(Schedulers.io())
+        deviceUseCaseInterface.deviceWithStateOTAStatus.observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
             .subscribe(object : io.reactivex.rxjava3.core.Observer<DeviceWithState> {
                 override fun onSubscribe(d: Disposable) {
@@ -180,7 +180,7 @@ class LightStripsUseCaseImpl(
 
                 }
             })
-        deviceUseCaseInterface.getUpdateLightBarDataPoint().observeOn(Schedulers.io())
+        deviceUseCaseInterface.updateLightBarDataPoint.observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
             .subscribe(object : io.reactivex.rxjava3.core.Observer<UpdateLightBarModel> {
                 override fun onSubscribe(d: Disposable) {
@@ -219,13 +219,13 @@ class LightStripsUseCaseImpl(
      */
     override var isHomeReady: Observable<Boolean>
         get() {
-            return this.lightstripRepositoryInterface.isHomeReady()
+            return this.lightstripRepositoryInterface.isHomeReady
         }
         set(value) {}
 
     override var stateSignal: Observable<SdkInteractor.SignalingEvent>
         get() {
-            return this.lightstripRepositoryInterface.getStateSignal()
+            return this.lightstripRepositoryInterface.stateSignal
         }
         set(value) {}
 
@@ -240,7 +240,7 @@ class LightStripsUseCaseImpl(
 
     private fun observeAndUpdateDeviceIcsCount() {
 
-        deviceUseCaseInterface.getUpdateDeviceIcsObservable().observeOn(Schedulers.io())
+        deviceUseCaseInterface.updateDeviceIcsObservable.observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
             .subscribe(object : Observer<ProductICsCountUpdateModel> {
                 override fun onSubscribe(d: Disposable) {
@@ -282,12 +282,12 @@ class LightStripsUseCaseImpl(
             // rebuild. The hubs list is not read; its emissions only retrigger the rebuild, which
             // re-fetches each strip's state.
             return Observable.combineLatest(
-                lightstripRepositoryInterface.getLightstrips().debounce(100, TimeUnit.MILLISECONDS),
+                lightstripRepositoryInterface.lightstrips.debounce(100, TimeUnit.MILLISECONDS),
                 hubsUseCaseInterface.getLightStripsWithState(),
-                BiFunction<List<LightStrip>, List<HubWithState>, List<LightStripWithState>> { lightstrips, hubs ->
+                BiFunction<List<LightStrip>, List<LightStripWithState>, List<LightStripWithState>> { lightstrips, hubs ->
                     val lightstripsWithState: MutableList<LightStripWithState> = mutableListOf<LightStripWithState>()
                     lightstrips.forEach {
-                        val lightStripWithState = LightStripWithState(it).apply {
+                        val lightStripWithState = LightStripWithState(it, it.lightstripState).apply {
                             // The states are fetched twice per strip, once for the null test and
                             // once for the value, and each fetch blocks the combine callback. A
                             // strip with a null id is looked up under the empty string.
@@ -320,13 +320,13 @@ class LightStripsUseCaseImpl(
             // The strip is built from the id alone. The hub list only triggers re-reading the
             // state for the current id.
             return Observable.combineLatest(
-                lightstripRepositoryInterface.getCurrentDeviceId(),
+                lightstripRepositoryInterface.currentDeviceId,
                 hubsUseCaseInterface.getLightStripsWithState(),
-                BiFunction<String, List<HubWithState>, LightStripWithState> { currentDevice, hubs ->
+                BiFunction<String, List<LightStripWithState>, LightStripWithState> { currentDevice, hubs ->
                     val lightStripWithState = LightStripWithState(
                         LightStrip(
                             currentDevice,
-                        )
+                        ), LightstripState(currentDevice)
                     ).apply {
                         // Unlike lightstripsWithState, there is no null check: whatever the first
                         // emission is gets assigned.
@@ -345,13 +345,13 @@ class LightStripsUseCaseImpl(
 
     override var currentDeviceId: Observable<String>
         get() {
-            return this.lightstripRepositoryInterface.getCurrentDeviceId()
+            return this.lightstripRepositoryInterface.currentDeviceId
         }
         set(value) {}
 
     override var effectImageMetaData: Observable<List<DeviceEffectImageMetaData>>
         get() {
-            return  this.lightstripRepositoryInterface.getEffectImageMetaData()
+            return  this.lightstripRepositoryInterface.effectImageMetaData
         }
         set(value) {}
 
@@ -383,7 +383,7 @@ class LightStripsUseCaseImpl(
         } else {
             when (property) {
                 LightstripEditableProperties.power -> {
-                    (value as? Boolean)?.let { lightstrip?.on = it }
+                    (value as? Boolean)?.let { lightstrip?.isOn = it }
                     lightstripRepositoryInterface.setLightstripState(lightstrip, LightstripEditableProperties.power)
                 }
                 LightstripEditableProperties.mode -> {
@@ -498,7 +498,7 @@ class LightStripsUseCaseImpl(
         } else {
             when (property) {
                 LightstripEditableProperties.power -> {
-                    (value as? Boolean)?.let { lightstrip?.on = it }
+                    (value as? Boolean)?.let { lightstrip?.isOn = it }
                 }
                 LightstripEditableProperties.mode -> {
                     (value as? LightstripMode)?.let { lightstrip?.mode = it }
@@ -643,7 +643,7 @@ class LightStripsUseCaseImpl(
                 val lightstrip = lightStripWithState.lightstripState.apply { this.echo = echo }
                 when (entry.key) {
                     LightstripEditableProperties.power -> {
-                        (entry.value as? Boolean)?.let { lightstrip?.on = it }
+                        (entry.value as? Boolean)?.let { lightstrip?.isOn = it }
                     }
                     LightstripEditableProperties.mode -> {
                         (entry.value as? LightstripMode)?.let { lightstrip?.mode = it }
@@ -1049,7 +1049,7 @@ class LightStripsUseCaseImpl(
      */
     override fun validateLightStripName(name: String): FormValidationResult<Empty>? {
         return when(lightstripRepositoryInterface.validateLightStripName(name)) {
-            ValidationsUtility.ValidationConstants.SUCCESS -> FormValidationResult.Success(data = true)
+            ValidationsUtility.ValidationConstants.SUCCESS -> FormValidationResult.Success(any = true)
             ValidationsUtility.ValidationConstants.FAIL_EMPTY_TEXT -> FormValidationResult.Error(false, "FAIL_EMPTY_TEXT")
             ValidationsUtility.ValidationConstants.FAIL_FIELD_LENGTH_MAX -> FormValidationResult.Error(false, "FAIL_FIELD_LENGTH_MAX")
             ValidationsUtility.ValidationConstants.FAIL_FIELD_LENGTH_MIN -> FormValidationResult.Error(false, "FAIL_FIELD_LENGTH_MIN")

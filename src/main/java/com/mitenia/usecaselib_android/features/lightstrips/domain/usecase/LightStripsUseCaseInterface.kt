@@ -174,7 +174,7 @@ interface LightStripsUseCaseInterface {
     /**
      * The element type is nullable, so subscribers must handle null emissions.
      */
-    var groupControlChangeData: Observable<GroupStateChangeModel?>
+    var groupControlChangeData: Observable<GroupStateChangeModel>
 
     var lightstripsWithState: Observable<List<LightStripWithState>>
 
@@ -182,7 +182,7 @@ interface LightStripsUseCaseInterface {
 
     var currentDeviceId: Observable<String>
 
-    var stateSignal: Observable<SdkInteractor.SignalingEvent?>
+    var stateSignal: Observable<SdkInteractor.SignalingEvent>
 
     var effectImageMetaData: Observable<List<DeviceEffectImageMetaData>>
 
@@ -193,7 +193,7 @@ interface LightStripsUseCaseInterface {
 
     var isHomeReady: Observable<Boolean>
 
-    var isLightstripsFeatureAvailable : Observable<Boolean>
+    var isLightstripsFeatureAvailable: Observable<Boolean>
 
     /**
      * echo defaults to true here and on the rename and state setters.
@@ -209,7 +209,7 @@ interface LightStripsUseCaseInterface {
 
     fun queryLightstripStatusForRoom(roomId: String): Observable<SubSystemStatus>
 
-    fun getPropertiesForGroupTrigger(properties: HashMap<String, Any>):  HashMap<String, Any>
+    fun getPropertiesForGroupTrigger(properties: HashMap<String, Any>): HashMap<String, Any>?
 
     fun queryLightstrips()
 
@@ -244,7 +244,7 @@ interface LightStripsUseCaseInterface {
     /**
      * Empty marks a validation result that carries no payload.
      */
-    fun validateLightStripName(name: String): FormValidationResult<Empty>
+    fun validateLightStripName(name: String): FormValidationResult<Empty>?
 
     fun deleteLightStripImage(deviceID:String,property: LightstripEditableProperties):Completable
 

@@ -57,7 +57,7 @@ class NotificationDataSource(
             destinationListChanged.distinctUntilChanged().subscribe { desstinations ->
                 emitter.onNext(desstinations.map {
                     NotificationDestination(
-                        uuid = it.uuid,
+                        destination_id = it.uuid,
                         provider = it.provider,
                         type = it.type,
                         deliverTo = it.deliverTo,
@@ -91,7 +91,7 @@ class NotificationDataSource(
                 ?.subscribe({ aylaDestinations ->
                 emitter.onNext(aylaDestinations.map {
                     NotificationDestination(
-                        uuid = it.uuid,
+                        destination_id = it.uuid,
                         provider = it.provider,
                         type = it.type,
                         deliverTo = it.deliverTo,

@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.core.Observable
 interface NotificationDataSourceInterface {
     fun getAllDestinations()
     fun queryDestinations(): Observable<List<NotificationDestination>>
-    fun createDestinations(notificationDestinations: List<NotificationDestination>?): Observable<List<NotificationDestination>?>
+    fun createDestinations(notificationDestinations: List<NotificationDestination>): Observable<List<NotificationDestination>>
     var isHomeReady: Observable<Boolean>
     var stateSignal: Observable<SdkInteractor.SignalingEvent>
-    var destinationListChanged: Observable<MutableList<AylaDestination>?>
+    var destinationListChanged: Observable<List<AylaDestination>>
 }

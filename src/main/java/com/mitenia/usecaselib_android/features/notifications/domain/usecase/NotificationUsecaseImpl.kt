@@ -64,8 +64,8 @@ class NotificationUsecaseImpl(
         // distinctUntilChanged on the device list skips re-emissions of an equal device list.
         notificationsSubject = Observable.combineLatest(
             rulesUsecaseInterface.getRulewithActions(),
-            notificationRepositoryInterface.getNotificationDestinations(),
-            devicesUseCase.getAllDevices().distinctUntilChanged(),
+            notificationRepositoryInterface.notificationDestinations,
+            devicesUseCase.allDevices.distinctUntilChanged(),
             { rulesWithActionsList, notificationDestinationList, deviceList ->
                 Log.e(
                     getTAG(
@@ -146,20 +146,32 @@ class NotificationUsecaseImpl(
             })
     }
 
-    override fun isHomeReady(): Observable<Boolean> {
-        return notificationRepositoryInterface.isHomeReady()
+    override var isHomeReady: Observable<Boolean>
+        get() {
+        return notificationRepositoryInterface.isHomeReady
+    }
+        set(value) {
     }
 
-    override fun getStateSignal(): Observable<SdkInteractor.SignalingEvent> {
-        return notificationRepositoryInterface.getStateSignal()
+    override var stateSignal: Observable<SdkInteractor.SignalingEvent>
+        get() {
+        return notificationRepositoryInterface.stateSignal
+    }
+        set(value) {
     }
 
-    override fun getNotificationsUIDataList(): Observable<List<NotificationUIData>> {
+    override var notificationsUIDataList: Observable<List<NotificationUIData>>
+        get() {
         return notificationsUIDataListSubject
     }
+        set(value) {
+    }
 
-    override fun getUpdateNotificationToken(): Observable<Boolean> {
+    override var updateNotificationToken: Observable<Boolean>
+        get() {
         return updateNotificationTokenSubject
+    }
+        set(value) {
     }
 
     /**
@@ -184,8 +196,8 @@ class NotificationUsecaseImpl(
         )
         Observable.combineLatest(
             rulesUsecaseInterface.getRulewithActions(),
-            notificationRepositoryInterface.getNotificationDestinations(),
-            devicesUseCase.getAllDevices(),
+            notificationRepositoryInterface.notificationDestinations,
+            devicesUseCase.allDevices,
             { rulesWithActionsList, notificationDestinationList, deviceList ->
                 Log.e(
                     getTAG(
@@ -301,17 +313,9 @@ class NotificationUsecaseImpl(
         }
     }
 
-    override fun setHomeReady(value: Observable<Boolean>) {
-    }
 
-    override fun setStateSignal(value: Observable<SdkInteractor.SignalingEvent>) {
-    }
 
-    override fun setNotificationsUIDataList(value: Observable<List<NotificationUIData>>) {
-    }
 
-    override fun setUpdateNotificationToken(value: Observable<Boolean>) {
-    }
 
 
     override fun enableNotification(notification: NotificationUIData) {
@@ -467,7 +471,7 @@ class NotificationUsecaseImpl(
 
     override fun getAllDevices(): Observable<List<DeviceWithState>> {
 
-        return devicesUseCase.getAllDevices()
+        return devicesUseCase.allDevices
     }
 
     override fun createNotificationsForActionAndDeviceIds(

@@ -20,7 +20,7 @@ interface NotificationUsecaseInterface {
     /**
      * The emitted list may be null, which is distinct from an empty list.
      */
-    var notificationsUIDataList: Observable<MutableList<NotificationUIData>?>
+    var notificationsUIDataList: Observable<List<NotificationUIData>>
 
     fun readNotifications()
 
@@ -43,8 +43,7 @@ interface NotificationUsecaseInterface {
         notificationActionData: NotificationActionData,
         deviceIds: List<String>,
         mobileInfo: MobileInfo,
-        existingNotificationsUiDataList: List<NotificationUIData>
-    ): Observable<Boolean>
+        existingNotificationsUiDataList: List<NotificationUIData>?): Observable<Boolean>
 
     /**
      * Unlike disableNotification, this returns an Observable<Boolean>, so completion can be

@@ -27,8 +27,7 @@ class AylaDeviceSetupError(val errorType: SetupError, var error: Throwable) :
     /**
      * Recomputed on every read, so it follows a reassigned `error`, unlike `message`.
      */
-    override val localizedMessage: String?
-        get() = getDefaultMessage()
+    override fun getLocalizedMessage(): String? = getDefaultMessage()
 
     enum class SetupError {
         scanDevices, connectingToDevice, sendSetupTokenFailed, fetchingWiFiAccessPoints, joiningDeviceToNetwork, confirmDeviceConnected, registeringDevice, none

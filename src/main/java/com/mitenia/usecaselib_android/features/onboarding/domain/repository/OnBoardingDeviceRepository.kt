@@ -33,7 +33,7 @@ class OnBoardingDeviceRepository(private val remoteDataSource: OnboardingDataSou
      * new subject has no effect.
      */
     override var registeredDevice: BehaviorSubject<Optional<AylaDevice>>
-        get() = remoteDataSource.registeredDevice
+        get() = remoteDataSource.getRegisteredDevice()
         set(value) {}
 
     override fun scanDevices(timeOut: Int): Observable<NetworkResponse<List<AylaBLEWiFiSetupDevice>>> {
@@ -162,7 +162,7 @@ class OnBoardingDeviceRepository(private val remoteDataSource: OnboardingDataSou
      * new one.
      */
     override fun getSetupToken(): String {
-        return remoteDataSource.setupToken
+        return remoteDataSource.getSetupToken()
     }
 
     /**

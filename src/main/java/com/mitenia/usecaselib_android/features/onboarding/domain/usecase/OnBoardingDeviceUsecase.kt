@@ -64,7 +64,7 @@ class OnBoardingDeviceUsecase(
         OnBoardingDeviceUsecaseInterface {
     var retryCount: Int = 0
     var connectRetryCount: Int = 0
-    private var deviceToBeRegistered: AylaDevice? = null
+    override var deviceToBeRegistered: AylaDevice? = null
     var scanDeviceDisposable: Disposable? = null
     val BLE_DEVICE_NAME_REGEX ="volt"
     val BLE_WRITE_DELAY = 2000L
@@ -74,7 +74,8 @@ class OnBoardingDeviceUsecase(
     override val selectedDeviceToOnboardSubject: BehaviorSubject<AylaDevice>
         get() = _selectedDeviceToOnboardPublisher
 
-    override fun getSelectedDeviceToOnboard(): Observable<AylaDevice> = selectedDeviceToOnboardSubject
+    override val selectedDeviceToOnboard: Observable<AylaDevice>
+        get() = selectedDeviceToOnboardSubject
 
     /**
      * Defaults to false, so subscribers receive a value before any OTA check runs.
@@ -92,32 +93,26 @@ class OnBoardingDeviceUsecase(
     override val onboardingStatusPublisher: BehaviorSubject<OnboardConstants.OnboardingStatus>
         get() = _onboardingStatusPublisher
 
-    override fun getOnboardingStatus(): Observable<OnboardConstants.OnboardingStatus> = onboardingStatusPublisher
+    override val onboardingStatus: Observable<OnboardConstants.OnboardingStatus>
+        get() = onboardingStatusPublisher
 
-    override fun getDeviceToBeRegistered(): AylaDevice? = deviceToBeRegistered
 
-    override fun setDeviceToBeRegistered(deviceToBeRegistered: AylaDevice?) {
-        this.deviceToBeRegistered = deviceToBeRegistered
-    }
 
     internal val updateNameSubject = BehaviorSubject.createDefault(false)
     internal val devNameSubject = BehaviorSubject.createDefault("")
     private val connectedBLENameSubject = BehaviorSubject.createDefault("")
 
-    private val updateName: Observable<Boolean> = updateNameSubject
-    private val devName: Observable<String> = devNameSubject
-    private val connectedBLEName: Observable<String> = connectedBLENameSubject
+    override val updateName: Observable<Boolean> = updateNameSubject
+    override val devName: Observable<String> = devNameSubject
 
-    override fun getUpdateName(): Observable<Boolean> {
-        return updateName
+
+
+    override val connectedBLEName: Observable<String>
+        get() {
+        return connectedBLENameSubject
     }
-
-    override fun getDevName(): Observable<String> {
-        return devName
-    }
-
-    override fun getConnectedBLEName(): Observable<String> {
-        return connectedBLEName
+    override fun setConnectedBLEName(deviceName: String) {
+        connectedBLENameSubject.onNext(deviceName)
     }
 
     val deviceNameUpdatedSubject: PublishSubject<AylaDevice> = PublishSubject.create()
@@ -130,15 +125,16 @@ class OnBoardingDeviceUsecase(
     val selectedBLEMeshDeviceSubject: BehaviorSubject<Optional<BLEMeshProvisionableDevice>> =
             BehaviorSubject.createDefault(Optional(BLEMeshProvisionableDevice()))
 
-    override fun getRegisteredDevice(): BehaviorSubject<Optional<AylaDevice>> {
+    override var registeredDevice: BehaviorSubject<Optional<AylaDevice>>
+        get() {
         return deviceOnboardRepository.registeredDevice
     }
+        set(value) {}
 
     /**
      * The registered device is held by the repository. getRegisteredDevice always returns the
      * repository's subject, and this setter leaves it untouched.
      */
-    override fun setRegisteredDevice(value: BehaviorSubject<Optional<AylaDevice>>) {}
 
     private val unPairExecutedSubject: BehaviorSubject<Int> =
         BehaviorSubject.createDefault(0)
@@ -159,7 +155,7 @@ class OnBoardingDeviceUsecase(
         deviceOnboardRepository.unregisterDeviceConnectionChangedListener()
     }
 
-    override fun scanDevices(timeOut: Int): Observable<NetworkResponse<MutableList<AylaBLEWiFiSetupDevice>>> {
+    override fun scanDevices(timeOut: Int): Observable<NetworkResponse<List<AylaBLEWiFiSetupDevice>>> {
         return deviceOnboardRepository.scanDevices(timeOut)
     }
 
@@ -247,7 +243,7 @@ class OnBoardingDeviceUsecase(
                                 // The SSID must match exactly, case included. A null ssid skips
                                 // the search and ends in "WIFI SSID NOT FOUND" below. A Success
                                 // item is expected to carry data, because of the !!.
-                                val wifiResult = ssid?.let { s -> t.data!!.results.find { it.ssid.equals(s) } }
+                                val wifiResult = ssid?.let { s -> (t.data as AylaWifiScanResults).getResults().find { it.ssid.equals(s) } }
                                 wifiResult?.let { result ->
                                     val rssi = rssiThreshold
                                     Log.d("CONNECTING", "CONNECTING fetchAccessPoints--- wifiResult ${result.signal}, name = ${result.ssid}")
@@ -367,7 +363,7 @@ class OnBoardingDeviceUsecase(
         setUpToken: String,
         latitude: String,
         longitude: String
-    ): Observable<NetworkResponse<AylaDevice?>> {
+    ): Observable<NetworkResponse<AylaDevice>> {
         // Errors are wrapped with registeringDevice and are not retried.
         return deviceOnboardRepository.register(device, setUpToken, latitude, longitude).onErrorResumeNext { throwable ->
             Observable.error(
@@ -412,15 +408,13 @@ class OnBoardingDeviceUsecase(
         otaUsecaseInterface.checkAndTriggerOtaUpdate()
     }
 
-    override fun isOTAUpdateRequired(): Boolean {
+    override val isOTAUpdateRequired: Boolean
+        get() {
         return otaUsecaseInterface.isOTAUpdateRequired()
     }
 
     override fun queryBleDevice() {}
 
-    override fun setConnectedBLEName(deviceName: String) {
-        connectedBLENameSubject.onNext(deviceName)
-    }
 
     override fun isNameUpdated(deviceName: String, prefix: String): Observable<Boolean> {
 
@@ -527,7 +521,7 @@ class OnBoardingDeviceUsecase(
         // This completes only after addDevicesToHome succeeds. take(1) means a later change of
         // current home does not add the device again.
         return Completable.create{ emitter ->
-            homesUsecase.getCurrentHome()
+            homesUsecase.currentHome
                 .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -538,7 +532,7 @@ class OnBoardingDeviceUsecase(
                         // blockingFirst blocks this io thread until the repository's
                         // registered-device subject has an item, and the !! needs that item to
                         // hold a device.
-                        val registeredDevice = getRegisteredDevice().blockingFirst().value
+                        val registeredDevice = registeredDevice.blockingFirst().value
                         val deviceDsn = registeredDevice!!.dsn
                         val value = currentHome.value
                         if(value != null){
@@ -557,12 +551,12 @@ class OnBoardingDeviceUsecase(
                                 // The draft carries only the new DSN, not the merged list, so
                                 // addDevicesToHome receives just this device.
                                 val draftWithState = HomeDraftWithState(
-                                    homeId = value.id,
+                                    id = value.id,
                                     name = value.name,
-                                    emoji = value.icon,
+                                    icon = value.icon,
                                     associatedGroups = value.associatedGroups,
                                     associatedDevices = mutableListOf(deviceDsn),
-                                    autoSwitchLocation = value.isActive,
+                                    isActive = value.isActive,
                                     isBeingEdited = value.isBeingEdited,
                                     index = value.index,
                                     address = value.address)
@@ -599,7 +593,7 @@ class OnBoardingDeviceUsecase(
     override fun removeDevice(): Observable<Boolean> {
         // blockingFirst runs on the caller's thread. A null DSN yields false without calling
         // deleteDevice.
-        val registeredDevice = getRegisteredDevice().blockingFirst().value
+        val registeredDevice = registeredDevice.blockingFirst().value
         val deviceDsn = registeredDevice!!.dsn
         return if(deviceDsn != null){
             deviceUsecase.deleteDevice(deviceDsn)
@@ -647,17 +641,17 @@ class OnBoardingDeviceUsecase(
         return deviceOnboardRepository.generateSetupToken()
     }
 
-    override fun getSetupToken(): String {
+    override val setupToken: String
+        get() {
         return deviceOnboardRepository.getSetupToken()
     }
 
     override fun setBleMeshDevice(aylaBLEWiFiSetupDevice: AylaBLEWiFiSetupDevice) {
         val deviceBle = BLEMeshProvisionableDevice(
-                address = aylaBLEWiFiSetupDevice.bluetoothDevice.address,
+                id = aylaBLEWiFiSetupDevice.bluetoothDevice.address,
                 device = aylaBLEWiFiSetupDevice.bluetoothDevice,
                 name = aylaBLEWiFiSetupDevice.deviceName,
-                advertisementData = aylaBLEWiFiSetupDevice.advertisementData,
-                isScannedDevice = true
+                bleAdvertisementData = aylaBLEWiFiSetupDevice.advertisementData
         )
         val optionalDevice = Optional(deviceBle)
         selectedBLEMeshDeviceSubject.onNext(optionalDevice)
@@ -677,7 +671,7 @@ class OnBoardingDeviceUsecase(
                         if(isDeviceNameUpdated){
                             // Publishes whatever device the repository holds as registered, read
                             // with blockingFirst on the io thread.
-                            deviceNameUpdatedSubject.onNext(getRegisteredDevice().blockingFirst().value)
+                            deviceNameUpdatedSubject.onNext(registeredDevice.blockingFirst().value)
                             emitter.onNext(isDeviceNameUpdated)
                         }
                     }
@@ -701,7 +695,7 @@ class OnBoardingDeviceUsecase(
 
     override fun fetchCurrentHomeTimeZone(): Observable<String> {
         return Observable.create {emitter ->
-            homesUsecase.getCurrentHome()
+            homesUsecase.currentHome
                 .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -781,24 +775,24 @@ class OnBoardingDeviceUsecase(
     private fun scanDevicesObserver(
         macAddress: BluetoothInfo?,
         observableEmitter: ObservableEmitter<NetworkResponse<AylaBLEWiFiSetupDevice>>
-    ): Observer<NetworkResponse<MutableList<AylaBLEWiFiSetupDevice>>> {
-        return object : Observer<NetworkResponse<MutableList<AylaBLEWiFiSetupDevice>>>{
+    ): Observer<NetworkResponse<List<AylaBLEWiFiSetupDevice>>> {
+        return object : Observer<NetworkResponse<List<AylaBLEWiFiSetupDevice>>>{
             override fun onSubscribe(d: Disposable) {
                 scanDeviceDisposable = d
             }
 
-            override fun onNext(result: NetworkResponse<MutableList<AylaBLEWiFiSetupDevice>>) {
+            override fun onNext(result: NetworkResponse<List<AylaBLEWiFiSetupDevice>>) {
                 when (result) {
                     is NetworkResponse.Loading -> {}
                     is NetworkResponse.Success -> {
-                        if (result.data.isNullOrEmpty()) {
+                        if ((result.data as MutableList<AylaBLEWiFiSetupDevice>?).isNullOrEmpty()) {
                             observableEmitter.onNext(NetworkResponse.Error(result,"No match device found. Please make the device to pairing mode"))
                         } else {
                             // The first device matching either the MAC address or the advertised
                             // name wins. An empty list and no match both emit the pairing-mode
                             // Error item rather than calling onError.
-                            result.data.find { device ->
-                                (device.bluetoothDevice?.address == macAddress?.mac_address || device.deviceName == macAddress?.device_name)
+                            (result.data as MutableList<AylaBLEWiFiSetupDevice>).find { device ->
+                                (device.getBluetoothDevice()?.address == macAddress?.mac_address || device.deviceName == macAddress?.device_name)
                             }?.let { device ->
                                 observableEmitter.onNext(NetworkResponse.Success(device))
                             }

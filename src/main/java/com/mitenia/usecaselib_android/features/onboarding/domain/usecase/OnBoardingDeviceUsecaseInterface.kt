@@ -92,12 +92,11 @@ interface OnBoardingDeviceUsecaseInterface {
     fun unregisterDeviceConnectionChangedListener()
 
     fun checkIfSelectedNetworkIsReachable(
-        ssid: String,
+        ssid: String?,
         timeout: Int,
-        rssiThreshold: Int
-    ): Observable<NetworkResponse<AylaWifiScanResults.Result?>>
+        rssiThreshold: Int): Observable<NetworkResponse<AylaWifiScanResults.Result>>
 
-    fun scanDevices(timeOut: Int): Observable<NetworkResponse<MutableList<AylaBLEWiFiSetupDevice>>>
+    fun scanDevices(timeOut: Int): Observable<NetworkResponse<List<AylaBLEWiFiSetupDevice>>>
 
     fun connectToDevice(
         result: AylaWifiScanResults.Result,
@@ -124,24 +123,24 @@ interface OnBoardingDeviceUsecaseInterface {
 
     fun fetchAccessPoints(timeout: Int): Observable<NetworkResponse<AylaWifiScanResults>>
 
-    fun connect(bleDevice: AylaBLEWiFiSetupDevice?) : Observable<NetworkResponse<AylaAPIRequest.EmptyResponse>>
+    fun connect(bleDevice: AylaBLEWiFiSetupDevice): Observable<NetworkResponse<AylaAPIRequest.EmptyResponse>>
 
-    fun scanDeviceForMacAddress(macAddress : BluetoothInfo,
-                                timoutTime : Int) : Observable<NetworkResponse<AylaBLEWiFiSetupDevice>>
+    fun scanDeviceForMacAddress(
+        macAddress: BluetoothInfo?,
+        timoutTime: Int): Observable<NetworkResponse<AylaBLEWiFiSetupDevice>>
 
     fun setBleMeshDevice(aylaBLEWiFiSetupDevice: AylaBLEWiFiSetupDevice)
 
     fun setDeviceForOTAUpdate(otaDevice: OTADevice)
 
     fun updateDeviceNameAndProceed(
-      deviceName : String,
-      timezone : String,
-      tzId : String,
-      _setup : AylaDevice?,
-      itemName : String
-    ) : Observable<NameUpdateResult>
+        deviceName: String,
+        timezone: String,
+        tzId: String,
+        _setup: AylaDevice?,
+        itemName: String?): Observable<NameUpdateResult>
 
-    fun updateDeviceName(name : String,deviceID : String) : Observable<Boolean>
+    fun updateDeviceName(name: String, deviceID: String?): Observable<Boolean>
 
     fun addDeviceToHome() : Completable
 
@@ -165,7 +164,9 @@ interface OnBoardingDeviceUsecaseInterface {
 
     fun writeMetaData(deviceID : String,value: String, key:String): Completable
 
-    fun updateProductName(device: AylaDevice, newName: String?): Observable<NetworkResponse<AylaAPIRequest.EmptyResponse>>
+    fun updateProductName(
+        device: AylaDevice,
+        newName: String): Observable<NetworkResponse<AylaAPIRequest.EmptyResponse>>
 
     /**
      * Nullable like fetchCurrentHomeTimeZone, so check the Completable before subscribing.
@@ -184,7 +185,7 @@ interface OnBoardingDeviceUsecaseInterface {
 
     fun updateTimeZone(device: AylaDevice,selectedTimeZone : String): Observable<NetworkResponse<AylaTimeZone>>
 
-    fun fetchTimeZone(device: AylaDevice): Observable<NetworkResponse<AylaTimeZone?>>
+    fun fetchTimeZone(device: AylaDevice): Observable<NetworkResponse<AylaTimeZone>>
 
     fun fetchUserconsentOtaJobs()
 }

@@ -146,7 +146,7 @@ class OTADataSource(
         apiHelper.getDeviceCommands(deviceKey, header)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe(object : Observer<List<CommandResponseData>?> {
+            .subscribe(object : Observer<List<CommandResponseData>> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -226,7 +226,7 @@ class OTADataSource(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe(object : Observer<ResponseBody?> {
+            .subscribe(object : Observer<ResponseBody> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -253,7 +253,7 @@ class OTADataSource(
         // When sdkInteractor is null, getOTAJobs returns null and no fetch happens.
         getOTAJobs()?.subscribeOn(Schedulers.io())
             ?.observeOn(Schedulers.io())
-            ?.subscribe(object : Observer<List<AylaUserConsentJob.Device>?> {
+            ?.subscribe(object : Observer<List<AylaUserConsentJob.Device>> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -296,13 +296,13 @@ class OTADataSource(
         sdkInteractor?.scheduleOTAJob(job, id, timeToRun)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(Schedulers.io())
-            ?.subscribe(object : Observer<AylaUserConsentJob.DeviceJob?> {
+            ?.subscribe(object : Observer<AylaUserConsentJob.DeviceJob> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onNext(deviceJob: AylaUserConsentJob.DeviceJob) {
                     var userConsentJob = UserConsentOTAJob(
-                        id, deviceJob?.id, job.fw_version, deviceJob?.device_status,
+                        id, deviceJob.id, job.fw_version, deviceJob.device_status,
                         deviceJob
                     )
 

@@ -56,20 +56,21 @@ class OTAUsecase(
         return otaStatusSubject
     }
 
-    override fun getDeviceOTAJobs(): Observable<List<UserConsentOTAJob>> {
+    override var deviceOTAJobs: Observable<List<UserConsentOTAJob>>
+        get() {
         return otaRepositoryInterface.getDeviceOTAJobs()
     }
-
-    override fun setDeviceOTAJobs(value: Observable<List<UserConsentOTAJob>>) {
+        set(value) {
 
     }
+
 
     override fun addDevicesToCheckOTAStatus() {
 
         // Re-runs whenever either the device list or the consent job list emits. Each run rebuilds
         // the set of devices that need polling.
         val usecase = Observable.combineLatest(
-            deviceUseCaseInterface.getAllDevices(),
+            deviceUseCaseInterface.allDevices,
             otaRepositoryInterface.getDeviceOTAJobs(),
             { deviceListWithState: List<DeviceWithState>, consentOTAJobList: List<UserConsentOTAJob> ->
                 userConsentOTAJobList = consentOTAJobList
@@ -79,7 +80,7 @@ class OTAUsecase(
                     val deviceDetails =
                         consentOTAJobList.firstOrNull { consentOta -> consentOta.deviceID == it.id }
                     var swVersionState = ""
-                    if (it.getDeviceType() == DeviceType.lightstrip) {
+                    if (it.deviceType == DeviceType.lightstrip) {
                         val lightstrip = it as LightStripWithState
                         swVersionState = lightstrip.lightstrip.swVersion
                     }
@@ -246,7 +247,7 @@ class OTAUsecase(
                                     // For lightstrips this holds the software version, not a type.
                                     // It stays empty for other devices and is passed as the first
                                     // OTADevice argument.
-                                    if (it.getDeviceType() == DeviceType.lightstrip) {
+                                    if (it.deviceType == DeviceType.lightstrip) {
                                         val lightstrip = it as LightStripWithState
                                         deviceType = lightstrip.lightstrip.swVersion
                                     }
@@ -409,7 +410,7 @@ class OTAUsecase(
                         TAG,
                         "readOtaCommandStatus otaCommandStatus ${otaCommandStatus.commandStatus}"
                     )
-                    deviceUseCaseInterface.getAllDevices()?.take(1)
+                    deviceUseCaseInterface.allDevices?.take(1)
                         ?.subscribeOn(Schedulers.io())
                         ?.observeOn(Schedulers.io())
                         ?.subscribe(object : Observer<List<DeviceWithState>> {
@@ -479,7 +480,7 @@ class OTAUsecase(
                         TAG,
                         "readOtaConnectionStatus otaConnectStatus ${otaConnectStatus.connectStatus}"
                     )
-                    deviceUseCaseInterface.getAllDevices()?.take(1)
+                    deviceUseCaseInterface.allDevices?.take(1)
                         ?.subscribeOn(Schedulers.io())
                         ?.observeOn(Schedulers.io())
                         ?.subscribe(object : Observer<List<DeviceWithState>> {
@@ -582,7 +583,7 @@ class OTAUsecase(
 
     internal fun updateOtaPercenatge(millisecondsToFinish: Long) {
 
-        deviceUseCaseInterface.getAllDevices()?.take(1)
+        deviceUseCaseInterface.allDevices?.take(1)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(Schedulers.io())
             ?.subscribe(object : Observer<List<DeviceWithState>> {
@@ -625,7 +626,7 @@ class OTAUsecase(
     fun pollingTimerFinished() {
         AylaLog.e(TAG, "OTA_TEST pollingTimerFinished ")
         stopReadingAPIDetails()
-        deviceUseCaseInterface.getAllDevices()?.take(1)
+        deviceUseCaseInterface.allDevices?.take(1)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(Schedulers.io())
             ?.subscribe(object : Observer<List<DeviceWithState>> {
@@ -653,7 +654,7 @@ class OTAUsecase(
                         if (pollingRetry >= 2) {
                             it.otaStatus = OTAStatus.OTA_TROUBLESHOOT
                         } else {
-                            it.oTATobeRetried = true
+                            it.isOTATobeRetried = true
                             if (it.otaStatus == OTAStatus.OTA_UPDATE_INPROGRESS) {
                                 it.otaStatus = OTAStatus.OTA_TOBE_RETRIED_WITH_INPROGRESS
                             } else if (it.otaStatus == OTAStatus.OTA_COMMAND_FOUND) {
@@ -740,7 +741,7 @@ class OTAUsecase(
      * when no such device id is set.
      */
     override fun finishedTroubleShoot() {
-        val otaTroubleShootDeviceId = deviceUseCaseInterface.getOtaTroubleShootDeviceId()
+        val otaTroubleShootDeviceId = deviceUseCaseInterface.otaTroubleShootDeviceId
         otaTroubleShootDeviceId?.let {
 
             AssetReaderUtil.context?.let {
@@ -748,7 +749,7 @@ class OTAUsecase(
                 preferenseUtils.putInt(otaTroubleShootDeviceId + ":ota_count", 0)
             }
 
-            deviceUseCaseInterface.getAllDevices()?.take(1)
+            deviceUseCaseInterface.allDevices?.take(1)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(Schedulers.io())
                 ?.subscribe(object : Observer<List<DeviceWithState>> {

@@ -29,7 +29,7 @@ class RulesRepositoryImpl(
     override fun isHomeReady(): Observable<Boolean> {
         return rulesDataSource.isHomeReady()
     }
-    override fun getStateSignal(): Observable<SdkInteractor.SignalingEvent?> {
+    override fun getStateSignal(): Observable<SdkInteractor.SignalingEvent> {
         return rulesDataSource.getStateSignal()
     }
 
@@ -41,7 +41,7 @@ class RulesRepositoryImpl(
 
     }
 
-    override fun setStateSignal(value: Observable<SdkInteractor.SignalingEvent?>) {
+    override fun setStateSignal(value: Observable<SdkInteractor.SignalingEvent>) {
 
     }
 

@@ -23,8 +23,8 @@ interface RulesRepositoryInterface {
      * that stream.
      */
     fun queryRulesAndActions()
-    fun getStateSignal(): Observable<SdkInteractor.SignalingEvent?>
-    fun setStateSignal(value: Observable<SdkInteractor.SignalingEvent?>)
+    fun getStateSignal(): Observable<SdkInteractor.SignalingEvent>
+    fun setStateSignal(value: Observable<SdkInteractor.SignalingEvent>)
     fun createRule(destinations: List<NotificationDestination>,
                    targetValue: Any,
                    property: AylaProperty<Any>,

@@ -40,13 +40,11 @@ class RulesDataSourceImpl(
     private val actionsListChangedEventConsumer: ActionsListChangedEventConsumer,
     private var sdkInteractor: SdkInteractor?
 ) : RulesDataSourceInterface {
-    override var isHomeReady: Observable<Boolean>
-        get() = TODO("Not yet implemented")
-        set(value) {}
+    override fun isHomeReady(): Observable<Boolean> = TODO("Not yet implemented")
+    override fun setHomeReady(value: Observable<Boolean>) {}
 
-    override var stateSignal: Observable<SdkInteractor.SignalingEvent>
-        get() = TODO("Not yet implemented")
-        set(value) {}
+    override fun getStateSignal(): Observable<SdkInteractor.SignalingEvent> = TODO("Not yet implemented")
+    override fun setStateSignal(value: Observable<SdkInteractor.SignalingEvent>) {}
 
     private var rulesListPublisher: PublishSubject<List<AylaRule>> = PublishSubject.create()
     private var actionListPublisher: PublishSubject<List<AylaAction>> = PublishSubject.create()
@@ -97,7 +95,7 @@ class RulesDataSourceImpl(
                         )
                         // An action is attached when its uuid is among the rule's action ids. An
                         // action shared by two rules appears under both.
-                        this.setRuleActions(actions.filter {
+                        this.ruleActions = (actions.filter {
                             rule.actionIds.contains(it.uuid)
                         }.map {
                             AylaLog.e(

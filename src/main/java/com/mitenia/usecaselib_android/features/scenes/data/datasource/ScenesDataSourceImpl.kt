@@ -114,7 +114,7 @@ class ScenesDataSourceImpl(
                     override fun onNext(group: Optional<Scene>) {
                         // endEdit publishes an empty Optional, which clears the draft. Draft-based
                         // methods then log, error or do nothing until startEdit runs again.
-                        draftSceneData = group.getValue()
+                        draftSceneData = group.value
                     }
 
                     override fun onError(e: Throwable) {
@@ -220,7 +220,7 @@ class ScenesDataSourceImpl(
                 deviceWithState = scene.deviceWithState
             )
             val updatedDraftSceneOptional = Optional(draftScene.toScene())
-            val newScene = updatedDraftSceneOptional.getValue()
+            val newScene = updatedDraftSceneOptional.value
             // The field is set here directly, as well as through the subscription. This lets a
             // later call on the same thread see the new draft at once.
             newScene?.let {
@@ -286,8 +286,7 @@ class ScenesDataSourceImpl(
     /**
      * Each read maps a fresh stream from the source, turning every SourceScene into a Scene.
      */
-    override val scenes: Observable<List<Scene>>
-        get() = this.iSourceScenes.scenes.map { sourceScenes ->
+    override fun getScenes(): Observable<List<Scene>> = this.iSourceScenes.getScenes().map { sourceScenes ->
             sourceScenes.map { it.toScene() }
         }
 
@@ -410,7 +409,7 @@ class ScenesDataSourceImpl(
             this.iSourceScenes.triggerScene(
                 scene.toSourceScene(),
                 hashMapOf("propertiesJson" to propertyJSON),
-                isFromSceneDevicesPage = true
+                shouldUpdateAttributes = true
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -712,7 +711,7 @@ class ScenesDataSourceImpl(
                         sourceScene,
                         mapOf(
                             "subDevices" to (sourceScene.customAttributes["subDevices"] ?: "").toString(),
-                                "customPresets" to (sourceScene.customAttributes["customPresets"]?.toString() ?: DefaultValues.getDefaultPresetsJson())
+                                "customPresets" to (sourceScene.customAttributes["customPresets"]?.toString() ?: DefaultValues.defaultPresetsJson)
                             )
                     )
                         .subscribeOn(Schedulers.io())

@@ -31,7 +31,7 @@ class SceneDraftUsecaseImpl(
      * with its order kept, and an empty list maps to an empty list.
      */
     fun getScenesWithState(): Observable<List<SceneWithState>> {
-        return scenesRepository.scenes.map { scenes ->
+        return scenesRepository.getScenes().map { scenes ->
             scenes.map { SceneWithState(it) }
         }
     }

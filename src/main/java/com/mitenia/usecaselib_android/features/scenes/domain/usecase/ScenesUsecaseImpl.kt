@@ -21,21 +21,19 @@ class ScenesUsecaseImpl(private val deviceUsecase: DeviceUseCaseInterface,
                         private val eventDispatcher: EventDispatcherInterface) : ScenesUsecaseInterface {
 
     override val actions: Observable<List<Action>>
-        get() = scenesRepository.actions
+        get() = scenesRepository.getActions()
 
     // Setting the value has no effect; the repository is the source of truth
-    override var isHomeReady: Observable<Boolean>
-        get() = scenesRepository.isHomeReady
-        set(value) {}
+    override fun isHomeReady(): Observable<Boolean> = scenesRepository.isHomeReady()
 
     // Setting the value has no effect; the repository is the source of truth
-    override var isScenesFeatureAvailable: Observable<Boolean>
-        get() = scenesRepository.isScenesFeatureAvailable
-        set(value) {}
+    override fun isScenesFeatureAvailable(): Observable<Boolean> = scenesRepository.isScenesFeatureAvailable()
+    override fun setHomeReady(homeReady: Observable<Boolean>) {}
+    override fun setScenesFeatureAvailable(scenesFeatureAvailable: Observable<Boolean>) {}
 
 
     override fun getSelectedScene(): Observable<SceneWithState> {
-        return scenesRepository.selectedScene
+        return scenesRepository.getSelectedScene()
 
     }
 
@@ -50,7 +48,7 @@ class ScenesUsecaseImpl(private val deviceUsecase: DeviceUseCaseInterface,
         // of either. Scenes with equal names are ordered by id.
         return Observable.combineLatest(
             deviceUsecase.allDevices,
-            scenesRepository.scenes,
+            scenesRepository.getScenes(),
             BiFunction<List<DeviceWithState>, List<Scene>, List<SceneWithState>> { devices, scenes ->
                 scenes.map { scene ->
                     var copiedScene = scene.copy()
@@ -93,7 +91,7 @@ class ScenesUsecaseImpl(private val deviceUsecase: DeviceUseCaseInterface,
     }
 
     override fun querySceneWithStateForId(sceneId: String): Observable<Optional<SceneWithState>> {
-        return scenesRepository.scenes.map { scenes ->
+        return scenesRepository.getScenes().map { scenes ->
             val scene = scenes.firstOrNull { it.id == sceneId }
             // Wraps null when no scene has this id, so subscribers get an empty Optional instead
             // of no emission.
@@ -121,7 +119,7 @@ class ScenesUsecaseImpl(private val deviceUsecase: DeviceUseCaseInterface,
     }
 
     override fun querySceneWithStateForName(sceneName: String): Observable<Optional<String>> {
-        return scenesRepository.scenes.map { scenes ->
+        return scenesRepository.getScenes().map { scenes ->
             // Logic for Making the scene name unique BEGIN
             var count = 0
             var name = sceneName

@@ -28,11 +28,11 @@ interface ScenesUsecaseInterface {
 
     fun updateSceneAttribute(sourceScene: SourceScene, attributeName: String, attributeValue: Any): Completable
 
-    fun getActions(): Observable<List<Action>>
+    val actions: Observable<List<Action>>
     fun getSelectedScene(): Observable<SceneWithState>
     fun queryFilteredScenes(deviceType: List<DeviceType>): Observable<List<SceneWithState>>
     fun isDevicePresent(deviceId: String, sceneId : String): Observable<Boolean>
-    fun associatedScenes(deviceId: String?): Observable<List<SceneWithState>>
+    fun associatedScenes(deviceId: String): Observable<List<SceneWithState>>
     /**
      * RxJava 3 Observables cannot emit null, so a lookup with no match is reported through
      * Optional.
@@ -41,7 +41,7 @@ interface ScenesUsecaseInterface {
     /**
      * sceneName may be null. The emitted value is an Optional String, not a SceneWithState.
      */
-    fun querySceneWithStateForName(sceneName: String?): Observable<Optional<String>>
+    fun querySceneWithStateForName(sceneName: String): Observable<Optional<String>>
 
     fun startEdit()
     fun endEdit()

@@ -39,7 +39,7 @@ class ScenesRepositoryImpl(
     override fun getScenes(): Observable<List<Scene>> {
         return Observable.combineLatest(
             scenesSubject,
-            scenesDataSource.sceneOptimisticState,
+            scenesDataSource.getSceneOptimisticState(),
             { scenes, sceneOptimisticState ->
 
                 val updatedSceneIds = sceneOptimisticState.map { it.second.id }

@@ -46,7 +46,7 @@ class CreateScheduleResponseConsumer(
                             // Stores the isCreated flag from the domain model with the schedule.
                             setMetadata(
                                 mapOf(
-                                    "isCreated" to scheduleWithState.isCreated
+                                    "isCreated" to scheduleWithState.isCreated.toString()
                                 )
                             )
                         }

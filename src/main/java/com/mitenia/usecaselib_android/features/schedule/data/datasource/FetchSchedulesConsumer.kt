@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Filters fetched schedules before passing them on. This consumer never completes the emitter.
  */
-class FetchSchedulesConsumer(
-    private val task: FetchSchedulesTask,
+internal class FetchSchedulesConsumer(
+    private val task: FetchSchedulesRunnable,
     private val source: DeviceScheduleDataSource,
     private val emitter: ObservableEmitter<List<DeviceScheduleWithState>>
 ) : Consumer<List<DeviceScheduleWithState>> {

@@ -18,7 +18,7 @@ internal class FetchSchedulesRunnable(
     override fun run() {
         dataSource.fetchAllSchedules(deviceId)
             .subscribe(
-                FetchSchedulesRunConsumer(this, dataSource, emitter),
+                FetchSchedulesConsumer(this, dataSource, emitter),
                 Consumer {
                     AylaLog.e(
                         this.TAG,

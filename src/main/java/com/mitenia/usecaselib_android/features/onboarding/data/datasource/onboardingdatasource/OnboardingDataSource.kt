@@ -217,7 +217,7 @@ class OnboardingDataSource(
     }
 
     override fun getSetupToken(): String {
-        return sdkInteractor.setupToken
+        return sdkInteractor.setupToken!!
     }
 
     /**

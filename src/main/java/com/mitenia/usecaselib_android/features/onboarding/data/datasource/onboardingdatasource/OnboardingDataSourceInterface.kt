@@ -35,9 +35,9 @@ interface OnboardingDataSourceInterface {
      * Any level may be null: the response, the list and each device entry. Callers must check all
      * three.
      */
-    fun scanDevices(timeOut: Int): Observable<NetworkResponse<List<AylaBLEWiFiSetupDevice?>?>?>
-    fun scanSingleDevices(bluetoothAddress: String, timeOut: Int): Observable<NetworkResponse<List<AylaBLEWiFiSetupDevice?>?>?>
-    fun connect(device: AylaBLEWiFiSetupDevice): Observable<NetworkResponse<AylaAPIRequest.EmptyResponse?>?>
+    fun scanDevices(timeOut: Int): Observable<NetworkResponse<List<AylaBLEWiFiSetupDevice>>>
+    fun scanSingleDevices(bluetoothAddress: String, timeOut: Int): Observable<NetworkResponse<List<AylaBLEWiFiSetupDevice>>>
+    fun connect(device: AylaBLEWiFiSetupDevice): Observable<NetworkResponse<AylaAPIRequest.EmptyResponse>>
     fun fetchAccessPoints(timeOut: Int): Observable<NetworkResponse<AylaWifiScanResults>>
     fun connectToDevice(
         result: AylaWifiScanResults.Result,

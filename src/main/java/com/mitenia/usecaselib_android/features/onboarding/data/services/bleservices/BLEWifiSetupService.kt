@@ -79,8 +79,8 @@ class BLEWifiSetupService(
      * A scan failure arrives as an Error item, not onError, so the stream stays open and can still
      * emit later results.
      */
-    override fun scanDevices(time: Int): Observable<NetworkResponse<MutableList<AylaBLEWiFiSetupDevice>>> {
-        return Observable.create<NetworkResponse<MutableList<AylaBLEWiFiSetupDevice>>> { emitter ->
+    override fun scanDevices(time: Int): Observable<NetworkResponse<List<AylaBLEWiFiSetupDevice>>> {
+        return Observable.create<NetworkResponse<List<AylaBLEWiFiSetupDevice>>> { emitter ->
             val devices = mutableListOf<AylaBLEWiFiSetupDevice>()
             emitter.onNext(NetworkResponse.Loading())
             setup.scanDevices(time,
@@ -163,7 +163,7 @@ class BLEWifiSetupService(
                 timeOut,
                 setupToken,
                 { ayladevicecandidate ->
-                    if (SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(device.dsn) != null) {
+                    if (SharedInstances.getSessionManager()?.deviceManager?.deviceWithDSN(device.dsn) != null) {
                         Log.d(TAG, "Device is already registered")
                         emitter.onNext(
                             NetworkResponse.Error(

@@ -41,7 +41,7 @@ interface ScenesDataSourceInterface {
     fun removeScene(): Completable
     fun selectScene( scene: Scene)
     fun deleteScene(sceneId: String):Completable
-    fun createScene(name: String, icon: String, associatedGroups: List<String>, associatedDevices: List<String>,
+    fun createScene(name: String, icon: String?, associatedGroups: List<String>, associatedDevices: List<String>,
         actions: List<Action>): Completable
     /**
      * Takes no scene argument, unlike updateScene(scene) further down.
