@@ -1,23 +1,18 @@
 package com.mitenia.usecaselib_android
 
-import android.app.Application
 import android.os.Looper.getMainLooper
 import com.dratabex.core.TestKeyStore
 import com.dratabex.noma.AppContainer
-import com.dratabex.noma.Utils
-import com.dratabex.noma.util.Util
-import com.garnerix.core.ftconfig.ftconfigparser.FTConfigParser
+import com.dratabex.noma.NomaApplication
 import com.mitenia.aylasdk.AylaCloud
 import com.mitenia.aylasdk.AylaUser
 import com.mitenia.aylasdk.MiteNia
 import com.mitenia.aylasdk.auth.UsernameAuthProvider
 import com.mitenia.usecaselib_android.common.dependencies.UsecaseLibraryModule
 import com.mitenia.usecaselib_android.features.common.NetworkResponse
-import com.mitenia.usecaselib_android.features.device.domain.models.DeviceType
 import com.mitenia.usecaselib_android.features.favorites.model.FavLightStripControl
 import com.mitenia.usecaselib_android.features.homes.model.address.Address
 import com.mitenia.usecaselib_android.features.lightstrips.domain.models.LightstripEditableProperties
-import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripEventConstant
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.security.Security
@@ -32,9 +27,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The use-case library started as AppModule.initializeUseCase starts it (ctc.json, then the module), over the stand-in cloud. */
+/** The use-case library started by AppModule.initializeUseCase (ctc.json, then the module), over the stand-in cloud. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = NomaApplication::class)
 class UsecaseLibraryTest {
     private val errors = mutableListOf<Throwable>()
     private lateinit var module: UsecaseLibraryModule
@@ -46,16 +41,9 @@ class UsecaseLibraryTest {
         Security.addProvider(TestKeyStore.Provider)
         RxJavaPlugins.setErrorHandler { errors.add(it) }
         AylaCloud.reset()
-        val app = RuntimeEnvironment.getApplication()
-        FTConfigParser.loadConfiguration(app, "ctc", "release")
-        val oems = mapOf(
-            DeviceType.lightstrip to LightStripEventConstant.supportedOEMModels,
-            DeviceType.transformer to AppContainer.supportedTransformerOEMModels,
-            DeviceType.hubs to AppContainer.supportedTransformerOEMModels
-        )
-        module = UsecaseLibraryModule(Util.getSDKConfig(), null, oems, app, false,
-            Utils.getAlexaVoiceConfigAmp(), Utils.getGoogleVoiceConfigAmp(), "Noma", Utils.getAppConfig())
-        module.registerDependencies()
+        val app = RuntimeEnvironment.getApplication() as NomaApplication
+        app.appModule.initializeUseCase()
+        module = app.appModule.ftUsecaseLibraryModule
     }
 
     @After

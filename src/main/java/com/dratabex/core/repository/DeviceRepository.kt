@@ -31,14 +31,15 @@ open class DeviceRepository @Inject constructor() {
     @JvmName("currentDevice")
     fun getDevice() = device
 
+    // Declared in the order of the given DeviceRepository_MembersInjector and the repositories' factories.
+    @Inject
+    lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents
+
     @Inject
     lateinit var sdkInteractor: SDKInteractorNew
 
     @Inject
     lateinit var resourceManager: ResourceManager
-
-    @Inject
-    lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents
 
     // Number of retries made so far after a command timeout
     internal var devicePropertyRetryCount = 0

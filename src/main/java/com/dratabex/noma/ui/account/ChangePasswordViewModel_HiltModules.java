@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.account;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -29,6 +30,7 @@ public final class ChangePasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.account.ChangePasswordViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChangePasswordViewModel vm);
   }
 
@@ -44,6 +46,7 @@ public final class ChangePasswordViewModel_HiltModules {
     @Provides
     @IntoSet
     @SuppressWarnings("deprecation")
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.account.ChangePasswordViewModel";
     }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.base;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class CommonDeviceViewModelForSecurityRepo_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.base.CommonDeviceViewModelForSecurityRepo")
+    @HiltViewModelMap
     public abstract ViewModel binds(CommonDeviceViewModelForSecurityRepo vm);
   }
 
@@ -38,6 +40,7 @@ public final class CommonDeviceViewModelForSecurityRepo_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // The same fully qualified name as the map key above; renaming the class means changing both
       // strings.

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.base;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class CommonDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.base.CommonDeviceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CommonDeviceViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class CommonDeviceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey above; both follow the class's fully qualified name.
       return "com.dratabex.noma.ui.base.CommonDeviceViewModel";

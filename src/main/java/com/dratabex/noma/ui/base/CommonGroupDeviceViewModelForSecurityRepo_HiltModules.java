@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.base;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class CommonGroupDeviceViewModelForSecurityRepo_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.base.CommonGroupDeviceViewModelForSecurityRepo")
+    @HiltViewModelMap
     public abstract ViewModel binds(CommonGroupDeviceViewModelForSecurityRepo vm);
   }
 
@@ -37,6 +39,7 @@ public final class CommonGroupDeviceViewModelForSecurityRepo_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Mirrors the StringKey above; renaming the class requires updating both.
       return "com.dratabex.noma.ui.base.CommonGroupDeviceViewModelForSecurityRepo";

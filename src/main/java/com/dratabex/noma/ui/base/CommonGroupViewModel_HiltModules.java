@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.base;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class CommonGroupViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.base.CommonGroupViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CommonGroupViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class CommonGroupViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Same value as the StringKey above; keep both in step with the class name.
       return "com.dratabex.noma.ui.base.CommonGroupViewModel";

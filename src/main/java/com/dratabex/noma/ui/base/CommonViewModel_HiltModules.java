@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.base;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class CommonViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.base.CommonViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CommonViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class CommonViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Identical to the StringKey above; renaming the class means changing both.
       return "com.dratabex.noma.ui.base.CommonViewModel";

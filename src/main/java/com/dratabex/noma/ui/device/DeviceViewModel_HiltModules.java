@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +24,7 @@ public final class DeviceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.device.DeviceViewModel";
     }
@@ -39,6 +41,7 @@ public final class DeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.DeviceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceViewModel viewModel);
   }
 }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.experiences;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class ExperienceEnhanceDialogViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.experiences.ExperienceEnhanceDialogViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ExperienceEnhanceDialogViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ExperienceEnhanceDialogViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.experiences.ExperienceEnhanceDialogViewModel";
     }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.experiences;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class ExperienceSharedViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.experiences.ExperienceSharedViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ExperienceSharedViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class ExperienceSharedViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.experiences.ExperienceSharedViewModel";
     }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.experiences;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class ExperiencesColorPickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.experiences.ExperiencesColorPickerViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ExperiencesColorPickerViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ExperiencesColorPickerViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.experiences.ExperiencesColorPickerViewModel";
     }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.member;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class MemberViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.member.MemberViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MemberViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class MemberViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.member.MemberViewModel";
     }

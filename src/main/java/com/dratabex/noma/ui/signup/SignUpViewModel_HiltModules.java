@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.signup;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -22,6 +23,7 @@ public final class SignUpViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.signup.SignUpViewModel";
     }
@@ -38,6 +40,7 @@ public final class SignUpViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.signup.SignUpViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SignUpViewModel viewModel);
   }
 }

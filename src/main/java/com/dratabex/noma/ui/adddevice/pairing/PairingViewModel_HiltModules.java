@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.adddevice.pairing;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class PairingViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.adddevice.pairing.PairingViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PairingViewModel viewModel);
   }
 
@@ -37,6 +39,7 @@ public final class PairingViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey above. Update both together after a rename or package
       // move.

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.adddevice.scannearbydevices;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -19,6 +20,7 @@ public final class ScanNearbyDevicesViewModel_HiltModules {
 
     @IntoSet
     @Provides
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey below. The set entry and the map binding are matched by this
       // exact string.
@@ -38,6 +40,7 @@ public final class ScanNearbyDevicesViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.adddevice.scannearbydevices.ScanNearbyDevicesViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ScanNearbyDevicesViewModel vm);
   }
 }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.acgroup;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class ACGroupViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.device.acgroup.ACGroupViewModel";
     }
@@ -40,6 +42,7 @@ public final class ACGroupViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.acgroup.ACGroupViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ACGroupViewModel viewModel);
   }
 }

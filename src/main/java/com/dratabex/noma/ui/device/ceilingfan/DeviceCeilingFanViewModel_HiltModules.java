@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.ceilingfan;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class DeviceCeilingFanViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.device.ceilingfan.DeviceCeilingFanViewModel";
     }
@@ -41,6 +43,7 @@ public final class DeviceCeilingFanViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.ceilingfan.DeviceCeilingFanViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceCeilingFanViewModel vm);
   }
 }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.colorbulb;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class ColorLedDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.colorbulb.ColorLedDeviceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ColorLedDeviceViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ColorLedDeviceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.device.colorbulb.ColorLedDeviceViewModel";
     }

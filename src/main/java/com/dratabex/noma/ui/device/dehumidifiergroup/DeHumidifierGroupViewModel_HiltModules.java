@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.dehumidifiergroup;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class DeHumidifierGroupViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.device.dehumidifiergroup.DeHumidifierGroupViewModel";
     }
@@ -39,6 +41,7 @@ public final class DeHumidifierGroupViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.dehumidifiergroup.DeHumidifierGroupViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DeHumidifierGroupViewModel vm);
   }
 }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.deletedevice;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class DeleteDeviceViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.device.deletedevice.DeleteDeviceViewModel";
     }
@@ -39,6 +41,7 @@ public final class DeleteDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.deletedevice.DeleteDeviceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DeleteDeviceViewModel vm);
   }
 }

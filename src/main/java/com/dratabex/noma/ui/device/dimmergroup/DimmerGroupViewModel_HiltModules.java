@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.dimmergroup;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class DimmerGroupViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.device.dimmergroup.DimmerGroupViewModel";
     }
@@ -38,6 +40,7 @@ public final class DimmerGroupViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.dimmergroup.DimmerGroupViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DimmerGroupViewModel vm);
   }
 }

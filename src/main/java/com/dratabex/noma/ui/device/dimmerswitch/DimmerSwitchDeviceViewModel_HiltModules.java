@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.dimmerswitch;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class DimmerSwitchDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.dimmerswitch.DimmerSwitchDeviceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DimmerSwitchDeviceViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class DimmerSwitchDeviceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey above character for character, or the map lookup for this view
       // model fails.

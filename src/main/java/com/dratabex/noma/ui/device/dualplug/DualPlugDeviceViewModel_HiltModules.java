@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.dualplug;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class DualPlugDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.dualplug.DualPlugDeviceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DualPlugDeviceViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class DualPlugDeviceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey above exactly, or this view model cannot be found.
       return "com.dratabex.noma.ui.device.dualplug.DualPlugDeviceViewModel";

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.dualplug;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class RenameDualPlugDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.dualplug.RenameDualPlugDeviceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RenameDualPlugDeviceViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class RenameDualPlugDeviceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey above exactly, or the map lookup for this view model fails.
       return "com.dratabex.noma.ui.device.dualplug.RenameDualPlugDeviceViewModel";

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.gdogroup;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class GarageDoorOpenerGroupViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.gdogroup.GarageDoorOpenerGroupViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GarageDoorOpenerGroupViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class GarageDoorOpenerGroupViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match BindsModule's @StringKey exactly. Renaming or moving the class means updating
       // both strings.

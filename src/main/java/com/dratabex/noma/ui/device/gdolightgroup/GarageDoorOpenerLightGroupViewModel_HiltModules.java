@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.gdolightgroup;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class GarageDoorOpenerLightGroupViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.device.gdolightgroup.GarageDoorOpenerLightGroupViewModel";
     }
@@ -40,6 +42,7 @@ public final class GarageDoorOpenerLightGroupViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.gdolightgroup.GarageDoorOpenerLightGroupViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GarageDoorOpenerLightGroupViewModel vm);
   }
 }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.growlights;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class DeviceGrowLightViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.device.growlights.DeviceGrowLightViewModel";
     }
@@ -39,6 +41,7 @@ public final class DeviceGrowLightViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.growlights.DeviceGrowLightViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceGrowLightViewModel vm);
   }
 }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.humidifiergroup;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class HumidifierGroupViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.humidifiergroup.HumidifierGroupViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(HumidifierGroupViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class HumidifierGroupViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // The fully qualified class name, identical to the map key above.
       return "com.dratabex.noma.ui.device.humidifiergroup.HumidifierGroupViewModel";

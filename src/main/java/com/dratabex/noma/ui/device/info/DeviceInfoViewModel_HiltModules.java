@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.info;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class DeviceInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.info.DeviceInfoViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceInfoViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class DeviceInfoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Same text as the map key above. Changing one without the other breaks the pairing.
       return "com.dratabex.noma.ui.device.info.DeviceInfoViewModel";

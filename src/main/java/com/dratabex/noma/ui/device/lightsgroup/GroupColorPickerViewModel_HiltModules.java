@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.lightsgroup;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class GroupColorPickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.lightsgroup.GroupColorPickerViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GroupColorPickerViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class GroupColorPickerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Same class name as the map key above, and both must change together.
       return "com.dratabex.noma.ui.device.lightsgroup.GroupColorPickerViewModel";

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.lightsgroup;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class LightsGroupViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.lightsgroup.LightsGroupViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LightsGroupViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class LightsGroupViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Matches the map key above. Renaming the view model means updating both.
       return "com.dratabex.noma.ui.device.lightsgroup.LightsGroupViewModel";

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.notification;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -29,6 +30,7 @@ public final class NotificationSharedViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.notification.NotificationSharedViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NotificationSharedViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class NotificationSharedViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.device.notification.NotificationSharedViewModel";
     }

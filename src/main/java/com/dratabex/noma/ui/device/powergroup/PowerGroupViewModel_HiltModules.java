@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.powergroup;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -26,6 +27,7 @@ public final class PowerGroupViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.powergroup.PowerGroupViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PowerGroupViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class PowerGroupViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.device.powergroup.PowerGroupViewModel";
     }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.powerstrip;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class PowerStripDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.powerstrip.PowerStripDeviceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PowerStripDeviceViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class PowerStripDeviceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.device.powerstrip.PowerStripDeviceViewModel";
     }

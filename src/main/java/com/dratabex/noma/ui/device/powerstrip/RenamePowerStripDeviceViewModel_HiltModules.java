@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.powerstrip;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -28,6 +29,7 @@ public final class RenamePowerStripDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.powerstrip.RenamePowerStripDeviceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RenamePowerStripDeviceViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class RenamePowerStripDeviceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.device.powerstrip.RenamePowerStripDeviceViewModel";
     }

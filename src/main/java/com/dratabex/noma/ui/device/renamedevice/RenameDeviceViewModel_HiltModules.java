@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.renamedevice;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class RenameDeviceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on binds exactly. Otherwise the key set and the ViewModel map
       // disagree.
@@ -38,6 +40,7 @@ public final class RenameDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.renamedevice.RenameDeviceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RenameDeviceViewModel vm);
   }
 }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.settingsdevice;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -22,6 +23,7 @@ public final class EmptyWaterTankViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must match the StringKey on binds, or the map lookup by key fails.
       return "com.dratabex.noma.ui.device.settingsdevice.EmptyWaterTankViewModel";
@@ -36,6 +38,7 @@ public final class EmptyWaterTankViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.settingsdevice.EmptyWaterTankViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(EmptyWaterTankViewModel vm);
   }
 }

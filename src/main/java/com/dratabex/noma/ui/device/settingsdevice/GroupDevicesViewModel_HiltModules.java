@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.settingsdevice;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -22,6 +23,7 @@ public final class GroupDevicesViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must be identical to the StringKey below so the key set and map stay in step.
       return "com.dratabex.noma.ui.device.settingsdevice.GroupDevicesViewModel";
@@ -36,6 +38,7 @@ public final class GroupDevicesViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.settingsdevice.GroupDevicesViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GroupDevicesViewModel vm);
   }
 }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.settingsdevice;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class InstallationGuideViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Has to match the StringKey on binds character for character, or the ViewModel cannot be
       // found by key.
@@ -38,6 +40,7 @@ public final class InstallationGuideViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.settingsdevice.InstallationGuideViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InstallationGuideViewModel vm);
   }
 }

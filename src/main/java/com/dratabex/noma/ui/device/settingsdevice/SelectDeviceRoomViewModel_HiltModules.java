@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.settingsdevice;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class SelectDeviceRoomViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must be identical to the StringKey on binds, or the key set and the ViewModel map fall out
       // of step.
@@ -38,6 +40,7 @@ public final class SelectDeviceRoomViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.settingsdevice.SelectDeviceRoomViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SelectDeviceRoomViewModel vm);
   }
 }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.settingsdevice;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class SettingsACDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.settingsdevice.SettingsACDeviceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SettingsACDeviceViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class SettingsACDeviceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
         return "com.dratabex.noma.ui.device.settingsdevice.SettingsACDeviceViewModel";
     }

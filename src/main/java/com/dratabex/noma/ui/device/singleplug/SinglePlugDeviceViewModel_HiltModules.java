@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.singleplug;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -25,6 +26,7 @@ public final class SinglePlugDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.singleplug.SinglePlugDeviceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SinglePlugDeviceViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class SinglePlugDeviceViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.device.singleplug.SinglePlugDeviceViewModel";
     }

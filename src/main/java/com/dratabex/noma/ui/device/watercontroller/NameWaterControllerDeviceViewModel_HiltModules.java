@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.watercontroller;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -29,6 +30,7 @@ public final class NameWaterControllerDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.watercontroller.NameWaterControllerDeviceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NameWaterControllerDeviceViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class NameWaterControllerDeviceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.device.watercontroller.NameWaterControllerDeviceViewModel";
     }

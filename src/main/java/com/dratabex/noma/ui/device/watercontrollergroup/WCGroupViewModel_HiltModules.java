@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.watercontrollergroup;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class WCGroupViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.watercontrollergroup.WCGroupViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(WCGroupViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class WCGroupViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.device.watercontrollergroup.WCGroupViewModel";
     }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.waterleaksensor;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class SettingsWaterLeakSensorDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.waterleaksensor.SettingsWaterLeakSensorDeviceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SettingsWaterLeakSensorDeviceViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class SettingsWaterLeakSensorDeviceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must match the @StringKey on binds() character for character.
       return "com.dratabex.noma.ui.device.waterleaksensor.SettingsWaterLeakSensorDeviceViewModel";

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.waterleaksensor;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class WaterLeakSensorDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.waterleaksensor.WaterLeakSensorDeviceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(WaterLeakSensorDeviceViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class WaterLeakSensorDeviceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must match the @StringKey on binds() exactly.
       return "com.dratabex.noma.ui.device.waterleaksensor.WaterLeakSensorDeviceViewModel";

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.experiences.actions;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -30,6 +31,7 @@ public final class ExperienceActionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.experiences.actions.ExperienceActionsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ExperienceActionsViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class ExperienceActionsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.experiences.actions.ExperienceActionsViewModel";
     }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.experiences.create;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -30,6 +31,7 @@ public final class CreateExperienceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.experiences.create.CreateExperienceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CreateExperienceViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class CreateExperienceViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.experiences.create.CreateExperienceViewModel";
     }

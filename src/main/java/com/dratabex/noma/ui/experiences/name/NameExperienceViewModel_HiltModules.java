@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.experiences.name;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class NameExperienceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.experiences.name.NameExperienceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NameExperienceViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class NameExperienceViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.experiences.name.NameExperienceViewModel";
     }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.group.deletegroup;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class DeleteGroupViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.group.deletegroup.DeleteGroupViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DeleteGroupViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class DeleteGroupViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Moving or renaming DeleteGroupViewModel requires changing this string and the map key
       // together.

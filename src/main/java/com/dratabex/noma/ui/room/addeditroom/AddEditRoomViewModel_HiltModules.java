@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.room.addeditroom;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -22,6 +23,7 @@ public final class AddEditRoomViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.room.addeditroom.AddEditRoomViewModel";
     }
@@ -39,6 +41,7 @@ public final class AddEditRoomViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.room.addeditroom.AddEditRoomViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AddEditRoomViewModel viewModel);
   }
 }

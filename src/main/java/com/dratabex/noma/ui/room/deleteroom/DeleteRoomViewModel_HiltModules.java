@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.room.deleteroom;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -22,6 +23,7 @@ public final class DeleteRoomViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.room.deleteroom.DeleteRoomViewModel";
     }
@@ -38,6 +40,7 @@ public final class DeleteRoomViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.room.deleteroom.DeleteRoomViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DeleteRoomViewModel viewModel);
   }
 }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.room.swaproom;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -22,6 +23,7 @@ public final class SwapRoomViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.room.swaproom.SwapRoomViewModel";
     }
@@ -38,6 +40,7 @@ public final class SwapRoomViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.room.swaproom.SwapRoomViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SwapRoomViewModel viewModel);
   }
 }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.voiceassistant.alexa;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -29,6 +30,7 @@ public final class AppToAppLinkViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.voiceassistant.alexa.AppToAppLinkViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AppToAppLinkViewModel vm);
   }
 
@@ -46,6 +48,7 @@ public final class AppToAppLinkViewModel_HiltModules {
         "unchecked",
         "rawtypes"
     })
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.voiceassistant.alexa.AppToAppLinkViewModel";
     }

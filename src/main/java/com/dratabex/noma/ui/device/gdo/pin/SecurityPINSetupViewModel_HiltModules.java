@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.gdo.pin;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class SecurityPINSetupViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.gdo.pin.SecurityPINSetupViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SecurityPINSetupViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class SecurityPINSetupViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match BindsModule's @StringKey exactly. A package move needs both strings updated.
       return "com.dratabex.noma.ui.device.gdo.pin.SecurityPINSetupViewModel";

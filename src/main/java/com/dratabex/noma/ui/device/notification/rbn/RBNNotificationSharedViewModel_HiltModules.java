@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.notification.rbn;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -29,6 +30,7 @@ public final class RBNNotificationSharedViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.notification.rbn.RBNNotificationSharedViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RBNNotificationSharedViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class RBNNotificationSharedViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dratabex.noma.ui.device.notification.rbn.RBNNotificationSharedViewModel";
     }

@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.settingsdevice.humidifier;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class InstructionViewPagerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.settingsdevice.humidifier.InstructionViewPagerViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InstructionViewPagerViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class InstructionViewPagerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey on BindsModule.binds exactly.
       return "com.dratabex.noma.ui.device.settingsdevice.humidifier.InstructionViewPagerViewModel";

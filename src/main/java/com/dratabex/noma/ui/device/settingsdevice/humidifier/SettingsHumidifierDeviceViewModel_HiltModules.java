@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.device.settingsdevice.humidifier;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class SettingsHumidifierDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dratabex.noma.ui.device.settingsdevice.humidifier.SettingsHumidifierDeviceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SettingsHumidifierDeviceViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class SettingsHumidifierDeviceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey on BindsModule.binds exactly.
       return "com.dratabex.noma.ui.device.settingsdevice.humidifier.SettingsHumidifierDeviceViewModel";
