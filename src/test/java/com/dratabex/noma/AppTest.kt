@@ -1,0 +1,51 @@
+package com.dratabex.noma
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.dratabex.core.TestKeyStore
+import com.dratabex.noma.ui.home.MainActivity
+import com.google.firebase.FirebaseApp
+import com.mitenia.aylasdk.AylaCloud
+import java.security.Security
+import java.util.concurrent.TimeUnit
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Base of the job tests: the app started as a phone starts it (NomaApplication, then MainActivity), over the stand-in cloud. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val cloud: AylaCloud get() = AylaCloud.get()
+
+    @Before
+    fun device() {
+        // What a phone has and Robolectric lacks: the Android key store, and Firebase started by its init provider.
+        Security.addProvider(TestKeyStore.Provider)
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        AylaCloud.reset()
+    }
+
+    /** Runs what the main looper has queued, for the given simulated time. */
+    fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
+
+    fun startApp(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(5)
+        return activity
+    }
+
+    val MainActivity.navController: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.root_nav_host_fragment) as NavHostFragment).navController
+
+    val MainActivity.screen: Int? get() = navController.currentDestination?.id
+
+    /** The fragment the nav host shows now. */
+    val MainActivity.shownFragment: Fragment
+        get() = (supportFragmentManager.findFragmentById(R.id.root_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+}
