@@ -1,5 +1,8 @@
 package com.dratabex.noma
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -7,6 +10,16 @@ import org.junit.Test
 class StartTest : AppTest() {
     @Test
     fun withoutCachedSessionTheLoginScreenShows() {
-        assertEquals(R.id.loginFragment, startApp().screen)
+        val activity = startApp()
+        // What the first screen shows (README: the start command).
+        println("First screen: " + activity.shownFragment.javaClass.simpleName + " " + texts(activity.shownFragment.requireView()))
+        assertEquals(R.id.loginFragment, activity.screen)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
