@@ -500,6 +500,22 @@ public final class AylaCloud {
         return d;
     }
 
+    /** A datum the user stored earlier. */
+    public synchronized void seedDatum(String email, String key, String value) { account(email).datums.put(key, new AylaDatum(key, value)); }
+
+    /** A share the owner already made (stored as createShare stores it, without the mail). */
+    public synchronized AylaShare seedShare(String ownerEmail, String userEmail, String resourceType, String resourceId, String operation) {
+        AylaShare s = new AylaShare(userEmail, operation, resourceId, resourceType, null, null, null);
+        s.id = newId();
+        s.ownerEmail = ownerEmail.toLowerCase();
+        s.userId = userEmail;
+        s.ownerProfile = new AylaShare.ShareUserProfile(account(ownerEmail).profile);
+        s.userProfile = new AylaShare.ShareUserProfile(account(userEmail).profile);
+        s.resourceName = collections.containsKey(resourceId) ? collections.get(resourceId).getName() : null;
+        shares.add(s);
+        return s;
+    }
+
     /** Schedule slots of a device; the app finds them by name. */
     public synchronized void addSchedules(String dsn, String... names) {
         AylaDevice d = devices.containsKey(dsn) ? devices.get(dsn) : bleRange.get(dsn);

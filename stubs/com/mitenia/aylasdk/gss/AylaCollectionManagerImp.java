@@ -280,7 +280,13 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
     private static AylaCollectionDevice[] copyDevices(AylaCollectionDevice[] devices) {
         AylaCollection holder = new AylaCollection();
         holder.devices = devices;
-        return holder.copy().devices;
+        holder.devices = holder.copy().devices;
+        // The service answers with each device's model and product name, whatever the request held.
+        for (AylaCollectionDevice d : holder.devices) {
+            AylaDevice known = AylaCloud.get().device(d.dsn);
+            if (known != null && d.oemModel == null) { d.oemModel = known.getOemModel(); d.productName = known.getProductName(); }
+        }
+        return holder.devices;
     }
 
     private static AylaCollection[] childRefs(AylaCollection[] collections) {

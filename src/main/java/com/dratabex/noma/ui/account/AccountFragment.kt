@@ -336,8 +336,9 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fr
                 secureBiometricAuthUtil.showBiometricPromptForEncryption(
                         currentFragment = this,
                         onSuccess = {
-                            viewModel.isBiometricAuthChecked.value = true
+                            // On first: the switch observer compares with the stored flag and would prompt again.
                             secureBiometricAuthUtil.turnOnBiometricAuth()
+                            viewModel.isBiometricAuthChecked.value = true
                         },
                         onError = { message ->
                             viewModel.isBiometricAuthChecked.value = false

@@ -1,0 +1,54 @@
+package com.dratabex.noma.account
+
+import android.app.Dialog
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import android.webkit.WebView
+import com.dratabex.noma.R
+import com.dratabex.noma.ui.connectivity.WebViewActivity
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job A14: the offline dialog and the web view screens. */
+class OfflineAndWebJobsTest : AccountJobs() {
+    private val connectivity get() = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    @Test
+    fun startingOfflineShowsTheNoInternetDialogUntilTheNetworkIsBack() {
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        startApp()
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        dialog.findViewById<View>(R.id.btn_okay).performClick()
+        idle(3)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun learnMoreOpensTheBrandPageAndTroubleshootingItsSupportPage() {
+        val app = startApp()
+        app.findViewById<NavigationView>(R.id.navigation_view).menu.findItem(R.id.bottom_legend_item)
+            .actionView!!.findViewById<View>(R.id.mb_learn_more).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, started.component!!.className)
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
+        idle()
+        assertEquals("https://www.retailer.example/en/brand.html", shadowOf(web.findViewById<WebView>(R.id.wv_url)).lastLoadedUrl)
+
+        app.tap(R.id.tv_check_here)
+        app.tap(R.id.tv_troubleshoot)
+        assertEquals(R.id.troubleshootingWebViewFragment, app.screen)
+        assertEquals("https://www.store.example/en/all-brands/product/customer-service.html",
+            shadowOf(app.view(R.id.wv_troubleshooting) as WebView).lastLoadedUrl)
+    }
+}

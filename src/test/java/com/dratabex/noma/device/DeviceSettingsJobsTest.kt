@@ -1,0 +1,115 @@
+package com.dratabex.noma.device
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dratabex.core.util.SharedInstances
+import com.dratabex.noma.R
+import com.dratabex.noma.ui.home.MainActivity
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+/** Jobs F13–F16: a device's settings (rename, information, room, delete, notifications) and the device list. */
+class DeviceSettingsJobsTest : DeviceAppTest() {
+    private fun seedPlug(vararg more: Any) = cloud.seedDevice(email, "PLUG1", "plug-1", "Plug", "outlet1", "integer", 0, *more)
+
+    /** The owner's device opened from home, then its settings screen. */
+    private fun openSettings(): MainActivity {
+        val a = openDevice()
+        a.findViewById<View>(R.id.iv_settings_device).performClick()
+        idle(2)
+        return a
+    }
+
+    private fun MainActivity.click(id: Int) {
+        shownFragment.requireView().findViewById<View>(id).performClick()
+        idle(3)
+    }
+
+    @Test
+    fun f14RenameFromSettings() {
+        seedOwner()
+        seedPlug()
+        val a = openSettings()
+        a.click(R.id.iv_settings_device)
+        a.shownFragment.requireView().findViewById<EditText>(R.id.tie_device_name).setText("Desk lamp")
+        a.click(R.id.btn_confirm_save_name)
+        assertEquals("Desk lamp", cloud.device("PLUG1").productName)
+    }
+
+    @Test
+    fun f14DeleteResetsAndUnregisters() {
+        seedOwner()
+        seedPlug()
+        val a = openSettings()
+        a.click(R.id.btn_delete_device)
+        a.click(R.id.btn_confirm_delete_device)
+        assertNull(cloud.device("PLUG1"))
+    }
+
+    @Test
+    fun f14InformationShowsFirmwareAndSignal() {
+        seedOwner()
+        seedPlug("version", "string", "1.4.2", "wifi_rssi", "integer", -52)
+        val a = openSettings()
+        a.click(R.id.tv_device_information)
+        assertEquals(R.id.deviceInformationFragment, a.screen)
+        assertEquals("1.4.2", a.shownFragment.requireView().findViewById<TextView>(R.id.tv_firmware).text.toString())
+        assertEquals("Rssi info fair (-52)", a.shownFragment.requireView().findViewById<TextView>(R.id.tv_rssi).text.toString())
+    }
+
+    @Test
+    fun f14MoveToAnotherRoom() {
+        seedOwner("Den", "Office")
+        seedPlug()
+        val a = openSettings()
+        a.click(R.id.tv_device_settings_room)
+        a.shownFragment.requireView().findViewById<RecyclerView>(R.id.rv_select_device_room_title_room).row(1).performClick()
+        idle(3)
+        assertEquals(listOf("PLUG1"), cloud.collections["room-Office"]!!.devices.map { it.dsn })
+    }
+
+    @Test
+    fun f15OfflineNotificationIsSwitchedOn() {
+        seedOwner()
+        seedPlug()
+        val a = openSettings()
+        a.click(R.id.tv_property_notifications)
+        a.shownFragment.requireView().findViewById<RecyclerView>(R.id.rv_notifications).row(0)
+            .findViewById<CompoundButton>(R.id.switch_notifications).run { isPressed = true; performClick() }
+        idle(3)
+        var rules: List<String> = emptyList()
+        SharedInstances.sessionManager!!.rulesService.fetchRulesWithDSN("PLUG1", { r -> rules = r.map { it.name } }, {})
+        idle()
+        assertEquals(1, rules.size)
+    }
+
+    @Test
+    fun f16DeviceListOpensADevice() {
+        seedOwner()
+        seedPlug()
+        cloud.seedDevice(email, "DIM1", "dimmer", "Dimmer", "power", "integer", 0, "brightness", "integer", 50)
+        val a = signIn()
+        a.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_device_item, 0)
+        idle(3)
+        val list = a.findViewById<RecyclerView>(R.id.rvDevices)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.row(0).findViewById<View>(R.id.cv_item_device).performClick()
+        idle(3)
+        assertEquals(R.id.baseDeviceDetailFragment, a.screen)
+    }
+
+    @Test
+    fun f13AirConditionerUnitLightsDimmed() {
+        seedOwner()
+        cloud.seedDevice(email, "AC1", "port-ac", "AC", "power", "integer", 1, "temp_unit", "string", "C", "dimmer", "integer", 0)
+        val a = openSettings()
+        assertEquals(R.id.settingsACDeviceFragment, a.screen)
+        a.click(R.id.tv_button_dim)
+        assertEquals(1, cloud.device("AC1").getProperty("dimmer").value)
+    }
+}
