@@ -39,16 +39,16 @@ abstract class HomeAppTest : AppTest() {
 
     /** A group of devices of the kind given ("group", "room"). */
     fun seedGroup(name: String, kind: String, vararg dsns: String): String {
-        val room = AylaCollection().apply {
+        val group = AylaCollection().apply {
             collectionUuid = AylaCloud.newId()
             this.name = name
             type = "GROUP"
             custom_attributes["type"] = kind
             devices = dsns.map { com.mitenia.aylasdk.gss.model.AylaCollectionDevice(it).apply { oemModel = cloud.device(it).oemModel } }.toTypedArray()
         }
-        cloud.collections[room.collectionUuid] = room
-        cloud.collectionOwner[room.collectionUuid] = email
-        return room.collectionUuid
+        cloud.collections[group.collectionUuid] = group
+        cloud.collectionOwner[group.collectionUuid] = email
+        return group.collectionUuid
     }
 
     fun signedIn(): MainActivity {

@@ -3,10 +3,11 @@ package com.dratabex.noma.home
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.dratabex.noma.R
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Jobs C3 and C5: room device tiles and quick control; rooms. */
@@ -47,8 +48,15 @@ class RoomJobsTest : HomeAppTest() {
         assertEquals(R.id.roomDetailFragment, activity.screen)
         activity.findViewById<View>(R.id.iv_room_detail_rename_room).performClick()
         idle()
+        val save = activity.findViewById<View>(R.id.mb_save)
+        assertFalse("the unchanged name can't be saved", save.isEnabled)
+        activity.findViewById<TextView>(R.id.tie_room_name).text = "  "
+        idle()
+        assertFalse("a blank name can't be saved", save.isEnabled)
         activity.findViewById<TextView>(R.id.tie_room_name).text = "Den"
-        activity.findViewById<View>(R.id.mb_save).performClick()
+        idle()
+        assertTrue(save.isEnabled)
+        save.performClick()
         idle(2)
         assertEquals(R.id.roomDetailFragment, activity.screen)
         assertEquals(listOf("Den"), rooms())
