@@ -1,0 +1,36 @@
+package com.dratabex.noma.account
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.widget.ImageView
+import com.dratabex.noma.R
+import com.google.android.material.navigation.NavigationView
+import com.mitenia.aylasdk.MiteNia
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Job A15: a long press on the drawer header sends the logs to support by e-mail. */
+class SendLogsJobTest : AccountJobs() {
+    @Test
+    fun longPressOnDrawerHeaderMailsTheLogsToSupport() {
+        val activity = startSignedIn()
+        // A mail app on the phone.
+        val mailApp = ComponentName("com.example.mail", "com.example.mail.Compose")
+        shadowOf(activity.packageManager).apply {
+            addActivityIfNotPresent(mailApp)
+            addIntentFilterForActivity(mailApp, IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("message/rfc822") })
+        }
+        activity.findViewById<NavigationView>(R.id.navigation_view).getHeaderView(0)
+            .findViewById<ImageView>(R.id.iv_noma_header).performLongClick()
+        idle()
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("NOMA - LOG FILE", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertArrayEquals(arrayOf(MiteNia.getSupportEmail()), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+    }
+}
