@@ -1,6 +1,8 @@
 package com.dratabex.noma
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -37,6 +39,14 @@ abstract class AppTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(5)
         return activity
+    }
+
+    /** Signs in on the login screen as a user would: types the email and password and taps Login. */
+    fun MainActivity.logIn(email: String, password: String) {
+        findViewById<TextView>(R.id.tie_login_email).text = email
+        findViewById<TextView>(R.id.tie_login_password).text = password
+        findViewById<View>(R.id.btn_login).performClick()
+        idle(5)
     }
 
     val MainActivity.navController: NavController

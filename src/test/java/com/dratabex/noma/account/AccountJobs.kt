@@ -25,12 +25,6 @@ abstract class AccountJobs : AppTest() {
 
     fun MainActivity.tap(id: Int) { view(id).performClick(); idle(2) }
 
-    fun MainActivity.logIn(email: String, password: String) {
-        type(R.id.tie_login_email, email)
-        type(R.id.tie_login_password, password)
-        tap(R.id.btn_login)
-    }
-
     /** An account signed up but not yet confirmed; its confirmation mail is in the cloud's mailbox. */
     fun signedUp(email: String, password: String) {
         SessionManagerRepository_Factory.newInstance(SessionManagerModule.provideLoginManager())

@@ -37,10 +37,7 @@ abstract class DeviceAppTest : AppTest() {
     /** Starts the app and signs in from the login screen. */
     fun signIn(): MainActivity {
         val activity = startApp()
-        activity.findViewById<EditText>(R.id.tie_login_email).setText(email)
-        activity.findViewById<EditText>(R.id.tie_login_password).setText("Secret123!")
-        activity.findViewById<View>(R.id.btn_login).performClick()
-        idle(5)
+        activity.logIn(email, "Secret123!")
         return activity
     }
 

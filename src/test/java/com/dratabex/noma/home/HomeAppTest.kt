@@ -53,10 +53,7 @@ abstract class HomeAppTest : AppTest() {
 
     fun signedIn(): MainActivity {
         val activity = startApp()
-        activity.findViewById<TextView>(R.id.tie_login_email).text = email
-        activity.findViewById<TextView>(R.id.tie_login_password).text = "Secret#1"
-        activity.findViewById<View>(R.id.btn_login).performClick()
-        idle(5)
+        activity.logIn(email, "Secret#1")
         assertEquals(R.id.homeFragment, activity.screen)
         return activity
     }

@@ -54,9 +54,7 @@ abstract class SignedInTest : AppTest() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(5)
         val app = controller.get()
-        app.type(R.id.tie_login_email, user)
-        app.type(R.id.tie_login_password, password)
-        app.click(R.id.btn_login, 5)
+        app.logIn(user, password)
         return app
     }
 }
