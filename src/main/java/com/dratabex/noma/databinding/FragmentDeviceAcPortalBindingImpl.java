@@ -37,10 +37,10 @@ public class FragmentDeviceAcPortalBindingImpl extends FragmentDeviceAcPortalBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 37 is the total number of binding slots. Slots 0-31 are views in this layout, 32-34 are
+        // 38 is the total number of binding slots. Slots 0-31 are views in this layout, 32-34 and 37 are
         // included layouts and 35-36 are views kept only for their ids. It must equal the count
         // passed to mapBindings in the constructor.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(37);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(38);
         // The root view (slot 0) includes the malfunction overlay at slot 33 and the offline
         // overlay at slot 34. The names, slots and layouts are parallel arrays and must stay in
         // the same order.
@@ -51,9 +51,9 @@ public class FragmentDeviceAcPortalBindingImpl extends FragmentDeviceAcPortalBin
                 com.dratabex.noma.R.layout.common_ac_device_offline_overlay});
         // The empty-experiences item is included inside the view at slot 2, in slot 32.
         sIncludes.setIncludes(2, 
-            new String[] {"item_empty_experiences"},
-            new int[] {32},
-            new int[] {com.dratabex.noma.R.layout.item_empty_experiences});
+            new String[] {"component_constant_experiences_acdevice", "item_empty_experiences"},
+            new int[] {37, 32},
+            new int[] {com.dratabex.noma.R.layout.component_constant_experiences_acdevice, com.dratabex.noma.R.layout.item_empty_experiences});
         // These two views have an id but no binding expression, so they are only looked up and
         // never updated here.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -69,6 +69,8 @@ public class FragmentDeviceAcPortalBindingImpl extends FragmentDeviceAcPortalBin
      */
     @Nullable
     private final com.dratabex.noma.databinding.CommonAcDeviceOfflineOverlayBinding mboundView01;
+    /** The 2/4/8-hour timer cards at slot 37, bound to the same view model. */
+    private final com.dratabex.noma.databinding.ComponentConstantExperiencesAcdeviceBinding includedHoursExpComponent;
     @NonNull
     private final android.widget.ScrollView mboundView1;
     @NonNull
@@ -154,9 +156,9 @@ public class FragmentDeviceAcPortalBindingImpl extends FragmentDeviceAcPortalBin
     private long mDirtyFlags_1 = -1L;
 
     public FragmentDeviceAcPortalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings walks the inflated tree and fills a 37-entry array indexed by the slots
+        // mapBindings walks the inflated tree and fills a 38-entry array indexed by the slots
         // listed above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
     private FragmentDeviceAcPortalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 26 is the number of local field ids (0-25) that onFieldChange can receive.
@@ -200,6 +202,8 @@ public class FragmentDeviceAcPortalBindingImpl extends FragmentDeviceAcPortalBin
         this.mboundView0.setTag(null);
         this.mboundView01 = (com.dratabex.noma.databinding.CommonAcDeviceOfflineOverlayBinding) bindings[34];
         setContainedBinding(this.mboundView01);
+        this.includedHoursExpComponent = (com.dratabex.noma.databinding.ComponentConstantExperiencesAcdeviceBinding) bindings[37];
+        setContainedBinding(this.includedHoursExpComponent);
         this.mboundView1 = (android.widget.ScrollView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[10];
@@ -265,6 +269,7 @@ public class FragmentDeviceAcPortalBindingImpl extends FragmentDeviceAcPortalBin
         homeDeviceInExperiences.invalidateAll();
         layoutMalfunction.invalidateAll();
         mboundView01.invalidateAll();
+        includedHoursExpComponent.invalidateAll();
         requestRebind();
     }
 
@@ -289,6 +294,9 @@ public class FragmentDeviceAcPortalBindingImpl extends FragmentDeviceAcPortalBin
             return true;
         }
         if (mboundView01.hasPendingBindings()) {
+            return true;
+        }
+        if (includedHoursExpComponent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -336,6 +344,7 @@ public class FragmentDeviceAcPortalBindingImpl extends FragmentDeviceAcPortalBin
         homeDeviceInExperiences.setLifecycleOwner(lifecycleOwner);
         layoutMalfunction.setLifecycleOwner(lifecycleOwner);
         mboundView01.setLifecycleOwner(lifecycleOwner);
+        includedHoursExpComponent.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -1481,6 +1490,7 @@ public class FragmentDeviceAcPortalBindingImpl extends FragmentDeviceAcPortalBin
             // end of the pass, after this assignment.
             layoutMalfunction.setViewModel(viewModel);
             mboundView01.setViewModel(viewModel);
+            includedHoursExpComponent.setViewModel(viewModel);
         }
         if (tempControlsDirty != 0) {
             imgIncTemp.setEnabled(tempControlsEnabled);
@@ -1559,6 +1569,7 @@ public class FragmentDeviceAcPortalBindingImpl extends FragmentDeviceAcPortalBin
         executeBindingsOn(homeDeviceInExperiences);
         executeBindingsOn(layoutMalfunction);
         executeBindingsOn(mboundView01);
+        executeBindingsOn(includedHoursExpComponent);
     }
     // callback impls
     @Override

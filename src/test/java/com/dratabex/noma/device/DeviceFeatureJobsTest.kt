@@ -1,0 +1,112 @@
+package com.dratabex.noma.device
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import com.dratabex.noma.R
+import com.dratabex.noma.ui.device.colorbulb.ColorPickerFragment
+import com.dratabex.noma.ui.home.MainActivity
+import com.mitenia.aylasdk.AylaSchedule
+import com.mitenia.aylasdk.AylaScheduleAction
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import top.defaults.colorpicker.ColorPickerView
+
+/** Jobs F2, F4, F6 past the main control: AC off-timer, mode, fan and swing, a colour bulb's colours, renaming outlets. */
+class DeviceFeatureJobsTest : DeviceAppTest() {
+    private fun value(dsn: String, property: String) = cloud.device(dsn).getProperty(property).value
+
+    private fun seedAc() = cloud.seedDevice(email, "AC1", "port-ac", "AC", "power", "integer", 1, "target_temp", "integer", 22,
+        "mode", "string", "Cool", "fan_speed", "string", "Low", "smart", "integer", 0, "swing", "integer", 0, "ambient_temp", "integer", 24, "temp_unit", "string", "C")
+
+    /** Taps the view with the given id inside the view with id [within] on the shown device screen. */
+    private fun MainActivity.tapIn(within: Int, id: Int) {
+        deviceScreen.requireView().findViewById<View>(within).findViewById<View>(id).performClick()
+        idle(3)
+    }
+
+    @Test
+    fun f2AirConditionerTwoHourOffTimer() {
+        seedOwner()
+        seedAc()
+        cloud.addSchedules("AC1", "schedule_1", "schedule_2", "schedule_3")
+        openDevice().tapIn(R.id.included_hours_exp_component, R.id.tv_timer_card_2)
+        var schedules = emptyArray<AylaSchedule>()
+        var actions = emptyArray<AylaScheduleAction>()
+        cloud.device("AC1").fetchSchedules({ schedules = it }, {})
+        idle()
+        schedules[0].fetchActions({ actions = it }, {})
+        idle()
+        assertEquals(listOf("2 HOURS SCHEDULE", true), listOf(schedules[0].displayName, schedules[0].isActive))
+        assertEquals(listOf("power:AtStart:1", "power:AtEnd:0"), actions.map { "${it.name}:${it.scheduleActionFirePoint}:${it.value}" })
+    }
+
+    @Test
+    fun f2AirConditionerModeFanSpeedAndSwing() {
+        seedOwner()
+        seedAc()
+        val a = openDevice()
+        a.tapIn(R.id.ac_temperatur_component, R.id.tv_button_fan)
+        a.tapIn(R.id.ac_speed_component, R.id.tv_button_fast)
+        a.deviceScreen.requireView().findViewById<CompoundButton>(R.id.swt_swing).run { isPressed = true; performClick() }
+        idle(3)
+        assertEquals(listOf("Fan", "High", 1), listOf("mode", "fan_speed", "swing").map { value("AC1", it) })
+    }
+
+    @Test
+    fun f4ColourPickedIsWrittenAndHeadsTheRecentColours() {
+        seedOwner()
+        cloud.seedDevice(email, "CB1", "a19-color", "Colour", "power", "integer", 1, "brightness", "integer", 50, "color_temp", "integer", 3000,
+            "mode", "integer", 1, "color_select", "integer", 0x0000FF, "color_saturation", "integer", 100)
+        cloud.deviceReports("CB1", "color_select", 0x00FF00)
+        cloud.deviceReports("CB1", "color_select", 0x0000FF)
+        val a = openDevice()
+        a.deviceScreen.requireView().findViewById<View>(R.id.iv_picker_wheel).performClick()
+        idle(3)
+        val picker = a.shownFragment as ColorPickerFragment
+        assertEquals(listOf(0xFF0000FF.toInt(), 0xFF00FF00.toInt()), picker.viewModel.getTemporaryColors().map { it.color })
+        val wheel = picker.requireView().findViewById<ColorPickerView>(R.id.color_picker)
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        wheel.layout(0, 0, 400, 400)
+        val now = SystemClock.uptimeMillis()
+        wheel.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 392f, 200f, 0))
+        wheel.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 392f, 200f, 0))
+        idle(3)
+        assertEquals(0xFF0000, value("CB1", "color_select"))
+        assertEquals(0xFFFF0000.toInt(), picker.viewModel.getTemporaryColors().first().color)
+    }
+
+    /** Opens the outlet device, taps its edit button and types each new name over the field showing the old one. */
+    private fun rename(edit: Int, fields: List<Int>, button: Int, names: Map<String, String>): MainActivity {
+        val a = openDevice()
+        a.deviceScreen.requireView().findViewById<View>(edit).performClick()
+        idle(2)
+        val shown = fields.map { a.shownFragment.requireView().findViewById<EditText>(it) }.associateBy { it.text.toString() }
+        names.forEach { (old, new) -> shown.getValue(old).setText(new) }
+        idle()
+        a.shownFragment.requireView().findViewById<View>(button).performClick()
+        idle(3)
+        return a
+    }
+
+    @Test
+    fun f6DualPlugOutletsRenamed() {
+        seedOwner()
+        cloud.seedDevice(email, "DP1", "plug-2", "Dual", "outlet1", "integer", 0, "outlet2", "integer", 0, "outlet_names", "string", "A;B")
+        val a = rename(R.id.iv_edit_outlet, listOf(R.id.tie_outlet1, R.id.tie_outlet2), R.id.btn_rename_outlets, mapOf("A" to "Lamp", "B" to "Fan"))
+        assertEquals("Lamp;Fan", value("DP1", "outlet_names"))
+        assertEquals(R.id.baseDeviceDetailFragment, a.screen)
+    }
+
+    @Test
+    fun f6PowerStripOutletsRenamed() {
+        seedOwner()
+        cloud.seedDevice(email, "PS1", "pwrstrip-4", "Strip", "outlet1", "integer", 0, "outlet2", "integer", 0, "outlet3", "integer", 0,
+            "outlet4", "integer", 0, "outlet_names", "string", "A;B;C;D")
+        rename(R.id.iv_edit_power_strip, listOf(R.id.tie_outlet1, R.id.tie_outlet2, R.id.tie_outlet3, R.id.tie_outlet4), R.id.btn_rename_power_strip,
+            mapOf("A" to "TV", "B" to "Lamp", "C" to "Fan", "D" to "Radio"))
+        assertEquals("TV;Lamp;Fan;Radio", value("PS1", "outlet_names"))
+    }
+}
