@@ -59,7 +59,9 @@ public class AylaCollection {
     public AylaCollection copy() {
         AylaCollection c = new AylaCollection();
         c.collectionUuid = collectionUuid; c.name = name; c.type = type;
-        c.custom_attributes = custom_attributes == null ? new HashMap<>() : new HashMap<>(custom_attributes);
+        // as the service's JSON reads through Gson
+        c.custom_attributes = new com.google.gson.internal.LinkedTreeMap<>();
+        if (custom_attributes != null) c.custom_attributes.putAll(custom_attributes);
         c.devices = new AylaCollectionDevice[devices == null ? 0 : devices.length];
         for (int i = 0; i < c.devices.length; i++) c.devices[i] = devices[i].copy();
         c.childCollections = new AylaCollection[childCollections == null ? 0 : childCollections.length];

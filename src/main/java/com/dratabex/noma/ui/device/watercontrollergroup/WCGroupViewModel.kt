@@ -453,6 +453,7 @@ class WCGroupViewModel
         var deviceSwcSprayType = 0
         val powerProperty = UtilMethods.getManualSwitchWithUnit(element)
         val powerProperty1 = UtilMethods.getManualSwitchWithUnit(element)
+        waterControllerRepository.device = device
         val powerValueOfData: Int? = waterControllerRepository.getDeviceProperty(powerProperty1) as Int?
         powerValueOfData?.let {
             deviceSwcSprayType = if (powerValueOfData == 0 && (swcSprayType.get() == 0)) {
@@ -468,7 +469,6 @@ class WCGroupViewModel
                 0
             }
             waterControllerRepository.getBooleanByIntValue(deviceSwcSprayType)
-            waterControllerRepository.device = device
             //To Manual On/Off of Separate watercontroller
             waterControllerRepository.powerOnOffIntegerProperty(deviceSwcSprayType, powerProperty)
             waterControllerRepository.powerOnOffIntegerProperty(
