@@ -430,6 +430,7 @@ public final class AylaCloud {
     public synchronized void removeSharesOf(String resourceId) { shares.removeIf(s -> resourceId.equals(s.resourceId)); }
 
     public synchronized AylaDevice device(String dsn) { return devices.get(dsn); }
+    public synchronized AylaDevice deviceWithKey(int key) { for (AylaDevice d : devices.values()) if (d.getKey() == key) return d; return null; }
 
     public void devicesChanged() { refreshDevices(); }
 

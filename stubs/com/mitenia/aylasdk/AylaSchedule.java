@@ -36,6 +36,8 @@ public class AylaSchedule {
         this.key = AylaCloud.newId();
         this.name = name;
         this.displayName = name;
+        this.startTimeEachDay = "00:00:00";  // a slot of the device's template starts at midnight until it is set
+        this.metadata = new java.util.HashMap<>();
     }
 
     void copyFrom(AylaSchedule s) {

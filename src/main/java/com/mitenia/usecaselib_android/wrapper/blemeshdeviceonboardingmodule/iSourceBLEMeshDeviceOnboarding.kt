@@ -170,6 +170,8 @@ class iSourceBLEMeshDeviceOnboarding (
                     }
 
                     override fun onError(e: Throwable) {
+                        // A hub without the datum adds no network; retrying it would loop forever.
+                        if (hubIDList.isNotEmpty()) hubIDList.removeAt(0)
                         prepareBleMeshNetworks()
                     }
 

@@ -1,0 +1,180 @@
+package com.mitenia.usecaselib_android
+
+import com.dratabex.standin.DeviceServiceStandIn
+import com.mitenia.aylasdk.AylaDatum
+import com.mitenia.aylasdk.AylaRule
+import com.mitenia.aylasdk.AylaSchedule
+import com.mitenia.aylasdk.MiteNia
+import com.mitenia.usecaselib_android.features.automation.models.AutomationDeviceWithActions
+import com.mitenia.usecaselib_android.features.charts.model.Interval
+import com.mitenia.usecaselib_android.features.charts.model.IntervalFilterType
+import com.mitenia.usecaselib_android.features.history.models.Property
+import com.mitenia.usecaselib_android.features.homes.model.address.Address
+import com.mitenia.usecaselib_android.features.lights.domain.usecase.LightUseCase
+import com.mitenia.usecaselib_android.features.notifications.models.MobileInfo
+import com.mitenia.usecaselib_android.features.notifications.models.NotificationActionData
+import com.mitenia.usecaselib_android.features.routines.models.RoutineDraftWithState
+import com.mitenia.usecaselib_android.features.scenes.domain.models.SceneDraftWithState
+import com.mitenia.usecaselib_android.wrapper.lightstrips.LightstripActionPropertyPower
+import com.mitenia.usecaselib_android.wrapper.lightstrips.SceneActionPropertyString
+import com.mitenia.usecaselib_android.wrapper.scenes.models.SourceSceneDeviceWithActions
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** One job per feature module the library registers, run through the module as AppModule builds it, over the stand-in cloud. */
+class FeatureModulesTest : LibraryTest() {
+    private val bob = "bob@example.com"
+
+    override fun services() { DeviceServiceStandIn.start() }
+
+    @After
+    fun stopServices() = DeviceServiceStandIn.shutdown()
+
+    private fun seedStrip() =
+        cloud.seedDevice(email, "LS1", "rgbic", "Strip", "power", "boolean", 1, "brightness", "integer", 80, "mode", "string", "white")
+
+    /** Creates a home holding [dsn] and selects it. */
+    private fun homeWith(dsn: String) {
+        val homes = module.homesModule.homesUpdateUsecaseInterface
+        homes.saveAddress(Address(city = "Austin", state = "TX", pincode = 73301, timeZoneIdentifier = "America/Chicago"))
+        homes.createHome("My Home").await()
+        val home = module.homesModule.usecase.homesWithState.filter { it.isNotEmpty() }.await().single()
+        home.associatedDevices = listOf(dsn)
+        homes.addDevicesToHome(home).await()
+        module.homesModule.usecase.selectHome(module.homesModule.usecase.homesWithState.filter { it.any { h -> dsn in h.associatedDevices } }.await().single())
+        settle()
+    }
+
+    @Test
+    fun lightsRenameADevice() {
+        signIn()
+        seedStrip()
+        settle()
+        val lights = module.dependencyContainer.dependencies.first { it is LightUseCase } as LightUseCase
+        lights.setLightName("Desk", "LS1")
+        settle()
+        assertEquals("Desk", cloud.device("LS1").productName)
+    }
+
+    @Test
+    fun hubsListAndRenameAHub() {
+        signIn()
+        cloud.seedDevice(email, "HUB1", "hubs", "Hub", "power", "boolean", 1)
+        settle()
+        homeWith("HUB1")
+        val hubs = module.hubsModule.useCase
+        assertEquals(listOf("HUB1"), hubs.getHubsWithState().filter { it.isNotEmpty() }.await().map { it.hub.id })
+        assertTrue(hubs.updateDeviceName("Garden", "HUB1").await())
+        assertEquals("Garden", cloud.device("HUB1").productName)
+    }
+
+    @Test
+    fun schedulesOfADevice() {
+        signIn()
+        seedStrip()
+        cloud.addSchedules("LS1", "morning", "evening")
+        settle()
+        val schedules = module.deviceSchedulesModule.usecase
+        val available = schedules.getAvailableSchedules("LS1").await().data as List<*>
+        assertEquals(listOf("morning", "evening"), available.map { (it as AylaSchedule).name })
+        assertEquals(2, schedules.fetchAvailableSchedulesCount("LS1").await().data)
+    }
+
+    @Test
+    fun otaJobRunsOnTheUsersConsent() {
+        signIn()
+        seedStrip()
+        val job = cloud.addConsentJob("LS1", "LS 2.0", "2.0")
+        settle()
+        val ota = module.otaModule.getUsecase()
+        ota.fetchUserconsentOtaJobs()
+        assertEquals(listOf("2.0"), ota.deviceOTAJobs.filter { it.isNotEmpty() }.await().map { it.targetVersion })
+        ota.triggerUserConsentJob("LS1")
+        settle()
+        assertEquals("QUEUED", job.device_status)
+    }
+
+    @Test
+    fun shareADeviceWithAnotherUser() {
+        cloud.seedUser(bob, "Secret#2", "Bob", "Ray")
+        signIn()
+        seedStrip()
+        settle()
+        module.shareDeviceModule.usecase.create(bob, "share_template", "LS1", "2026-12-15T00:00:00Z", null, "user", "write").await()
+        assertEquals(listOf("LS1"), cloud.sharesTo(bob).map { it.resourceId })
+    }
+
+    @Test
+    fun scenesCreateASceneOfADevice() {
+        signIn()
+        seedStrip()
+        settle()
+        val power = SceneActionPropertyString("power", "0")
+        module.scenesModule.sceneUpdatedUsecase.createScene(SceneDraftWithState("", "Evening", null, "moon", null, listOf("LS1"),
+            listOf(SourceSceneDeviceWithActions("LS1", listOf(power))), customAttributes = emptyMap(), deviceWithState = null))
+        settle()
+        // The library's scene list stays empty (see the report), so the scene is checked in the cloud.
+        val scene = cloud.collections.values.single()
+        assertEquals(listOf("Evening", listOf("LS1")), listOf(scene.name, scene.devices.map { it.dsn }))
+    }
+
+    @Test
+    fun routinesCreateARoutine() {
+        signIn()
+        seedStrip()
+        settle()
+        val draft = RoutineDraftWithState("", "Wake up", "sun", listOf(AutomationDeviceWithActions("LS1", listOf(LightstripActionPropertyPower("power", true)))), index = 0)
+        val id = module.routinesModule.usecase.createRoutine(draft).await()
+        assertEquals("Wake up", cloud.collections.getValue(id).name)
+    }
+
+    @Test
+    fun historyIsKeptInItsDatabaseAndCharted() {
+        cloud.seedDevice(email, "LS1", "rgbic", "Strip", "power_consume", "string", "5")
+        signIn()
+        cloud.deviceReports("LS1", "power_consume", "6")
+        cloud.deviceReports("LS1", "power_consume", "7")
+        // The robot waits for "devices ready", which never comes through the event dispatcher (see the report); start it as that signal would.
+        module.historyModule.robotUsecase.updateHistory()
+        settle(3000)
+        val history = module.historyModule.usecase.queryHistoryForId(listOf("LS1"), listOf(Property("power_consume", null))).filter { it.isNotEmpty() }.await()
+        assertEquals(listOf("6", "7"), history.map { it.value }.sortedBy { it.toString() })
+        val bars = module.historyModule.chartsUsecase.queryBarChartData("power_consume", "LS1", Interval.DAY, IntervalFilterType.AVERAGE, null, null, false, false).await()
+        // Charts give on-time from boolean power datapoints; the robot as the app configures it keeps hub properties (see the report).
+        assertEquals(listOf(0f to 0f), bars.map { it.x to it.y })
+    }
+
+    @Test
+    fun notificationRuleForADeviceProperty() {
+        signIn()
+        seedStrip()
+        settle()
+        val action = NotificationActionData().apply {
+            propName = "power"; actionName = "Turned off"; actionValue = 0.0; title = "Strip"; message = "The strip was turned off"
+            expression = "DATAPOINT(LS1.power) == 0"; deviceIdOemModelMap = mapOf("LS1" to "rgbic"); oemModelpropNameMap = mapOf("rgbic" to "power")
+        }
+        assertTrue(module.notificationsModule.notificationsUsecase.createNotificationsForActionAndDeviceIds(action, listOf("LS1"), MobileInfo("push-token"), null).await())
+        var rules = emptyArray<AylaRule>()
+        MiteNia.sharedInstance().getSessionManager("NomaSession")!!.rulesService.fetchRules(null, null, { rules = it }, { errors.add(it) })
+        settle()
+        assertEquals(listOf("LS1;power;Turned off"), rules.map { it.name })
+    }
+
+    @Test
+    fun bleMeshNetworkIsKeptOnItsHub() {
+        signIn()
+        cloud.seedDevice(email, "HUB1", "hubs", "Hub", "power", "boolean", 1)
+        settle()
+        val mesh = module.bleMeshOnboardingModule.getUsecase()
+        mesh.createMeshNetwork("HUB1")
+        assertEquals("HUB1", mesh.meshNetwork.filter { it.meshNetwork != null }.await().meshNetwork!!.meshName)
+        mesh.saveMetadata()
+        settle()
+        var datum: AylaDatum? = null
+        MiteNia.sharedInstance().getSessionManager("NomaSession")!!.deviceManager.deviceWithDSN("HUB1").fetchAylaDatum("meshNetwork", { datum = it }, { errors.add(it) })
+        settle()
+        assertEquals(mesh.getMeshNetworkJson(), datum!!.value)
+    }
+}
