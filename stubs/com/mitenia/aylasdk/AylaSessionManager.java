@@ -186,9 +186,9 @@ public class AylaSessionManager {
 
     // ----- lifecycle
 
-    public void onPause() { _deviceManager.onPause(); _dsManager.onPause(); }
+    public void onPause() { _deviceManager.onPause(); _dsManager.onPause(); _groupManager.onPause(); _sceneManager.onPause(); }
 
-    public void onResume() { _deviceManager.onResume(); _dsManager.onResume(); }
+    public void onResume() { _deviceManager.onResume(); _dsManager.onResume(); _groupManager.onResume(); _sceneManager.onResume(); }
 
     void close(AylaError error) {
         AylaCloud.get().signOut(getAccessToken());

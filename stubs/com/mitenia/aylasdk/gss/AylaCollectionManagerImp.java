@@ -355,8 +355,10 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
                 removed.add(uuid);
             }
         }
-        AylaCloud.get().devicesChanged();
-        notifyList(Collections.emptyList(), removed);
+        if (!removed.isEmpty()) { // nothing deleted, nothing to announce
+            AylaCloud.get().devicesChanged();
+            notifyList(Collections.emptyList(), removed);
+        }
         return AylaCloud.respond(listener, new AylaAPIRequest.EmptyResponse());
     }
 

@@ -2321,23 +2321,23 @@ class ExperienceRepository @Inject constructor(
                     if (tempCollection.schedule == null) { // No schedule before
 
                         if (newCo.schedule.isEnable) { // Enable schedule after, so add
-                            updateSceneRuleOrSchedule(newCo, rule, { _, _ ->
+                            updateTimeTrigger(newCo, tempCollection, rule) {
                                 returnResult(newCo)
-                            })
+                            }
                         } else { // Disable schedule after, so do nothing. Keep it as it is.
                             returnResult(newCo)
                         }
                     } else { // Schedule exist before
                         if (newCo.schedule.isEnable) { // Enable schedule after, so add
-                            updateSceneRuleOrSchedule(newCo, rule, { _, _ ->
+                            updateTimeTrigger(newCo, tempCollection, rule) {
                                 returnResult(newCo)
-                            })
+                            }
                         } else { // Disable schedule after, so remove
                             deleteScheduleFromScene(newCo.toExperience()).observeForever {
                                 // updateTimeTrigger is posted to the main looper rather than run
                                 // inside the observer callback.
                                 Handler(Looper.getMainLooper()).post {
-                                    updateTimeTrigger(newCo, rule) {
+                                    updateTimeTrigger(newCo, tempCollection, rule) {
                                         returnResult(newCo)
                                     }
                                 }
@@ -3395,15 +3395,9 @@ class ExperienceRepository @Inject constructor(
         }, { done(null) })
     }
 
-    /** Sends the scene's rule again once its schedule is gone. */
-    private fun updateTimeTrigger(collection: AylaCollection, rule: AylaRule?, done: () -> Unit) {
-        updateSceneRuleOrSchedule(collection, rule, { _, _ -> done() })
-    }
-
-    /** A scene edited without a rule gets its schedule sent instead. */
-    private fun updateSceneRuleOrSchedule(
-        collection: AylaCollection, rule: AylaRule?, status: (Constants.updateStatusEnum, AylaCollection?) -> Unit,
-    ) = if (rule != null) updateSceneRule(collection, rule, status) else updateSceneSchedule(collection, status)
+    /** Sends the edited scene: its rule or schedule, and what else differs from the stored one (name, attributes, devices). */
+    private fun updateTimeTrigger(collection: AylaCollection, stored: AylaCollection, rule: AylaRule?, done: () -> Unit) =
+        sceneCollectionUpdate(collection, stored, rule) { done() }
 
     /** After the old devices were removed, adds the new devices with their actions. */
     private fun updateSceneDeviceWithActionCallback(

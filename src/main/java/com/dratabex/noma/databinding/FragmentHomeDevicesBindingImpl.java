@@ -122,6 +122,11 @@ public class FragmentHomeDevicesBindingImpl extends FragmentHomeDevicesBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        HomeDevicesViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            btnAddExperiences.setOnClickListener(v -> viewModel.addExperienceCLick());
+            llExperiencesTitleBanner.setOnClickListener(v -> viewModel.manageExperiences());
+        }
         executeBindingsOn(homeDeviceInExperiences);
     }
     // dirty flag

@@ -31,7 +31,7 @@ class PasswordJobsTest : AccountJobs() {
         app.logIn("ann@example.com", "Secret#1")
         assertEquals(R.id.loginFragment, app.screen)
         app.logIn("ann@example.com", "Newpass#22")
-        assertEquals(R.id.setupHouseholdFragment, app.screen)
+        assertEquals(R.id.createOrJoinHouseholdFragment, app.screen)
     }
 
     @Test

@@ -25,7 +25,7 @@ class SignInJobsTest : AccountJobs() {
         cloud.seedUser("max@example.com", "Secret#2", "Max", "Roy")
         val app = startApp()
         app.logIn("max@example.com", "Secret#2")
-        assertEquals(R.id.setupHouseholdFragment, app.screen)
+        assertEquals(R.id.createOrJoinHouseholdFragment, app.screen)
         assertEquals("max@example.com", signedInAs())
     }
 

@@ -81,7 +81,7 @@ class SignUpJobsTest : AccountJobs() {
         app.tap(R.id.btn_complete_verification)
         assertEquals(R.id.loginFragment, app.screen)
         app.logIn("new@example.com", "Secret#3")
-        assertEquals(R.id.setupHouseholdFragment, app.screen)
+        assertEquals(R.id.createOrJoinHouseholdFragment, app.screen)
     }
 
     @Test
@@ -99,6 +99,6 @@ class SignUpJobsTest : AccountJobs() {
         idle(2)
         assertEquals(R.id.loginFragment, app.screen)
         app.logIn("new@example.com", "Secret#3")
-        assertEquals(R.id.setupHouseholdFragment, app.screen)
+        assertEquals(R.id.createOrJoinHouseholdFragment, app.screen)
     }
 }

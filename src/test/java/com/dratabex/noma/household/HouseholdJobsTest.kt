@@ -1,16 +1,24 @@
 package com.dratabex.noma.household
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dratabex.noma.R
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs B1-B2: create and edit a household. */
+/** Jobs B1-B2: create and edit a household; B9: the tips and support list. */
 class HouseholdJobsTest : SignedInTest() {
     @Test
     fun createHousehold() {
         val app = signIn()
+        assertEquals(R.id.createOrJoinHouseholdFragment, app.screen)
+        app.click(R.id.cv_setup_household_create)
+        app.click(R.id.mb_setup_household_next)
         assertEquals(R.id.setupHouseholdFragment, app.screen)
         app.type(R.id.tie_setup_household_name, "Cottage")
         app.type(R.id.tie_setup_household_postal_code, "J0T 1A0")
@@ -36,5 +44,25 @@ class HouseholdJobsTest : SignedInTest() {
         assertEquals("Cottage", cloud.collections[id]!!.custom_attributes["name"])
         assertEquals("H2X 1Y4", cloud.collections[id]!!.custom_attributes["postal_code"])
         assertEquals(R.id.homeFragment, app.screen)
+    }
+
+    @Test
+    fun tappingATipShowsItsAnswerAndClosesTheOtherOne() {
+        seedHousehold()
+        val app = signIn()
+        app.drawer(R.id.tipsAndSupportFragment)
+        assertEquals(R.id.tipsAndSupportFragment, app.screen)
+        val list = app.findViewById<RecyclerView>(R.id.rv_tips_and_support)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        fun row(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup
+        fun answer(position: Int) = row(position).findViewById<View>(R.id.tv_description)
+        assertEquals(app.getString(R.string.tips_and_support_faq_title1), (row(0).findViewById<TextView>(R.id.tv_header_indicator)).text.toString())
+        assertFalse(answer(0).isShown)
+        row(0).getChildAt(0).performClick(); idle()
+        assertTrue(answer(0).isShown)
+        assertEquals("desc", (answer(0) as TextView).text.toString())
+        row(1).getChildAt(0).performClick(); idle()
+        assertTrue(answer(1).isShown)
+        assertFalse(answer(0).isShown)
     }
 }

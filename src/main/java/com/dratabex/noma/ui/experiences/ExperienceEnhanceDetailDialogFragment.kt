@@ -163,26 +163,23 @@ class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialog
 
         binding.ivExperienceEdit.setOnClickListener {
             toolTipVisibilityGone()
-            // recreateExperience runs the callback, which stores the same experience back as the
-            // selection. The end experience gets the same treatment below before navigating to the
-            // editor.
+            // recreateExperience runs the callback, which makes the experience the one being edited.
+            // The end experience gets the same treatment below before navigating to the editor.
             dialogViewModel.selectedExperience?.let { exp ->
                 ExperienceHelper.recreateExperience(
                     exp,
                     experienceSharedViewModel,
-                    resources
-                ) {
-                    dialogViewModel.selectedExperience = exp
-                }
+                    resources,
+                    SetCurrentExperienceAction(this, exp)
+                )
             }
             dialogViewModel.endExperience.get()?.let { exp ->
                 ExperienceHelper.recreateEndExperience(
                     exp,
                     experienceSharedViewModel,
-                    resources
-                ) {
-                    dialogViewModel.endExperience.set(exp)
-                }
+                    resources,
+                    SetCurrentEndExperienceAction(this, exp)
+                )
             }
             // Navigation errors are only logged, so a failed edit tap leaves the dialog open.
             try {

@@ -124,5 +124,6 @@ class ExperiencesSwapShortcutAdapter(
     }
 
     override fun moveItem(from: Int, to: Int) {
+        listExperiences = listExperiences.toMutableList().apply { add(to, removeAt(from)) }
     }
 }

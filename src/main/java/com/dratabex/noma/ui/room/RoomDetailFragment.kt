@@ -111,8 +111,8 @@ class RoomDetailFragment :
         // list reach the adapter.
         val finalDeviceList: List<GroupDevice> =
             UtilMethods.populateSubDeviceList(deviceList as ArrayList<GroupDevice>)
-        // onPause saves the ids in devicesArray. It is built from the raw input, not from the
-        // expanded finalDeviceList, and keeps only DEVICE entries.
+        // devicesArray keeps only the DEVICE entries of the raw input. onPause saves the
+        // adapter's list instead, which drags reorder.
         devicesArray = devices.filter { it.type == GroupDeviceType.DEVICE }.toMutableList() as
                 ArrayList<GroupDevice>
         adapter.devicesList = finalDeviceList.filter {
@@ -143,7 +143,7 @@ class RoomDetailFragment :
         // collect the ids of the devices in their current order
         ArrayList<String>().let { list ->
             // loop through the devices here
-            devicesArray.forEach {
+            adapter.devicesList.distinctBy { it.id }.forEach {
                 val id = it.id
                 if (id != null) {
                     list.add(id)

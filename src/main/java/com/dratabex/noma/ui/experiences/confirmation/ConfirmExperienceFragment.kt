@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dratabex.analytics.FirebaseAnalyticEvents
@@ -32,6 +33,8 @@ class ConfirmExperienceFragment :
     lateinit var prefUtils: PrefUtils
 
     private val args: ConfirmExperienceFragmentArgs by navArgs()
+    /** Home with nothing behind it (setting the same graph again no longer resets the back stack). */
+    private val homeAfresh = NavOptions.Builder().setPopUpTo(R.id.root_nav_graph, true).build()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -40,16 +43,15 @@ class ConfirmExperienceFragment :
         viewModel.triggerName.set(args.triggerName)
 
         binding().btnReturnHome.setOnClickListener {
-            // setGraph replaces the whole navigation graph, so the back stack is cleared and Home
-            // starts fresh instead of being popped back to.
-            findNavController().setGraph(R.navigation.root_nav_graph, HomeFragmentArgs(true).toBundle())
+            // The whole back stack is cleared and Home starts fresh instead of being popped back to.
+            findNavController().navigate(R.id.homeFragment, HomeFragmentArgs(true).toBundle(), homeAfresh)
         }
 
         // Back does the same reset as the button, so it never returns to earlier screens; the
         // callback is removed when this view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Handle the back button event
-            findNavController().setGraph(R.navigation.root_nav_graph, HomeFragmentArgs(true).toBundle())
+            findNavController().navigate(R.id.homeFragment, HomeFragmentArgs(true).toBundle(), homeAfresh)
         }
 
     }

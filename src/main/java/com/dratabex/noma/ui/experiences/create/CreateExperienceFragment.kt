@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.mitenia.aylasdk.AylaDatum
@@ -89,6 +90,8 @@ class CreateExperienceFragment :
     private val experiencesDevicesViewModel: ExperiencesDevicesViewModel by activityViewModels()
     private val args: CreateExperienceFragmentArgs by navArgs()
     private var hasHandledSuccess = false
+    /** Home with nothing behind it (setting the same graph again no longer resets the back stack). */
+    private val homeAfresh = NavOptions.Builder().setPopUpTo(R.id.root_nav_graph, true).build()
 
     private val controller: CreateExperienceAdapterController by lazy {
         CreateExperienceAdapterController(this)
@@ -227,17 +230,17 @@ class CreateExperienceFragment :
                     sharedViewModel.currentExperience!!,
                     endDeviceBehavior
                 )
-                findNavController().setGraph(
-                    R.navigation.root_nav_graph,
-                    HomeFragmentArgs(true).toBundle()
+                findNavController().navigate(
+                    R.id.homeFragment,
+                    HomeFragmentArgs(true).toBundle(), homeAfresh
                 )
             }
             // Without end devices there is nothing to link, so the screen returns straight to the
             // home graph.
             viewModel.endTriggerDevices == null -> {
-                findNavController().setGraph(
-                    R.navigation.root_nav_graph,
-                    HomeFragmentArgs(true).toBundle()
+                findNavController().navigate(
+                    R.id.homeFragment,
+                    HomeFragmentArgs(true).toBundle(), homeAfresh
                 )
             }
             else -> {
@@ -743,9 +746,9 @@ class CreateExperienceFragment :
                         }
 
                     } else {
-                        findNavController().setGraph(
-                            R.navigation.root_nav_graph,
-                            HomeFragmentArgs(true).toBundle()
+                        findNavController().navigate(
+                            R.id.homeFragment,
+                            HomeFragmentArgs(true).toBundle(), homeAfresh
                         )
                     }
                     // Cleared after either navigation, so the next build starts empty.

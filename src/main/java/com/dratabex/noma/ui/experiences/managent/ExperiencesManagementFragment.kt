@@ -827,6 +827,8 @@ class ExperiencesManagementFragment :
                     viewModel.experienceList = it.data!!
 
                     // Starts Removing the experiences that doesn't contain any device or group
+                    experienceListToDel.clear()
+                    experienceListAfterDel.clear()
                     experienceListToDel.addAll(controller.data)
                     experienceListAfterDel.addAll(experienceListToDel)
                     experienceListToDel.forEach { experience ->

@@ -1,0 +1,275 @@
+package com.dratabex.noma.home
+
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dratabex.core.model.experiences.ExperienceDevice
+import com.dratabex.core.model.experiences.ExperienceUi
+import com.dratabex.core.repository.ExperienceRepository_Factory
+import com.dratabex.core.repository.HouseholdRepository_Factory
+import com.dratabex.core.repository.SecureCacheRepository_Factory
+import com.dratabex.core.repository.experience.triggers.Shortcut
+import com.dratabex.core.util.ExperienceTriggerHelper_Factory
+import com.dratabex.core.util.SharedInstances
+import com.dratabex.noma.R
+import com.dratabex.noma.ui.experiences.trigger.view.CountDownTimeTrigger
+import com.dratabex.noma.ui.experiences.trigger.view.SpecificTimeTrigger
+import com.dratabex.noma.ui.experiences.trigger.view.TriggerTypeItemView
+import com.dratabex.noma.ui.home.MainActivity
+import com.google.android.material.navigation.NavigationView
+import com.mitenia.aylasdk.AylaRule
+import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs D1 and D2: build an experience (from home or the add menu), edit it from its home shortcut. */
+class ExperienceCreateJobsTest : HomeAppTest() {
+    private fun scenes() = cloud.collections.values.filter { it.type == "SCENE" }
+
+    private fun View.tree(): Sequence<View> = sequenceOf(this) +
+        ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
+
+    /** Item i of a list as its adapter builds and binds it (these lists lay out their first item only). */
+    @Suppress("UNCHECKED_CAST")
+    private fun RecyclerView.item(i: Int): View {
+        val a = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return a.createViewHolder(this, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView
+    }
+
+    /** The view with the items of the lists inside it, bound as a shown card binds them. */
+    private fun View.deep(): List<View> = tree().toList().let { views ->
+        views + views.drop(1).filterIsInstance<RecyclerView>().flatMap { r -> (0 until (r.adapter?.itemCount ?: 0)).flatMap { r.item(it).deep() } }
+    }
+
+    private fun MainActivity.item(listId: Int, i: Int) = findViewById<RecyclerView>(listId).item(i)
+
+    /** Shows the build screen's cards, as its list lays them out (a shown trigger card hands its trigger to the screen). */
+    private fun MainActivity.showCards() {
+        if (screen == R.id.createExperienceFragment) (0..3).forEach { item(R.id.experienceTriggerList, it).deep() }
+    }
+
+    /** The build screen's card of trigger and devices. */
+    private fun MainActivity.startCard() = item(R.id.experienceTriggerList, 1)
+
+    private fun MainActivity.openBuildScreen() {
+        addMenu(R.id.ll_build_new_experience)
+        assertEquals(R.id.createExperienceFragment, screen)
+        showCards()
+    }
+
+    /** Picks a trigger card (by title) on the trigger screen, for the start or the end of the experience. */
+    private fun MainActivity.pickTrigger(title: Int, end: Boolean = false) {
+        if (end) item(R.id.experienceTriggerList, 2).findViewById<View>(R.id.addManually).performClick()
+        else startCard().findViewById<View>(R.id.addAction).performClick()
+        idle()
+        assertEquals(R.id.experienceTriggerFragment, screen)
+        val sections = (0..1).map { item(R.id.experienceTriggerList, it).findViewById<RecyclerView>(R.id.triggerList) }
+        val cards = sections.flatMap { s -> (0 until s.adapter!!.itemCount).map { s.item(it) } }
+        cards.first { it.findViewById<TextView>(R.id.title).text == getString(title) }.performClick()
+        idle()
+        showCards()
+    }
+
+    /** Picks device i of the device screen and keeps the plug's action (on). */
+    private fun MainActivity.pickPlug(i: Int) {
+        item(R.id.rv_devices, i).findViewById<View>(R.id.cv_item_home_device).performClick()
+        idle()
+        assertEquals(R.id.onOffActionsFragment, screen)
+        findViewById<View>(R.id.btn_rename_outlets).performClick()
+        idle()
+        assertEquals(R.id.createExperienceFragment, screen)
+        showCards()
+    }
+
+    private fun MainActivity.addPlug(i: Int) {
+        startCard().findViewById<View>(R.id.addDeviceCardButton).performClick()
+        idle()
+        pickPlug(i)
+    }
+
+    private fun MainActivity.nameIt(name: String) {
+        item(R.id.experienceTriggerList, 3).findViewById<View>(R.id.addName).performClick()
+        idle()
+        assertEquals(R.id.nameExperienceFragment, screen)
+        item(R.id.nameExperienceList, 0).findViewById<EditText>(R.id.nameEditText).setText(name)
+        findViewById<View>(R.id.save_experience_name).performClick()
+        idle()
+        showCards()
+    }
+
+    private fun MainActivity.save() {
+        assertEquals(R.id.createExperienceFragment, screen)
+        findViewById<View>(R.id.save_experience).performClick()
+        idle(3)
+    }
+
+    /** Waits for what the repository sends from its background coroutines. */
+    private fun until(done: () -> Boolean) {
+        for (i in 1..50) if (!done()) { Thread.sleep(20); idle() }
+    }
+
+    private fun plugs(n: Int): String {
+        val home = seedHousehold()
+        for (i in 1..n) cloud.seedDevice(email, "DSN$i", "plug-1", "Plug $i", "outlet1", "integer", 0)
+        return seedRoom(home, "Kitchen", *(1..n).map { "DSN$it" }.toTypedArray())
+    }
+
+    @Test
+    fun shortcutExperienceOfOnePlugIsCreated() {
+        plugs(1)
+        val activity = signedIn()
+        // With no experience yet, home's add button opens the introduction first.
+        activity.findViewById<View>(R.id.btn_add_experiences).performClick()
+        idle()
+        assertEquals(R.id.home_experiences_fragment, activity.screen)
+        activity.findViewById<View>(R.id.btn_create_experience).performClick()
+        idle()
+        assertEquals(R.id.createExperienceFragment, activity.screen)
+        activity.showCards()
+        activity.pickTrigger(R.string.shortcut_trigger_title)
+        activity.addPlug(0)
+        activity.nameIt("Evening")
+        activity.save()
+        assertEquals(R.id.experiencesConfirmationFragment, activity.screen)
+        val scene = scenes().single()
+        assertEquals("Evening", scene.name)
+        assertEquals("true", scene.custom_attributes["shortcut_enabled"])
+        assertEquals(listOf("DSN1 outlet1=1"), scene.devices.flatMap { d -> d.states.map { "${d.dsn} ${it.propertyName}=${it.propertyValue}" } })
+        activity.findViewById<View>(R.id.btn_return_home).performClick()
+        idle()
+        assertEquals(R.id.homeFragment, activity.screen)
+    }
+
+    @Test
+    fun countdownExperienceKeepsThePickedTime() {
+        plugs(1)
+        val activity = signedIn()
+        activity.openBuildScreen()
+        activity.pickTrigger(R.string.countdown_trigger_title)
+        activity.startCard().deep().filterIsInstance<CountDownTimeTrigger>().first().findViewById<View>(R.id.time).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
+            updateTime(1, 15)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        activity.addPlug(0)
+        activity.nameIt("Nap")
+        activity.save()
+        val scene = scenes().single()
+        assertEquals(75 * 60, scene.schedule.duration)
+    }
+
+    @Test
+    fun deviceTriggerExperienceGetsItsRule() {
+        plugs(2)
+        val activity = signedIn()
+        activity.openBuildScreen()
+        activity.pickTrigger(R.string.device_trigger_title)
+        assertEquals(R.id.experiencesDevicesFragment, activity.screen)
+        activity.pickPlug(1)
+        activity.addPlug(0)
+        activity.nameIt("Follow")
+        activity.save()
+        val scene = scenes().single()
+        var rule: AylaRule? = null
+        SharedInstances.sessionManager!!.rulesService.fetchRule(scene.ruleUuid, { rule = it }, null)
+        idle()
+        assertTrue(rule!!.expression.contains("DSN2"))
+    }
+
+    @Test
+    fun experienceNeedsAName() {
+        plugs(1)
+        val activity = signedIn()
+        activity.openBuildScreen()
+        activity.nameIt("  ")
+        assertEquals(R.id.nameExperienceFragment, activity.screen)
+        assertTrue(activity.window.decorView.tree().any { (it as? TextView)?.text == activity.getString(R.string.error_no_name) })
+    }
+
+    /** A shortcut turning the plug on, made as the app's experience repository makes it. */
+    private fun seedShortcut(home: String, name: String) {
+        val households = HouseholdRepository_Factory.newInstance()
+        households.getHousehold(home).observeForever { households.currentHousehold = it.data ?: households.currentHousehold }
+        idle()
+        val repo = ExperienceRepository_Factory.newInstance(ExperienceTriggerHelper_Factory.newInstance(),
+            SecureCacheRepository_Factory.newInstance(RuntimeEnvironment.getApplication()), households)
+        val plugOn = ExperienceDevice(SharedInstances.deviceManager!!.deviceWithDSN("DSN1"), null, ExperienceUi(true),
+            listOf(AylaCollectionProperty("outlet1", 1, "integer")))
+        repo.createExperience(name, "#FF846A", Shortcut(), arrayListOf(plugOn))
+        idle()
+    }
+
+    @Test
+    fun experienceIsRenamedFromItsShortcut() {
+        val home = seedHousehold()
+        cloud.seedDevice(email, "DSN1", "plug-1", "Plug 1", "outlet1", "integer", 0)
+        seedRoom(home, "Kitchen", "DSN1")
+        val activity = signedIn()
+        seedShortcut(home, "Evening")
+        // Home reads its shortcuts again when the user comes back to it.
+        activity.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_room_item, 0)
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(2)
+        activity.row(R.id.rv_experiences, 0).findViewById<View>(R.id.cv_experiences).performLongClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_experience_edit).performClick()
+        idle()
+        assertEquals(R.id.createExperienceFragment, activity.screen)
+        activity.showCards()
+        activity.item(R.id.experienceTriggerList, 3).deep().filterIsInstance<TriggerTypeItemView>()
+            .first { it.findViewById<TextView>(R.id.triggerTitle).text == activity.getString(R.string.experience_name_hint) }
+            .findViewById<View>(R.id.triggerButton2).performClick()
+        idle()
+        assertEquals(R.id.nameExperienceFragment, activity.screen)
+        activity.item(R.id.nameExperienceList, 0).findViewById<EditText>(R.id.nameEditText).setText("Night")
+        activity.findViewById<View>(R.id.save_experience_name).performClick()
+        idle()
+        activity.showCards()
+        activity.save()
+        until { scenes().any { it.name == "Night" } }
+        assertEquals(listOf("Night"), scenes().map { it.name })
+        assertEquals(R.id.homeFragment, activity.screen)
+    }
+
+    @Test
+    fun runTimeOnTheEndCardMakesTheEndExperience() {
+        plugs(1)
+        val activity = signedIn()
+        activity.openBuildScreen()
+        activity.pickTrigger(R.string.shortcut_trigger_title)
+        activity.addPlug(0)
+        activity.pickTrigger(R.string.run_time, end = true)
+        activity.nameIt("Tea")
+        activity.save()
+        until { scenes().size == 2 }
+        val (start, end) = scenes().partition { it.custom_attributes["startExperienceID"] == null }.let { it.first.single() to it.second.single() }
+        assertEquals(start.collectionUuid, end.custom_attributes["startExperienceID"])
+        assertEquals(30 * 60, end.schedule.duration)
+        assertEquals(listOf("DSN1 outlet1=1", "DSN1 outlet1=0"), listOf(start, end).flatMap { c -> c.devices.flatMap { d -> d.states.map { "${d.dsn} ${it.propertyName}=${it.propertyValue}" } } })
+    }
+
+    @Test
+    fun specificTimeExperienceRunsAtThePickedTime() {
+        plugs(1)
+        val activity = signedIn()
+        activity.openBuildScreen()
+        activity.pickTrigger(R.string.schedule_trigger_title)
+        activity.startCard().deep().filterIsInstance<SpecificTimeTrigger>().first().findViewById<View>(R.id.time).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
+            updateTime(7, 30)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        activity.addPlug(0)
+        activity.nameIt("Wake")
+        activity.save()
+        assertEquals("07:30:00", scenes().single().schedule.startTimeEachDay)
+    }
+}

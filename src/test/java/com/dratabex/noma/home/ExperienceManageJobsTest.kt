@@ -1,0 +1,178 @@
+package com.dratabex.noma.home
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Switch
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.dratabex.core.model.experiences.ExperienceDevice
+import com.dratabex.core.model.experiences.ExperienceUi
+import com.dratabex.core.repository.ExperienceRepository
+import com.dratabex.core.repository.ExperienceRepository_Factory
+import com.dratabex.core.repository.HouseholdRepository_Factory
+import com.dratabex.core.repository.SecureCacheRepository_Factory
+import com.dratabex.core.repository.experience.triggers.CountDown
+import com.dratabex.core.repository.experience.triggers.ShortCutTrigger
+import com.dratabex.core.repository.experience.triggers.Shortcut
+import com.dratabex.core.util.ExperienceTriggerHelper_Factory
+import com.dratabex.core.util.SharedInstances
+import com.dratabex.noma.R
+import com.dratabex.noma.ui.home.MainActivity
+import com.dratabex.noma.util.ItemTouchHelperCallback
+import com.google.android.material.navigation.NavigationView
+import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs D3 and C4: managing experiences (disable, delete, reorder, filter); a home countdown and its detail popup. */
+class ExperienceManageJobsTest : HomeAppTest() {
+    private lateinit var repo: ExperienceRepository
+
+    /** A signed-in user with two plugs; the block makes experiences as the app's experience repository makes them. */
+    private fun homeWith(seed: () -> Unit): MainActivity {
+        val home = seedHousehold()
+        cloud.seedDevice(email, "DSN1", "plug-1", "Smart Plug", "outlet1", "integer", 0)
+        cloud.seedDevice(email, "DSN2", "plug-1", "Desk Plug", "outlet1", "integer", 0)
+        seedRoom(home, "Office", "DSN1", "DSN2")
+        val activity = signedIn()
+        val households = HouseholdRepository_Factory.newInstance()
+        households.getHousehold(home).observeForever { households.currentHousehold = it.data ?: households.currentHousehold }
+        idle()
+        repo = ExperienceRepository_Factory.newInstance(ExperienceTriggerHelper_Factory.newInstance(),
+            SecureCacheRepository_Factory.newInstance(org.robolectric.RuntimeEnvironment.getApplication()), households)
+        seed()
+        // Home reads its lists again on coming back from another screen.
+        activity.findViewById<NavigationView>(R.id.navigation_view).menu
+            .performIdentifierAction(R.id.menu_room_item, 0)
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(2)
+        return activity
+    }
+
+    private fun experience(name: String, trigger: ShortCutTrigger = Shortcut(), dsn: String = "DSN1") {
+        val plugOn = ExperienceDevice(SharedInstances.deviceManager!!.deviceWithDSN(dsn), null, ExperienceUi(true),
+            listOf(AylaCollectionProperty("outlet1", 1, "integer")))
+        repo.createExperience(name, "#FF8800", trigger, arrayListOf(plugOn))
+        idle()
+    }
+
+    private fun scene(name: String) = cloud.collections.values.firstOrNull { it.type == "SCENE" && it.name == name }
+
+    /** Opens Manage experiences from the banner of the home screen. */
+    private fun MainActivity.manage() {
+        findViewById<View>(R.id.ll_experiences_title_banner).performClick()
+        idle(2)
+        assertEquals(R.id.experienceManagementFragment, screen)
+    }
+
+    private fun MainActivity.titles(listId: Int, textId: Int) =
+        (0 until findViewById<RecyclerView>(listId).adapter!!.itemCount).map { row(listId, it).findViewById<TextView>(textId).text.toString() }
+
+    @Test
+    fun addButtonOnHomeOpensTheBuildScreen() {
+        val activity = homeWith { experience("Evening") }
+        activity.findViewById<View>(R.id.btn_add_experiences).performClick()
+        idle()
+        assertEquals(R.id.createExperienceFragment, activity.screen)
+    }
+
+    @Test
+    fun experienceIsDisabledFromTheList() {
+        val activity = homeWith { experience("Evening") }
+        activity.manage()
+        val row = activity.row(R.id.editExperienceList, 0)
+        assertEquals("Evening", row.findViewById<TextView>(R.id.experienceTitle).text)
+        row.findViewById<Switch>(R.id.shortcutSelector).apply { isPressed = true }.performClick()
+        idle(2)
+        assertEquals("false", scene("Evening")!!.custom_attributes["shortcut_enabled"])
+    }
+
+    @Test
+    fun experienceIsDeletedFromItsEditScreen() {
+        val activity = homeWith { experience("Evening"); experience("Morning") }
+        activity.manage()
+        activity.row(R.id.editExperienceList, 0).findViewById<View>(R.id.editExperience).performClick()
+        idle()
+        assertEquals(R.id.createExperienceFragment, activity.screen)
+        activity.shownFragment.onOptionsItemSelected(RoboMenuItem(R.id.delete_item))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(2)
+        // Opening the editor clears the management flag (onExperienceEditClick), so a delete ends on the rooms.
+        assertEquals(R.id.mainViewPagerFragment, activity.screen)
+        assertEquals(null, scene("Evening"))
+        assertTrue(scene("Morning") != null)
+    }
+
+    @Test
+    fun reorderedExperiencesKeepTheirOrderOnHome() {
+        val activity = homeWith { experience("Evening"); experience("Morning") }
+        assertEquals(listOf("Evening", "Morning"), activity.titles(R.id.rv_experiences, R.id.tv_experiences_text))
+        activity.manage()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_experiences)
+        // What the list's touch helper calls while the second row is dragged over the first.
+        ItemTouchHelperCallback().onMove(list, list.findViewHolderForAdapterPosition(1)!!, list.findViewHolderForAdapterPosition(0)!!)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(2)
+        assertEquals(R.id.homeFragment, activity.screen)
+        assertEquals(listOf("Morning", "Evening"), activity.titles(R.id.rv_experiences, R.id.tv_experiences_text))
+    }
+
+    @Test
+    fun experiencesAreFilteredByDevice() {
+        val activity = homeWith { experience("Evening"); experience("Desk on", dsn = "DSN2") }
+        activity.manage()
+        activity.findViewById<View>(R.id.fl_filter_section).performClick()
+        idle()
+        assertEquals(R.id.filterExperiencesDeviceFragment, activity.screen)
+        val devices = activity.titles(R.id.rv_devices, R.id.group_name)
+        activity.row(R.id.rv_devices, devices.indexOf("Desk Plug")).findViewById<View>(R.id.cv_item_home_device).performClick()
+        activity.findViewById<View>(R.id.btn_filter).performClick()
+        idle(2)
+        assertEquals(R.id.experienceManagementFragment, activity.screen)
+        assertEquals(listOf("Desk on"), activity.titles(R.id.editExperienceList, R.id.experienceTitle))
+    }
+
+    @Test
+    fun countdownOnHomeStartsAndShowsItsDetails() {
+        val activity = homeWith { experience("Nap", CountDown().apply { hours = 0; minutes = 30 }) }
+        val before = scene("Nap")!!.schedule.startTimeEachDay
+        activity.row(R.id.rv_experiences, 0).findViewById<View>(R.id.cv_experiences).performClick()
+        idle(2)
+        val nap = scene("Nap")!!
+        assertTrue(nap.custom_attributes["end_time"]!!.toLong() > System.currentTimeMillis())
+        assertTrue(nap.schedule.startTimeEachDay != before)
+        activity.row(R.id.rv_experiences, 0).findViewById<View>(R.id.cv_experiences).performLongClick()
+        idle()
+        val popup = ShadowDialog.getLatestDialog() as Dialog
+        assertEquals("Nap", popup.findViewById<TextView>(R.id.tv_modal_title).text)
+        assertTrue(popup.findViewById<TextView>(R.id.tv_starts_at_value).text.contains("00:29:"))
+    }
+
+    /** C5 (reorder): a device dragged to the top of its room stays there when the room is opened again. */
+    @Test
+    fun roomDevicesKeepTheirDraggedOrder() {
+        val activity = homeWith {}
+        val menu = activity.findViewById<NavigationView>(R.id.navigation_view).menu
+        fun openRoom(): List<String> {
+            menu.performIdentifierAction(R.id.menu_room_item, 0)
+            idle()
+            activity.row(R.id.rv_rooms, 1).findViewById<View>(R.id.cv_item_room).performClick()
+            idle()
+            assertEquals(R.id.roomDetailFragment, activity.screen)
+            return (0..1).map { ((activity.row(R.id.rv_devices_on_room, it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
+        }
+        val before = openRoom()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_devices_on_room)
+        ItemTouchHelperCallback().onMove(list, list.findViewHolderForAdapterPosition(1)!!, list.findViewHolderForAdapterPosition(0)!!)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(before.reversed(), openRoom())
+    }
+}
