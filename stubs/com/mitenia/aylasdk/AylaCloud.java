@@ -531,6 +531,12 @@ public final class AylaCloud {
         devices.get(dsn).getProperty(propertyName).setValue(value, null, true);
     }
 
+    /** As deviceReports, the datapoint stamped that many days ago. */
+    public synchronized void deviceReports(String dsn, String propertyName, Object value, int daysAgo) {
+        AylaDatapoint.age = daysAgo * 86400000L;
+        try { deviceReports(dsn, propertyName, value); } finally { AylaDatapoint.age = 0; }
+    }
+
     public synchronized void setOnline(String dsn, boolean online) {
         AylaDevice d = devices.get(dsn);
         d.connectionStatus = online ? AylaDevice.ConnectionStatus.Online : AylaDevice.ConnectionStatus.Offline;

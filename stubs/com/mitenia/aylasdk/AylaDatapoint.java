@@ -11,6 +11,8 @@ public class AylaDatapoint<T> {
     @Expose private final Date createdAt;
     @Expose private final Map<String, String> metadata;
     @Expose private final boolean echo;
+    /** Test entry (AylaCloud.deviceReports with an age): milliseconds new datapoints are stamped back from now. */
+    static long age;
 
     public AylaDatapoint(T value) { this(value, null, false); }
 
@@ -18,7 +20,7 @@ public class AylaDatapoint<T> {
         this.value = value;
         this.metadata = metadata;
         this.echo = echo;
-        this.createdAt = new Date();
+        this.createdAt = new Date(System.currentTimeMillis() - age);
     }
 
     public T getValue() { return value; }

@@ -284,6 +284,18 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
+    fun f12LeakSensorSilentFor61DaysRemindsLater() {
+        seedOwner()
+        cloud.seedDevice(email, "WL1", "water-leak", "Leak", "alarm_status", "integer", 0, "battery", "integer", 90, "tamper_switch_alarm", "integer", 0)
+        cloud.deviceReports("WL1", "alarm_status", 0, 61)
+        val remind = openDevice().deviceScreen.requireView().findViewById<View>(R.id.btn_remind_me)
+        assertTrue(remind.isShown)
+        remind.performClick()
+        idle(2)
+        assertEquals(listOf(false, true), listOf(remind.isShown, datum("WL1", "RemindDate") != null))
+    }
+
+    @Test
     fun f12DoorSensorDoNotDisturbOnMondays() {
         seedOwner()
         cloud.seedDevice(email, "DW1", "doorwin", "Door", "alarm_status", "integer", 0, "battery", "integer", 90, "app_options", "string", "dnd_disabled")

@@ -60,6 +60,9 @@ class ExperienceCreateJobsTest : HomeAppTest() {
 
     private fun MainActivity.openBuildScreen() {
         addMenu(R.id.ll_build_new_experience)
+        // With no experience yet, the add menu opens the introduction first.
+        findViewById<View>(R.id.btn_create_experience).performClick()
+        idle()
         assertEquals(R.id.createExperienceFragment, screen)
         showCards()
     }

@@ -83,6 +83,21 @@ class ExperienceManageJobsTest : HomeAppTest() {
         assertEquals(R.id.createExperienceFragment, activity.screen)
     }
 
+    /** Issue #9: the add menu's build entry opens the introduction while there is no experience, else the build screen. */
+    @Test
+    fun addMenuBuildEntryOpensTheIntroWithoutExperiences() {
+        val activity = homeWith {}
+        activity.addMenu(R.id.ll_build_new_experience)
+        assertEquals(R.id.home_experiences_fragment, activity.screen)
+    }
+
+    @Test
+    fun addMenuBuildEntryOpensTheBuildScreenWithAnExperience() {
+        val activity = homeWith { experience("Evening") }
+        activity.addMenu(R.id.ll_build_new_experience)
+        assertEquals(R.id.createExperienceFragment, activity.screen)
+    }
+
     @Test
     fun experienceIsDisabledFromTheList() {
         val activity = homeWith { experience("Evening") }

@@ -65,7 +65,7 @@ class HomeDevicesFragment :
             onExperienceItemPress()
         )
 
-    override val viewModel: HomeDevicesViewModel by viewModels()
+    override val viewModel: HomeDevicesViewModel by activityViewModels()
 
     internal val sharedViewModel: ExperienceSharedViewModel by activityViewModels()
 
