@@ -115,9 +115,12 @@ class FeatureModulesTest : LibraryTest() {
         module.scenesModule.sceneUpdatedUsecase.createScene(SceneDraftWithState("", "Evening", null, "moon", null, listOf("LS1"),
             listOf(SourceSceneDeviceWithActions("LS1", listOf(power))), customAttributes = emptyMap(), deviceWithState = null))
         settle()
-        // The library's scene list stays empty (see the report), so the scene is checked in the cloud.
         val scene = cloud.collections.values.single()
         assertEquals(listOf("Evening", listOf("LS1")), listOf(scene.name, scene.devices.map { it.dsn }))
+        // The list shows once a scene's state event comes (ISourceScenesImpl.queryScenes waits for one; see the report): switch it off.
+        module.scenesModule.sceneUpdatedUsecase.setSceneEnable(scene.collectionUuid, false).await()
+        val listed = module.scenesModule.getUsecase().getScenesWithState().filter { it.isNotEmpty() }.await()
+        assertEquals(listOf(Triple(scene.collectionUuid, "Evening", false)), listed.map { Triple(it.id, it.name, it.isActive) })
     }
 
     @Test

@@ -1134,6 +1134,7 @@ class SdkInteractor(
             homeList()
             sceneList()
         }
+        if (change != null) eventChangeBackGroundProcessor.startScheduledTask(CollectionChangedCallback(collection, change, this))
     }
 
 
