@@ -30,7 +30,6 @@ class RoomDetailFragment :
     var flag = false
     private val args: RoomDetailFragmentArgs by navArgs()
     override val viewModel: RoomDetailViewModel by viewModels()
-    var devicesArray = ArrayList<GroupDevice>()
 
     companion object {
         const val ROOM_DETAIL_SCREEN_NAME = "Room Detail"
@@ -111,10 +110,6 @@ class RoomDetailFragment :
         // list reach the adapter.
         val finalDeviceList: List<GroupDevice> =
             UtilMethods.populateSubDeviceList(deviceList as ArrayList<GroupDevice>)
-        // devicesArray keeps only the DEVICE entries of the raw input. onPause saves the
-        // adapter's list instead, which drags reorder.
-        devicesArray = devices.filter { it.type == GroupDeviceType.DEVICE }.toMutableList() as
-                ArrayList<GroupDevice>
         adapter.devicesList = finalDeviceList.filter {
             it.type == GroupDeviceType.DEVICE
         }
