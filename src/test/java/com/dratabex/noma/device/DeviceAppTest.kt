@@ -57,6 +57,15 @@ abstract class DeviceAppTest : AppTest() {
         return activity
     }
 
+    /** The value of a device's property in the cloud. */
+    fun value(dsn: String, property: String): Any? = cloud.device(dsn).getProperty(property).value
+
+    /** Taps the view with the given id on the screen shown. */
+    fun MainActivity.click(id: Int) {
+        shownFragment.requireView().findViewById<View>(id).performClick()
+        idle(3)
+    }
+
     /** The device's own screen inside the device detail screen. */
     val MainActivity.deviceScreen get() = shownFragment.childFragmentManager.findFragmentById(R.id.device_detail_base_fragment)!!
 }

@@ -31,13 +31,6 @@ import java.util.Date
 
 /** Jobs F7–F13 beyond power and level: modes, timers, PIN, histories, watering, rain delay, shutoff, sensor tests, do-not-disturb and care of a device. */
 class DeviceCareJobsTest : DeviceAppTest() {
-    private fun value(dsn: String, property: String) = cloud.device(dsn).getProperty(property).value
-
-    private fun MainActivity.click(id: Int) {
-        shownFragment.requireView().findViewById<View>(id).performClick()
-        idle(3)
-    }
-
     /** Opens the single device seeded, then its settings screen. */
     private fun openSettings() = openDevice().also { it.findViewById<View>(R.id.iv_settings_device).performClick(); idle(2) }
 

@@ -14,8 +14,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs F1–F12: device screens, each opened from the home screen's device list; the main control's datapoint lands in the cloud. */
 class DeviceScreenJobsTest : DeviceAppTest() {
-    private fun value(dsn: String, property: String) = cloud.device(dsn).getProperty(property).value
-
     /** Opens the single device seeded and taps the view with the given id on its screen. */
     private fun tap(id: Int) = openDevice().let { a ->
         a.deviceScreen.requireView().findViewById<View>(id).performClick()

@@ -25,11 +25,6 @@ class DeviceSettingsJobsTest : DeviceAppTest() {
         return a
     }
 
-    private fun MainActivity.click(id: Int) {
-        shownFragment.requireView().findViewById<View>(id).performClick()
-        idle(3)
-    }
-
     @Test
     fun f14RenameFromSettings() {
         seedOwner()
