@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.dratabex.core.TestKeyStore
@@ -12,11 +13,13 @@ import com.google.firebase.FirebaseApp
 import com.mitenia.aylasdk.AylaCloud
 import java.security.Security
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** Base of the job tests: the app started as a phone starts it (NomaApplication, then MainActivity), over the stand-in cloud. */
@@ -35,8 +38,17 @@ abstract class AppTest {
     /** Runs what the main looper has queued, for the given simulated time. */
     fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
 
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    /** Starts MainActivity as the launcher does. */
+    fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }
+
+    /** Leaves the app after each test, so its screens' timers (the home screen's household poll) stop and reach no later test. */
+    @After
+    fun leaveApp() = launched.filter { it.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }.forEach { it.pause() }
+
     fun startApp(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch().get()
         idle(5)
         return activity
     }

@@ -6,14 +6,13 @@ import com.dratabex.noma.R
 import com.dratabex.noma.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 
 /** Jobs A8 (forgot and reset password) and A10 (change password). */
 class PasswordJobsTest : AccountJobs() {
     @Test
     fun aForgottenPasswordIsResetThroughTheMailedLink() {
         cloud.seedUser("ann@example.com", "Secret#1", "Ann", "Lee")
-        val running = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val running = launch()
         idle(5)
         val app = running.get()
         app.tap(R.id.tv_forgot_password)

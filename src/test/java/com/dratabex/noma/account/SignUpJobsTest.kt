@@ -10,7 +10,6 @@ import com.dratabex.noma.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs A3 (accept EULA and terms), A4 (create an account) and A5 (verify email). */
@@ -90,7 +89,7 @@ class SignUpJobsTest : AccountJobs() {
         val token = cloud.lastToken("new@example.com", "confirmation")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("noma://open?https://noma.example/?noma://user_sign_up_token?confirmation_token=$token"))
             .addCategory(Intent.CATEGORY_BROWSABLE)
-        val running = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val running = launch()
         idle(5)
         val app = running.get()
         app.tap(R.id.tv_check_here)

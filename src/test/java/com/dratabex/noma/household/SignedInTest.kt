@@ -11,7 +11,6 @@ import com.dratabex.standin.WeatherStandIn
 import com.mitenia.aylasdk.gss.model.AylaCollection
 import org.junit.After
 import org.junit.Before
-import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 
 /** Job tests of areas B and C: a user (and household) in the stand-in cloud, signed in through the login screen. */
@@ -51,7 +50,7 @@ abstract class SignedInTest : AppTest() {
     /** Starts the app and signs in on the login screen. */
     fun signIn(user: String = email, seed: Boolean = true): MainActivity {
         if (seed) cloud.seedUser(user, password, "Ann", "Lee")
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = launch()
         idle(5)
         val app = controller.get()
         app.logIn(user, password)
