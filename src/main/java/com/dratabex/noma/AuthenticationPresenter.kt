@@ -3,6 +3,7 @@ package com.dratabex.noma
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.garnerix.core.ftconfig.data.FTConfigDataSource
@@ -122,13 +123,13 @@ class AuthenticationPresenter(
                         if (Utils.isInternetAvailable(context)) {
                             requestLogin(userData)
                         } else {
-                            isInternetAvailable.value = false
+                            isInternetAvailable.postValue(false)
                         }
                     }
                     is NetworkResponse.Error -> {
                         // The Error payload on this path must be a ValidationResult. The cast
                         // throws otherwise.
-                        requestError.value = (values.data as ValidationResult).errorMessage
+                        requestError.postValue((values.data as ValidationResult).errorMessage)
                     }
                     is NetworkResponse.Loading -> {
 
@@ -188,7 +189,7 @@ class AuthenticationPresenter(
             }
 
             override fun onError(e: Throwable) {
-                showSignInLoader.value = false
+                showSignInLoader.postValue(false)
                 Log.d(this.getTAG(), " onError : " + e.message)
             }
 
@@ -309,13 +310,13 @@ class AuthenticationPresenter(
                     is FormValidationResult.Success -> {
                         // The success payload is reduced to its string form, keyed by field type.
                         messageMap[type] = values.any.toString()
-                        requestValidationSuccess.value = messageMap
+                        requestValidationSuccess.postValue(messageMap)
                         userValidationStatus[type] = true
 
                     }
                     is FormValidationResult.Error -> {
                         userValidationStatus[type] = false
-                        requestValidationError.value = messageMap
+                        requestValidationError.postValue(messageMap)
                     }
                 }
 
@@ -402,14 +403,14 @@ class AuthenticationPresenter(
                 Log.d(this.getTAG(), " onNext : value : " + values)
                 when (values) {
                     is NetworkResponse.Success -> {
-                        isLoading.value = false
-                        responseSuccess.value = values.toString()
+                        isLoading.postValue(false)
+                        responseSuccess.postValue(values.toString())
                     }
                     is NetworkResponse.Error -> {
 
-                        isLoading.value = false
+                        isLoading.postValue(false)
                         if (values.data is ValidationResult) {
-                            responseError.value = (values.data as ValidationResult).errorMessage
+                            responseError.postValue((values.data as ValidationResult).errorMessage)
 
                         } else if (values.data is AylaError) {
                             val data = values.data as AylaError
@@ -418,20 +419,20 @@ class AuthenticationPresenter(
                                 is AuthError -> {
                                     // getErrorModel returns a function. It is invoked at once, and
                                     // only its error field is posted.
-                                    responseError.value= getErrorModel((data as AuthError))().error
+                                    responseError.postValue(getErrorModel((data as AuthError))().error)
                                 }
                                 is NetworkError -> {
-                                    responseError.value = (data as NetworkError).localizedMessage
+                                    responseError.postValue((data as NetworkError).localizedMessage)
                                 }
                                 is ServerError -> {
-                                    responseError.value = getServerErrorMessage((data as ServerError))().error
+                                    responseError.postValue(getServerErrorMessage((data as ServerError))().error)
                                 }
                                 is InternalError -> {
                                     data.localizedMessage?.let {
                                         // Only this internal error text is translated. Other
                                         // InternalErrors clear the loader and post no message.
                                         if (it.contains("auth.userAlreadyExists")) {
-                                            responseError.value = "email_already_taken"
+                                            responseError.postValue("email_already_taken")
                                         }
                                     }
                                 }
@@ -440,11 +441,11 @@ class AuthenticationPresenter(
                         }
                     }
                     is NetworkResponse.Loading -> {
-                        isLoading.value = true
+                        isLoading.postValue(true)
                     }
                     else -> {
-                        isLoading.value = false
-                        responseError.value = "something_wrong"
+                        isLoading.postValue(false)
+                        responseError.postValue("something_wrong")
                     }
                 }
             }
@@ -476,12 +477,12 @@ class AuthenticationPresenter(
             override fun onNext(values: NetworkResponse<AylaAPIRequest.EmptyResponse>) {
                 when (values) {
                     is NetworkResponse.Success -> {
-                        isLoading.value = false
-                        responseSuccess.value = values.toString()
+                        isLoading.postValue(false)
+                        responseSuccess.postValue(values.toString())
                     }
                     is NetworkResponse.Error -> {
 
-                        isLoading.value = false
+                        isLoading.postValue(false)
                         // Unlike the other observers, this cast has no type check. A non-AylaError
                         // payload throws here.
                         val data = values.data as AylaError
@@ -490,24 +491,24 @@ class AuthenticationPresenter(
                                 val resp = data as ServerError
                                 resp.localizedMessage?.let {errMsg ->
                                     if (errMsg.contains("was already confirmed, please try signing in")) {
-                                        responseError.value = "already_confirmed_try_to_login"
+                                        responseError.postValue("already_confirmed_try_to_login")
                                     } else {
-                                        responseError.value = errMsg
+                                        responseError.postValue(errMsg)
                                     }
                                 } ?: run {
                                     // Reached only when localizedMessage is null, so the value
                                     // posted here is null.
-                                    responseError.value = resp.localizedMessage
+                                    responseError.postValue(resp.localizedMessage)
                                 }
                             }
                             else -> {
-                                responseError.value = data.localizedMessage
+                                responseError.postValue(data.localizedMessage)
                             }
                         }
                     }
                     is NetworkResponse.Loading -> {
 
-                        isLoading.value = true
+                        isLoading.postValue(true)
                     }
                 }
             }
@@ -532,27 +533,27 @@ class AuthenticationPresenter(
                 Log.d(this.getTAG(), " onNext : value : "+values)
                 when (values) {
                     is NetworkResponse.Success -> {
-                        isLoading.value = false
-                        responseSuccess.value = values.toString()
+                        isLoading.postValue(false)
+                        responseSuccess.postValue(values.toString())
                         if (FTConfigDataSource().getDefaultAuth() == "copilot") {
                         } else {
                         }
                     }
                     is NetworkResponse.Error -> {
 
-                        isLoading.value = false
+                        isLoading.postValue(false)
                         if (values.data is AylaError) {
                             val data = values.data as AylaError
                             data.localizedMessage?.let { Log.d(this.getTAG(), it) }
                             when (data) {
                                 is AuthError -> {
-                                    responseError.value = getErrorModel((data as AuthError))().error
+                                    responseError.postValue(getErrorModel((data as AuthError))().error)
                                 }
                                 is NetworkError -> {
-                                    responseError.value = (data as NetworkError).localizedMessage
+                                    responseError.postValue((data as NetworkError).localizedMessage)
                                 }
                                 is ServerError -> {
-                                    responseError.value = getServerErrorMessage((data as ServerError))().error
+                                    responseError.postValue(getServerErrorMessage((data as ServerError))().error)
                                 }
                                 is InternalError -> {
                                     data.localizedMessage?.let {
@@ -560,7 +561,7 @@ class AuthenticationPresenter(
                                         // "email_not_verified". Any other InternalError posts
                                         // nothing.
                                         if(it.contains("Failed to update password: EmailIsNotVerified")){
-                                            responseError.value = "email_not_verified"
+                                            responseError.postValue("email_not_verified")
                                         }
                                     }
                                 }
@@ -569,11 +570,11 @@ class AuthenticationPresenter(
                     }
                     is NetworkResponse.Loading -> {
 
-                        isLoading.value = true
+                        isLoading.postValue(true)
                     }
                     else -> {
-                        isLoading.value = false
-                        responseError.value = "something_wrong"
+                        isLoading.postValue(false)
+                        responseError.postValue("something_wrong")
                     }
                 }
             }
@@ -611,25 +612,25 @@ class AuthenticationPresenter(
             override fun onNext(values: NetworkResponse<AylaAPIRequest.EmptyResponse>) {
                 when (values) {
                     is NetworkResponse.Success -> {
-                        isLoading.value = false
+                        isLoading.postValue(false)
                         // Posts the payload's string form, not the wrapper's as the other success
                         // handlers do.
-                        responseSuccess.value = values.data.toString()
+                        responseSuccess.postValue(values.data.toString())
                     }
                     is NetworkResponse.Error -> {
 
-                        isLoading.value = false
-                        responseError.value = (values.data as AylaError).localizedMessage
+                        isLoading.postValue(false)
+                        responseError.postValue((values.data as AylaError).localizedMessage)
                     }
                     is NetworkResponse.Loading -> {
 
-                        isLoading.value = true
+                        isLoading.postValue(true)
                     }
                     else -> {
-                        isLoading.value = false
+                        isLoading.postValue(false)
                         // The trailing underscore makes this a different key from the
                         // "something_wrong" posted by the other observers.
-                        responseError.value = "something_wrong_"
+                        responseError.postValue("something_wrong_")
                     }
                 }
             }
@@ -684,18 +685,18 @@ class AuthenticationPresenter(
                     is NetworkResponse.Success -> {
                         // The success event is posted at once. isLoading is cleared only 3000 ms
                         // later, so the loader stays set through that delay.
-                        responseUniversalLinkSuccess.value = values.toString()
-                        Handler().postDelayed({
-                            isLoading.value = false
+                        responseUniversalLinkSuccess.postValue(values.toString())
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            isLoading.postValue(false)
                         }, 3000)
 
                     }
                     is NetworkResponse.Error -> {
 
-                        isLoading.value = false
+                        isLoading.postValue(false)
                         if (values.data is ValidationResult) {
-                            responseError.value =
-                                (values.data as ValidationResult).errorMessage
+                            responseError.postValue(
+                                (values.data as ValidationResult).errorMessage)
 
                         } else if (values.data is AylaError) {
                             val data = values.data as AylaError
@@ -707,18 +708,18 @@ class AuthenticationPresenter(
                             // "email_conformation_invalid" key stands.
                             data.localizedMessage?.let {
                                 if (it.contains("token is invalid")) {
-                                    responseError.value = "email_conformation_invalid"
+                                    responseError.postValue("email_conformation_invalid")
                                 }
                             }
                             when (data) {
                                 is AuthError -> {
-                                    responseError.value = getErrorModel((data as AuthError))().error
+                                    responseError.postValue(getErrorModel((data as AuthError))().error)
                                     Log.d(this.getTAG(), "onNext: forgot data ~~~")
 
 
                                 }
                                 is NetworkError -> {
-                                    responseError.value = (data as NetworkError).localizedMessage
+                                    responseError.postValue((data as NetworkError).localizedMessage)
                                     Log.d(this.getTAG(), "onNext: forgot data ~~")
 
                                 }
@@ -728,7 +729,7 @@ class AuthenticationPresenter(
                                         // Any other ServerError clears the loader and posts no
                                         // message.
                                         if (it.contains("please try signing in")){
-                                            responseError.value = "already_confirmed_try_to_login"
+                                            responseError.postValue("already_confirmed_try_to_login")
                                             Log.d(this.getTAG(), "onNext: forgot data ~")
 
                                         }
@@ -740,11 +741,11 @@ class AuthenticationPresenter(
                     }
                     is NetworkResponse.Loading -> {
 
-                        isLoading.value = true
+                        isLoading.postValue(true)
                     }
                     else ->{
-                        isLoading.value = false
-                        responseError.value = "something_wrong"
+                        isLoading.postValue(false)
+                        responseError.postValue("something_wrong")
                     }
                 }
             }
@@ -769,27 +770,27 @@ class AuthenticationPresenter(
                 Log.d(this.getTAG(), " onNext : value : " + values.data)
                 when (values) {
                     is NetworkResponse.Success -> {
-                        isLoading.value = false
-                        responseSuccess.value = values.data.toString()
+                        isLoading.postValue(false)
+                        responseSuccess.postValue(values.data.toString())
                     }
                     is NetworkResponse.Error -> {
 
-                        isLoading.value = false
+                        isLoading.postValue(false)
                         if (values.data is ValidationResult) {
-                            responseError.value = (values.data as ValidationResult).errorMessage
+                            responseError.postValue((values.data as ValidationResult).errorMessage)
                         } else if (values.data is AylaError) {
                             val data = values.data as AylaError
                             Log.d("Authentication Error",data.message.toString())
                             when (data) {
                                 is AuthError -> {
-                                    responseError.value = getErrorModel((data as AuthError))().error
+                                    responseError.postValue(getErrorModel((data as AuthError))().error)
                                 }
                                 is NetworkError -> {
-                                    responseError.value = (data as NetworkError).localizedMessage
+                                    responseError.postValue((data as NetworkError).localizedMessage)
                                 }
                                 is ServerError -> {
 
-                                    responseError.value = getServerErrorMessage((data as ServerError))().error
+                                    responseError.postValue(getServerErrorMessage((data as ServerError))().error)
 
                                     // The message is recomputed and compared with
                                     // AppConstant.RESET_TOKEN_INVALID. On a match the screen is
@@ -803,11 +804,11 @@ class AuthenticationPresenter(
                     }
                     is NetworkResponse.Loading -> {
 
-                        isLoading.value = true
+                        isLoading.postValue(true)
                     }
                     else -> {
-                        isLoading.value = false
-                        responseError.value = "something_wrong"
+                        isLoading.postValue(false)
+                        responseError.postValue("something_wrong")
                     }
                 }
             }
@@ -842,18 +843,18 @@ class AuthenticationPresenter(
 
                                 // This is the only place responseAylaUser is set. userSignOut
                                 // reads its email from here.
-                                responseAylaUser.value = values.data as AylaUser
+                                responseAylaUser.postValue(values.data as AylaUser)
                             }
                             is NetworkResponse.Error -> {
 
-                                responseError.value = (values.data as AylaError).localizedMessage
+                                responseError.postValue((values.data as AylaError).localizedMessage)
                             }
                             is NetworkResponse.Loading -> {
 
                             }
                             else -> {
 
-                                responseError.value = "something_wrong_"
+                                responseError.postValue("something_wrong_")
                             }
                         }
                     }

@@ -5,6 +5,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import android.webkit.WebView
+import com.dratabex.noma.AppContainer
+import com.dratabex.noma.NomaApplication
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.connectivity.WebViewActivity
 import com.google.android.material.navigation.NavigationView
@@ -28,6 +30,11 @@ class OfflineAndWebJobsTest : AccountJobs() {
         startApp()
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        // The use-case library's start (on io threads) finds no network either, and tells its presenter without ending the app.
+        val library = { runCatching { (AppContainer.application as NomaApplication).appModule.getAuthModule()!!.getAuthenticationPresenter() }.getOrNull() }
+        val end = System.currentTimeMillis() + 10_000
+        while (library()?.isInternetAvailable?.value == null && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+        assertEquals(false, library()?.isInternetAvailable?.value)
         shadowOf(connectivity).setActiveNetworkInfo(network)
         dialog.findViewById<View>(R.id.btn_okay).performClick()
         idle(3)
