@@ -4,12 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.TextView
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs A3 (accept EULA and terms), A4 (create an account) and A5 (verify email). */
@@ -52,6 +54,24 @@ class SignUpJobsTest : AccountJobs() {
         app.fillSignUp("ann@example.com")
         assertEquals(R.id.verifyEmailFragment, app.screen)
         assertEquals(listOf("ann@example.com"), cloud.mailbox().filter { it.kind == "confirmation" }.map { it.to })
+        // Come from sign-up, not from login: no back button, and the resend dialog holds the new address.
+        assertEquals(View.GONE, app.view(R.id.backButton).visibility)
+        app.tap(R.id.btn_resend_code)
+        assertEquals("ann@example.com", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tie_resend_confirmation_email).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "fr-rCA")
+    fun inFrenchTheAgreementLinksOpenTheFrenchLicenseAndTerms() {
+        val app = startApp()
+        app.tap(R.id.btn_create_account)
+        app.tapLink("Politique de Confidentialité")
+        assertEquals(R.id.eULAFragment, app.screen)
+        assertTrue(app.shownText(R.id.tv_eula_text).startsWith("Contrat de licence"))
+        app.onBackPressedDispatcher.onBackPressed(); idle()
+        app.tapLink("Conditions Générales")
+        assertEquals(R.id.termsOfServiceFragment, app.screen)
+        assertTrue(app.shownText(R.id.tv_terms_of_service_text).startsWith("Conditions d'utilisation"))
     }
 
     @Test
