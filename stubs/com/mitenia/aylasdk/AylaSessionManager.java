@@ -127,7 +127,7 @@ public class AylaSessionManager {
     public AylaAPIRequest updatePassword(String currentPassword, String newPassword, Response.Listener<AylaAPIRequest.EmptyResponse> listener, ErrorListener errorListener) {
         AylaCloud.Account a = account();
         if (a == null) return signedOut(errorListener);
-        if (!a.password.equals(currentPassword)) return AylaCloud.fail(errorListener, new AuthError("Current password is not valid", null));
+        if (!a.password.equals(currentPassword)) return AylaCloud.fail(errorListener, AylaCloud.errorBody(422, "{\"errors\":{\"current_password\":[\"is invalid\"]}}"));
         if (newPassword == null || newPassword.isEmpty()) return AylaCloud.fail(errorListener, new PreconditionError("New password is required"));
         a.password = newPassword;
         return AylaCloud.respond(listener, new AylaAPIRequest.EmptyResponse());

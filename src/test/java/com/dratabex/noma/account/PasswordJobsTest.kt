@@ -2,10 +2,12 @@ package com.dratabex.noma.account
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs A8 (forgot and reset password) and A10 (change password). */
 class PasswordJobsTest : AccountJobs() {
@@ -47,5 +49,19 @@ class PasswordJobsTest : AccountJobs() {
         assertEquals(R.id.loginFragment, app.screen)
         app.logIn("ann@example.com", "Newpass#22")
         assertEquals(R.id.homeFragment, app.screen)
+    }
+
+    @Test
+    fun aWrongCurrentPasswordIsToldAsSuch() {
+        val app = startSignedIn()
+        app.openFromDrawer(R.id.accountFragment)
+        app.tap(R.id.btn_go_to_change_password)
+        app.type(R.id.tie_cpw_old_password, "Wrong#111")
+        app.type(R.id.tie_cpw_new_password, "Newpass#22")
+        app.type(R.id.tie_cpw_confirm_password, "Newpass#22")
+        app.tap(R.id.btn_change_password)
+        confirmDialog()
+        assertEquals("current password is invalid", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(R.id.changePasswordFragment, app.screen)
     }
 }
