@@ -2,6 +2,7 @@ package com.dratabex.noma.household
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratabex.noma.R
@@ -22,9 +23,12 @@ class HouseholdJobsTest : SignedInTest() {
         assertEquals(R.id.setupHouseholdFragment, app.screen)
         app.type(R.id.tie_setup_household_name, "Cottage")
         app.type(R.id.tie_setup_household_postal_code, "J0T 1A0")
+        val zones = app.findViewById<Spinner>(R.id.spinner_setup_household)
+        zones.setSelection((0 until zones.count).first { zones.getItemAtPosition(it) == "EST" }); idle()
+        assertTrue(app.findViewById<View>(R.id.btn_setup_household_next).isEnabled)
         app.click(R.id.btn_setup_household_next)
         val household = cloud.collections.values.single { it.name == "household" }
-        assertEquals("Cottage", household.custom_attributes["name"])
+        assertEquals(listOf("Cottage", "EST"), listOf(household.custom_attributes["name"], household.custom_attributes["timezone"]))
         assertEquals(R.id.homeFragment, app.screen)
     }
 
