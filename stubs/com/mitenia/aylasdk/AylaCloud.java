@@ -70,6 +70,7 @@ public final class AylaCloud {
     private final Map<String, List<com.mitenia.aylasdk.icc.userconsent.AylaUserConsentJob.DeviceJob>> consentJobs = new LinkedHashMap<>();
     private final List<com.mitenia.aylasdk.setup.AylaWifiScanResults.Result> accessPoints = new ArrayList<>();
     private final Map<String, String> accessPointPasswords = new LinkedHashMap<>();
+    private final List<Runnable> collectionWatchers = new ArrayList<>();
 
     public static AylaCloud get() { return _instance; }
 
@@ -393,6 +394,7 @@ public final class AylaCloud {
         shares.removeIf(s -> s.id.equals(share.id));
         shares.add(share);
         mailbox.add(new Mail(share.userEmail, "share", templateId, share.id));
+        collectionsChanged();
         return respond(listener, share);
     }
 
@@ -413,10 +415,17 @@ public final class AylaCloud {
         boolean removed = shares.removeIf(s -> s.id.equals(id) && email != null && (email.equalsIgnoreCase(s.ownerEmail) || email.equalsIgnoreCase(s.userEmail)));
         if (!removed) return fail(errorListener, notFound("Share " + id));
         refreshDevices();
+        collectionsChanged();
         return respond(listener, new AylaAPIRequest.EmptyResponse());
     }
 
     // ----- helpers for the collection managers (package gss)
+
+    /** A collection manager of a session, to be told of the service's change events. */
+    public synchronized void watchCollections(Runnable watcher) { collectionWatchers.add(watcher); }
+
+    /** The service's change event after shares changed: every session's collection managers re-read what their user sees. */
+    synchronized void collectionsChanged() { for (Runnable w : new ArrayList<>(collectionWatchers)) w.run(); }
 
     public synchronized String accessTokensOwner(String accessToken) { return accessTokens.get(accessToken); }
 
@@ -514,6 +523,7 @@ public final class AylaCloud {
         s.userProfile = new AylaShare.ShareUserProfile(account(userEmail).profile);
         s.resourceName = collections.containsKey(resourceId) ? collections.get(resourceId).getName() : null;
         shares.add(s);
+        collectionsChanged();
         return s;
     }
 

@@ -44,12 +44,30 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
     private final String _type;
     private final List<CollectionManagerListeners> _listeners = new ArrayList<>();
     private CollectionManagerState _state = CollectionManagerState.Uninitialized;
+    /** Uuids of the collections the listeners know of (as the list changes told them). */
+    private final Set<String> _known = new HashSet<>();
 
     public AylaCollectionManagerImp(AylaSessionManager sessionManager, String collectionType) {
         _sessionManager = sessionManager;
         _type = collectionType;
+        for (AylaCollection c : visibleOfType()) _known.add(c.collectionUuid);
+        AylaCloud.get().watchCollections(this::cloudChanged);
         setState(CollectionManagerState.Ready);
         AylaCloud.post(() -> { for (CollectionManagerListeners l : listeners()) l.collectionManagerInitComplete(new HashMap<>()); });
+    }
+
+    /** The service's change event (a share was made or ended): tells the listeners the collections the user gained or lost. */
+    private void cloudChanged() {
+        if (me() == null) return;
+        List<AylaCollection> added = new ArrayList<>();
+        Set<String> removed;
+        synchronized (_known) {
+            Set<String> now = new HashSet<>();
+            for (AylaCollection c : visibleOfType()) { now.add(c.collectionUuid); if (!_known.contains(c.collectionUuid)) added.add(c); }
+            removed = new HashSet<>(_known);
+            removed.removeAll(now);
+        }
+        if (!added.isEmpty() || !removed.isEmpty()) notifyList(added, removed);
     }
 
     private List<CollectionManagerListeners> listeners() { synchronized (_listeners) { return new ArrayList<>(_listeners); } }
@@ -141,6 +159,7 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
     }
 
     private void notifyList(List<AylaCollection> added, Set<String> removed) {
+        synchronized (_known) { for (AylaCollection c : added) _known.add(c.collectionUuid); _known.removeAll(removed); }
         ListChange change = new ListChange(added, removed);
         AylaCloud.post(() -> { for (CollectionManagerListeners l : listeners()) l.collectionListChanged(change); });
     }

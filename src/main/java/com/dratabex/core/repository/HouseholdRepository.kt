@@ -104,7 +104,7 @@ class HouseholdRepository @Inject constructor() : BaseGroupRepository() {
 
     /**
      * Registers this repository as the listener. The default household is posted to request from
-     * collectionManagerInitComplete or collectionManagerStateChanged.
+     * collectionManagerInitComplete, collectionManagerStateChanged or collectionListChanged.
      */
     private fun getDefaultHousehold(request: MutableLiveData<Resource<Household>>) {
         Log.d(TAG, "onClickEventObserved: event :: 8 ${request.value}")
@@ -204,6 +204,8 @@ class HouseholdRepository @Inject constructor() : BaseGroupRepository() {
 
     override fun collectionListChanged(listChanged: ListChange?) {
         Log.d(TAG, "getGroup: list of  :: ###")
+        // A household gained or lost (a share made or ended) is read again, as at init.
+        collectionManagerInitComplete(HashMap())
     }
 
     override fun collectionManagerError(error: AylaError?) {

@@ -70,6 +70,20 @@ class HouseholdRepositoryTest : CoreTest() {
     }
 
     @Test
+    fun aMemberWhoseShareEndsReadsNoHousehold() {
+        cloud.seedUser("ann@example.com", "Secret#1", "Ann", "Lee")
+        cloud.seedUser("max@example.com", "Secret#1", "Max", "Roy")
+        signInAndReadHousehold("ann@example.com")
+        ShareRepositoryTest.share("max@example.com", repo.createHousehold(HouseholdMetadata("Home", null, "UTC")).done().data!!, this)
+        assertFalse(signInAndReadHousehold("max@example.com").data!!.isOwner)
+        cloud.deleteShare(cloud.sharesTo("max@example.com").single().id, null, null)
+        idle()
+        val read = repo.getHousehold().value!!
+        assertEquals(Status.SUCCESS, read.status)
+        assertNull(read.data)
+    }
+
+    @Test
     fun settingNoHouseholdKeepsTheCurrentOne() {
         val home = Household(null)
         repo.currentHousehold = home
