@@ -1,5 +1,8 @@
 package com.dratabex.noma
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -59,6 +62,15 @@ abstract class AppTest {
         findViewById<TextView>(R.id.tie_login_password).text = password
         findViewById<View>(R.id.btn_login).performClick()
         idle(5)
+    }
+
+    /** Installs an app the phone can launch (its launcher activity), as the user would have it. */
+    fun installApp(packageName: String) {
+        val component = ComponentName(packageName, "$packageName.Main")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(component)
+            addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
     }
 
     val MainActivity.navController: NavController

@@ -258,7 +258,6 @@ fun Context.launchVoiceAssistantApp(packageName: String) {
     if (intent != null) {
         // VA app opening
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        startActivity(intent)
     } else {
         // No Intent available to open redirect to market app
         intent = Intent(Intent.ACTION_VIEW)
@@ -286,7 +285,6 @@ fun Context.launchGoogleHomeApp(packageName: String, url: String) {
         // App opening
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.data = Uri.parse(url)
-        startActivity(intent)
     } else {
         // No Intent available to open redirect to market app
         intent = Intent(Intent.ACTION_VIEW)

@@ -22,6 +22,7 @@ import com.mitenia.aylasdk.AylaDatum
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -164,6 +165,11 @@ class DeviceCareJobsTest : DeviceAppTest() {
         val a = openSettings()
         a.click(R.id.tv_voice_security_pin)
         assertEquals(R.id.setupPINFragment, a.screen)
+        // The installed Alexa app opens, once.
+        installApp("com.amazon.dee.app")
+        a.click(R.id.mb_launch_alexa_app)
+        assertEquals("com.amazon.dee.app", shadowOf(a).nextStartedActivity.component!!.packageName)
+        assertNull(shadowOf(a).nextStartedActivity)
         a.shownFragment.requireView().findViewById<EditText>(R.id.tiet_voice_pin).setText("4821")
         a.click(R.id.mb_save)
         assertEquals("4821", value("GD1", "voice_pin"))

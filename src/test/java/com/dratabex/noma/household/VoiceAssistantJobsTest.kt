@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.home.MainActivity
+import com.dratabex.noma.ui.voiceassistant.googlehome.LinkGoogleHomeFragment
 import com.dratabex.standin.AppLinkStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,6 +73,11 @@ class VoiceAssistantJobsTest : SignedInTest() {
         assertEquals(6, app.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_instructions).adapter!!.count)
         app.click(R.id.btn_link_google_home)
         assertTrue(shadowOf(app).nextStartedActivity.data.toString().contains("com.google.android.apps.chromecast.app"))
+        // With the Home app installed, its linking page opens, once.
+        installApp("com.google.android.apps.chromecast.app")
+        app.click(R.id.btn_link_google_home)
+        assertEquals(LinkGoogleHomeFragment.GOOGLE_HOME, shadowOf(app).nextStartedActivity.data.toString())
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
