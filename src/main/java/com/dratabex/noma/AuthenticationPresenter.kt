@@ -173,8 +173,8 @@ class AuthenticationPresenter(
     }
 
     /**
-     * Only onError clears the sign-in loader. onNext logs the value and nothing else, so success
-     * and error responses leave showSignInLoader as it was.
+     * Only onError clears the sign-in loader. onNext logs the value and, on success, tells the
+     * library it is signed in; success and error responses leave showSignInLoader as it was.
      */
     private fun getObserver(
         isCachedLogin: Boolean
@@ -186,6 +186,7 @@ class AuthenticationPresenter(
 
             override fun onNext(values: NetworkResponse<AylaAuthorization>) {
                 Log.d(this.getTAG(), " onNext : value : " + values.data)
+                if (values is NetworkResponse.Success) authenticationUseCase.isAuthenticatedByCloudSubject.onNext(true)
             }
 
             override fun onError(e: Throwable) {

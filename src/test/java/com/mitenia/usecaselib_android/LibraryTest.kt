@@ -5,8 +5,8 @@ import com.dratabex.core.TestKeyStore
 import com.dratabex.noma.NomaApplication
 import com.mitenia.aylasdk.AylaCloud
 import com.mitenia.aylasdk.AylaUser
-import com.mitenia.aylasdk.auth.UsernameAuthProvider
 import com.mitenia.usecaselib_android.common.dependencies.UsecaseLibraryModule
+import com.mitenia.usecaselib_android.features.authentication.datasource.UserData
 import com.mitenia.usecaselib_android.features.common.NetworkResponse
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -65,13 +65,14 @@ abstract class LibraryTest {
         while (System.currentTimeMillis() < end) { shadowOf(getMainLooper()).idle(); Thread.sleep(10) }
     }
 
-    /** Signs up, confirms and signs in through the library's authentication use case, then starts the signed-in modules. */
+    /** Signs up and confirms through the library's authentication use case, then signs in through its presenter, which starts the signed-in modules. */
     fun signIn() {
         val auth = module.authenticationModule.usecase
         assertTrue(auth.signUpRequest(AylaUser(email, "Secret#1", "Ann", "Lee"), "new_account_template").await() is NetworkResponse.Success)
         assertTrue(auth.confirmAccount(cloud.lastToken(email, "confirmation")).await() is NetworkResponse.Success)
-        assertTrue(auth.signIn(UsernameAuthProvider(email, "Secret#1")).await() is NetworkResponse.Success)
-        auth.isAuthenticatedByCloudSubject.onNext(true)
+        (RuntimeEnvironment.getApplication() as NomaApplication).appModule.getAuthModule()!!.getAuthenticationPresenter()
+            .requestLogin(UserData(email, "Secret#1"))
+        assertTrue(auth.isAuthenticatedByCloud().filter { it }.await())
         settle()
     }
 }
