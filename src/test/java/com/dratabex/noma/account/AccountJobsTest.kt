@@ -1,5 +1,8 @@
 package com.dratabex.noma.account
 
+import android.content.Context
+import android.hardware.biometrics.BiometricManager
+import android.view.View
 import android.widget.TextView
 import com.dratabex.noma.R
 import com.mitenia.aylasdk.AylaDatum
@@ -7,7 +10,11 @@ import com.mitenia.aylasdk.AylaUser
 import com.mitenia.aylasdk.MiteNia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 /** Jobs A9 (profile, email and temperature unit), A11 (delete account) and A12 (log out). */
 class AccountJobsTest : AccountJobs() {
@@ -40,6 +47,17 @@ class AccountJobsTest : AccountJobs() {
         assertEquals("Anne", profile()!!.firstname)
         app.tap(R.id.tv_button_fahrenheit)
         assertEquals("F", tempUnit())
+    }
+
+    @Test
+    fun onAPhoneWithoutBiometricsTheAccountFormStillShows() {
+        val biometrics = RuntimeEnvironment.getApplication().getSystemService(Context.BIOMETRIC_SERVICE) as BiometricManager
+        Shadow.extract<ShadowBiometricManager>(biometrics).setCanAuthenticate(false)
+        val app = startSignedIn()
+        app.openFromDrawer(R.id.accountFragment)
+        assertEquals(View.GONE, app.view(R.id.ll_fingerprint).visibility)
+        listOf(R.id.edt_account_first_name, R.id.nameEditText, R.id.mb_save_account_info, R.id.tv_button_fahrenheit,
+            R.id.btn_go_to_change_password, R.id.btn_delete_account).forEach { assertTrue(app.view(it).isShown) }
     }
 
     @Test

@@ -5,7 +5,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import com.dratabex.noma.R
+import com.dratabex.noma.ui.connectivity.NoInternetActivity
 import com.dratabex.noma.ui.connectivity.WebViewActivity
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
@@ -28,10 +30,21 @@ class OfflineAndWebJobsTest : AccountJobs() {
         startApp()
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        listOf(R.id.title, R.id.internetPart1, R.id.internetPart2, R.id.btn_okay)
+            .forEach { assertTrue(dialog.findViewById<TextView>(it).text.isNotBlank()) }
         shadowOf(connectivity).setActiveNetworkInfo(network)
         dialog.findViewById<View>(R.id.btn_okay).performClick()
         idle(3)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun theNoInternetScreenShowsItsMessageAndBackClosesIt() {
+        val screen = Robolectric.buildActivity(NoInternetActivity::class.java).setup().get()
+        idle()
+        assertTrue(screen.findViewById<TextView>(R.id.internetPart1).isShown)
+        screen.findViewById<View>(R.id.backButton).performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test

@@ -62,6 +62,8 @@ class SignUpJobsTest : AccountJobs() {
         app.fillSignUp("ann@hotmail.com")
         assertEquals(R.id.signUpFragment, app.screen)
         assertTrue(cloud.mailbox().isEmpty())
+        listOf(R.id.titleTextView, R.id.messageTextView, R.id.tv_change, R.id.tv_continue)
+            .forEach { assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(it).text.isNotBlank()) }
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_continue).performClick(); idle(2)
         assertEquals(R.id.verifyEmailFragment, app.screen)
         assertEquals("ann@hotmail.com", cloud.mailbox().single().to)
