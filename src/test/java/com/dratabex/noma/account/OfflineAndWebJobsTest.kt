@@ -7,7 +7,9 @@ import android.view.View
 import android.webkit.WebView
 import com.dratabex.noma.AppContainer
 import com.dratabex.noma.NomaApplication
+import android.widget.TextView
 import com.dratabex.noma.R
+import com.dratabex.noma.ui.connectivity.NoInternetActivity
 import com.dratabex.noma.ui.connectivity.WebViewActivity
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
@@ -35,10 +37,21 @@ class OfflineAndWebJobsTest : AccountJobs() {
         val end = System.currentTimeMillis() + 10_000
         while (library()?.isInternetAvailable?.value == null && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
         assertEquals(false, library()?.isInternetAvailable?.value)
+        listOf(R.id.title, R.id.internetPart1, R.id.internetPart2, R.id.btn_okay)
+            .forEach { assertTrue(dialog.findViewById<TextView>(it).text.isNotBlank()) }
         shadowOf(connectivity).setActiveNetworkInfo(network)
         dialog.findViewById<View>(R.id.btn_okay).performClick()
         idle(3)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun theNoInternetScreenShowsItsMessageAndBackClosesIt() {
+        val screen = Robolectric.buildActivity(NoInternetActivity::class.java).setup().get()
+        idle()
+        assertTrue(screen.findViewById<TextView>(R.id.internetPart1).isShown)
+        screen.findViewById<View>(R.id.backButton).performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
