@@ -5,9 +5,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import com.dratabex.noma.AppContainer
 import com.dratabex.noma.NomaApplication
-import android.widget.TextView
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.connectivity.NoInternetActivity
 import com.dratabex.noma.ui.connectivity.WebViewActivity
