@@ -67,4 +67,22 @@ class GroupJobsTest : HomeAppTest() {
         idle(2)
         assertEquals(listOf("DSN2", "DSN3"), cloud.collections[group]!!.devices.map { it.dsn })
     }
+
+    @Test
+    fun settingsDimTheUnitLightsOfAnAirConditionerGroup() {
+        seedHousehold()
+        for (dsn in listOf("DSN1", "DSN2")) cloud.seedDevice(email, dsn, "port-ac", "AC $dsn", "power", "integer", 1, "target_temp", "integer", 22,
+            "mode", "integer", 0, "fan_speed", "integer", 1, "ambient_temp", "integer", 24, "temp_unit", "string", "C",
+            "internal_drain_pump_fail", "integer", 0, "dimmer", "integer", 0)
+        seedGroup("ACs", "group", "DSN1", "DSN2")
+        val activity = signedIn()
+        activity.row(R.id.rv_devices, 2).findViewById<View>(R.id.cv_item_home_device).performClick()
+        idle()
+        activity.findViewById<View>(R.id.iv_settings_device).performClick()
+        idle()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.settings_list)
+        (0 until list.adapter!!.itemCount).firstNotNullOf { activity.row(R.id.settings_list, it).findViewById<View>(R.id.tv_button_off) }.performClick()
+        idle(2)
+        assertEquals(listOf(1, 1), listOf("DSN1", "DSN2").map { cloud.device(it).getProperty("dimmer").value })
+    }
 }
