@@ -99,6 +99,18 @@ class DeviceSettingsJobsTest : DeviceAppTest() {
     }
 
     @Test
+    fun f16HiddenSubDeviceCardHidesItsName() {
+        seedOwner()
+        cloud.seedDevice(email, "PLUG1", "plug-1", "Toaster plug", "outlet1", "integer", 0)
+        val a = signIn()
+        a.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_device_item, 0)
+        idle(3)
+        val shown = ArrayList<View>()
+        a.findViewById<RecyclerView>(R.id.rvDevices).row(0).findViewsWithText(shown, "Toaster plug", View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(listOf("Toaster plug"), shown.map { (it as TextView).text.toString() })
+    }
+
+    @Test
     fun f13AirConditionerUnitLightsDimmed() {
         seedOwner()
         cloud.seedDevice(email, "AC1", "port-ac", "AC", "power", "integer", 1, "temp_unit", "string", "C", "dimmer", "integer", 0)
