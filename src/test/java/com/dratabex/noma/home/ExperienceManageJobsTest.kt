@@ -181,7 +181,8 @@ class ExperienceManageJobsTest : HomeAppTest() {
             activity.row(R.id.rv_rooms, 1).findViewById<View>(R.id.cv_item_room).performClick()
             idle()
             assertEquals(R.id.roomDetailFragment, activity.screen)
-            return (0..1).map { ((activity.row(R.id.rv_devices_on_room, it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
+            fun View.firstText(): TextView? = this as? TextView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).firstText() } }
+            return (0..1).map { activity.row(R.id.rv_devices_on_room, it).firstText()!!.text.toString() }
         }
         val before = openRoom()
         val list = activity.findViewById<RecyclerView>(R.id.rv_devices_on_room)
