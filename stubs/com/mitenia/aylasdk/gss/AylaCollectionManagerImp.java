@@ -311,9 +311,28 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
                                                               AylaCollectionSchedule schedule, AylaRule rule,
                                                               Response.Listener<AylaCollection> listener, ErrorListener errorListener) {
         return _sessionManager.getRulesService().createRule(rule,
-                created -> create(name, devices, collections, attributes, schedule == null ? null : new AylaCollectionSchedule[]{schedule},
-                        created.getUuid(), listener, errorListener),
+                created -> create(name, devices, collections, withRuleId(attributes, created),
+                        new AylaCollectionSchedule[]{schedule == null ? deviceTriggerSchedule() : schedule}, created.getUuid(), listener, errorListener),
                 errorListener);
+    }
+
+    /** The service names a collection's rule in its attribute AylaRuleId. */
+    private static Map<String, String> withRuleId(Map<String, String> attributes, AylaRule rule) {
+        Map<String, String> all = attributes == null ? new HashMap<>() : new HashMap<>(attributes);
+        all.put("AylaRuleId", rule.getUuid());
+        return all;
+    }
+
+    /** A collection run by a property trigger has a schedule of type "device", which no time fires. */
+    private static AylaCollectionSchedule deviceTriggerSchedule() {
+        AylaCollectionSchedule s = new AylaCollectionSchedule();
+        s.setName("device_trigger");
+        s.setDisplayName("device_trigger");
+        s.setActive(true);
+        Map<String, String> metadata = new HashMap<>();
+        metadata.put("schedule_type", "device");
+        s.setMetadata(metadata);
+        return s;
     }
 
     @Override
@@ -661,7 +680,12 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
     @Override
     public AylaAPIRequest updateCollectionWithPropertyBasedTrigger(AylaCollection collection, AylaRule rule, Response.Listener<AylaCollection> listener, ErrorListener errorListener) {
         return _sessionManager.getRulesService().createRule(rule,
-                created -> edit(collection.collectionUuid, fields("ruleUuid"), listener, errorListener, c -> { c.ruleUuid = created.getUuid(); return null; }),
+                created -> edit(collection.collectionUuid, fields("ruleUuid", "custom_attributes", "schedule"), listener, errorListener, c -> {
+                    c.ruleUuid = created.getUuid();
+                    c.custom_attributes.put("AylaRuleId", created.getUuid());
+                    if (c.schedule == null) setSchedules(c, new AylaCollectionSchedule[]{deviceTriggerSchedule()});
+                    return null;
+                }),
                 errorListener);
     }
 
@@ -669,7 +693,13 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
     public AylaAPIRequest removePropertyBasedTriggerForCollection(AylaCollection collection, Response.Listener<AylaCollection> listener, ErrorListener errorListener) {
         AylaCollection stored = getCollectionWithUUID(collection.collectionUuid);
         if (stored != null && stored.ruleUuid != null) _sessionManager.getRulesService().deleteRule(stored.ruleUuid, null, null);
-        return edit(collection.collectionUuid, fields("ruleUuid"), listener, errorListener, c -> { c.ruleUuid = null; return null; });
+        return edit(collection.collectionUuid, fields("ruleUuid", "schedule"), listener, errorListener, c -> {
+            c.ruleUuid = null;
+            List<AylaCollectionSchedule> kept = new ArrayList<>(Arrays.asList(c.schedules));
+            kept.removeIf(s -> s.getMetadata() != null && "device".equals(s.getMetadata().get("schedule_type")));
+            setSchedules(c, kept.toArray(new AylaCollectionSchedule[0]));
+            return null;
+        });
     }
 
     // ----- shares

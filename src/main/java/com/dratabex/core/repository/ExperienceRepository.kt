@@ -612,7 +612,7 @@ class ExperienceRepository @Inject constructor(
                         renameMap.put("device_trigger", deviceToBeTriggerist.joinToString(","))
                     }
                     // The rule path passes null where the schedule path passes
-                    // collection.schedule, so a rule-driven scene is created without a schedule.
+                    // collection.schedule; the service gives a rule-driven scene its own schedule.
                     if (aylaRule != null) {
                         // On success, exitPropertyTrigger is called before the scene is added to
                         // the household group. The schedule path below has no such step.

@@ -12,7 +12,9 @@ import com.dratabex.core.model.experiences.ExperienceUi
 import com.dratabex.core.repository.ExperienceRepository_Factory
 import com.dratabex.core.repository.HouseholdRepository_Factory
 import com.dratabex.core.repository.SecureCacheRepository_Factory
+import com.dratabex.core.repository.experience.triggers.ShortCutTrigger
 import com.dratabex.core.repository.experience.triggers.Shortcut
+import com.dratabex.core.repository.experience.triggers.SpecificTime
 import com.dratabex.core.util.ExperienceTriggerHelper_Factory
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.noma.R
@@ -168,8 +170,9 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         assertEquals(75 * 60, scene.schedule.duration)
     }
 
+    /** Issue #17: the scene names its rule (AylaRuleId), and home takes the experience in. */
     @Test
-    fun deviceTriggerExperienceGetsItsRule() {
+    fun deviceTriggerExperienceGetsItsRuleAndIsTakenHome() {
         plugs(2)
         val activity = signedIn()
         activity.openBuildScreen()
@@ -181,9 +184,26 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         activity.save()
         val scene = scenes().single()
         var rule: AylaRule? = null
-        SharedInstances.sessionManager!!.rulesService.fetchRule(scene.ruleUuid, { rule = it }, null)
+        SharedInstances.sessionManager!!.rulesService.fetchRule(scene.custom_attributes["AylaRuleId"], { rule = it }, null)
         idle()
         assertTrue(rule!!.expression.contains("DSN2"))
+        activity.findViewById<View>(R.id.btn_return_home).performClick()
+        idle(2)
+        assertEquals(R.id.homeFragment, activity.screen)
+    }
+
+    /** Issue #17: a window/door sensor picked as the trigger opens its trigger states. */
+    @Test
+    fun sensorIsPickedAsTheTrigger() {
+        val home = seedHousehold()
+        cloud.seedDevice(email, "WDS1", "doorwin", "Door", "alarm_status", "integer", 0)
+        seedRoom(home, "Hall", "WDS1")
+        val activity = signedIn()
+        activity.openBuildScreen()
+        activity.pickTrigger(R.string.device_trigger_title)
+        activity.item(R.id.rv_devices, 0).findViewById<View>(R.id.cv_item_home_device).performClick()
+        idle()
+        assertEquals(R.id.wdsActionsFragment, activity.screen)
     }
 
     @Test
@@ -197,7 +217,7 @@ class ExperienceCreateJobsTest : HomeAppTest() {
     }
 
     /** A shortcut turning the plug on, made as the app's experience repository makes it. */
-    private fun seedShortcut(home: String, name: String) {
+    private fun seedShortcut(home: String, name: String, trigger: ShortCutTrigger = Shortcut()) {
         val households = HouseholdRepository_Factory.newInstance()
         households.getHousehold(home).observeForever { households.currentHousehold = it.data ?: households.currentHousehold }
         idle()
@@ -205,7 +225,7 @@ class ExperienceCreateJobsTest : HomeAppTest() {
             SecureCacheRepository_Factory.newInstance(RuntimeEnvironment.getApplication()), households)
         val plugOn = ExperienceDevice(SharedInstances.deviceManager!!.deviceWithDSN("DSN1"), null, ExperienceUi(true),
             listOf(AylaCollectionProperty("outlet1", 1, "integer")))
-        repo.createExperience(name, "#FF846A", Shortcut(), arrayListOf(plugOn))
+        repo.createExperience(name, "#FF846A", trigger, arrayListOf(plugOn))
         idle()
     }
 
@@ -240,6 +260,37 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         until { scenes().any { it.name == "Night" } }
         assertEquals(listOf("Night"), scenes().map { it.name })
         assertEquals(R.id.homeFragment, activity.screen)
+    }
+
+    /** Issue #17: renaming an experience whose shortcut is off keeps its colour (colour card 4, #FF846A). */
+    @Test
+    fun renamedExperienceKeepsItsColour() {
+        val home = seedHousehold()
+        cloud.seedDevice(email, "DSN1", "plug-1", "Plug 1", "outlet1", "integer", 0)
+        seedRoom(home, "Kitchen", "DSN1")
+        val activity = signedIn()
+        seedShortcut(home, "Wake", SpecificTime().apply { enabled = false; days = listOf(1, 2, 3, 4, 5, 6, 7); time = java.util.Date() })
+        activity.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_room_item, 0)
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(2)
+        activity.findViewById<View>(R.id.ll_experiences_title_banner).performClick()
+        idle(2)
+        activity.row(R.id.editExperienceList, 0).findViewById<View>(R.id.editExperience).performClick()
+        idle()
+        assertEquals(R.id.createExperienceFragment, activity.screen)
+        activity.showCards()
+        activity.item(R.id.experienceTriggerList, 3).deep().filterIsInstance<TriggerTypeItemView>()
+            .first { it.findViewById<TextView>(R.id.triggerTitle).text == activity.getString(R.string.experience_name_hint) }
+            .findViewById<View>(R.id.triggerButton2).performClick()
+        idle()
+        activity.item(R.id.nameExperienceList, 0).findViewById<EditText>(R.id.nameEditText).setText("Early")
+        activity.findViewById<View>(R.id.save_experience_name).performClick()
+        idle()
+        activity.showCards()
+        activity.save()
+        until { scenes().any { it.name == "Early" } }
+        assertEquals("#ff846a", scenes().single().custom_attributes["experience_color"])
     }
 
     @Test

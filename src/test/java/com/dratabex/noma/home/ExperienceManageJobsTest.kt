@@ -17,11 +17,13 @@ import com.dratabex.core.repository.SecureCacheRepository_Factory
 import com.dratabex.core.repository.experience.triggers.CountDown
 import com.dratabex.core.repository.experience.triggers.ShortCutTrigger
 import com.dratabex.core.repository.experience.triggers.Shortcut
+import com.dratabex.core.repository.experience.triggers.Unknown
 import com.dratabex.core.util.ExperienceTriggerHelper_Factory
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.home.MainActivity
 import com.dratabex.noma.util.ItemTouchHelperCallback
+import com.dratabex.noma.util.UtilMethods
 import com.google.android.material.navigation.NavigationView
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import org.junit.Assert.assertEquals
@@ -107,6 +109,39 @@ class ExperienceManageJobsTest : HomeAppTest() {
         row.findViewById<Switch>(R.id.shortcutSelector).apply { isPressed = true }.performClick()
         idle(2)
         assertEquals("false", scene("Evening")!!.custom_attributes["shortcut_enabled"])
+    }
+
+    /** Issue #17: a device-trigger experience (its rule named in AylaRuleId) is switched off in the list, then deleted. */
+    @Test
+    fun deviceTriggerExperienceIsSwitchedOffAndDeleted() {
+        val activity = homeWith {
+            val plugOn = ExperienceDevice(SharedInstances.deviceManager!!.deviceWithDSN("DSN1"), null, ExperienceUi(true),
+                listOf(AylaCollectionProperty("outlet1", 1, "integer")))
+            repo.createExperience("Follow", "#FF8800", Unknown(), arrayListOf(plugOn),
+                UtilMethods.constructAylaRuleForDeviceAsTrigger("DSN2", "outlet1", "1"), deviceToBeTriggerist = arrayListOf("Desk Plug", "DSN2"))
+            idle()
+        }
+        activity.manage()
+        val rule = scene("Follow")!!.custom_attributes["AylaRuleId"]
+        val switch = activity.row(R.id.editExperienceList, 0).findViewById<Switch>(R.id.shortcutSelector).apply { isPressed = true }
+        switch.performClick()
+        idle(2)
+        switch.performClick()
+        idle(2)
+        var enabled: Boolean? = null
+        SharedInstances.sessionManager!!.rulesService.fetchRule(rule, { enabled = it.isEnabled }, null)
+        idle()
+        assertEquals(listOf(false, "false"), listOf(enabled, scene("Follow")!!.custom_attributes["shortcut_enabled"]))
+        // The list then holds the switched-on experiences only (the repository's one list); it is opened again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(2)
+        activity.manage()
+        activity.row(R.id.editExperienceList, 0).findViewById<View>(R.id.editExperience).performClick()
+        idle()
+        activity.shownFragment.onOptionsItemSelected(RoboMenuItem(R.id.delete_item))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(2)
+        assertEquals(null, scene("Follow"))
     }
 
     @Test

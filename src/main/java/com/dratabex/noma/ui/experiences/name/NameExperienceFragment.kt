@@ -44,6 +44,7 @@ class NameExperienceFragment :
 
             // When edit Name,Set the intial name For edit flow
             experienceName = sharedViewModel.tempEditExperienceName ?: ""
+            experienceColor = sharedViewModel.tempEditExperienceShortcutColor
 
             NameExperienceAdapterController(
                 sharedViewModel.tempEditExperienceName,
