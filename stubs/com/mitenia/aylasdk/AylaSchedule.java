@@ -36,7 +36,8 @@ public class AylaSchedule {
         this.key = AylaCloud.newId();
         this.name = name;
         this.displayName = name;
-        this.startTimeEachDay = "00:00:00";  // a slot of the device's template starts at midnight until it is set
+        this.startTimeEachDay = "00:00:00";  // a slot of the device's template runs from midnight to midnight until it is set
+        this.endTimeEachDay = "00:00:00";
         this.metadata = new java.util.HashMap<>();
     }
 

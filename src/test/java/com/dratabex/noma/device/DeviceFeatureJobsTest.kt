@@ -41,6 +41,19 @@ class DeviceFeatureJobsTest : DeviceAppTest() {
         assertEquals(listOf("power:AtStart:1", "power:AtEnd:0"), actions.map { "${it.name}:${it.scheduleActionFirePoint}:${it.value}" })
     }
 
+    /** Issue #17: once the off-timer was used, the power still switches (the unused slots have their end times). */
+    @Test
+    fun f2AirConditionerPowerSwitchesAfterItsOffTimer() {
+        seedOwner()
+        seedAc()
+        cloud.addSchedules("AC1", "schedule_1", "schedule_2", "schedule_3")
+        val a = openDevice()
+        a.tapIn(R.id.included_hours_exp_component, R.id.tv_timer_card_2)
+        a.deviceScreen.requireView().findViewById<View>(R.id.iv_power_ac_port).performClick()
+        idle(3)
+        assertEquals(0, value("AC1", "power"))
+    }
+
     @Test
     fun f2AirConditionerModeFanSpeedAndSwing() {
         seedOwner()
