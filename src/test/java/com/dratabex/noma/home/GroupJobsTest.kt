@@ -1,9 +1,13 @@
 package com.dratabex.noma.home
 
 import android.view.View
+import android.widget.EditText
 import com.dratabex.noma.R
+import com.dratabex.noma.ui.group.settings.view.AddAnotherDeviceView
+import com.dratabex.noma.ui.home.MainActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 
 /** Jobs C6-C8: create a group, its settings, its control screen. */
@@ -66,5 +70,58 @@ class GroupJobsTest : HomeAppTest() {
         rows.map { it.findViewById<View>(R.id.trashIcon) }.first { it?.visibility == View.VISIBLE }.performClick()
         idle(2)
         assertEquals(listOf("DSN2", "DSN3"), cloud.collections[group]!!.devices.map { it.dsn })
+    }
+
+    /** Opens the settings of the group shown as home's tile [tile] (tiles go by name). */
+    private fun MainActivity.openSettings(tile: Int) {
+        row(R.id.rv_devices, tile).findViewById<View>(R.id.cv_item_home_device).performClick()
+        idle()
+        findViewById<View>(R.id.iv_settings_device).performClick()
+        idle()
+        assertEquals(R.id.groupSettingsFragment, screen)
+    }
+
+    /** Issue #17: "Add another device" lists the devices the group can take. */
+    @Test
+    fun settingsAddAnotherDeviceToTheGroup() {
+        seedHousehold()
+        for (i in 1..3) cloud.seedDevice(email, "DSN$i", "plug-1", "Plug $i", "outlet1", "integer", 0)
+        val group = seedGroup("Plugs", "group", "DSN1", "DSN2")
+        val activity = signedIn()
+        activity.openSettings(3)
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.settings_list)
+        (0 until list.adapter!!.itemCount).map { activity.row(R.id.settings_list, it) }.first { it is AddAnotherDeviceView }.performClick()
+        idle()
+        assertEquals(R.id.addGroupDevicesFragment, activity.screen)
+        activity.row(R.id.rv_group_devices, 0).performClick()
+        idle()
+        activity.findViewById<View>(R.id.mb_save_group).performClick()
+        idle(2)
+        assertEquals(listOf("DSN1", "DSN2", "DSN3"), cloud.collections[group]!!.devices.map { it.dsn })
+    }
+
+    /** Issue #17: the settings screen renames the group, then deletes it. */
+    @Test
+    fun settingsRenameThenDeleteTheGroup() {
+        seedHousehold()
+        for (i in 1..2) cloud.seedDevice(email, "DSN$i", "plug-1", "Plug $i", "outlet1", "integer", 0)
+        val group = seedGroup("Plugs", "group", "DSN1", "DSN2")
+        val activity = signedIn()
+        activity.openSettings(2)
+        activity.findViewById<View>(R.id.btn_rename_group).performClick()
+        idle()
+        assertEquals(R.id.editGroupFragment, activity.screen)
+        activity.findViewById<EditText>(R.id.tie_group_name).setText("Desk plugs")
+        activity.findViewById<View>(R.id.mb_save).performClick()
+        idle(2)
+        assertEquals("Desk plugs", cloud.collections[group]!!.name)
+        assertEquals(R.id.groupSettingsFragment, activity.screen)
+        activity.findViewById<View>(R.id.btn_delete_group).performClick()
+        idle()
+        assertEquals(R.id.deleteGroupFragment, activity.screen)
+        activity.findViewById<View>(R.id.btn_delete_group_confirm).performClick()
+        idle(2)
+        assertNull(cloud.collections[group])
+        assertEquals(R.id.homeFragment, activity.screen)
     }
 }

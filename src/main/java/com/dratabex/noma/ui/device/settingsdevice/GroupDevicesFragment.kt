@@ -62,7 +62,7 @@ class GroupDevicesFragment :
                         populateDeviceList(it!!)
                     }
                 )
-                devices
+                getDevices_2()
 
             }
 
