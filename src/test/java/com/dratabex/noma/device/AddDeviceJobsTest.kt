@@ -15,6 +15,7 @@ import com.dratabex.noma.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -106,8 +107,32 @@ class AddDeviceJobsTest : DeviceAppTest() {
         var lastTest: String? = null
         cloud.device("LEAKNEW").fetchAylaDatum("lastTestDate", { lastTest = it.value }, {})
         idle()
+        var bodies: List<String> = emptyList()
+        SharedInstances.sessionManager!!.messageService.fetchDestinationsWithTypes(null, { d -> bodies = d.map { it.body } }, {})
+        idle()
         assertEquals(3, rules.size)
         assertNotNull(lastTest)
+        // Issue #17: the battery-low push has its text too.
+        assertEquals(3, bodies.count { it.isNotEmpty() })
+    }
+
+    /** Issue #17: a window/door sensor gets its battery-low rule and a connection-lost notification naming it. */
+    @Test
+    fun e4DoorSensorGetsItsDefaultAlerts() {
+        cloud.putInBleRange("DOORNEW", "doorwin", "Door", "AA:BB:CC:DD:EE:03", "alarm_status", "integer", 0,
+            "tamper_switch_alarm", "integer", 1, "battery", "integer", 3000, "app_options", "string", "")
+        cloud.addAccessPoint("HomeNet", "WPA2_Personal", -40, "wifi-pass")
+        val a = startAddDevice()
+        a.pairFirstFound()
+        a.nameIt("Front door")
+        idle(5)
+        var rules = 0
+        SharedInstances.sessionManager!!.rulesService.fetchRulesWithDSN("DOORNEW", { r -> rules = r.size }, {})
+        var messages: List<String> = emptyList()
+        cloud.device("DOORNEW").fetchNotifications({ n -> n.single().fetchApps({ apps -> messages = apps.map { it.message } }, {}) }, {})
+        idle()
+        assertEquals(5, rules)
+        assertTrue(messages.single().contains("Front door"))
     }
 
     @Test

@@ -196,6 +196,7 @@ class DeviceConfirmationFragment :  Hilt_DeviceConfirmationFragment<FragmentAddD
         // both must be set here before the first onCreateRBN call.
         oemModel = addDevicesSharedViewModel.registeredDevice?.oemModel.toString()
         dsn = addDevicesSharedViewModel.registeredDevice?.dsn.toString()
+        addDevicesSharedViewModel.registeredDevice?.let { notifSharedViewModel.initialize(it) }
         if (isHumid(oemModel)) {
             // Only the humidifier, dehumidifier and garage door branches catch exceptions, which
             // are logged and not rethrown. An exception in the water leak or window/door branches
@@ -711,7 +712,7 @@ class DeviceConfirmationFragment :  Hilt_DeviceConfirmationFragment<FragmentAddD
     private fun displayDeviceName() {
         // Each argument is applied only when it is present, so a missing argument leaves the view
         // model's current value in place.
-        args.deviceName?.let { viewModel.deviceName.set(it) }
+        args.deviceName?.let { viewModel.deviceName.set(it); sharedViewModel.deviceName.set(it) }
         args.deviceType?.let { viewModel.deviceType.set(it) }
         args.deviceIcon?.let { viewModel.deviceIcon.set(it) }
         args.roomName?.let { viewModel.room.set(it) }
