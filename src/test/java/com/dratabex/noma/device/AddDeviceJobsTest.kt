@@ -112,11 +112,11 @@ class AddDeviceJobsTest : DeviceAppTest() {
         idle()
         assertEquals(3, rules.size)
         assertNotNull(lastTest)
-        // Issue #17: the battery-low push has its text too.
+        // The battery-low push has its text too.
         assertEquals(3, bodies.count { it.isNotEmpty() })
     }
 
-    /** Issue #17: a window/door sensor gets its battery-low rule and a connection-lost notification naming it. */
+    /** A window/door sensor gets its battery-low rule and a connection-lost notification naming it. */
     @Test
     fun e4DoorSensorGetsItsDefaultAlerts() {
         cloud.putInBleRange("DOORNEW", "doorwin", "Door", "AA:BB:CC:DD:EE:03", "alarm_status", "integer", 0,

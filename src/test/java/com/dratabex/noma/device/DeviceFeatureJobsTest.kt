@@ -41,7 +41,7 @@ class DeviceFeatureJobsTest : DeviceAppTest() {
         assertEquals(listOf("power:AtStart:1", "power:AtEnd:0"), actions.map { "${it.name}:${it.scheduleActionFirePoint}:${it.value}" })
     }
 
-    /** Issue #17: once the off-timer was used, the power still switches (the unused slots have their end times). */
+    /** Once the off-timer was used, the power still switches (the unused slots have their end times). */
     @Test
     fun f2AirConditionerPowerSwitchesAfterItsOffTimer() {
         seedOwner()

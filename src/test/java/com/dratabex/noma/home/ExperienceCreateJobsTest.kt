@@ -170,7 +170,7 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         assertEquals(75 * 60, scene.schedule.duration)
     }
 
-    /** Issue #17: the scene names its rule (AylaRuleId), and home takes the experience in. */
+    /** The scene names its rule (AylaRuleId), and home takes the experience in. */
     @Test
     fun deviceTriggerExperienceGetsItsRuleAndIsTakenHome() {
         plugs(2)
@@ -192,7 +192,7 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         assertEquals(R.id.homeFragment, activity.screen)
     }
 
-    /** Issue #17: a window/door sensor picked as the trigger opens its trigger states. */
+    /** A window/door sensor picked as the trigger opens its trigger states. */
     @Test
     fun sensorIsPickedAsTheTrigger() {
         val home = seedHousehold()
@@ -262,7 +262,7 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         assertEquals(R.id.homeFragment, activity.screen)
     }
 
-    /** Issue #17: renaming an experience whose shortcut is off keeps its colour (colour card 4, #FF846A). */
+    /** Renaming an experience whose shortcut is off keeps its colour (colour card 4, #FF846A). */
     @Test
     fun renamedExperienceKeepsItsColour() {
         val home = seedHousehold()

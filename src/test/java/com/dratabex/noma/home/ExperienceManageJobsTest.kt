@@ -111,7 +111,7 @@ class ExperienceManageJobsTest : HomeAppTest() {
         assertEquals("false", scene("Evening")!!.custom_attributes["shortcut_enabled"])
     }
 
-    /** Issue #17: a device-trigger experience (its rule named in AylaRuleId) is switched off in the list, then deleted. */
+    /** A device-trigger experience (its rule named in AylaRuleId) is switched off in the list, then deleted. */
     @Test
     fun deviceTriggerExperienceIsSwitchedOffAndDeleted() {
         val activity = homeWith {
