@@ -2,6 +2,9 @@ package com.dratabex.noma.home
 
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -36,7 +39,7 @@ class ExperienceCreateJobsTest : HomeAppTest() {
     private fun View.tree(): Sequence<View> = sequenceOf(this) +
         ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
 
-    /** Item i of a list as its adapter builds and binds it (these lists lay out their first item only). */
+    /** Item i of a list as its adapter builds and binds it (a list lays out only the items that fit its screen). */
     @Suppress("UNCHECKED_CAST")
     private fun RecyclerView.item(i: Int): View {
         val a = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
@@ -274,5 +277,79 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         activity.nameIt("Wake")
         activity.save()
         assertEquals("07:30:00", scenes().single().schedule.startTimeEachDay)
+    }
+
+    /** Taps a view with the finger as a user does: a touch at its centre, which reaches whichever view takes it there. */
+    private fun MainActivity.tap(id: Int) {
+        val v = findViewById<View>(id)
+        assertTrue("nothing to tap", v.isShown && v.width > 0 && v.height > 0)
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        idle()
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    /** Builds a shortcut experience whose one device is row 0's card [card]; [act] sets its actions before Save. */
+    private fun buildWith(card: Int, act: MainActivity.() -> Unit): List<String> {
+        val activity = signedIn()
+        activity.openBuildScreen()
+        activity.pickTrigger(R.string.shortcut_trigger_title)
+        activity.startCard().findViewById<View>(R.id.addDeviceCardButton).performClick()
+        idle()
+        activity.item(R.id.rv_devices, 0).findViewById<View>(card).performClick()
+        idle()
+        activity.act()
+        activity.findViewById<View>(R.id.btn_rename_outlets).performClick()
+        idle()
+        activity.showCards()
+        activity.nameIt("Test")
+        activity.save()
+        return scenes().single().devices.flatMap { d -> d.states.map { "${it.propertyName}=${it.propertyValue}" } }
+    }
+
+    /** Its "+" must be a place to tap, not an empty box. */
+    @Test
+    fun dehumidifierHumidityIsRaisedWithPlus() {
+        val home = seedHousehold()
+        cloud.seedDevice(email, "DH1", "dehum", "Dehum", "power", "integer", 0, "humidity", "integer", 50, "mode", "integer", 0, "fan_speed", "integer", 1)
+        seedRoom(home, "Kitchen", "DH1")
+        val states = buildWith(R.id.cv_item_home_device) {
+            findViewById<View>(R.id.switch_dehumid_humidity).performClick()
+            tap(R.id.ac_temp_increment)
+        }
+        assertTrue(states.toString(), "humidity=35" in states)
+    }
+
+    @Test
+    fun acTemperatureIsRaisedWithPlus() {
+        val home = seedHousehold()
+        cloud.seedDevice(email, "AC1", "port-ac", "AC", "power", "integer", 0, "mode", "integer", 0, "fan_speed", "integer", 1, "temp_unit", "string", "C")
+        seedRoom(home, "Kitchen", "AC1")
+        val states = buildWith(R.id.cv_item_home_device) {
+            findViewById<View>(R.id.switch_temperature).performClick()
+            tap(R.id.ac_temp_increment)
+        }
+        // A new action starts at the lowest temperature, 16 °C.
+        assertTrue(states.toString(), "target_temp=17" in states)
+    }
+
+    /** The "+" beside the time limit is inside the box that takes the tap. */
+    @Test
+    fun waterControllerTimeLimitIsRaisedWithPlus() {
+        val home = seedHousehold()
+        cloud.seedDevice(email, "WC1", "water-controller", "Hub", "Unit1_Manual_Switch", "integer", 0, "Unit1_Manual_Duration", "integer", 0,
+            "Unit1_Pairing_Status", "integer", 1, "Unit1_Device_Name", "string", "Garden")
+        seedRoom(home, "Garden", "WC1")
+        val states = buildWith(R.id.cv_item_sub_device1) {
+            findViewById<View>(R.id.switch_limit_type).performClick()
+            findViewById<View>(R.id.switch_set_time_limit).performClick()
+            tap(R.id.img_inc_temp)
+        }
+        assertTrue(states.toString(), "Unit1_Manual_Duration=6" in states)
     }
 }
