@@ -1,5 +1,8 @@
 package com.dratabex.noma.device
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -64,6 +67,17 @@ abstract class DeviceAppTest : AppTest() {
     fun MainActivity.click(id: Int) {
         shownFragment.requireView().findViewById<View>(id).performClick()
         idle(3)
+    }
+
+    /** Taps [target] where it shows inside this view, as a finger does: the touch goes to whichever view there takes it. */
+    fun View.tap(target: View) {
+        target.requestRectangleOnScreen(Rect(0, 0, target.width, target.height), true)
+        val (at, from) = listOf(target, this).map { IntArray(2).also { xy -> it.getLocationInWindow(xy) } }
+        val x = at[0] - from[0] + target.width / 2f
+        val y = at[1] - from[1] + target.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        idle(2)
     }
 
     /** The device's own screen inside the device detail screen. */

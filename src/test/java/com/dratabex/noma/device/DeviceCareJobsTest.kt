@@ -68,6 +68,15 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
+    fun f7DehumidifierTargetHumidityDownWithItsMinusIcon() {
+        seedOwner()
+        seedDehumidifier()
+        val screen = openDevice().deviceScreen.requireView()
+        screen.tap(screen.findViewById(R.id.img_dec_temp))
+        assertEquals(45, value("DH1", "humidity"))
+    }
+
+    @Test
     fun f7DehumidifierShowsItsBucketIsFull() {
         seedOwner()
         seedDehumidifier()
