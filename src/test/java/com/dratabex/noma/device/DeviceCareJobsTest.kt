@@ -228,9 +228,8 @@ class DeviceCareJobsTest : DeviceAppTest() {
         seedOwner()
         seedUnit1()
         cloud.deviceReports("WC1", "Unit1_Manual_Water_Usage", 500)
-        val a = openUnit1()
-        a.deviceScreen.requireView().findViewById<View>(R.id.layoutIncs).performClick()
-        idle(2)
+        val screen = openUnit1().deviceScreen.requireView()
+        screen.tap(screen.findViewById(R.id.img_inc_temp))
         assertEquals(550, value("WC1", "Unit1_Manual_Water_Usage"))
     }
 
