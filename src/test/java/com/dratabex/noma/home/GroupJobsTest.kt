@@ -67,4 +67,20 @@ class GroupJobsTest : HomeAppTest() {
         idle(2)
         assertEquals(listOf("DSN2", "DSN3"), cloud.collections[group]!!.devices.map { it.dsn })
     }
+
+    @Test
+    fun settingsDimTheUnitLightsOfAHumidifierGroup() {
+        seedHousehold()
+        for (dsn in listOf("DSN1", "DSN2")) cloud.seedDevice(email, dsn, "humidify1", "Humid $dsn", "power_switch", "integer", 1, "night_mode", "integer", 0)
+        seedGroup("Humids", "group", "DSN1", "DSN2")
+        val activity = signedIn()
+        activity.row(R.id.rv_devices, 2).findViewById<View>(R.id.cv_item_home_device).performClick()
+        idle()
+        activity.findViewById<View>(R.id.iv_settings_device).performClick()
+        idle()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.settings_list)
+        (0 until list.adapter!!.itemCount).map { activity.row(R.id.settings_list, it) }.firstNotNullOf { it.findViewById<View>(R.id.tv_button_dim) }.performClick()
+        idle(2)
+        assertEquals(listOf(1, 1), listOf("DSN1", "DSN2").map { cloud.device(it).getProperty("night_mode").value })
+    }
 }
