@@ -69,6 +69,15 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
+    fun f7DehumidifierTargetHumidityDownWithItsMinusIcon() {
+        seedOwner()
+        seedDehumidifier()
+        val screen = openDevice().deviceScreen.requireView()
+        screen.tap(screen.findViewById(R.id.img_dec_temp))
+        assertEquals(45, value("DH1", "humidity"))
+    }
+
+    @Test
     fun f7DehumidifierShowsItsBucketIsFull() {
         seedOwner()
         seedDehumidifier()
@@ -225,9 +234,8 @@ class DeviceCareJobsTest : DeviceAppTest() {
         seedOwner()
         seedUnit1()
         cloud.deviceReports("WC1", "Unit1_Manual_Water_Usage", 500)
-        val a = openUnit1()
-        a.deviceScreen.requireView().findViewById<View>(R.id.layoutIncs).performClick()
-        idle(2)
+        val screen = openUnit1().deviceScreen.requireView()
+        screen.tap(screen.findViewById(R.id.img_inc_temp))
         assertEquals(550, value("WC1", "Unit1_Manual_Water_Usage"))
     }
 

@@ -100,7 +100,7 @@ class GroupJobsTest : HomeAppTest() {
         assertEquals(listOf("DSN1", "DSN2", "DSN3"), cloud.collections[group]!!.devices.map { it.dsn })
     }
 
-    /** the settings screen renames the group, then deletes it. */
+    /** The settings screen renames the group, then deletes it. */
     @Test
     fun settingsRenameThenDeleteTheGroup() {
         seedHousehold()
@@ -138,5 +138,18 @@ class GroupJobsTest : HomeAppTest() {
         (0 until list.adapter!!.itemCount).firstNotNullOf { activity.row(R.id.settings_list, it).findViewById<View>(R.id.tv_button_off) }.performClick()
         idle(2)
         assertEquals(listOf(1, 1), listOf("DSN1", "DSN2").map { cloud.device(it).getProperty("dimmer").value })
+    }
+
+    @Test
+    fun settingsDimTheUnitLightsOfAHumidifierGroup() {
+        seedHousehold()
+        for (dsn in listOf("DSN1", "DSN2")) cloud.seedDevice(email, dsn, "humidify1", "Humid $dsn", "power_switch", "integer", 1, "night_mode", "integer", 0)
+        seedGroup("Humids", "group", "DSN1", "DSN2")
+        val activity = signedIn()
+        activity.openSettings(2)
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.settings_list)
+        (0 until list.adapter!!.itemCount).map { activity.row(R.id.settings_list, it) }.firstNotNullOf { it.findViewById<View>(R.id.tv_button_dim) }.performClick()
+        idle(2)
+        assertEquals(listOf(1, 1), listOf("DSN1", "DSN2").map { cloud.device(it).getProperty("night_mode").value })
     }
 }
