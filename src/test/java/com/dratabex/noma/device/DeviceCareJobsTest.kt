@@ -185,6 +185,16 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
+    fun f10GarageDoorVoiceCommandsNameTheDoor() {
+        seedOwner()
+        cloud.seedDevice(email, "GD1", "gdo", "Garage", "door_toggle", "string", "0", "light_control", "integer", 0)
+        val a = openDevice()
+        a.click(R.id.iv_voice_education)
+        val desc = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_gdo_voice_commands_desc)
+        assertTrue(desc.text.startsWith("Ask your voice assistant whether Garage is open;"))
+    }
+
+    @Test
     fun f10GarageDoorHistoryListsDoorAndErrorEvents() {
         seedOwner()
         cloud.seedDevice(email, "GD1", "gdo", "Garage", "door_toggle", "string", "0", "door_status", "string", "closed", "error_code", "integer", 0)
