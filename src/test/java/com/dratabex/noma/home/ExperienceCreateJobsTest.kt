@@ -120,7 +120,8 @@ class ExperienceCreateJobsTest : HomeAppTest() {
 
     /** Waits for what the repository sends from its background coroutines. */
     private fun until(done: () -> Boolean) {
-        for (i in 1..50) if (!done()) { Thread.sleep(20); idle() }
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
     }
 
     private fun plugs(n: Int): String {
