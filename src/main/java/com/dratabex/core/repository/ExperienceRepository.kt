@@ -2796,13 +2796,12 @@ class ExperienceRepository @Inject constructor(
     }
 
     /**
-     * The when has to cover every trigger type so that enabled is definitely assigned; a new
-     * ShortCutTrigger subtype needs its own branch here. Shortcut and CountDown always report
-     * "true".
+     * A trigger type without a branch here (Unknown: a device or manual trigger) reports its own
+     * enabled flag. Shortcut and CountDown always report "true".
      */
     private fun isShortcutEnabled(shortcutTrigger: ShortCutTrigger): String {
 
-        var enabled = "false"
+        var enabled = shortcutTrigger.enabled.toString()
 
         when (shortcutTrigger) {
             is ScheduledTime -> {

@@ -190,6 +190,8 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         SharedInstances.sessionManager!!.rulesService.fetchRule(scene.custom_attributes["AylaRuleId"], { rule = it }, null)
         idle()
         assertTrue(rule!!.expression.contains("DSN2"))
+        // Switched on like its rule, so Manage shows it on.
+        assertEquals(listOf(true, "true"), listOf(rule!!.isEnabled, scene.custom_attributes["shortcut_enabled"]))
         activity.findViewById<View>(R.id.btn_return_home).performClick()
         idle(2)
         assertEquals(R.id.homeFragment, activity.screen)

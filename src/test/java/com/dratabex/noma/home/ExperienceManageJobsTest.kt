@@ -124,8 +124,7 @@ class ExperienceManageJobsTest : HomeAppTest() {
         activity.manage()
         val rule = scene("Follow")!!.custom_attributes["AylaRuleId"]
         val switch = activity.row(R.id.editExperienceList, 0).findViewById<Switch>(R.id.shortcutSelector).apply { isPressed = true }
-        switch.performClick()
-        idle(2)
+        assertTrue(switch.isChecked)
         switch.performClick()
         idle(2)
         var enabled: Boolean? = null
