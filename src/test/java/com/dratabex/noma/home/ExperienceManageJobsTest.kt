@@ -100,6 +100,7 @@ class ExperienceManageJobsTest : HomeAppTest() {
         assertEquals(R.id.createExperienceFragment, activity.screen)
     }
 
+    /** The switched-off experience stays in the list, switched off, so it can be switched on again. */
     @Test
     fun experienceIsDisabledFromTheList() {
         val activity = homeWith { experience("Evening") }
@@ -109,6 +110,8 @@ class ExperienceManageJobsTest : HomeAppTest() {
         row.findViewById<Switch>(R.id.shortcutSelector).apply { isPressed = true }.performClick()
         idle(2)
         assertEquals("false", scene("Evening")!!.custom_attributes["shortcut_enabled"])
+        assertEquals(listOf("Evening"), activity.titles(R.id.editExperienceList, R.id.experienceTitle))
+        assertEquals(false, activity.row(R.id.editExperienceList, 0).findViewById<Switch>(R.id.shortcutSelector).isChecked)
     }
 
     /** A device-trigger experience (its rule named in AylaRuleId) is switched off in the list, then deleted. */
@@ -131,10 +134,6 @@ class ExperienceManageJobsTest : HomeAppTest() {
         SharedInstances.sessionManager!!.rulesService.fetchRule(rule, { enabled = it.isEnabled }, null)
         idle()
         assertEquals(listOf(false, "false"), listOf(enabled, scene("Follow")!!.custom_attributes["shortcut_enabled"]))
-        // The list then holds the switched-on experiences only (the repository's one list); it is opened again.
-        activity.onBackPressedDispatcher.onBackPressed()
-        idle(2)
-        activity.manage()
         activity.row(R.id.editExperienceList, 0).findViewById<View>(R.id.editExperience).performClick()
         idle()
         activity.shownFragment.onOptionsItemSelected(RoboMenuItem(R.id.delete_item))

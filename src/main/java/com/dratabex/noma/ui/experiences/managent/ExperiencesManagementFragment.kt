@@ -440,13 +440,13 @@ class ExperiencesManagementFragment :
             viewModel.toggleShortcutForDeviceTrigger(isShortcutEnabled, experience).observe(
                 viewLifecycleOwner,
             ) {
-                viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
+                viewModel.unfilteredExperiences.observe(viewLifecycleOwner, onExperiencesObserved())
             }
         } else {
             viewModel.toggleShortcut(isShortcutEnabled, experience).observe(
                 viewLifecycleOwner,
             ) {
-                viewModel.experiences.observe(viewLifecycleOwner, onExperiencesObserved())
+                viewModel.unfilteredExperiences.observe(viewLifecycleOwner, onExperiencesObserved())
             }
         }
     }
