@@ -15,7 +15,7 @@ import com.dratabex.noma.ui.device.DeviceViewModel;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBindingComponent;
 
-public class FragmentDeviceListBindingImpl extends FragmentDeviceListBinding {
+public class FragmentDeviceListBindingImpl extends FragmentDeviceListBinding implements com.dratabex.noma.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,6 +29,8 @@ public class FragmentDeviceListBindingImpl extends FragmentDeviceListBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback461;
 
     public FragmentDeviceListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -41,6 +43,8 @@ public class FragmentDeviceListBindingImpl extends FragmentDeviceListBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback461 = new com.dratabex.noma.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -91,8 +95,22 @@ public class FragmentDeviceListBindingImpl extends FragmentDeviceListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.tvAddNewDevice.setOnClickListener(mCallback461);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        DeviceViewModel viewModel = mViewModel;
+        if (viewModel != null && callbackArg_0 != null) {
+            viewModel.onClickEvent(callbackArg_0.getId());
         }
     }
     // dirty flag

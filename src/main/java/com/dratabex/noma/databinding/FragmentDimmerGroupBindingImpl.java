@@ -34,7 +34,8 @@ public class FragmentDimmerGroupBindingImpl extends FragmentDimmerGroupBinding i
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentDimmerGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // observed: viewModel.viewEnabled, viewModel.powerOn
+        super(bindingComponent, root, 2
             , (com.dratabex.noma.databinding.ComponentDimmerGroupSwitchBinding) bindings[2]
             , (android.widget.ImageView) bindings[1]
             );
@@ -49,7 +50,7 @@ public class FragmentDimmerGroupBindingImpl extends FragmentDimmerGroupBinding i
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         includedDimerProgressComponent.invalidateAll();
         requestRebind();
@@ -84,7 +85,7 @@ public class FragmentDimmerGroupBindingImpl extends FragmentDimmerGroupBinding i
     public void setViewModel(@Nullable com.dratabex.noma.ui.device.dimmergroup.DimmerGroupViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(39);
         super.requestRebind();
@@ -98,6 +99,13 @@ public class FragmentDimmerGroupBindingImpl extends FragmentDimmerGroupBinding i
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // slot 0 sets 0x1, slot 1 sets 0x2
+        if ((localFieldId == 0 || localFieldId == 1) && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -109,11 +117,40 @@ public class FragmentDimmerGroupBindingImpl extends FragmentDimmerGroupBinding i
             mDirtyFlags = 0;
         }
         com.dratabex.noma.ui.device.dimmergroup.DimmerGroupViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x6L) != 0) {
+        boolean viewModelViewEnabledGet = false;
+        boolean viewModelPowerOnGet = false;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+                androidx.databinding.ObservableBoolean viewModelViewEnabled = null;
+                if (viewModel != null) {
+                    // read viewModel.viewEnabled
+                    viewModelViewEnabled = viewModel.getViewEnabled();
+                }
+                updateRegistration(0, viewModelViewEnabled);
+                if (viewModelViewEnabled != null) {
+                    viewModelViewEnabledGet = viewModelViewEnabled.get();
+                }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+                androidx.databinding.ObservableBoolean viewModelPowerOn = null;
+                if (viewModel != null) {
+                    // read viewModel.powerOn
+                    viewModelPowerOn = viewModel.getPowerOn();
+                }
+                updateRegistration(1, viewModelPowerOn);
+                if (viewModelPowerOn != null) {
+                    viewModelPowerOnGet = viewModelPowerOn.get();
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
             this.includedDimerProgressComponent.setViewModel(viewModel);
         }
-        if ((dirtyFlags & 0x4L) != 0) {
-            this.ivPower.setOnClickListener(mCallback1);
+        if ((dirtyFlags & 0xeL) != 0) {
+            com.dratabex.noma.ui.device.util.AirPurifierBindingAdapter.airPurifierSwitchedOn(this.ivPower, viewModelPowerOnGet);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            // taps are taken only while no power request is in flight
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.ivPower, mCallback1, viewModelViewEnabledGet);
         }
         executeBindingsOn(includedDimerProgressComponent);
     }
@@ -127,4 +164,10 @@ public class FragmentDimmerGroupBindingImpl extends FragmentDimmerGroupBinding i
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.viewEnabled
+        flag 1 (0x2L): viewModel.powerOn
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
 }

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBindingComponent;
 
-public class FragmentHomeDevicesBindingImpl extends FragmentHomeDevicesBinding {
+public class FragmentHomeDevicesBindingImpl extends FragmentHomeDevicesBinding implements com.dratabex.noma.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,12 +41,18 @@ public class FragmentHomeDevicesBindingImpl extends FragmentHomeDevicesBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback463;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback462;
 
     public FragmentHomeDevicesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentHomeDevicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // observed: viewModel.isMember, viewModel.emptyExperiencesVisibility
+        super(bindingComponent, root, 2
             , (ImageButton) bindings[1]
             , (ItemEmptyExperiencesBinding) bindings[2]
             , (LinearLayout) bindings[3]
@@ -59,13 +65,16 @@ public class FragmentHomeDevicesBindingImpl extends FragmentHomeDevicesBinding {
         this.mboundView0.setTag(null);
         setContainedBinding(this.homeDeviceInExperiences);
         setRootTag(root);
+        // listeners
+        mCallback463 = new com.dratabex.noma.generated.callback.OnClickListener(this, 2);
+        mCallback462 = new com.dratabex.noma.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         homeDeviceInExperiences.invalidateAll();
         requestRebind();
@@ -100,7 +109,7 @@ public class FragmentHomeDevicesBindingImpl extends FragmentHomeDevicesBinding {
     public void setViewModel(@Nullable HomeDevicesViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(39);
         super.requestRebind();
@@ -114,21 +123,85 @@ public class FragmentHomeDevicesBindingImpl extends FragmentHomeDevicesBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // slot 0 sets 0x1, slot 1 sets 0x2
+        if ((localFieldId == 0 || localFieldId == 1) && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         HomeDevicesViewModel viewModel = mViewModel;
-        if (viewModel != null) {
-            btnAddExperiences.setOnClickListener(v -> viewModel.addExperienceCLick());
-            llExperiencesTitleBanner.setOnClickListener(v -> viewModel.manageExperiences());
+        boolean viewModelIsMemberGet = false;
+        boolean viewModelEmptyExperiencesVisibilityGet = false;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+                androidx.databinding.ObservableBoolean viewModelIsMember = null;
+                if (viewModel != null) {
+                    // read viewModel.isMember
+                    viewModelIsMember = viewModel.isMember();
+                }
+                updateRegistration(0, viewModelIsMember);
+                if (viewModelIsMember != null) {
+                    viewModelIsMemberGet = viewModelIsMember.get();
+                }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+                androidx.databinding.ObservableBoolean viewModelEmptyExperiencesVisibility = null;
+                if (viewModel != null) {
+                    // read viewModel.emptyExperiencesVisibility
+                    viewModelEmptyExperiencesVisibility = viewModel.getEmptyExperiencesVisibility();
+                }
+                updateRegistration(1, viewModelEmptyExperiencesVisibility);
+                if (viewModelEmptyExperiencesVisibility != null) {
+                    viewModelEmptyExperiencesVisibilityGet = viewModelEmptyExperiencesVisibility.get();
+                }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            // members take taps on both; others get no response
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.btnAddExperiences, mCallback462, viewModelIsMemberGet);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.llExperiencesTitleBanner, mCallback463, viewModelIsMemberGet);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // the empty-experiences card shows instead of the list while there is none
+            com.dratabex.noma.util.BindingAdapter.isGone(this.homeDeviceInExperiences.getRoot(), !viewModelEmptyExperiencesVisibilityGet);
+            com.dratabex.noma.util.BindingAdapter.isGone(this.rvExperiences, viewModelEmptyExperiencesVisibilityGet);
         }
         executeBindingsOn(homeDeviceInExperiences);
     }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        HomeDevicesViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                viewModel.addExperienceCLick();
+                break;
+            }
+            case 2: {
+                viewModel.manageExperiences();
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.isMember
+        flag 1 (0x2L): viewModel.emptyExperiencesVisibility
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
 }

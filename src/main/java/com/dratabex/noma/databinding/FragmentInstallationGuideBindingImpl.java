@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBindingComponent;
 
-public class FragmentInstallationGuideBindingImpl extends FragmentInstallationGuideBinding {
+public class FragmentInstallationGuideBindingImpl extends FragmentInstallationGuideBinding implements com.dratabex.noma.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,12 +32,16 @@ public class FragmentInstallationGuideBindingImpl extends FragmentInstallationGu
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback459;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback458;
 
     public FragmentInstallationGuideBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentInstallationGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (MaterialButton) bindings[1]
             , (MaterialButton) bindings[2]
             , (ImageView) bindings[3]
@@ -46,13 +50,16 @@ public class FragmentInstallationGuideBindingImpl extends FragmentInstallationGu
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback459 = new com.dratabex.noma.generated.callback.OnClickListener(this, 2);
+        mCallback458 = new com.dratabex.noma.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -83,7 +90,7 @@ public class FragmentInstallationGuideBindingImpl extends FragmentInstallationGu
     public void setViewModel(@Nullable InstallationGuideViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(39);
         super.requestRebind();
@@ -91,15 +98,71 @@ public class FragmentInstallationGuideBindingImpl extends FragmentInstallationGu
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelProgressBarVisibility((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelProgressBarVisibility(androidx.databinding.ObservableBoolean ViewModelProgressBarVisibility, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.databinding.ObservableBoolean viewModelProgressBarVisibility = null;
+        InstallationGuideViewModel viewModel = mViewModel;
+        boolean viewModelProgressBarVisibilityGet = false;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.progressBarVisibility
+                    viewModelProgressBarVisibility = viewModel.getProgressBarVisibility();
+                }
+                updateRegistration(0, viewModelProgressBarVisibility);
+
+                if (viewModelProgressBarVisibility != null) {
+                    // read viewModel.progressBarVisibility.get()
+                    viewModelProgressBarVisibilityGet = viewModelProgressBarVisibility.get();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.btnClose.setOnClickListener(mCallback459);
+            this.btnReplaceFilter.setOnClickListener(mCallback458);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            com.dratabex.noma.util.BindingAdapter.progressBarVisible(this.progressBar, viewModelProgressBarVisibilityGet);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // both buttons pass their id to the view model, which tells them apart
+        InstallationGuideViewModel viewModel = mViewModel;
+        if (viewModel != null && callbackArg_0 != null) {
+            viewModel.onClickEvent(callbackArg_0.getId());
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.progressBarVisibility
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

@@ -128,10 +128,33 @@ public class ItemHomeDeviceWindowDoorSensorBindingImpl extends ItemHomeDeviceWin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        GroupDevice groupDevice = mGroupDevice;
+        PrefUtils prefUtils = mPrefUtils;
+        Handler handler = mHandler;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+            com.dratabex.noma.util.DeviceBindingAdapter.enableGroupDeviceItem(this.cvItemHomeDevice, groupDevice);
+            com.dratabex.noma.util.DeviceBindingAdapter.checkOfflineGroupDeviceItem(this.deviceGroupName, groupDevice);
+            com.dratabex.noma.util.DeviceBindingAdapter.displayGroupDeviceNameError(this.deviceGroupName, groupDevice);
+            com.dratabex.noma.util.DeviceBindingAdapter.groupDeviceWindowDoorSubtitle(this.experienceSubtitle, groupDevice);
+            com.dratabex.noma.util.DeviceBindingAdapter.displayGroupDeviceIcon(this.icGroup, groupDevice);
+            com.dratabex.noma.util.DeviceBindingAdapter.checkMalfunction(this.ivMalfunction, groupDevice);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            com.dratabex.noma.util.DeviceBindingAdapter.windowDoorOpenCloseStatus(this.switchItem, groupDevice, prefUtils, handler);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): groupDevice
+        flag 1 (0x2L): prefUtils
+        flag 2 (0x4L): handler
+        flag 3 (0x8L): null
+    flag mapping end*/
 }

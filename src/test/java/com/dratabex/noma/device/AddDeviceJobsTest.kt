@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.home.MainActivity
+import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -46,6 +47,17 @@ class AddDeviceJobsTest : DeviceAppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_add_new_device).performClick()
         idle(10)
         return a
+    }
+
+    @Test
+    fun e1AddNewDeviceFromTheDevicesList() {
+        seedOwner()
+        val a = signIn()
+        a.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_device_item, 0)
+        idle()
+        a.findViewById<View>(R.id.tv_add_new_device).performClick()
+        idle(2)
+        assertEquals(R.id.scanNearbyDevicesFragment, a.screen)
     }
 
     /** On the devices found: picks the first device, gives the Wi-Fi password "wifi-pass", waits out the pairing. */

@@ -339,6 +339,20 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
+    fun f13InstallationGuideClosesAndReplacesTheFilter() {
+        seedOwner()
+        cloud.seedDevice(email, "AC1", "win-ac", "AC", "power", "integer", 1, "temp_unit", "string", "C", "reset_filter_change_alarm", "integer", 0)
+        val a = openSettings()
+        a.click(R.id.tv_installation_guide)
+        assertEquals(R.id.installationGuideFragment, a.screen)
+        a.click(R.id.btn_close)
+        assertEquals(R.id.settingsACDeviceFragment, a.screen)
+        a.click(R.id.tv_installation_guide)
+        a.click(R.id.btn_replace_filter)
+        assertEquals(listOf(1, R.id.settingsACDeviceFragment), listOf(value("AC1", "reset_filter_change_alarm"), a.screen))
+    }
+
+    @Test
     fun f13HumidifierWaterFilterReplacedAfterItsInstructions() {
         seedOwner()
         seedHumidifier("filter_replace", "integer", 0)

@@ -40,14 +40,19 @@ class ExperienceJobsTest : HomeAppTest() {
         idle(2)
     }
 
+    /** The visibility of home's no-shortcut card and of its shortcut list. */
+    private fun MainActivity.shortcutViews() = listOf(R.id.home_device_in_experiences, R.id.rv_experiences).map { findViewById<View>(it).visibility }
+
     @Test
     fun shortcutOnHomeRunsItsDevices() {
         val home = seedHousehold()
         cloud.seedDevice(email, "DSN1", "plug-1", "Smart Plug", "outlet1", "integer", 0)
         val activity = signedIn()
+        assertEquals(listOf(View.VISIBLE, View.GONE), activity.shortcutViews())
         seedExperience(home, "Evening", Shortcut())
         activity.reopenHome()
         assertEquals(R.id.homeFragment, activity.screen)
+        assertEquals(listOf(View.GONE, View.VISIBLE), activity.shortcutViews())
         activity.row(R.id.rv_experiences, 0).findViewById<View>(R.id.cv_experiences).performClick()
         idle(2)
         assertEquals(1, cloud.device("DSN1").getProperty("outlet1").value)

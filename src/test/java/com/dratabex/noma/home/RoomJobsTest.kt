@@ -27,6 +27,16 @@ class RoomJobsTest : HomeAppTest() {
     }
 
     @Test
+    fun doorSensorTileShowsItsNameAndState() {
+        seedHousehold()
+        cloud.seedDevice(email, "DW1", "doorwin", "Door", "alarm_status", "integer", 0, "battery", "integer", 3000, "tamper_switch_alarm", "integer", 0)
+        val activity = signedIn()
+        val tile = activity.row(R.id.rv_devices, 0)
+        assertEquals("Door", tile.findViewById<TextView>(R.id.device_group_name).text)
+        assertTrue(tile.findViewById<TextView>(R.id.experienceSubtitle).text.endsWith("(${activity.getString(R.string.gdo_closed_recent_history)})"))
+    }
+
+    @Test
     fun roomIsCreatedRenamedAndDeleted() {
         val home = seedHousehold()
         cloud.seedDevice(email, "DSN1", "plug-1", "Smart Plug", "outlet1", "integer", 0)
