@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratabex.noma.R;
 
-public class DehumidifierGroupOfflineOverlayBindingImpl extends DehumidifierGroupOfflineOverlayBinding {
+public class DehumidifierGroupOfflineOverlayBindingImpl extends DehumidifierGroupOfflineOverlayBinding implements com.dratabex.noma.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,19 +19,29 @@ public class DehumidifierGroupOfflineOverlayBindingImpl extends DehumidifierGrou
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnTroubleshoot, 1);
+        sViewsWithIds.put(R.id.heading, 2);
+        sViewsWithIds.put(R.id.offline_icon, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback475;
 
     public DehumidifierGroupOfflineOverlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DehumidifierGroupOfflineOverlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback475 = new com.dratabex.noma.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -87,9 +97,25 @@ public class DehumidifierGroupOfflineOverlayBindingImpl extends DehumidifierGrou
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.btnTroubleshoot.setOnClickListener(mCallback475);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // the button passes its id to the view model
         com.dratabex.noma.ui.device.dehumidifiergroup.DeHumidifierGroupViewModel viewModel = mViewModel;
+        if (viewModel != null && callbackArg_0 != null) {
+            viewModel.onClickEvent(callbackArg_0.getId());
+        }
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

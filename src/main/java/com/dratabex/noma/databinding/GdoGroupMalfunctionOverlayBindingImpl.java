@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBindingComponent;
 
-public class GdoGroupMalfunctionOverlayBindingImpl extends GdoGroupMalfunctionOverlayBinding {
+public class GdoGroupMalfunctionOverlayBindingImpl extends GdoGroupMalfunctionOverlayBinding implements com.dratabex.noma.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,6 +31,8 @@ public class GdoGroupMalfunctionOverlayBindingImpl extends GdoGroupMalfunctionOv
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback465;
 
     public GdoGroupMalfunctionOverlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -44,6 +46,8 @@ public class GdoGroupMalfunctionOverlayBindingImpl extends GdoGroupMalfunctionOv
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback465 = new com.dratabex.noma.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -94,10 +98,29 @@ public class GdoGroupMalfunctionOverlayBindingImpl extends GdoGroupMalfunctionOv
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.btnCallSupport.setOnClickListener(mCallback465);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // each button passes its own id to the view model
+        GarageDoorOpenerGroupViewModel viewModel = mViewModel;
+        if (viewModel != null && callbackArg_0 != null) {
+            viewModel.onClickEvent(callbackArg_0.getId());
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

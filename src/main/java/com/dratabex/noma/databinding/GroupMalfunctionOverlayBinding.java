@@ -19,8 +19,22 @@ public abstract class GroupMalfunctionOverlayBinding extends ViewDataBinding {
   @Bindable
   protected com.dratabex.noma.ui.device.acgroup.ACGroupViewModel mViewModel;
 
-  protected GroupMalfunctionOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnCallSupport;
+
+  @NonNull
+  public final android.widget.TextView heading;
+
+  @NonNull
+  public final android.widget.ImageView offlineIcon;
+
+  protected GroupMalfunctionOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton btnCallSupport, android.widget.TextView heading,
+      android.widget.ImageView offlineIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCallSupport = btnCallSupport;
+    this.heading = heading;
+    this.offlineIcon = offlineIcon;
   }
 
   public abstract void setViewModel(@Nullable com.dratabex.noma.ui.device.acgroup.ACGroupViewModel viewModel);

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBindingComponent;
 
-public class GrpBatteryLowOverlayWaterControllerBindingImpl extends GrpBatteryLowOverlayWaterControllerBinding {
+public class GrpBatteryLowOverlayWaterControllerBindingImpl extends GrpBatteryLowOverlayWaterControllerBinding implements com.dratabex.noma.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,6 +33,10 @@ public class GrpBatteryLowOverlayWaterControllerBindingImpl extends GrpBatteryLo
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback466;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback467;
 
     public GrpBatteryLowOverlayWaterControllerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -48,6 +52,9 @@ public class GrpBatteryLowOverlayWaterControllerBindingImpl extends GrpBatteryLo
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback466 = new com.dratabex.noma.generated.callback.OnClickListener(this, 1);
+        mCallback467 = new com.dratabex.noma.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -98,10 +105,30 @@ public class GrpBatteryLowOverlayWaterControllerBindingImpl extends GrpBatteryLo
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.btnBuyBatteriesNow.setOnClickListener(mCallback466);
+            this.btnShowMeHow.setOnClickListener(mCallback467);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // each button passes its own id to the view model
+        WCGroupViewModel viewModel = mViewModel;
+        if (viewModel != null && callbackArg_0 != null) {
+            viewModel.onClickEvent(callbackArg_0.getId());
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

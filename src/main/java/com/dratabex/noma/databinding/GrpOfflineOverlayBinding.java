@@ -19,8 +19,22 @@ public abstract class GrpOfflineOverlayBinding extends ViewDataBinding {
   @Bindable
   protected com.dratabex.noma.ui.device.watercontrollergroup.WCGroupViewModel mViewModel;
 
-  protected GrpOfflineOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnTroubleshoot;
+
+  @NonNull
+  public final android.widget.TextView heading;
+
+  @NonNull
+  public final android.widget.ImageView offlineIcon;
+
+  protected GrpOfflineOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton btnTroubleshoot, android.widget.TextView heading,
+      android.widget.ImageView offlineIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnTroubleshoot = btnTroubleshoot;
+    this.heading = heading;
+    this.offlineIcon = offlineIcon;
   }
 
   public abstract void setViewModel(@Nullable com.dratabex.noma.ui.device.watercontrollergroup.WCGroupViewModel viewModel);

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.dratabex.noma.R
+import com.dratabex.noma.ui.device.colorbulb.ColorLedDeviceFragment
+import com.dratabex.noma.ui.device.colorbulb.ColorLedDeviceViewModel
 import com.dratabex.noma.ui.device.singleplug.SinglePlugDeviceFragment
 import com.dratabex.noma.ui.device.waterleaksensor.WaterLeakSensorDeviceFragment
 import com.dratabex.noma.ui.device.windowdoor.WindowDoorSensorDeviceFragment
@@ -155,6 +157,18 @@ class DeviceScreenJobsTest : DeviceAppTest() {
         cloud.deviceReports("WL1", "alarm_status", 1)
         idle(2)
         assertEquals(1, screen.viewModel.waterDetectedStatus.get())
+    }
+
+    /** The screen then opens the bulb's support page, which the supported devices' data leaves blank (so nothing opens). */
+    @Test
+    fun f4OfflineBulbAsksForTroubleshooting() {
+        seedOwner()
+        cloud.seedDevice(email, "CB1", "a19-color", "Colour", "power", "integer", 1, "brightness", "integer", 50, "mode", "string", "white")
+        cloud.setOnline("CB1", false)
+        val screen = openDevice().deviceScreen as ColorLedDeviceFragment
+        screen.requireView().findViewById<View>(R.id.btnTroubleshoot).performClick()
+        idle(2)
+        assertEquals(ColorLedDeviceViewModel.TROUBLESHOOT, screen.viewModel.triggerClickEvent.value!!.peekContent())
     }
 
     @Test

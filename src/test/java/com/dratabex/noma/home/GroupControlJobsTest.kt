@@ -1,13 +1,20 @@
 package com.dratabex.noma.home
 
+import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.ImageView
+import android.widget.TextView
 import com.dratabex.noma.R
+import com.dratabex.noma.ui.device.airpurifiergroup.AirPurifierGroupFragment
+import com.dratabex.noma.ui.device.lightsgroup.LightsGroupFragment
+import com.dratabex.noma.ui.device.lightsgroup.LightsGroupViewModel
 import com.dratabex.noma.ui.device.waterleaksensorgroup.WaterLeakSensorGroupFragment
 import com.dratabex.noma.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Job C8: each group control screen, opened from the group's home tile; its main control reaches every member. */
 class GroupControlJobsTest : HomeAppTest() {
@@ -56,8 +63,11 @@ class GroupControlJobsTest : HomeAppTest() {
 
     @Test
     fun dimmerGroupPowersOn() {
-        openGroup("dimmer", "power", "integer", 0, "brightness", "integer", 50).tap(R.id.iv_power)
+        val activity = openGroup("dimmer", "power", "integer", 0, "brightness", "integer", 50)
+        activity.tap(R.id.iv_power)
         assertEquals(listOf(1, 1), both("power"))
+        val icon = activity.groupScreen.requireView().findViewById<ImageView>(R.id.iv_power)
+        assertEquals(R.drawable.ic_power_button, shadowOf(icon.drawable).createdFromResId)
     }
 
     @Test
@@ -131,7 +141,65 @@ class GroupControlJobsTest : HomeAppTest() {
 
     @Test
     fun windowDoorGroupListsItsSensors() {
-        val activity = openGroup("doorwin", "alarm_status", "integer", 0, "battery", "integer", 90, "tamper_switch_alarm", "integer", 0)
-        assertEquals(2, activity.findViewById<RecyclerView>(R.id.rv_devices_WaterLeak).adapter!!.itemCount)
+        val activity = openGroup("doorwin", "alarm_status", "integer", 0, "battery", "integer", 3000, "tamper_switch_alarm", "integer", 0)
+        val names = (0..1).map { activity.row(R.id.rv_devices_WaterLeak, it).findViewById<TextView>(R.id.device_group_name).text.toString() }
+        assertEquals(listOf("A DSN1", "A DSN2"), names.sorted())
+    }
+
+    /** Members that have reported no colour yet (a colour reported to both the picker and the group screen is echoed between them without end). */
+    @Test
+    fun lightsGroupColourWheelOpensTheGroupColourPicker() {
+        val activity = openGroup("a19-color", "power", "integer", 1, "brightness", "integer", 50, "color_temp", "integer", 3000, "mode", "string", "white")
+        activity.tap(R.id.iv_picker_wheel)
+        assertEquals(listOf("color", "color"), both("mode"))
+        assertEquals(R.id.groupColorPickerFragment, activity.screen)
+    }
+
+    /** Opens the group with every member offline and taps Troubleshoot on its offline overlay. */
+    private fun troubleshootOfflineGroup(oemModel: String, vararg props: Any, attributes: Map<String, String> = emptyMap()): MainActivity {
+        val activity = openGroup(oemModel, *props, attributes = attributes, before = { cloud.setOnline("DSN1", false); cloud.setOnline("DSN2", false) })
+        activity.tap(R.id.btnTroubleshoot)
+        return activity
+    }
+
+    private val MainActivity.groupScreen get() = shownFragment.childFragmentManager.findFragmentById(R.id.device_detail_base_fragment)!!
+
+    @Test
+    fun offlineCeilingFanLightGroupOpensTroubleshooting() {
+        assertEquals(R.id.troubleshootingWebViewFragment, troubleshootOfflineGroup("ceiling-fan", "fan_control", "integer", 0, "light_control", "integer", 0,
+            "light_rating", "integer", 50, "light_color_index", "integer", 1, attributes = mapOf("is_ceiling_fan_light_group" to "true")).screen)
+    }
+
+    /** The screen then opens the group type's support page, which the supported devices' data leaves blank (so nothing opens). */
+    @Test
+    fun offlineLightsGroupAsksForTroubleshooting() {
+        val screen = troubleshootOfflineGroup("a19-color", "power", "integer", 0, "brightness", "integer", 50).groupScreen as LightsGroupFragment
+        assertEquals(LightsGroupViewModel.TROUBLESHOOT_LIGHT_GROUP, screen.viewModel.triggerClickEvent.value!!.peekContent())
+    }
+
+    @Test
+    fun offlineAirPurifierGroupAsksForTroubleshooting() {
+        val screen = troubleshootOfflineGroup("purifier", "power_prop", "integer", 0, "purifierMode_prop", "integer", 1).groupScreen as AirPurifierGroupFragment
+        assertEquals(R.id.btnTroubleshoot, screen.viewModel.triggerEvent.value!!.peekContent().eventId)
+    }
+
+    @Test
+    fun airConditionerGroupNeedingServiceCallsSupport() {
+        openGroup("port-ac", *acProps, "int_temp_sensor_fail", "integer", 1).tap(R.id.btnCallSupport)
+        assertEquals(Intent.ACTION_DIAL, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
+    }
+
+    @Test
+    fun garageDoorGroupNeedingServiceCallsSupport() {
+        openGroup("gdo", "door_toggle", "string", "0", "door_state", "integer", 0, "light_control", "integer", 0, "error_code", "integer", 5)
+            .tap(R.id.btnCallSupport)
+        assertEquals(Intent.ACTION_DIAL, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
+    }
+
+    @Test
+    fun waterControllerGroupLowOnBatteriesOffersThem() {
+        openGroup("water-controller", "Unit1_Manual_Switch", "integer", 0, "Unit1_Pairing_Status", "integer", 1, "Unit1_Device_Name", "string", "Garden",
+            "Unit1_Battery_Capacity", "integer", 3, attributes = mapOf("DSN1" to "Unit1", "DSN2" to "Unit1")).tap(R.id.btnBuyBatteriesNow)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
     }
 }

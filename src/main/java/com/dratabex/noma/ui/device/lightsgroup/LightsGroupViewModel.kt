@@ -525,7 +525,7 @@ class LightsGroupViewModel @Inject constructor(
         when(id){
             R.id.ll_experiences_title_banner -> triggerClickEvent.value = Event(MANAGE_EXPERIENCES)
             R.id.btn_add_experiences -> triggerClickEvent.value = Event(ADD_EXPERIENCE)
-            R.id.btn_add_experiences -> triggerClickEvent.value = Event(TROUBLESHOOT_LIGHT_GROUP)
+            R.id.btnTroubleshoot -> triggerClickEvent.value = Event(TROUBLESHOOT_LIGHT_GROUP)
         }
     }
 

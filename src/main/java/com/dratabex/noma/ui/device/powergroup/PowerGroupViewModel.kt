@@ -195,7 +195,7 @@ class PowerGroupViewModel @Inject constructor(
             triggerClickEvent.value = Event(2)
         } else if (id == R.id.btn_add_experiences) {
             triggerClickEvent.value = Event(1)
-        } else if (id == R.id.btn_add_experiences) {
+        } else if (id == R.id.btnTroubleshoot) {
             triggerClickEvent.value = Event(3)
         }
     }
