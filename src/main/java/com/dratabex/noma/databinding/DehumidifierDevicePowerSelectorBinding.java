@@ -15,15 +15,28 @@ import com.dratabex.noma.ui.experiences.actions.ExperienceActionsViewModel;
 
 /**
  * Binding for R.layout.dehumidifier_device_power_selector, included by the dehumidifier and
- * ceiling fan action screens. Its layout holds no views with ids; it carries the view model only.
+ * ceiling fan action screens: the on/off choice of the device's power.
  */
 public abstract class DehumidifierDevicePowerSelectorBinding extends ViewDataBinding {
   @Bindable
   protected ExperienceActionsViewModel mViewModel;
 
+  @NonNull
+  public final android.widget.RadioButton btnOff;
+
+  @NonNull
+  public final android.widget.RadioButton btnOn;
+
+  @NonNull
+  public final androidx.cardview.widget.CardView cardToogle;
+
   protected DehumidifierDevicePowerSelectorBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, android.widget.RadioButton btnOff, android.widget.RadioButton btnOn,
+      androidx.cardview.widget.CardView cardToogle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnOff = btnOff;
+    this.btnOn = btnOn;
+    this.cardToogle = cardToogle;
   }
 
   public abstract void setViewModel(@Nullable ExperienceActionsViewModel viewModel);

@@ -377,6 +377,15 @@ class ExperienceCreateJobsTest : HomeAppTest() {
     }
 
     @Test
+    fun dehumidifierIsTurnedOffByItsExperience() {
+        val home = seedHousehold()
+        cloud.seedDevice(email, "DH1", "dehum", "Dehum", "power", "integer", 1, "humidity", "integer", 50, "mode", "integer", 0, "fan_speed", "integer", 1)
+        seedRoom(home, "Kitchen", "DH1")
+        val states = buildWith(R.id.cv_item_home_device) { tap(R.id.btn_off) }
+        assertTrue(states.toString(), "power=0" in states)
+    }
+
+    @Test
     fun acTemperatureIsRaisedWithPlus() {
         val home = seedHousehold()
         cloud.seedDevice(email, "AC1", "port-ac", "AC", "power", "integer", 0, "mode", "integer", 0, "fan_speed", "integer", 1, "temp_unit", "string", "C")
