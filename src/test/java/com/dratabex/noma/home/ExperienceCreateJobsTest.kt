@@ -198,6 +198,26 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         assertEquals(R.id.homeFragment, activity.screen)
     }
 
+    /** The end's triggers opened and left once, then Run time picked: the end still runs its time. */
+    @Test
+    fun deviceTriggerThenRunTimeEnd() {
+        plugs(2)
+        val activity = signedIn()
+        activity.openBuildScreen()
+        activity.pickTrigger(R.string.device_trigger_title)
+        activity.pickPlug(1)
+        activity.addPlug(0)
+        activity.item(R.id.experienceTriggerList, 2).findViewById<View>(R.id.addManually).performClick()
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        activity.pickTrigger(R.string.run_time, end = true)
+        activity.nameIt("Follow")
+        activity.save()
+        until { scenes().size == 2 }
+        assertEquals(30 * 60, scenes().single { it.custom_attributes["startExperienceID"] != null }.schedule.duration)
+    }
+
     /** A window/door sensor picked as the trigger opens its trigger states. */
     @Test
     fun sensorIsPickedAsTheTrigger() {

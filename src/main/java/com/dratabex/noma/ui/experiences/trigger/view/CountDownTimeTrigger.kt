@@ -17,6 +17,7 @@ import com.dratabex.core.repository.experience.triggers.SpecificTime
 import com.dratabex.core.repository.experience.triggers.SunRise
 import com.dratabex.core.repository.experience.triggers.SunSet
 import com.dratabex.core.repository.experience.triggers.TriggerType
+import com.dratabex.core.repository.experience.triggers.Unknown
 import com.dratabex.core.util.getTAG
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.experiences.trigger.listener.ManuallyUI
@@ -143,7 +144,7 @@ class CountDownTimeTrigger @JvmOverloads constructor(
 
                 bindEndTime()
                 triggerEndEvent()
-            } else if (data.initialValue is Shortcut) {
+            } else if (data.initialValue is Shortcut || data.initialValue is Unknown) {
                 hours = 0
                 minutes = 30
                 bindEndTime()
