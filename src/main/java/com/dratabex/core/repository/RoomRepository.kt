@@ -137,20 +137,18 @@ class RoomRepository @Inject constructor(
         val mutableLiveData = MutableLiveData<Resource<Room>>(Resource.loading(null))
         val groupManager = getGroupManager()
         val groups = groupManager?.groups
-        groups?.forEach {
-            if (isAValidGroup(it)) {
-                var room: Room? = null
-                for (i in groups.indices) {
-                    val devices = groups[i].devices
-                    // The room is null when no group holds this DSN. It is still posted as SUCCESS
-                    // with null data.
-                    if (isAValidGroup(groups[i]) && devices.any { it.dsn == dsn }) {
-                        room = Room(groups[i])
-                        break
-                    }
+        groups?.let {
+            var room: Room? = null
+            for (i in groups.indices) {
+                val devices = groups[i].devices
+                // The room is null when no group holds this DSN. It is still posted as SUCCESS
+                // with null data.
+                if (isAValidGroup(groups[i]) && devices.any { it.dsn == dsn }) {
+                    room = Room(groups[i])
+                    break
                 }
-                mutableLiveData.value = Resource(Status.SUCCESS, room, null)
             }
+            mutableLiveData.value = Resource(Status.SUCCESS, room, null)
         }
         Log.d(
             "RoomRepository",

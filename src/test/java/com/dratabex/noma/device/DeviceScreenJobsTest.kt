@@ -30,6 +30,15 @@ class DeviceScreenJobsTest : DeviceAppTest() {
         assertEquals(1, value("PLUG1", "outlet1"))
     }
 
+    /** A household with no rooms yet: the room lookup answers "no room", so the screen's spinner goes. */
+    @Test
+    fun deviceInNoRoomShowsItsScreenWithoutTheSpinner() {
+        seedOwner()
+        cloud.seedDevice(email, "PLUG1", "plug-1", "Plug", "outlet1", "integer", 0)
+        val a = openDevice()
+        assertEquals(View.GONE, a.shownFragment.requireView().findViewById<View>(R.id.progressBar).visibility)
+    }
+
     @Test
     fun f2AirConditionerPowersOn() {
         seedOwner()
