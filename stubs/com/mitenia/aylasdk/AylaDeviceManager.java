@@ -105,12 +105,14 @@ public class AylaDeviceManager {
             if (r.getProperty() == null) return AylaCloud.fail(errorListener, new PreconditionError("A batch datapoint has no property"));
         }
         AylaDatapointBatchResponse<T>[] responses = new AylaDatapointBatchResponse[requests.length];
+        Object[] old = new Object[requests.length];
         for (int i = 0; i < requests.length; i++) {
             AylaProperty<T> p = requests[i].getProperty();
+            old[i] = p.getValue();
             responses[i] = new AylaDatapointBatchResponse<>(p.getOwner().getDsn(), p.getName(), p.store(requests[i].getValue(), null, false), 201);
         }
         AylaAPIRequest request = AylaCloud.respond(listener, responses);
-        for (AylaDatapointBatchRequest<T> r : requests) r.getProperty().getOwner().notifyPropertyChange(r.getProperty());
+        for (int i = 0; i < requests.length; i++) requests[i].getProperty().notifyIfChanged(old[i]);
         return request;
     }
 

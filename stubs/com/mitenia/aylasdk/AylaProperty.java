@@ -61,9 +61,15 @@ public class AylaProperty<T> {
     }
 
     AylaDatapoint<T> setValue(Object newValue, Map<String, String> metadata, boolean fromDevice) {
+        Object old = value;
         AylaDatapoint<T> dp = store(newValue, metadata, fromDevice);
-        if (owner != null) owner.notifyPropertyChange(this);
+        notifyIfChanged(old);
         return dp;
+    }
+
+    /** Listeners hear of a datapoint only when it changed the value, as a property change. */
+    void notifyIfChanged(Object old) {
+        if (owner != null && !java.util.Objects.equals(old, value)) owner.notifyPropertyChange(this);
     }
 
     @SuppressWarnings("unchecked")
@@ -86,8 +92,9 @@ public class AylaProperty<T> {
         try { checked = typed(baseType, value); } catch (RuntimeException e) {
             return AylaCloud.fail(errorListener, new PreconditionError("Value " + value + " does not fit base type " + baseType));
         }
+        Object old = this.value;
         AylaAPIRequest request = AylaCloud.respond(listener, store(checked, metadata, false));
-        if (owner != null) owner.notifyPropertyChange(this);
+        notifyIfChanged(old);
         return request;
     }
 

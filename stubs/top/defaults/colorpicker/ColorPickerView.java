@@ -19,7 +19,8 @@ import java.util.List;
 
 /**
  * A hue/saturation colour wheel (full brightness). The marker follows the finger; the colour under it when the finger
- * lifts is the picked one. Each picked colour, and each colour set with setInitialColor, goes to the subscribed observers.
+ * lifts is the picked one and goes to the subscribed observers. setInitialColor only moves the marker: its callers tell the
+ * device and their view model themselves (ColorPickerFragment's recent colours).
  */
 public class ColorPickerView extends View {
     private final List<ColorObserver> observers = new ArrayList<>();
@@ -47,12 +48,11 @@ public class ColorPickerView extends View {
         Color.colorToHSV(color, hsv);
         hsv[2] = 1f;
         invalidate();
-        emit(color, false);
     }
 
-    private void emit(int color, boolean fromUser) {
+    private void emit(int color) {
         for (ColorObserver observer : new ArrayList<>(observers)) {
-            observer.onColor(color, fromUser, true);
+            observer.onColor(color, true, true);
         }
     }
 
@@ -91,7 +91,7 @@ public class ColorPickerView extends View {
         invalidate();
         if (action == MotionEvent.ACTION_UP) {
             performClick();
-            emit(Color.HSVToColor(hsv), true);
+            emit(Color.HSVToColor(hsv));
         }
         return true;
     }

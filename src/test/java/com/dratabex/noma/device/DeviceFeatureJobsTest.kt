@@ -71,8 +71,7 @@ class DeviceFeatureJobsTest : DeviceAppTest() {
         seedOwner()
         cloud.seedDevice(email, "CB1", "a19-color", "Colour", "power", "integer", 1, "brightness", "integer", 50, "color_temp", "integer", 3000,
             "mode", "integer", 1, "color_select", "integer", 0x0000FF, "color_saturation", "integer", 100)
-        cloud.deviceReports("CB1", "color_select", 0x00FF00)
-        cloud.deviceReports("CB1", "color_select", 0x0000FF)
+        listOf(0x00FF00, 0x0000FF).forEach { Thread.sleep(10); cloud.deviceReports("CB1", "color_select", it) }
         val a = openDevice()
         a.deviceScreen.requireView().findViewById<View>(R.id.iv_picker_wheel).performClick()
         idle(3)

@@ -1,6 +1,8 @@
 package com.dratabex.noma.home
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import top.defaults.colorpicker.ColorPickerView
 
 /** Job C8: each group control screen, opened from the group's home tile; its main control reaches every member. */
 class GroupControlJobsTest : HomeAppTest() {
@@ -146,13 +149,21 @@ class GroupControlJobsTest : HomeAppTest() {
         assertEquals(listOf("A DSN1", "A DSN2"), names.sorted())
     }
 
-    /** Members that have reported no colour yet (a colour reported to both the picker and the group screen is echoed between them without end). */
     @Test
-    fun lightsGroupColourWheelOpensTheGroupColourPicker() {
-        val activity = openGroup("a19-color", "power", "integer", 1, "brightness", "integer", 50, "color_temp", "integer", 3000, "mode", "string", "white")
+    fun lightsGroupColourWheelPicksTheMembersColour() {
+        val activity = openGroup("a19-color", "power", "integer", 1, "brightness", "integer", 50, "color_temp", "integer", 3000,
+            "mode", "string", "white", "color_select", "integer", 0x0000FF, "color_saturation", "integer", 100)
         activity.tap(R.id.iv_picker_wheel)
         assertEquals(listOf("color", "color"), both("mode"))
         assertEquals(R.id.groupColorPickerFragment, activity.screen)
+        val wheel = activity.shownFragment.requireView().findViewById<ColorPickerView>(R.id.color_picker)
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        wheel.layout(0, 0, 400, 400)
+        val now = SystemClock.uptimeMillis()
+        wheel.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 392f, 200f, 0))
+        wheel.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 392f, 200f, 0))
+        idle(3)
+        assertEquals(listOf(0xFF0000, 0xFF0000), both("color_select"))
     }
 
     /** Opens the group with every member offline and taps Troubleshoot on its offline overlay. */
