@@ -4,6 +4,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import top.defaults.colorpicker.ColorPickerView
 
 /** Base of the job tests: the app started as a phone starts it (NomaApplication, then MainActivity), over the stand-in cloud. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +74,16 @@ abstract class AppTest {
             addActivityIfNotPresent(component)
             addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
+    }
+
+    /** Lifts a finger on the colour wheel's red edge, as a user picks red. */
+    fun ColorPickerView.pickRed() {
+        measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 400, 400)
+        val now = SystemClock.uptimeMillis()
+        onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 392f, 200f, 0))
+        onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 392f, 200f, 0))
+        idle(3)
     }
 
     val MainActivity.navController: NavController

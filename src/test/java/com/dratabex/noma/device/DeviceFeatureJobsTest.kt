@@ -1,7 +1,5 @@
 package com.dratabex.noma.device
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -77,13 +75,7 @@ class DeviceFeatureJobsTest : DeviceAppTest() {
         idle(3)
         val picker = a.shownFragment as ColorPickerFragment
         assertEquals(listOf(0xFF0000FF.toInt(), 0xFF00FF00.toInt()), picker.viewModel.getTemporaryColors().map { it.color })
-        val wheel = picker.requireView().findViewById<ColorPickerView>(R.id.color_picker)
-        wheel.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        wheel.layout(0, 0, 400, 400)
-        val now = SystemClock.uptimeMillis()
-        wheel.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 392f, 200f, 0))
-        wheel.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 392f, 200f, 0))
-        idle(3)
+        picker.requireView().findViewById<ColorPickerView>(R.id.color_picker).pickRed()
         assertEquals(0xFF0000, value("CB1", "color_select"))
         assertEquals(0xFFFF0000.toInt(), picker.viewModel.getTemporaryColors().first().color)
     }

@@ -1,8 +1,6 @@
 package com.dratabex.noma.home
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -156,13 +154,7 @@ class GroupControlJobsTest : HomeAppTest() {
         activity.tap(R.id.iv_picker_wheel)
         assertEquals(listOf("color", "color"), both("mode"))
         assertEquals(R.id.groupColorPickerFragment, activity.screen)
-        val wheel = activity.shownFragment.requireView().findViewById<ColorPickerView>(R.id.color_picker)
-        wheel.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        wheel.layout(0, 0, 400, 400)
-        val now = SystemClock.uptimeMillis()
-        wheel.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 392f, 200f, 0))
-        wheel.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 392f, 200f, 0))
-        idle(3)
+        activity.shownFragment.requireView().findViewById<ColorPickerView>(R.id.color_picker).pickRed()
         assertEquals(listOf(0xFF0000, 0xFF0000), both("color_select"))
     }
 
