@@ -214,7 +214,8 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         activity.pickTrigger(R.string.run_time, end = true)
         activity.nameIt("Follow")
         activity.save()
-        until { scenes().size == 2 }
+        // The end scene is linked to its start after it is made.
+        until { scenes().any { it.custom_attributes["startExperienceID"] != null } }
         assertEquals(30 * 60, scenes().single { it.custom_attributes["startExperienceID"] != null }.schedule.duration)
     }
 
@@ -283,7 +284,8 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         idle()
         activity.showCards()
         activity.save()
-        until { scenes().any { it.name == "Night" } }
+        // The edit goes home once every part of the scene is sent.
+        until { activity.screen == R.id.homeFragment }
         assertEquals(listOf("Night"), scenes().map { it.name })
         assertEquals(R.id.homeFragment, activity.screen)
     }
@@ -315,7 +317,7 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         idle()
         activity.showCards()
         activity.save()
-        until { scenes().any { it.name == "Early" } }
+        until { activity.screen == R.id.homeFragment }
         assertEquals("#ff846a", scenes().single().custom_attributes["experience_color"])
     }
 
@@ -329,7 +331,7 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         activity.pickTrigger(R.string.run_time, end = true)
         activity.nameIt("Tea")
         activity.save()
-        until { scenes().size == 2 }
+        until { scenes().any { it.custom_attributes["startExperienceID"] != null } }
         val (start, end) = scenes().partition { it.custom_attributes["startExperienceID"] == null }.let { it.first.single() to it.second.single() }
         assertEquals(start.collectionUuid, end.custom_attributes["startExperienceID"])
         assertEquals(30 * 60, end.schedule.duration)
