@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Jobs D1 and D2: build an experience (from home or the add menu), edit it from its home shortcut. */
 class ExperienceCreateJobsTest : HomeAppTest() {
-    private fun scenes() = cloud.collections.values.filter { it.type == "SCENE" }
+    /** The scenes as the cloud holds them now (copied under its lock: the repository also writes from background coroutines). */
+    private fun scenes() = synchronized(cloud) { cloud.collections.values.filter { it.type == "SCENE" }.map { it.copy() } }
 
     private fun View.tree(): Sequence<View> = sequenceOf(this) +
         ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
@@ -116,12 +117,6 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         assertEquals(R.id.createExperienceFragment, screen)
         findViewById<View>(R.id.save_experience).performClick()
         idle(3)
-    }
-
-    /** Waits for what the repository sends from its background coroutines. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
     }
 
     private fun plugs(n: Int): String {
@@ -284,8 +279,8 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         idle()
         activity.showCards()
         activity.save()
-        // The edit goes home once every part of the scene is sent.
-        until { activity.screen == R.id.homeFragment }
+        // The repository sends the parts of the edit from a background coroutine, and home can show before the last is sent.
+        until { activity.screen == R.id.homeFragment && scenes().map { it.name } == listOf("Night") }
         assertEquals(listOf("Night"), scenes().map { it.name })
         assertEquals(R.id.homeFragment, activity.screen)
     }
@@ -317,7 +312,7 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         idle()
         activity.showCards()
         activity.save()
-        until { activity.screen == R.id.homeFragment }
+        until { activity.screen == R.id.homeFragment && scenes().single().custom_attributes["experience_color"] == "#ff846a" }
         assertEquals("#ff846a", scenes().single().custom_attributes["experience_color"])
     }
 

@@ -200,6 +200,8 @@ class ExperienceManageJobsTest : HomeAppTest() {
         idle()
         val popup = ShadowDialog.getLatestDialog() as Dialog
         assertEquals("Nap", popup.findViewById<TextView>(R.id.tv_modal_title).text)
+        // The popup's countdown ticks on a java.util.Timer thread.
+        until { popup.findViewById<TextView>(R.id.tv_starts_at_value).text.contains("00:29:") }
         assertTrue(popup.findViewById<TextView>(R.id.tv_starts_at_value).text.contains("00:29:"))
     }
 
