@@ -146,11 +146,12 @@ class DeviceCareJobsTest : DeviceAppTest() {
         seedTimer(dsn, power, 2)
         a.findViewById<RecyclerView>(R.id.rv_devices).row(0).findViewById<View>(R.id.cv_item_home_device).performClick()
         idle(3)
+        val tapped = System.currentTimeMillis()
         a.deviceScreen.requireView().findViewById<RecyclerView>(R.id.rv_experiences).row(0).findViewById<View>(R.id.cv_experiences).performClick()
         idle(3)
         val timer = cloud.collections.values.single { it.name == "2-HOUR TIMER" }
-        val left = timer.custom_attributes["end_time"]!!.toLong() - System.currentTimeMillis()
-        assertTrue(left in (timer.schedule.duration - 10) * 1000L..timer.schedule.duration * 1000L)
+        val started = timer.custom_attributes["end_time"]!!.toLong() - timer.schedule.duration * 1000L
+        assertTrue(started in tapped..System.currentTimeMillis())
     }
 
     @Test
@@ -254,12 +255,16 @@ class DeviceCareJobsTest : DeviceAppTest() {
         seedOwner()
         seedUnit1("Unit1_Last_Water_Usage", "integer", 0)
         // A watering of about a second (the stand-in cloud stamps datapoints with the wall clock) that used 12.5 L.
+        val began = System.currentTimeMillis()
         cloud.deviceReports("WC1", "Unit1_Manual_Switch", 1)
         Thread.sleep(1100)
         cloud.deviceReports("WC1", "Unit1_Manual_Switch", 0)
+        // On a slow machine the watering may outlast 2 s: the row shows its whole seconds, at least 1.
+        val secs = 1..(System.currentTimeMillis() - began) / 1000
         cloud.deviceReports("WC1", "Unit1_Last_Water_Usage", 125)
         val list = openUnit1().deviceScreen.requireView().findViewById<RecyclerView>(R.id.recyclerviewHistory)
-        assertEquals("1secs | 12.5L", list.row(0).findViewById<TextView>(R.id.water_detected_title).text.toString())
+        val shown = list.row(0).findViewById<TextView>(R.id.water_detected_title).text.toString()
+        assertTrue(shown, shown in secs.map { "${it}secs | 12.5L" })
     }
 
     @Test
