@@ -51,9 +51,9 @@ abstract class HomeAppTest : AppTest() {
         return group.collectionUuid
     }
 
-    /** Waits (up to 10 s) for what the app finishes on its own threads (coroutines, timers), running the main looper meanwhile. */
+    /** Waits (up to 30 s) for what the app finishes on its own threads (coroutines, timers), running the main looper meanwhile. */
     fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
     }
 

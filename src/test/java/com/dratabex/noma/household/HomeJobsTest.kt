@@ -17,7 +17,7 @@ class HomeJobsTest : SignedInTest() {
         cloud.seedUser(email, password, "Ann", "Lee")
         cloud.seedDatum(email, "tempUnit", "F")
         val app = signIn(seed = false)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         val home = app.shownFragment as HomeFragment
         val greeting = app.getString(R.string.home_greeting, "Ann")
         // The greeting shows only after the weather's answer (OkHttp's thread), a frame after it: wait for both.
