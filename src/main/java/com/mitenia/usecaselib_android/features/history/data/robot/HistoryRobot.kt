@@ -48,6 +48,8 @@ class HistoryRobot(
         database = Room.databaseBuilder(
             context, DataPointsDataBase::class.java, "datapoint_db"
         ).fallbackToDestructiveMigration().build()
+        // Subscribed once: a subscription per device-id list would advance the walk once per list for each update.
+        checkHistoryDatabaseUpdate()
 
         // "Hubs".lowercase() is "hubs", so only an exact, lower-case "hubs" entry in the list
         // selects the hub property set.
@@ -160,8 +162,6 @@ class HistoryRobot(
                    // _historyConfig[index] one key at a time.
                    index = 0
                    updateHistory()
-
-                   checkHistoryDatabaseUpdate()
 
 
                 }

@@ -12,7 +12,6 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Date
 
 private const val TAG = "HistoryRobotUseCaseImpl"
@@ -28,10 +27,10 @@ class HistoryRobotUseCaseImpl(
      */
     private val initiateHistoryPublisher: BehaviorSubject<Boolean> = BehaviorSubject.create()
     /**
-     * Does not replay, so a list emitted before deviceIdList is subscribed is lost to that
-     * subscriber.
+     * Replays the latest list, so the robot, which subscribes on an io thread after asking for it,
+     * still gets it.
      */
-    private val devicelistPublisher: PublishSubject<List<String>> = PublishSubject.create()
+    private val devicelistPublisher: BehaviorSubject<List<String>> = BehaviorSubject.create()
 
 
     override var historyTracker: MutableMap<String, HistoryMetadata> = mutableMapOf()
