@@ -92,7 +92,7 @@ class FeatureModulesTest : LibraryTest() {
         ota.fetchUserconsentOtaJobs()
         assertEquals(listOf("2.0"), ota.deviceOTAJobs.filter { it.isNotEmpty() }.await().map { it.targetVersion })
         ota.triggerUserConsentJob("LS1")
-        settle()
+        until { job.device_status == "QUEUED" }
         assertEquals("QUEUED", job.device_status)
     }
 
@@ -141,8 +141,8 @@ class FeatureModulesTest : LibraryTest() {
         cloud.deviceReports("LS1", "power_consume", "7")
         // The robot waits for "devices ready", which never comes through the event dispatcher (see the report); start it as that signal would.
         module.historyModule.robotUsecase.updateHistory()
-        settle(3000)
-        val history = module.historyModule.usecase.queryHistoryForId(listOf("LS1"), listOf(Property("power_consume", null))).filter { it.isNotEmpty() }.await()
+        // The robot stores the datapoints on io threads: wait until the database holds both.
+        val history = module.historyModule.usecase.queryHistoryForId(listOf("LS1"), listOf(Property("power_consume", null))).filter { it.size >= 2 }.await()
         assertEquals(listOf("6", "7"), history.map { it.value }.sortedBy { it.toString() })
         val bars = module.historyModule.chartsUsecase.queryBarChartData("power_consume", "LS1", Interval.DAY, IntervalFilterType.AVERAGE, null, null, false, false).await()
         // Charts give on-time from boolean power datapoints; the robot as the app configures it keeps hub properties (see the report).
@@ -174,10 +174,10 @@ class FeatureModulesTest : LibraryTest() {
         mesh.createMeshNetwork("HUB1")
         assertEquals("HUB1", mesh.meshNetwork.filter { it.meshNetwork != null }.await().meshNetwork!!.meshName)
         mesh.saveMetadata()
-        settle()
+        // The network is stored on io threads: wait for the hub's datum.
         var datum: AylaDatum? = null
-        MiteNia.sharedInstance().getSessionManager("NomaSession")!!.deviceManager.deviceWithDSN("HUB1").fetchAylaDatum("meshNetwork", { datum = it }, { errors.add(it) })
-        settle()
+        val hub = MiteNia.sharedInstance().getSessionManager("NomaSession")!!.deviceManager.deviceWithDSN("HUB1")
+        until { hub.fetchAylaDatum("meshNetwork", { datum = it }, {}); datum != null }
         assertEquals(mesh.getMeshNetworkJson(), datum!!.value)
     }
 }

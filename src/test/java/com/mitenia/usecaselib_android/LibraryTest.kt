@@ -5,9 +5,11 @@ import com.dratabex.core.TestKeyStore
 import com.dratabex.noma.NomaApplication
 import com.mitenia.aylasdk.AylaCloud
 import com.mitenia.aylasdk.AylaUser
+import com.mitenia.usecaselib_android.common.DependencyTag
 import com.mitenia.usecaselib_android.common.dependencies.UsecaseLibraryModule
 import com.mitenia.usecaselib_android.features.authentication.datasource.UserData
 import com.mitenia.usecaselib_android.features.common.NetworkResponse
+import com.mitenia.usecaselib_android.wrapper.sdk.SdkInteractor
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -65,6 +67,12 @@ abstract class LibraryTest {
         while (System.currentTimeMillis() < end) { shadowOf(getMainLooper()).idle(); Thread.sleep(10) }
     }
 
+    /** For work the library ends on its own threads: runs the main looper until [done] holds, up to 10 s. */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { shadowOf(getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
     /** Signs up and confirms through the library's authentication use case, then signs in through its presenter, which starts the signed-in modules. */
     fun signIn() {
         val auth = module.authenticationModule.usecase
@@ -73,6 +81,11 @@ abstract class LibraryTest {
         (RuntimeEnvironment.getApplication() as NomaApplication).appModule.getAuthModule()!!.getAuthenticationPresenter()
             .requestLogin(UserData(email, "Secret#1"))
         assertTrue(auth.isAuthenticatedByCloud().filter { it }.await())
-        settle()
+        // The modules then start on an io thread (the onNext of UsecaseLibraryModule.fetchInitialData): wait until that has
+        // bound the session (its SDK interactor then reports the device manager's state) and ended.
+        val sdk = module.dependencyContainer.resolve(DependencyTag.sdkInteractor.tagName) as SdkInteractor
+        sdk.getDeviceManagerStateChange().await()
+        val starting = UsecaseLibraryModule::class.java.name + "\$fetchInitialData"
+        until { Thread.getAllStackTraces().values.none { trace -> trace.any { it.className.startsWith(starting) } } }
     }
 }

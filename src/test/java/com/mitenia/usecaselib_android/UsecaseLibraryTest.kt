@@ -3,6 +3,7 @@ package com.mitenia.usecaselib_android
 import com.dratabex.noma.AppContainer
 import com.mitenia.aylasdk.MiteNia
 import com.mitenia.usecaselib_android.common.dependencies.UsecaseLibraryModule
+import com.mitenia.usecaselib_android.features.authentication.AuthenticationConstants
 import com.mitenia.usecaselib_android.features.favorites.model.FavLightStripControl
 import com.mitenia.usecaselib_android.features.homes.model.address.Address
 import com.mitenia.usecaselib_android.features.lightstrips.domain.models.LightstripEditableProperties
@@ -28,7 +29,9 @@ class UsecaseLibraryTest : LibraryTest() {
 
         val favourites = module.favouritesModule.getUsecase()
         favourites.createDefaultFavourite("""[{"controlType":"White","deviceId":"LS1","enabled":true}]""")
-        settle()
+        // The default is fetched for, then stored, on io threads after the call returns: wait for the stored datum.
+        var stored = false
+        until { MiteNia.sharedInstance().getSessionManager("NomaSession")!!.fetchAylaDatum(AuthenticationConstants.FAVORITES, { stored = true }, {}); stored }
         favourites.getFavoriteUserControls().subscribe({}, { errors.add(it) })
         val ids = favourites.getFavoriteUserControl().filter { it.isNotEmpty() }.await().map { (it as FavLightStripControl).deviceId }
         assertEquals(listOf("LS1"), ids)
