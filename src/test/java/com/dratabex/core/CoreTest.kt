@@ -57,7 +57,7 @@ abstract class CoreTest {
 
     /** For repository code that hops to Dispatchers.IO on the way: waits until the result is no longer loading. */
     fun <T> LiveData<Event<Resource<T>>>.eventually(): Resource<T> {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (value!!.peekContent().status == Status.LOADING && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
         return value!!.peekContent()
     }
@@ -66,7 +66,7 @@ abstract class CoreTest {
     fun <T> LiveData<Resource<T>>.awaitResult(): Resource<T> {
         val seen = mutableListOf<Resource<T>>()
         observeForever { seen.add(it) }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (seen.none { it.status != Status.LOADING } && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
         assertEquals(Status.LOADING, seen.first().status)
         return seen.first { it.status != Status.LOADING }

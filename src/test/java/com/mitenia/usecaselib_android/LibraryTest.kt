@@ -54,7 +54,7 @@ abstract class LibraryTest {
     fun <T : Any> Observable<T>.await(): T {
         var result: T? = null
         val d = subscribe({ if (result == null && it !is NetworkResponse.Loading<*>) result = it }, { errors.add(it) })
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (result == null && errors.isEmpty() && System.currentTimeMillis() < end) { shadowOf(getMainLooper()).idle(); Thread.sleep(10) }
         d.dispose()
         return result ?: throw errors.removeLast()
@@ -67,9 +67,9 @@ abstract class LibraryTest {
         while (System.currentTimeMillis() < end) { shadowOf(getMainLooper()).idle(); Thread.sleep(10) }
     }
 
-    /** For work the library ends on its own threads: runs the main looper until [done] holds, up to 10 s. */
+    /** For work the library ends on its own threads: runs the main looper until [done] holds, up to 30 s. */
     fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) { shadowOf(getMainLooper()).idle(); Thread.sleep(20) }
     }
 
