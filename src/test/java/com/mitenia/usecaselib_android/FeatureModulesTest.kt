@@ -8,6 +8,7 @@ import com.mitenia.aylasdk.MiteNia
 import com.mitenia.usecaselib_android.features.automation.models.AutomationDeviceWithActions
 import com.mitenia.usecaselib_android.features.charts.model.Interval
 import com.mitenia.usecaselib_android.features.charts.model.IntervalFilterType
+import com.mitenia.usecaselib_android.features.history.models.Datapoint
 import com.mitenia.usecaselib_android.features.history.models.Property
 import com.mitenia.usecaselib_android.features.homes.model.address.Address
 import com.mitenia.usecaselib_android.features.lights.domain.usecase.LightUseCase
@@ -141,8 +142,9 @@ class FeatureModulesTest : LibraryTest() {
         cloud.deviceReports("LS1", "power_consume", "7")
         // The robot waits for "devices ready", which never comes through the event dispatcher (see the report); start it as that signal would.
         module.historyModule.robotUsecase.updateHistory()
-        // The robot stores the datapoints on io threads: wait until the database holds both.
-        val history = module.historyModule.usecase.queryHistoryForId(listOf("LS1"), listOf(Property("power_consume", null))).filter { it.size >= 2 }.await()
+        // The robot stores the datapoints on io threads: read the database afresh until it holds both.
+        var history = emptyList<Datapoint>()
+        until { history = module.historyModule.usecase.queryHistoryForId(listOf("LS1"), listOf(Property("power_consume", null))).await(); history.size >= 2 }
         assertEquals(listOf("6", "7"), history.map { it.value }.sortedBy { it.toString() })
         val bars = module.historyModule.chartsUsecase.queryBarChartData("power_consume", "LS1", Interval.DAY, IntervalFilterType.AVERAGE, null, null, false, false).await()
         // Charts give on-time from boolean power datapoints; the robot as the app configures it keeps hub properties (see the report).
