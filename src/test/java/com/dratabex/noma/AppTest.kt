@@ -44,6 +44,12 @@ abstract class AppTest {
     /** Runs what the main looper has queued, for the given simulated time. */
     fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
 
+    /** Waits (up to 30 s) for what the app finishes on its own threads (coroutines, timers), running the main looper meanwhile. */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+    }
+
     private val launched = mutableListOf<ActivityController<MainActivity>>()
 
     /** Starts MainActivity as the launcher does. */

@@ -34,8 +34,7 @@ class OfflineAndWebJobsTest : AccountJobs() {
         assertTrue(dialog.isShowing)
         // The use-case library's start (on io threads) finds no network either, and tells its presenter without ending the app.
         val library = { runCatching { (AppContainer.application as NomaApplication).appModule.getAuthModule()!!.getAuthenticationPresenter() }.getOrNull() }
-        val end = System.currentTimeMillis() + 30_000
-        while (library()?.isInternetAvailable?.value == null && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+        until { library()?.isInternetAvailable?.value != null }
         assertEquals(false, library()?.isInternetAvailable?.value)
         listOf(R.id.title, R.id.internetPart1, R.id.internetPart2, R.id.btn_okay)
             .forEach { assertTrue(dialog.findViewById<TextView>(it).text.isNotBlank()) }

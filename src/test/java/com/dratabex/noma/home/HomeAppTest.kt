@@ -51,12 +51,6 @@ abstract class HomeAppTest : AppTest() {
         return group.collectionUuid
     }
 
-    /** Waits (up to 30 s) for what the app finishes on its own threads (coroutines, timers), running the main looper meanwhile. */
-    fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
-    }
-
     fun signedIn(): MainActivity {
         val activity = startApp()
         activity.logIn(email, "Secret#1")

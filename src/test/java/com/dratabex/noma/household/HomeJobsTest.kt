@@ -17,12 +17,10 @@ class HomeJobsTest : SignedInTest() {
         cloud.seedUser(email, password, "Ann", "Lee")
         cloud.seedDatum(email, "tempUnit", "F")
         val app = signIn(seed = false)
-        val end = System.currentTimeMillis() + 30_000
         val home = app.shownFragment as HomeFragment
         val greeting = app.getString(R.string.home_greeting, "Ann")
         // The greeting shows only after the weather's answer (OkHttp's thread), a frame after it: wait for both.
-        while ((home.viewModel.householdWeather.value?.contains("°") != true || app.text(R.id.tv_home_greeting) != greeting) &&
-            System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        until { home.viewModel.householdWeather.value?.contains("°") == true && app.text(R.id.tv_home_greeting) == greeting }
         assertEquals(greeting, app.text(R.id.tv_home_greeting))
         assertEquals(app.getString(R.string.home_household_weather, "68°F", "Home"), home.viewModel.householdWeather.value)
     }

@@ -31,8 +31,7 @@ class VoiceAssistantJobsTest : SignedInTest() {
 
     /** Waits for the stand-in's answer (OkHttp runs on its own threads). */
     private fun MainActivity.waitForLabel(label: Int) {
-        val end = System.currentTimeMillis() + 30_000
-        while (text(R.id.btn_alexa_link_now) != getString(label) && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        until { text(R.id.btn_alexa_link_now) == getString(label) }
         assertEquals(getString(label), text(R.id.btn_alexa_link_now))
     }
 
@@ -43,15 +42,13 @@ class VoiceAssistantJobsTest : SignedInTest() {
         assertEquals(R.id.linkAlexaFragment, app.screen)
         app.waitForLabel(R.string.alexa_link_now)
         app.click(R.id.btn_alexa_link_now)
-        val end = System.currentTimeMillis() + 30_000
         var opened: Intent? = null
-        while (opened == null && System.currentTimeMillis() < end) { Thread.sleep(50); idle(); opened = shadowOf(app).nextStartedActivity }
+        until { opened = shadowOf(app).nextStartedActivity; opened != null }
         assertTrue(opened!!.data.toString().contains("/lwa/authorize"))
         // Amazon sends the user back with an auth code; three seconds later the app links the account with it.
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://nomaprod.page.link/alexa?code=AUTH42&state=x")))
         val token = SharedInstances.sessionManager!!.authHeaderValue
-        val linked = System.currentTimeMillis() + 30_000
-        while (AppLinkStandIn.linkedCode(token) == null && System.currentTimeMillis() < linked) { Thread.sleep(50); idle() }
+        until { AppLinkStandIn.linkedCode(token) != null }
         assertEquals("AUTH42", AppLinkStandIn.linkedCode(token))
         assertEquals(R.id.homeFragment, app.screen)
 
