@@ -1642,9 +1642,9 @@ class UtilMethods {
 
                 isWAC(oemModel) -> {
                     when(expression){
-                        // Window AC, portable AC, air purifier and the bulbs all share the generic
-                        // device offline rule and notification. One template change affects every
-                        // one of these types.
+                        // Window AC, portable AC, air purifier, the bulbs and the plugs all share the
+                        // generic device offline rule and notification. One template change affects
+                        // every one of these types.
                         java.lang.String.format(deviceOfflineRule, dsn)->{
                             metaData = java.lang.String.format(deviceOfflineNotification, dsn)
                         }
@@ -1687,14 +1687,15 @@ class UtilMethods {
                     }
                 }
 
-                //Light bulbs
+                //Light bulbs and plugs
                 (isA19WhiteBulb(oemModel) || isEdisonWhiteBulb(oemModel) ||
                         isChandelierWhiteBulb(oemModel) || isPar20MultiColorBulb(oemModel) ||
                         isA19MultiColorBulb(oemModel) || isGU10MultiColorBulb(oemModel) ||
                         isA19GrowBulb(oemModel) || isBR30GrowBulb(oemModel) || is2FTGrowBulb(oemModel) ||
-                        is5MLightStripBulb(oemModel) || isFlushMount(oemModel)) -> {
-                    // Bulbs and the flush mount map only the offline rule. Any other expression
-                    // for them returns "".
+                        is5MLightStripBulb(oemModel) || isFlushMount(oemModel) ||
+                        isSinglePlug(oemModel) || isDualPlug(oemModel) || isPowerStrip(oemModel)) -> {
+                    // Bulbs, the flush mount and the plugs map only the offline rule. Any other
+                    // expression for them returns "".
                     when(expression){
                         java.lang.String.format(deviceOfflineRule, dsn)->{
                             metaData = java.lang.String.format(deviceOfflineNotification, dsn)

@@ -7,7 +7,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.noma.R
@@ -80,6 +82,21 @@ class AddDeviceJobsTest : DeviceAppTest() {
         assertEquals(R.id.deviceConfirmationFragment, screen)
     }
 
+    /** Finishes adding, opens the new device from home, then its settings' notifications: the [position] row's label and switch, once shown on. */
+    private fun MainActivity.notificationRow(position: Int): Pair<String, Boolean> {
+        findViewById<View>(R.id.mb_finish).performClick()
+        idle(3)
+        findViewById<RecyclerView>(R.id.rv_devices).row(0).findViewById<View>(R.id.cv_item_home_device).performClick()
+        idle(3)
+        findViewById<View>(R.id.iv_settings_device).performClick()
+        idle(2)
+        click(R.id.tv_device_notification)
+        val row = { findViewById<RecyclerView>(R.id.rv_notifications).row(position).run {
+            findViewById<TextView>(R.id.tv_notifications).text.toString() to findViewById<CompoundButton>(R.id.switch_notifications).isChecked } }
+        until { row().second }
+        return row()
+    }
+
     @Test
     fun e1e2e3FoundPlugIsPairedNamedAndPutInARoom() {
         cloud.putInBleRange("PLUGNEW", "plug-1", "Plug", "AA:BB:CC:DD:EE:01", "outlet1", "integer", 0)
@@ -119,16 +136,18 @@ class AddDeviceJobsTest : DeviceAppTest() {
         var lastTest: String? = null
         cloud.device("LEAKNEW").fetchAylaDatum("lastTestDate", { lastTest = it.value }, {})
         idle()
-        var bodies: List<String> = emptyList()
-        SharedInstances.sessionManager!!.messageService.fetchDestinationsWithTypes(null, { d -> bodies = d.map { it.body } }, {})
+        var pushes: List<Pair<String, String>> = emptyList()
+        SharedInstances.sessionManager!!.messageService.fetchDestinationsWithTypes(null, { d -> pushes = d.map { it.title to it.body } }, {})
         idle()
         assertEquals(3, rules.size)
         assertNotNull(lastTest)
-        // The battery-low push has its text too.
-        assertEquals(3, bodies.count { it.isNotEmpty() })
+        // The battery-low push has its text too, under the leak sensor's own title.
+        assertEquals(3, pushes.count { it.second.isNotEmpty() })
+        assertTrue(pushes.any { it.first == a.getString(R.string.water_leak_sensor_noti_battery_low) })
+        assertEquals("Battery low" to true, a.notificationRow(1))
     }
 
-    /** A window/door sensor gets its battery-low rule and a connection-lost notification naming it. */
+    /** A window/door sensor gets its battery-low rule, shown on in its notifications, and a connection-lost notification naming it. */
     @Test
     fun e4DoorSensorGetsItsDefaultAlerts() {
         cloud.putInBleRange("DOORNEW", "doorwin", "Door", "AA:BB:CC:DD:EE:03", "alarm_status", "integer", 0,
@@ -145,6 +164,7 @@ class AddDeviceJobsTest : DeviceAppTest() {
         idle()
         assertEquals(5, rules)
         assertTrue(messages.single().contains("Front door"))
+        assertEquals("Battery low" to true, a.notificationRow(4))
     }
 
     @Test

@@ -68,19 +68,24 @@ class DeviceSettingsJobsTest : DeviceAppTest() {
         assertEquals(listOf("PLUG1"), cloud.collections["room-Office"]!!.devices.map { it.dsn })
     }
 
+    /** A plug's offline notification, switched on and then off, shows as left each time the screen is opened again. */
     @Test
-    fun f15OfflineNotificationIsSwitchedOn() {
+    fun f15OfflineNotificationSwitchesOnAndOff() {
         seedOwner()
         seedPlug()
         val a = openSettings()
+        val switch = { a.shownFragment.requireView().findViewById<RecyclerView>(R.id.rv_notifications).row(0).findViewById<CompoundButton>(R.id.switch_notifications) }
+        val actions = { var n = -1; SharedInstances.sessionManager!!.rulesService.fetchRulesWithDSN("PLUG1", { r -> n = r.sumOf { it.actionIds.size } }, {}); idle(); n }
         a.click(R.id.tv_property_notifications)
-        a.shownFragment.requireView().findViewById<RecyclerView>(R.id.rv_notifications).row(0)
-            .findViewById<CompoundButton>(R.id.switch_notifications).run { isPressed = true; performClick() }
-        idle(3)
-        var rules: List<String> = emptyList()
-        SharedInstances.sessionManager!!.rulesService.fetchRulesWithDSN("PLUG1", { r -> rules = r.map { it.name } }, {})
-        idle()
-        assertEquals(1, rules.size)
+        val shown = listOf(1, 0).map { left ->
+            switch().run { isPressed = true; performClick() }
+            until { actions() == left }
+            a.onBackPressedDispatcher.onBackPressed()
+            a.click(R.id.tv_property_notifications)
+            until { switch().isChecked == (left == 1) }
+            listOf(actions(), switch().isChecked)
+        }
+        assertEquals(listOf(listOf(1, true), listOf(0, false)), shown)
     }
 
     @Test
