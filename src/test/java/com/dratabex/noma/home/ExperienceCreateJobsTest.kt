@@ -193,7 +193,7 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         assertEquals(R.id.homeFragment, activity.screen)
     }
 
-    /** The end's triggers opened and left once, then Run time picked: the end still runs its time. */
+    /** The end's triggers opened and left once, then Run time picked: the end still runs its time, and the start keeps its device trigger. */
     @Test
     fun deviceTriggerThenRunTimeEnd() {
         plugs(2)
@@ -211,7 +211,13 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         activity.save()
         // The end scene is linked to its start after it is made.
         until { scenes().any { it.custom_attributes["startExperienceID"] != null } }
-        assertEquals(30 * 60, scenes().single { it.custom_attributes["startExperienceID"] != null }.schedule.duration)
+        val (start, end) = scenes().partition { it.custom_attributes["startExperienceID"] == null }.let { it.first.single() to it.second.single() }
+        assertEquals(30 * 60, end.schedule.duration)
+        var rule: AylaRule? = null
+        SharedInstances.sessionManager!!.rulesService.fetchRule(start.custom_attributes["AylaRuleId"], { rule = it }, null)
+        idle()
+        assertTrue(rule!!.expression.contains("DSN2"))
+        assertEquals("device", start.schedule.metadata["schedule_type"])
     }
 
     /** A window/door sensor picked as the trigger opens its trigger states. */

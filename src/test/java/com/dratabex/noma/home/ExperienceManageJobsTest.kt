@@ -156,6 +156,13 @@ class ExperienceManageJobsTest : HomeAppTest() {
         assertEquals(R.id.mainViewPagerFragment, activity.screen)
         assertEquals(null, scene("Evening"))
         assertTrue(scene("Morning") != null)
+        // Back leaves the deleted experience's edit screen behind: the manage screen, then home.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.experienceManagementFragment, activity.screen)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(2)
+        assertEquals(R.id.homeFragment, activity.screen)
     }
 
     @Test

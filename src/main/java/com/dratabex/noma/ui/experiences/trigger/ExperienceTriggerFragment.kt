@@ -67,14 +67,12 @@ class ExperienceTriggerFragment : Hilt_ExperienceTriggerFragment<FragmentExperie
             }
 
             else -> {
-                // Clears any device chosen as start or end trigger before a non-device trigger is
-                // recorded, so the two kinds never both stay selected.
-                sharedViewModel.deviceAsTrigger = None(DeviceAsTrigger::class)
-                sharedViewModel.deviceAsEndTrigger = None(DeviceAsEndTrigger::class)
-
+                // Clears any device chosen as the trigger of the side being picked before a
+                // non-device trigger is recorded there, so the two kinds never both stay selected.
                 // When true, the choice is stored as the end trigger; otherwise as the start
                 // trigger.
                 if (sharedViewModel.fromWhichExperienceCard) {
+                    sharedViewModel.deviceAsEndTrigger = None(DeviceAsEndTrigger::class)
                     sharedViewModel.deviceEndTrigger = type
                     // Set to true only for ManuallyUI, and reset to false for any other end
                     // trigger.
@@ -83,6 +81,7 @@ class ExperienceTriggerFragment : Hilt_ExperienceTriggerFragment<FragmentExperie
                         else -> sharedViewModel.isManuallyTriggerType = false
                     }
                 } else {
+                    sharedViewModel.deviceAsTrigger = None(DeviceAsTrigger::class)
                     sharedViewModel.deviceTrigger = type
                 }
                 ExperienceTriggerFragmentDirections.actionExperienceTriggerFragmentToCreateExperienceFragment(true)
