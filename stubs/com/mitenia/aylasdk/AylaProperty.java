@@ -67,7 +67,7 @@ public class AylaProperty<T> {
         return dp;
     }
 
-    /** Listeners hear of a datapoint only when it changed the value, as a property change. */
+    /** Listeners hear of a device's report or a batch datapoint only when it changed the value, as a property change (send confirms each datapoint). */
     void notifyIfChanged(Object old) {
         if (owner != null && !java.util.Objects.equals(old, value)) owner.notifyPropertyChange(this);
     }
@@ -92,9 +92,9 @@ public class AylaProperty<T> {
         try { checked = typed(baseType, value); } catch (RuntimeException e) {
             return AylaCloud.fail(errorListener, new PreconditionError("Value " + value + " does not fit base type " + baseType));
         }
-        Object old = this.value;
         AylaAPIRequest request = AylaCloud.respond(listener, store(checked, metadata, false));
-        notifyIfChanged(old);
+        // The cloud confirms each datapoint the app writes, a repeated value too: the app's write queue (SDKInteractorNew) waits for it.
+        if (owner != null) owner.notifyPropertyChange(this);
         return request;
     }
 

@@ -250,6 +250,27 @@ class DeviceCareJobsTest : DeviceAppTest() {
         assertEquals(550, value("WC1", "Unit1_Manual_Water_Usage"))
     }
 
+    /** Each time-limit step also writes the volume limit's unchanged 0; the next step still lands. */
+    @Test
+    fun f11WaterControllerTimeLimitStepsLandOneAfterAnother() {
+        seedOwner()
+        seedUnit1()
+        val screen = openUnit1().deviceScreen.requireView()
+        val durations = (1..3).map { screen.tap(screen.findViewById(R.id.img_inc_temp)); value("WC1", "Unit1_Manual_Duration") }
+        assertEquals(listOf(6, 7, 8), durations)
+    }
+
+    /** Each volume-limit step also writes the unchanged safety shutoff as the time limit; the next step still lands. */
+    @Test
+    fun f11WaterControllerVolumeLimitStepsLandOneAfterAnother() {
+        seedOwner()
+        seedUnit1()
+        val screen = openUnit1().deviceScreen.requireView()
+        screen.tap(screen.findViewById(R.id.tv_button_water))
+        val usages = (1..3).map { screen.tap(screen.findViewById(R.id.img_inc_temp)); value("WC1", "Unit1_Manual_Water_Usage") }
+        assertEquals(listOf(300, 350, 400), usages)
+    }
+
     @Test
     fun f11WaterControllerUsageHistory() {
         seedOwner()

@@ -3,6 +3,7 @@ package com.dratabex.noma.device
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.device.colorbulb.ColorPickerFragment
 import com.dratabex.noma.ui.home.MainActivity
@@ -78,6 +79,23 @@ class DeviceFeatureJobsTest : DeviceAppTest() {
         picker.requireView().findViewById<ColorPickerView>(R.id.color_picker).pickRed()
         assertEquals(0xFF0000, value("CB1", "color_select"))
         assertEquals(0xFFFF0000.toInt(), picker.viewModel.getTemporaryColors().first().color)
+    }
+
+    /** A bulb already in colour mode: opening the wheel writes mode=color again, yet a picked colour and then a recent one land. */
+    @Test
+    fun f4ColourBulbAlreadyInColourModeTakesEachPick() {
+        seedOwner()
+        cloud.seedDevice(email, "CB1", "a19-color", "Colour", "power", "integer", 1, "brightness", "integer", 50, "color_temp", "integer", 3000,
+            "mode", "string", "color", "color_select", "integer", 0x0000FF, "color_saturation", "integer", 100)
+        repeat(2) { cloud.deviceReports("CB1", "color_select", 0x0000FF) }
+        val a = openDevice()
+        a.deviceScreen.requireView().findViewById<View>(R.id.iv_picker_wheel).performClick()
+        idle(3)
+        a.shownFragment.requireView().findViewById<ColorPickerView>(R.id.color_picker).pickRed()
+        assertEquals(0xFF0000, value("CB1", "color_select"))
+        a.shownFragment.requireView().findViewById<RecyclerView>(R.id.rv_recent_colours).row(1).performClick()
+        idle(3)
+        assertEquals(0x0000FF, value("CB1", "color_select"))
     }
 
     /** Opens the outlet device, taps its edit button and types each new name over the field showing the old one. */
