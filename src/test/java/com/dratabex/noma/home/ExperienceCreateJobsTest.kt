@@ -6,7 +6,6 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -36,94 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Jobs D1 and D2: build an experience (from home or the add menu), edit it from its home shortcut. */
 class ExperienceCreateJobsTest : HomeAppTest() {
-    /** The scenes as the cloud holds them now (copied under its lock: the repository also writes from background coroutines). */
-    private fun scenes() = synchronized(cloud) { cloud.collections.values.filter { it.type == "SCENE" }.map { it.copy() } }
-
-    private fun View.tree(): Sequence<View> = sequenceOf(this) +
-        ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
-
-    /** Item i of a list as its adapter builds and binds it (a list lays out only the items that fit its screen). */
-    @Suppress("UNCHECKED_CAST")
-    private fun RecyclerView.item(i: Int): View {
-        val a = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return a.createViewHolder(this, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView
-    }
-
-    /** The view with the items of the lists inside it, bound as a shown card binds them. */
-    private fun View.deep(): List<View> = tree().toList().let { views ->
-        views + views.drop(1).filterIsInstance<RecyclerView>().flatMap { r -> (0 until (r.adapter?.itemCount ?: 0)).flatMap { r.item(it).deep() } }
-    }
-
     private fun MainActivity.item(listId: Int, i: Int) = findViewById<RecyclerView>(listId).item(i)
-
-    /** Shows the build screen's cards, as its list lays them out (a shown trigger card hands its trigger to the screen). */
-    private fun MainActivity.showCards() {
-        if (screen == R.id.createExperienceFragment) (0..3).forEach { item(R.id.experienceTriggerList, it).deep() }
-    }
-
-    /** The build screen's card of trigger and devices. */
-    private fun MainActivity.startCard() = item(R.id.experienceTriggerList, 1)
-
-    private fun MainActivity.openBuildScreen() {
-        addMenu(R.id.ll_build_new_experience)
-        // With no experience yet, the add menu opens the introduction first.
-        findViewById<View>(R.id.btn_create_experience).performClick()
-        idle()
-        assertEquals(R.id.createExperienceFragment, screen)
-        showCards()
-    }
-
-    /** Picks a trigger card (by title) on the trigger screen, for the start or the end of the experience. */
-    private fun MainActivity.pickTrigger(title: Int, end: Boolean = false) {
-        if (end) item(R.id.experienceTriggerList, 2).findViewById<View>(R.id.addManually).performClick()
-        else startCard().findViewById<View>(R.id.addAction).performClick()
-        idle()
-        assertEquals(R.id.experienceTriggerFragment, screen)
-        val sections = (0..1).map { item(R.id.experienceTriggerList, it).findViewById<RecyclerView>(R.id.triggerList) }
-        val cards = sections.flatMap { s -> (0 until s.adapter!!.itemCount).map { s.item(it) } }
-        cards.first { it.findViewById<TextView>(R.id.title).text == getString(title) }.performClick()
-        idle()
-        showCards()
-    }
-
-    /** Picks device i of the device screen and keeps the plug's action (on). */
-    private fun MainActivity.pickPlug(i: Int) {
-        item(R.id.rv_devices, i).findViewById<View>(R.id.cv_item_home_device).performClick()
-        idle()
-        assertEquals(R.id.onOffActionsFragment, screen)
-        findViewById<View>(R.id.btn_rename_outlets).performClick()
-        idle()
-        assertEquals(R.id.createExperienceFragment, screen)
-        showCards()
-    }
-
-    private fun MainActivity.addPlug(i: Int) {
-        startCard().findViewById<View>(R.id.addDeviceCardButton).performClick()
-        idle()
-        pickPlug(i)
-    }
-
-    private fun MainActivity.nameIt(name: String) {
-        item(R.id.experienceTriggerList, 3).findViewById<View>(R.id.addName).performClick()
-        idle()
-        assertEquals(R.id.nameExperienceFragment, screen)
-        item(R.id.nameExperienceList, 0).findViewById<EditText>(R.id.nameEditText).setText(name)
-        findViewById<View>(R.id.save_experience_name).performClick()
-        idle()
-        showCards()
-    }
-
-    private fun MainActivity.save() {
-        assertEquals(R.id.createExperienceFragment, screen)
-        findViewById<View>(R.id.save_experience).performClick()
-        idle(3)
-    }
-
-    private fun plugs(n: Int): String {
-        val home = seedHousehold()
-        for (i in 1..n) cloud.seedDevice(email, "DSN$i", "plug-1", "Plug $i", "outlet1", "integer", 0)
-        return seedRoom(home, "Kitchen", *(1..n).map { "DSN$it" }.toTypedArray())
-    }
 
     @Test
     fun shortcutExperienceOfOnePlugIsCreated() {

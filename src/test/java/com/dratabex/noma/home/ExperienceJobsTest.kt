@@ -1,6 +1,9 @@
 package com.dratabex.noma.home
 
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 import com.dratabex.core.model.experiences.ExperienceDevice
 import com.dratabex.core.model.experiences.ExperienceUi
 import com.dratabex.core.repository.ExperienceRepository_Factory
@@ -11,11 +14,15 @@ import com.dratabex.core.repository.experience.triggers.Shortcut
 import com.dratabex.core.util.ExperienceTriggerHelper_Factory
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.noma.R
+import com.dratabex.noma.ui.experiences.trigger.view.CountDownTimeTrigger
+import com.dratabex.noma.ui.experiences.trigger.view.SpecificTimeTrigger
+import com.dratabex.noma.ui.experiences.trigger.view.TriggerCardItemView
 import com.dratabex.noma.ui.home.MainActivity
 import com.google.android.material.navigation.NavigationView
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs C4 and D1-D3: home shortcuts, experiences. */
 class ExperienceJobsTest : HomeAppTest() {
@@ -56,5 +63,86 @@ class ExperienceJobsTest : HomeAppTest() {
         activity.row(R.id.rv_experiences, 0).findViewById<View>(R.id.cv_experiences).performClick()
         idle(2)
         assertEquals(1, cloud.device("DSN1").getProperty("outlet1").value)
+    }
+
+    /** The shown view of type T (as its list laid it out), which a user taps, unlike a card the helpers bind afresh. */
+    private inline fun <reified T : View> MainActivity.shown(crossinline which: (T) -> Boolean = { true }) =
+        window.decorView.tree().filterIsInstance<T>().first { it.isShown && which(it) }
+
+    /** Sets the time on the shown time card of type T. */
+    private inline fun <reified T : View> MainActivity.pickTime(hour: Int, minute: Int) {
+        shown<T>().findViewById<View>(R.id.time).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
+            updateTime(hour, minute)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle()
+    }
+
+    /** Issue 23: cards reused from the activity's view pool kept reporting to the earlier build's screens. */
+    @Test
+    fun secondExperienceOfTheSittingKeepsItsCountdown() {
+        plugs(1)
+        val activity = signedIn()
+        activity.openBuildScreen()
+        activity.pickTrigger(R.string.shortcut_trigger_title)
+        activity.addPlug(0)
+        activity.nameIt("Evening")
+        activity.save()
+        activity.findViewById<View>(R.id.btn_return_home).performClick()
+        idle()
+        activity.addMenu(R.id.ll_build_new_experience)
+        activity.showCards()
+        activity.startCard().findViewById<View>(R.id.addAction).performClick()
+        idle()
+        activity.shown<TriggerCardItemView> { it.findViewById<TextView>(R.id.title).text == activity.getString(R.string.countdown_trigger_title) }.performClick()
+        idle()
+        activity.pickTime<CountDownTimeTrigger>(0, 20)
+        activity.addPlug(0)
+        activity.nameIt("Nap")
+        activity.save()
+        until { scenes().any { it.name == "Nap" } }
+        assertEquals(20 * 60, scenes().single { it.name == "Nap" }.schedule.duration)
+    }
+
+    /** Issue 23: the second device was added in place to the list the build screen's models held. */
+    @Test
+    fun shortcutExperienceTakesTwoDevices() {
+        plugs(2)
+        val activity = signedIn()
+        activity.openBuildScreen()
+        activity.pickTrigger(R.string.shortcut_trigger_title)
+        activity.addPlug(0)
+        activity.addPlug(1)
+        activity.nameIt("Both")
+        activity.save()
+        until { scenes().isNotEmpty() }
+        assertEquals(listOf("DSN1", "DSN2"), scenes().single().devices.map { it.dsn })
+    }
+
+    /** Issue 23: an experience edited in the sitting it was made in; its time card reported to the build's screens. */
+    @Test
+    fun experienceEditedInTheSittingItWasMadeInSavesTheNewTime() {
+        plugs(1)
+        val activity = signedIn()
+        activity.openBuildScreen()
+        activity.pickTrigger(R.string.schedule_trigger_title)
+        activity.pickTime<SpecificTimeTrigger>(7, 10)
+        activity.addPlug(0)
+        activity.nameIt("Wake")
+        activity.save()
+        val made = scenes().single().collectionUuid
+        activity.findViewById<View>(R.id.btn_return_home).performClick()
+        idle()
+        activity.findViewById<View>(R.id.ll_experiences_title_banner).performClick()
+        idle(2)
+        activity.row(R.id.editExperienceList, 0).findViewById<View>(R.id.editExperience).performClick()
+        idle()
+        assertEquals(R.id.createExperienceFragment, activity.screen)
+        activity.showCards()
+        activity.pickTime<SpecificTimeTrigger>(6, 20)
+        activity.save()
+        until { activity.screen == R.id.homeFragment && scenes().single().schedule.startTimeEachDay == "06:20:00" }
+        assertEquals(listOf(made to "06:20:00"), scenes().map { it.collectionUuid to it.schedule.startTimeEachDay })
     }
 }

@@ -112,9 +112,10 @@ class ExperienceSharedViewModel @Inject constructor(private val experienceReposi
 
                 if (!isDuplicate) {
                     // When not editing, the device is appended. When editing, it replaces the
-                    // entry whose id equals editId instead.
+                    // entry whose id equals editId instead. Appending makes a new list: the one
+                    // held now may be in a build screen's list models, which must not change.
                     if (editId.isNullOrEmpty()) {
-                        existingDevices.add(device)
+                        devices = DeviceBehavior(ArrayList(existingDevices + device))
                     } else {
                         if (UtilMethods.isWaterController(device.firstDevice?.oemModel ?: "")) {
                             editDevicesWC(device)
@@ -137,7 +138,7 @@ class ExperienceSharedViewModel @Inject constructor(private val experienceReposi
         when (endDevices) {
             is EndDeviceBehavior -> {
                 if (editId.isNullOrEmpty()) {
-                    (endDevices as EndDeviceBehavior).endDevices.add(device)
+                    endDevices = EndDeviceBehavior(ArrayList((endDevices as EndDeviceBehavior).endDevices + device))
                 } else {
                     if (UtilMethods.isWaterController(device.firstDevice?.oemModel ?: "")) {
                         editDevicesWCForEnd(device)
@@ -168,12 +169,13 @@ class ExperienceSharedViewModel @Inject constructor(private val experienceReposi
 
             else -> {
                 if (editId.isNullOrEmpty()) {
-                    (devices as DeviceBehavior).devices.add(device)
+                    // New lists, as in addOrCreateDevices.
+                    devices = DeviceBehavior(ArrayList((devices as DeviceBehavior).devices + device))
 
                     // The start and end devices are added as a pair so both lists keep the same
                     // positions.
                     if (endDevices !is None) {
-                        (endDevices as EndDeviceBehavior).endDevices.add(endDevice)
+                        endDevices = EndDeviceBehavior(ArrayList((endDevices as EndDeviceBehavior).endDevices + endDevice))
                     }
                 } else {
                     if (UtilMethods.isWaterController(device.firstDevice?.oemModel ?: "")) {

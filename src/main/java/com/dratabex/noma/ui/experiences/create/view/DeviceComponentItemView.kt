@@ -121,6 +121,11 @@ class DeviceComponentItemView @JvmOverloads constructor(
     }
 
     fun setListener(listener: TriggerTypeListener?) {
+        // A new listener drops the lists built for the earlier one (see TriggerTypeItemView).
+        if (listener != this.listener) {
+            deviceBehaviorList.clear()
+            triggerList.clear()
+        }
         this.listener = listener
     }
 

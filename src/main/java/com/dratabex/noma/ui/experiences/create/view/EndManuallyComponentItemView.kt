@@ -93,6 +93,11 @@ class EndManuallyComponentItemView @JvmOverloads constructor(
     }
 
     fun setListener(listener: TriggerTypeListener?) {
+        // A new listener drops the lists built for the earlier one (see TriggerTypeItemView).
+        if (listener != this.listener) {
+            manuallyBehaviorList.clear()
+            manuallyDeviceBehaviorList.clear()
+        }
         this.listener = listener
     }
 

@@ -57,6 +57,8 @@ class NameComponentItemView @JvmOverloads constructor(
     }
 
     fun setListener(listener: TriggerTypeListener?) {
+        // A new listener drops the list built for the earlier one (see TriggerTypeItemView).
+        if (listener != this.listener) nameBehaviorList.clear()
         this.listener = listener
     }
 

@@ -87,6 +87,8 @@ class ShortcutColorTrigger @JvmOverloads constructor(
 	}
 	
 	fun setListener(listener: TriggerTypeListener?) {
+		// A new listener drops the colour grid built for the earlier one (see TriggerTypeItemView).
+		if (listener != this.listener) colorGrid.clear()
 		this.listener = listener
 	}
 	

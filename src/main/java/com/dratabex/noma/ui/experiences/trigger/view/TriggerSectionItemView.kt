@@ -31,6 +31,8 @@ class TriggerSectionItemView @JvmOverloads constructor(
     }
 
     fun setListener(listener: TriggerCardListener?) {
+        // A new listener drops the cards built for the earlier one (see TriggerTypeItemView).
+        if (listener != this.listener) triggerList.clear()
         this.listener = listener
     }
 

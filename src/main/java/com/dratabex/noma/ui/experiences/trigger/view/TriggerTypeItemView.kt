@@ -116,6 +116,10 @@ class TriggerTypeItemView @JvmOverloads constructor(
     }
 
     fun setListener(listener: TriggerTypeListener?) {
+        // The inner list's rows keep the listener they were bound with, and cards are shared with
+        // later screens through the activity's view pool. A new listener (none once the card is
+        // recycled, or a later screen's) drops the list, so it is built afresh for that listener.
+        if (listener != this.listener) triggerList.clear()
         this.listener = listener
     }
 
