@@ -1,14 +1,11 @@
 package com.dratabex.noma.home
 
-import android.app.TimePickerDialog
-import android.content.DialogInterface
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.dratabex.core.model.experiences.ExperienceDevice
 import com.dratabex.core.model.experiences.ExperienceUi
 import com.dratabex.core.repository.ExperienceRepository_Factory
@@ -26,6 +23,7 @@ import com.dratabex.noma.ui.experiences.trigger.view.TriggerTypeItemView
 import com.dratabex.noma.ui.home.MainActivity
 import com.google.android.material.navigation.NavigationView
 import com.mitenia.aylasdk.AylaRule
+import com.mitenia.aylasdk.gss.model.AylaCollection
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +33,13 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Jobs D1 and D2: build an experience (from home or the add menu), edit it from its home shortcut. */
 class ExperienceCreateJobsTest : HomeAppTest() {
-    private fun MainActivity.item(listId: Int, i: Int) = findViewById<RecyclerView>(listId).item(i)
+    /** The rule a scene names (AylaRuleId), as the cloud holds it. */
+    private fun ruleOf(scene: AylaCollection): AylaRule {
+        var rule: AylaRule? = null
+        SharedInstances.sessionManager!!.rulesService.fetchRule(scene.custom_attributes["AylaRuleId"], { rule = it }, null)
+        idle()
+        return rule!!
+    }
 
     @Test
     fun shortcutExperienceOfOnePlugIsCreated() {
@@ -69,11 +73,7 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         val activity = signedIn()
         activity.openBuildScreen()
         activity.pickTrigger(R.string.countdown_trigger_title)
-        activity.startCard().deep().filterIsInstance<CountDownTimeTrigger>().first().findViewById<View>(R.id.time).performClick()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
-            updateTime(1, 15)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
+        pickTime(activity.startCard().deep().filterIsInstance<CountDownTimeTrigger>().first(), 1, 15)
         activity.addPlug(0)
         activity.nameIt("Nap")
         activity.save()
@@ -94,12 +94,10 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         activity.nameIt("Follow")
         activity.save()
         val scene = scenes().single()
-        var rule: AylaRule? = null
-        SharedInstances.sessionManager!!.rulesService.fetchRule(scene.custom_attributes["AylaRuleId"], { rule = it }, null)
-        idle()
-        assertTrue(rule!!.expression.contains("DSN2"))
+        val rule = ruleOf(scene)
+        assertTrue(rule.expression.contains("DSN2"))
         // Switched on like its rule, so Manage shows it on.
-        assertEquals(listOf(true, "true"), listOf(rule!!.isEnabled, scene.custom_attributes["shortcut_enabled"]))
+        assertEquals(listOf(true, "true"), listOf(rule.isEnabled, scene.custom_attributes["shortcut_enabled"]))
         activity.findViewById<View>(R.id.btn_return_home).performClick()
         idle(2)
         assertEquals(R.id.homeFragment, activity.screen)
@@ -114,7 +112,7 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         activity.pickTrigger(R.string.device_trigger_title)
         activity.pickPlug(1)
         activity.addPlug(0)
-        activity.item(R.id.experienceTriggerList, 2).findViewById<View>(R.id.addManually).performClick()
+        activity.row(R.id.experienceTriggerList, 2).findViewById<View>(R.id.addManually).performClick()
         idle()
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
@@ -125,10 +123,7 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         until { scenes().any { it.custom_attributes["startExperienceID"] != null } }
         val (start, end) = scenes().partition { it.custom_attributes["startExperienceID"] == null }.let { it.first.single() to it.second.single() }
         assertEquals(30 * 60, end.schedule.duration)
-        var rule: AylaRule? = null
-        SharedInstances.sessionManager!!.rulesService.fetchRule(start.custom_attributes["AylaRuleId"], { rule = it }, null)
-        idle()
-        assertTrue(rule!!.expression.contains("DSN2"))
+        assertTrue(ruleOf(start).expression.contains("DSN2"))
         assertEquals("device", start.schedule.metadata["schedule_type"])
     }
 
@@ -141,7 +136,7 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         val activity = signedIn()
         activity.openBuildScreen()
         activity.pickTrigger(R.string.device_trigger_title)
-        activity.item(R.id.rv_devices, 0).findViewById<View>(R.id.cv_item_home_device).performClick()
+        activity.row(R.id.rv_devices, 0).findViewById<View>(R.id.cv_item_home_device).performClick()
         idle()
         assertEquals(R.id.wdsActionsFragment, activity.screen)
     }
@@ -187,12 +182,12 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         idle()
         assertEquals(R.id.createExperienceFragment, activity.screen)
         activity.showCards()
-        activity.item(R.id.experienceTriggerList, 3).deep().filterIsInstance<TriggerTypeItemView>()
+        activity.row(R.id.experienceTriggerList, 3).deep().filterIsInstance<TriggerTypeItemView>()
             .first { it.findViewById<TextView>(R.id.triggerTitle).text == activity.getString(R.string.experience_name_hint) }
             .findViewById<View>(R.id.triggerButton2).performClick()
         idle()
         assertEquals(R.id.nameExperienceFragment, activity.screen)
-        activity.item(R.id.nameExperienceList, 0).findViewById<EditText>(R.id.nameEditText).setText("Night")
+        activity.row(R.id.nameExperienceList, 0).findViewById<EditText>(R.id.nameEditText).setText("Night")
         activity.findViewById<View>(R.id.save_experience_name).performClick()
         idle()
         activity.showCards()
@@ -221,11 +216,11 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         idle()
         assertEquals(R.id.createExperienceFragment, activity.screen)
         activity.showCards()
-        activity.item(R.id.experienceTriggerList, 3).deep().filterIsInstance<TriggerTypeItemView>()
+        activity.row(R.id.experienceTriggerList, 3).deep().filterIsInstance<TriggerTypeItemView>()
             .first { it.findViewById<TextView>(R.id.triggerTitle).text == activity.getString(R.string.experience_name_hint) }
             .findViewById<View>(R.id.triggerButton2).performClick()
         idle()
-        activity.item(R.id.nameExperienceList, 0).findViewById<EditText>(R.id.nameEditText).setText("Early")
+        activity.row(R.id.nameExperienceList, 0).findViewById<EditText>(R.id.nameEditText).setText("Early")
         activity.findViewById<View>(R.id.save_experience_name).performClick()
         idle()
         activity.showCards()
@@ -257,11 +252,7 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         val activity = signedIn()
         activity.openBuildScreen()
         activity.pickTrigger(R.string.schedule_trigger_title)
-        activity.startCard().deep().filterIsInstance<SpecificTimeTrigger>().first().findViewById<View>(R.id.time).performClick()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
-            updateTime(7, 30)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
+        pickTime(activity.startCard().deep().filterIsInstance<SpecificTimeTrigger>().first(), 7, 30)
         activity.addPlug(0)
         activity.nameIt("Wake")
         activity.save()
@@ -290,7 +281,7 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         activity.pickTrigger(R.string.shortcut_trigger_title)
         activity.startCard().findViewById<View>(R.id.addDeviceCardButton).performClick()
         idle()
-        activity.item(R.id.rv_devices, 0).findViewById<View>(card).performClick()
+        activity.row(R.id.rv_devices, 0).findViewById<View>(card).performClick()
         idle()
         activity.act()
         activity.findViewById<View>(R.id.btn_rename_outlets).performClick()

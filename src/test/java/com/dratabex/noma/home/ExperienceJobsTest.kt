@@ -1,7 +1,5 @@
 package com.dratabex.noma.home
 
-import android.app.TimePickerDialog
-import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import com.dratabex.core.model.experiences.ExperienceDevice
@@ -22,7 +20,6 @@ import com.google.android.material.navigation.NavigationView
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 
 /** Jobs C4 and D1-D3: home shortcuts, experiences. */
 class ExperienceJobsTest : HomeAppTest() {
@@ -69,16 +66,6 @@ class ExperienceJobsTest : HomeAppTest() {
     private inline fun <reified T : View> MainActivity.shown(crossinline which: (T) -> Boolean = { true }) =
         window.decorView.tree().filterIsInstance<T>().first { it.isShown && which(it) }
 
-    /** Sets the time on the shown time card of type T. */
-    private inline fun <reified T : View> MainActivity.pickTime(hour: Int, minute: Int) {
-        shown<T>().findViewById<View>(R.id.time).performClick()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
-            updateTime(hour, minute)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        idle()
-    }
-
     /** Issue 23: cards reused from the activity's view pool kept reporting to the earlier build's screens. */
     @Test
     fun secondExperienceOfTheSittingKeepsItsCountdown() {
@@ -97,7 +84,7 @@ class ExperienceJobsTest : HomeAppTest() {
         idle()
         activity.shown<TriggerCardItemView> { it.findViewById<TextView>(R.id.title).text == activity.getString(R.string.countdown_trigger_title) }.performClick()
         idle()
-        activity.pickTime<CountDownTimeTrigger>(0, 20)
+        pickTime(activity.shown<CountDownTimeTrigger>(), 0, 20)
         activity.addPlug(0)
         activity.nameIt("Nap")
         activity.save()
@@ -127,7 +114,7 @@ class ExperienceJobsTest : HomeAppTest() {
         val activity = signedIn()
         activity.openBuildScreen()
         activity.pickTrigger(R.string.schedule_trigger_title)
-        activity.pickTime<SpecificTimeTrigger>(7, 10)
+        pickTime(activity.shown<SpecificTimeTrigger>(), 7, 10)
         activity.addPlug(0)
         activity.nameIt("Wake")
         activity.save()
@@ -140,7 +127,7 @@ class ExperienceJobsTest : HomeAppTest() {
         idle()
         assertEquals(R.id.createExperienceFragment, activity.screen)
         activity.showCards()
-        activity.pickTime<SpecificTimeTrigger>(6, 20)
+        pickTime(activity.shown<SpecificTimeTrigger>(), 6, 20)
         activity.save()
         until { activity.screen == R.id.homeFragment && scenes().single().schedule.startTimeEachDay == "06:20:00" }
         assertEquals(listOf(made to "06:20:00"), scenes().map { it.collectionUuid to it.schedule.startTimeEachDay })

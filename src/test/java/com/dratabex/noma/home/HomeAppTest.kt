@@ -1,5 +1,7 @@
 package com.dratabex.noma.home
 
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,6 +14,7 @@ import com.dratabex.noma.ui.home.MainActivity
 import com.mitenia.aylasdk.AylaCloud
 import com.mitenia.aylasdk.gss.model.AylaCollection
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /** Jobs C and D start here: a user with a household in the cloud, signed in through the login screen. */
@@ -148,6 +151,16 @@ abstract class HomeAppTest : AppTest() {
         findViewById<View>(R.id.save_experience_name).performClick()
         idle()
         showCards()
+    }
+
+    /** Sets the time on a time card (its time view opens the picker), as a user picks it. */
+    fun pickTime(card: View, hour: Int, minute: Int) {
+        card.findViewById<View>(R.id.time).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
+            updateTime(hour, minute)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle()
     }
 
     fun MainActivity.save() {
