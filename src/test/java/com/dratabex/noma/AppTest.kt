@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import top.defaults.colorpicker.ColorPickerView
 
 /** Base of the job tests: the app started as a phone starts it (NomaApplication, then MainActivity), over the stand-in cloud. */
@@ -50,14 +52,28 @@ abstract class AppTest {
         while (!done() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
     }
 
-    private val launched = mutableListOf<ActivityController<MainActivity>>()
+    private val launched = mutableListOf<ActivityController<out ComponentActivity>>()
 
     /** Starts MainActivity as the launcher does. */
-    fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }
+    fun launch(): ActivityController<MainActivity> = launch(MainActivity::class.java)
 
-    /** Leaves the app after each test, so its screens' timers (the home screen's household poll) stop and reach no later test. */
+    /** Starts an activity of the app (with the intent given) as the system does. */
+    fun <T : ComponentActivity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().also { launched += it }
+
+    /** Leaves the app after each test as the system ends it: its screens are paused, stopped and destroyed, and the windows
+     *  of dialogs still open are closed, so no timer (the home screen's household poll), observer or view of it reaches
+     *  a later test (a window left attached is laid out by whatever the app's threads post to the main looper later). */
     @After
-    fun leaveApp() = launched.filter { it.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }.forEach { it.pause() }
+    fun leaveApp() {
+        launched.forEach {
+            val state = it.get().lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) it.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) it.stop()
+            if (state.isAtLeast(Lifecycle.State.CREATED)) it.destroy()
+        }
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+    }
 
     fun startApp(): MainActivity {
         val activity = launch().get()

@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -46,7 +45,7 @@ class OfflineAndWebJobsTest : AccountJobs() {
 
     @Test
     fun theNoInternetScreenShowsItsMessageAndBackClosesIt() {
-        val screen = Robolectric.buildActivity(NoInternetActivity::class.java).setup().get()
+        val screen = launch(NoInternetActivity::class.java).get()
         idle()
         assertTrue(screen.findViewById<TextView>(R.id.internetPart1).isShown)
         screen.findViewById<View>(R.id.backButton).performClick()
@@ -60,7 +59,7 @@ class OfflineAndWebJobsTest : AccountJobs() {
             .actionView!!.findViewById<View>(R.id.mb_learn_more).performClick()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
-        val web = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
+        val web = launch(WebViewActivity::class.java, started).get()
         idle()
         assertEquals("https://www.retailer.example/en/brand.html", shadowOf(web.findViewById<WebView>(R.id.wv_url)).lastLoadedUrl)
 
