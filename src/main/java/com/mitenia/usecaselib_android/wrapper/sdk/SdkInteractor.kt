@@ -240,10 +240,11 @@ class SdkInteractor(
     fun initializeSessionManager() {
         removeListener()
         this.sessionManager = MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
-        // Pushes the device manager's current state before listening, so subscribers see where it
-        // stands even if no later transition arrives.
-        deviceManagerStateChanged(null, this.sessionManager?.deviceManager?.state)
+        // Listens before pushing the device manager's current state, so subscribers see where it
+        // stands even if no later transition arrives, and a Ready that comes in between is heard
+        // (pushed first, such a Ready was lost and the device lists never sent).
         sessionManager?.deviceManager?.addListener(this)
+        deviceManagerStateChanged(null, this.sessionManager?.deviceManager?.state)
         sessionManager?.groupManager?.addListener(this)
         sessionManager?.sceneManager?.addListener(this)
         sessionManager?.addListener(this)
