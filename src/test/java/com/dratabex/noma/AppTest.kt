@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.dratabex.core.TestKeyStore
@@ -66,12 +65,8 @@ abstract class AppTest {
      *  a later test (a window left attached is laid out by whatever the app's threads post to the main looper later). */
     @After
     fun leaveApp() {
-        launched.forEach {
-            val state = it.get().lifecycle.currentState
-            if (state.isAtLeast(Lifecycle.State.RESUMED)) it.pause()
-            if (state.isAtLeast(Lifecycle.State.STARTED)) it.stop()
-            if (state.isAtLeast(Lifecycle.State.CREATED)) it.destroy()
-        }
+        // close() pauses, stops and destroys each screen, from whatever state it is in.
+        launched.forEach { it.close() }
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
     }
 
