@@ -7,11 +7,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.noma.R
+import com.dratabex.noma.fcm.NomaFcmService
 import com.dratabex.noma.ui.home.MainActivity
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Robolectric
 
 /** Jobs F13–F16: a device's settings (rename, information, room, delete, notifications) and the device list. */
 class DeviceSettingsJobsTest : DeviceAppTest() {
@@ -68,24 +70,47 @@ class DeviceSettingsJobsTest : DeviceAppTest() {
         assertEquals(listOf("PLUG1"), cloud.collections["room-Office"]!!.devices.map { it.dsn })
     }
 
+    /** Switches the first row of the device's notification screen on, then off. After each, the cloud's state (as [inCloud]
+     *  reads it) and the switch as read back when the screen opens again. */
+    private fun MainActivity.switchFirstNotificationOnAndOff(inCloud: () -> Any?, on: Any?, off: Any?): List<List<Any?>> {
+        val switch = { shownFragment.requireView().findViewById<RecyclerView>(R.id.rv_notifications).row(0).findViewById<CompoundButton>(R.id.switch_notifications) }
+        click(R.id.tv_property_notifications)
+        return listOf(on, off).map { left ->
+            switch().run { isPressed = true; performClick() }
+            until { inCloud() == left }
+            onBackPressedDispatcher.onBackPressed()
+            click(R.id.tv_property_notifications)
+            until { switch().isChecked == (left == on) }
+            listOf(inCloud(), switch().isChecked)
+        }
+    }
+
     /** A plug's offline notification, switched on and then off, shows as left each time the screen is opened again. */
     @Test
     fun f15OfflineNotificationSwitchesOnAndOff() {
         seedOwner()
         seedPlug()
-        val a = openSettings()
-        val switch = { a.shownFragment.requireView().findViewById<RecyclerView>(R.id.rv_notifications).row(0).findViewById<CompoundButton>(R.id.switch_notifications) }
         val actions = { var n = -1; SharedInstances.sessionManager!!.rulesService.fetchRulesWithDSN("PLUG1", { r -> n = r.sumOf { it.actionIds.size } }, {}); idle(); n }
-        a.click(R.id.tv_property_notifications)
-        val shown = listOf(1, 0).map { left ->
-            switch().run { isPressed = true; performClick() }
-            until { actions() == left }
-            a.onBackPressedDispatcher.onBackPressed()
-            a.click(R.id.tv_property_notifications)
-            until { switch().isChecked == (left == 1) }
-            listOf(actions(), switch().isChecked)
+        assertEquals(listOf(listOf(1, true), listOf(0, false)), openSettings().switchFirstNotificationOnAndOff(actions, 1, 0))
+    }
+
+    /** A dimmer's notification screen holds one row, its connection-lost notification: switched on, the cloud holds it with
+     *  this phone's push app; switched off, none; each read back when the screen opens again. */
+    @Test
+    fun f15DimmerHasOnlyItsOfflineNotification() {
+        Robolectric.buildService(NomaFcmService::class.java).create().get().onNewToken("fcm-token-1")
+        seedOwner()
+        cloud.seedDevice(email, "DIM1", "dimmer", "Dimmer", "power", "integer", 0, "brightness", "integer", 50)
+        val a = openSettings()
+        val pushed = {
+            val found = mutableListOf<String>()
+            cloud.device("DIM1").fetchNotifications({ all -> all.forEach { n -> n.fetchApps({ apps -> apps.forEach { found += "${n.notificationType}:${it.registrationId}" } }, {}) } }, {})
+            idle(); idle(); found
         }
-        assertEquals(listOf(listOf(1, true), listOf(0, false)), shown)
+        val shown = a.switchFirstNotificationOnAndOff(pushed, listOf("ConnectionLost:fcm-token-1"), emptyList<String>())
+        val rows = a.shownFragment.requireView().findViewById<RecyclerView>(R.id.rv_notifications)
+        assertEquals(listOf("Notification device offline"), (0 until rows.adapter!!.itemCount).map { rows.row(it).findViewById<TextView>(R.id.tv_notifications).text.toString() })
+        assertEquals(listOf(listOf(listOf("ConnectionLost:fcm-token-1"), true), listOf(emptyList<String>(), false)), shown)
     }
 
     @Test
