@@ -105,7 +105,7 @@ class DeviceSettingsJobsTest : DeviceAppTest() {
         val pushed = {
             val found = mutableListOf<String>()
             cloud.device("DIM1").fetchNotifications({ all -> all.forEach { n -> n.fetchApps({ apps -> apps.forEach { found += "${n.notificationType}:${it.registrationId}" } }, {}) } }, {})
-            idle(); idle(); found
+            idle(); found
         }
         val shown = a.switchFirstNotificationOnAndOff(pushed, listOf("ConnectionLost:fcm-token-1"), emptyList<String>())
         val rows = a.shownFragment.requireView().findViewById<RecyclerView>(R.id.rv_notifications)
