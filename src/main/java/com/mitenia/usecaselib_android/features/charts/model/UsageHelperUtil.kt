@@ -106,8 +106,8 @@ class UsageHelperUtil {
 
         when (interval) {
             Interval.DAY -> numberOfDays = DAY
-            Interval.WEEK -> numberOfDays = 7
-            Interval.MONTH -> numberOfDays = 30
+            Interval.WEEK -> numberOfDays = DAYS_OF_WEEK
+            Interval.MONTH -> numberOfDays = DAYS_OF_MONTH
             else -> {}
         }
 
