@@ -122,10 +122,10 @@ class UsageHelperUtil {
             val seconds_used = TimeUnit.MILLISECONDS.toSeconds(time)
             val seconds_day = 60*60*24.0
             //Proportion of the day * 100 percent
-            val pre_weird = (seconds_used* 100.0)
+            val secondsUsedTimes100 = (seconds_used* 100.0)
             // For example, 6 h on is 21,600 s, and 21,600 * 100 / 86,400 gives 25.0.
-            val pre_weird2 = pre_weird/seconds_day
-            dataset.add(BarEntry(days.toFloat(),  pre_weird2.toFloat()))
+            val percentOfDay = secondsUsedTimes100/seconds_day
+            dataset.add(BarEntry(days.toFloat(),  percentOfDay.toFloat()))
 
             calendar.set(Calendar.DAY_OF_YEAR, (calendar.get(Calendar.DAY_OF_YEAR) - 1  ))
         }
