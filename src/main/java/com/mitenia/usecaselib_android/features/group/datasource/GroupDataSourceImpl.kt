@@ -1508,7 +1508,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                 editGroup(id, name, false)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe(EditGroupDetailsLeaveObserver1(group))
+                    .subscribe(EditGroupNameLeaveObserver(group))
             }
 
             if (groupDraftWithState.icon != selectedGroupData.icon) {
@@ -1520,7 +1520,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe(EditGroupDetailsLeaveObserver2(group))
+                    .subscribe(EditGroupIconLeaveObserver(group))
             }
 
             if (toBeRemoved.isNotEmpty()) {
@@ -1528,7 +1528,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                 removeDevicesFromGroup(removedSource)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe(EditGroupDetailsLeaveObserver3(group))
+                    .subscribe(RemoveGroupDevicesLeaveObserver(group))
             }
 
             if (toBeAdded.isNotEmpty()) {
@@ -1539,7 +1539,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe(EditGroupDetailsLeaveObserver4(group))
+                    .subscribe(AddGroupDevicesLeaveObserver(group))
             }
 
             group.notify(EditGroupDetailsFetchAction(this, it))

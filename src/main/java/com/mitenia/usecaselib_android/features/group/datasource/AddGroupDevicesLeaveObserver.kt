@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 /**
  * @suppress
  */
-internal class EditGroupDetailsLeaveObserver4(private val dispatchGroup: DispatchGroup) :
+internal class AddGroupDevicesLeaveObserver(private val dispatchGroup: DispatchGroup) :
     CompletableObserver {
     override fun onSubscribe(d: Disposable) {}
     /**

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 /**
  * @suppress
  */
-internal class EditGroupDetailsLeaveObserver3(private val dispatchGroup: DispatchGroup) :
+internal class EditGroupIconLeaveObserver(private val dispatchGroup: DispatchGroup) :
     CompletableObserver {
     override fun onSubscribe(d: Disposable) {}
     /**
@@ -16,6 +16,7 @@ internal class EditGroupDetailsLeaveObserver3(private val dispatchGroup: Dispatc
      */
     override fun onError(e: Throwable) {
         dispatchGroup.leave()
+
     }
 
     override fun onComplete() {

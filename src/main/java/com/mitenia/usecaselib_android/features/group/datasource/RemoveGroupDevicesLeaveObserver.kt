@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 /**
  * @suppress
  */
-internal class EditGroupDetailsLeaveObserver2(private val dispatchGroup: DispatchGroup) :
+internal class RemoveGroupDevicesLeaveObserver(private val dispatchGroup: DispatchGroup) :
     CompletableObserver {
     override fun onSubscribe(d: Disposable) {}
     /**
@@ -16,7 +16,6 @@ internal class EditGroupDetailsLeaveObserver2(private val dispatchGroup: Dispatc
      */
     override fun onError(e: Throwable) {
         dispatchGroup.leave()
-
     }
 
     override fun onComplete() {
