@@ -742,12 +742,12 @@ class HubsUseCaseImpl(
                                     val cs = parsed?.get(SubDeviceStateKey.colorSaturation.rawValue) as? Int ?: 0
                                     val ct = parsed?.get(SubDeviceStateKey.warmWhiteMode.rawValue) as? Int
                                     val cb = parsed?.get(SubDeviceStateKey.colorBrightness.rawValue) as? Int ?: 0
-                                    val cw = parsed?.get(SubDeviceStateKey.mode.rawValue) as? String ?: ""
-                                    val b2= parsed?.get(SubDeviceStateKey.brightnessWhite.rawValue) as? Int ?: 0
+                                    val m = parsed?.get(SubDeviceStateKey.mode.rawValue) as? String ?: ""
+                                    val bw= parsed?.get(SubDeviceStateKey.brightnessWhite.rawValue) as? Int ?: 0
                                     val effectPreset = parsed?.get(SubDeviceStateKey.Preset.rawValue) as? Map<String, Any>
                                     val effectShow = parsed?.get(SubDeviceStateKey.Show.rawValue) as? Map<String, Any>
-                                    val states = mutableListOf<StaticEffect>()
-                                    val states2 = mutableListOf<DynamicEffect>()
+                                    val staticStates = mutableListOf<StaticEffect>()
+                                    val dynamicStates = mutableListOf<DynamicEffect>()
 
                                     val effS = LightstripStateEffect.LightstripEffectModeStatic()
 
@@ -758,34 +758,34 @@ class HubsUseCaseImpl(
                                     if (effectPreset != null) {
                                         val preValue = AttributedSceneUtility.getPresetObject(effectPreset)
                                         effS.selectedEffectName = preValue.name
-                                        states.add(preValue)
+                                        staticStates.add(preValue)
                                     }
                                     if (effectShow != null) {
                                         val showValue = AttributedSceneUtility.getShowObject(effectShow)
                                         effD.selectedEffectName = showValue.name
-                                        states2.add(showValue)
+                                        dynamicStates.add(showValue)
                                     }
 
-                                    effS.effects = states
-                                    effD.effects = states2
+                                    effS.effects = staticStates
+                                    effD.effects = dynamicStates
 
                                     effectModeState =  LightstripStateEffect.LightstripModeEffect(effS, effD, LightstripStateEffect.LightstripEffectModeDIY(), "")
                                     // Any mode string other than the four known values maps to
                                     // none.
-                                    if (cw == SubDeviceMode.white.rawValue) {
+                                    if (m == SubDeviceMode.white.rawValue) {
                                         mode = LightstripMode.white
-                                    } else if (cw == SubDeviceMode.color.rawValue) {
+                                    } else if (m == SubDeviceMode.color.rawValue) {
                                         mode = LightstripMode.color
-                                    } else if (cw == SubDeviceMode.preset.rawValue) {
+                                    } else if (m == SubDeviceMode.preset.rawValue) {
                                         mode = LightstripMode.preset
-                                    } else if (cw == SubDeviceMode.show.rawValue) {
+                                    } else if (m == SubDeviceMode.show.rawValue) {
                                         mode = LightstripMode.show
                                     }else{
                                         mode = LightstripMode.none
                                     }
                                     whiteModeState = LightstripStateEffect.LightstripModeWhite(
                                         whiteBrightness,
-                                        b2
+                                        bw
                                     )
                                     colorModeState =
                                         LightstripStateEffect.LightstripModeColor(RGBColor(c), cs, cb)
