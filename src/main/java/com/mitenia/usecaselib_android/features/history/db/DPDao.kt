@@ -26,6 +26,6 @@ interface DPDao {
      * query must return columns matching DBDataPoint.
      */
     @RawQuery(observedEntities = [DBDataPoint::class])
-    fun queryDataPoint1(simpleSQLiteQuery: SimpleSQLiteQuery): Observable<List<DBDataPoint>>
+    fun rawQueryDataPoint(simpleSQLiteQuery: SimpleSQLiteQuery): Observable<List<DBDataPoint>>
 
 }

@@ -199,7 +199,7 @@ public final class DPDao_Impl implements DPDao {
     }
 
     @Override // com.mitenia.usecaselib_android.features.history.db.DPDao
-    public Observable<List<DBDataPoint>> queryDataPoint1(SimpleSQLiteQuery query) {
+    public Observable<List<DBDataPoint>> rawQueryDataPoint(SimpleSQLiteQuery query) {
         // The caller supplies the SQL, but only DataPointTable is observed. A query that also
         // reads other tables is not re-run when only those tables change.
         final SupportSQLiteQuery _internalQuery = query;

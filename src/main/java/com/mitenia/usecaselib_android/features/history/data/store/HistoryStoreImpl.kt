@@ -219,7 +219,7 @@ class HistoryStoreImpl : HistoryStoreInterface {
         // or property differ.
         val query = "DELETE FROM DataPointTable WHERE rowid NOT IN (SELECT MIN(rowid) FROM DataPointTable GROUP BY  updateAt)"
         Log.d("HistoryStoreImpl", "deleteDuplicateRows: query : $query")
-        val result = HistoryRobot.database?.getDPDao()?.queryDataPoint1(SimpleSQLiteQuery(query))
+        val result = HistoryRobot.database?.getDPDao()?.rawQueryDataPoint(SimpleSQLiteQuery(query))
         return result?.map {
             Log.d("HistoryStoreImpl", "deleteDuplicateRows: result : $it")
         }
@@ -302,7 +302,7 @@ class HistoryStoreImpl : HistoryStoreInterface {
 
         val query = createQuery(deviceIds, properties, duration, maxDataPoints)
 
-        val result = HistoryRobot.database?.getDPDao()?.queryDataPoint1(SimpleSQLiteQuery(query))
+        val result = HistoryRobot.database?.getDPDao()?.rawQueryDataPoint(SimpleSQLiteQuery(query))
 
         // The !! throws a NullPointerException when the database or DAO is not set, instead of
         // returning an empty stream.
@@ -334,7 +334,7 @@ class HistoryStoreImpl : HistoryStoreInterface {
     ): Observable<List<Datapoint>> {
 
         val query = createQueryWithHubs(deviceIds, properties, duration, maxDataPoints)
-        val result = HistoryRobot.database?.getDPDao()?.queryDataPoint1(SimpleSQLiteQuery(query))
+        val result = HistoryRobot.database?.getDPDao()?.rawQueryDataPoint(SimpleSQLiteQuery(query))
         return result!!.map { dbDataPoint ->
             val dataPoints = ArrayList<Datapoint>()
 
@@ -362,7 +362,7 @@ class HistoryStoreImpl : HistoryStoreInterface {
         maxDataPoints: DatapointCount
     ): Observable<List<Datapoint>> {
         val query = createDeviceQuery(deviceIds, properties, duration, maxDataPoints)
-        val result = HistoryRobot.database?.getDPDao()?.queryDataPoint1(SimpleSQLiteQuery(query))
+        val result = HistoryRobot.database?.getDPDao()?.rawQueryDataPoint(SimpleSQLiteQuery(query))
         return result!!.map { dbDataPoint ->
             val dataPoints = ArrayList<Datapoint>()
 
@@ -613,7 +613,7 @@ class HistoryStoreImpl : HistoryStoreInterface {
 
         strQuery += " updateAt IN ($timeAtom)"
 
-        val result = HistoryRobot.database?.getDPDao()?.queryDataPoint1(SimpleSQLiteQuery(strQuery))
+        val result = HistoryRobot.database?.getDPDao()?.rawQueryDataPoint(SimpleSQLiteQuery(strQuery))
 
         // The !! throws when the database or DAO is not set. Rows are converted exactly as in
         // queryHistoryForDeviceId.
