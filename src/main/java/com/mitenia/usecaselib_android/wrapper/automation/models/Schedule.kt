@@ -69,7 +69,7 @@ class Schedule<ScheduleFrequency : ScheduleFrequencyProtocol> (
      * Computed once at construction from the fields above, so later changes to time, scheduleDays
      * or startDate do not refresh it.
      */
-    var remainingTime: Date? = getRemainingTime1()
+    var remainingTime: Date? = calculateRemainingTime()
 
     fun isUpcoming(): String? {
 
@@ -175,7 +175,7 @@ class Schedule<ScheduleFrequency : ScheduleFrequencyProtocol> (
         return scheduleDays.isNullOrEmpty()
     }
 
-     fun getRemainingTime1(): Date {
+     fun calculateRemainingTime(): Date {
          val tobeRemaining = getDaysOrTimeForSchedule()
          val calendar = Calendar.getInstance()
          calendar.time
