@@ -305,7 +305,7 @@ class Schedule<ScheduleFrequency : ScheduleFrequencyProtocol> (
         }
     }
 
-    fun calculateDateTimeDifferenceFromCurrentTime(timeStr1: String): Pair<Boolean, UTCTime> {
+    fun calculateDateTimeDifferenceFromCurrentTime(scheduleTimeText: String): Pair<Boolean, UTCTime> {
         // The current time is cut to the minute, so a schedule in the current minute yields 0 and
         // counts as passed.
         val currentTimeText = Date().format("HH:mm")
@@ -313,9 +313,9 @@ class Schedule<ScheduleFrequency : ScheduleFrequencyProtocol> (
         // Prefix the date so both values can be parsed with the same pattern
         val todayDate = Date().format("yyyy-MM-dd")
         val currentTime = "$todayDate $currentTimeText"
-        val date1 = currentTime.parseToDate("yyyy-MM-dd HH:mm")
-        val date2 = timeStr1.parseToDate("yyyy-MM-dd HH:mm")
-        val diff = date2?.let { it.time - (date1?.time ?: 0L) } ?: 0L
+        val currentDate = currentTime.parseToDate("yyyy-MM-dd HH:mm")
+        val scheduleDate = scheduleTimeText.parseToDate("yyyy-MM-dd HH:mm")
+        val diff = scheduleDate?.let { it.time - (currentDate?.time ?: 0L) } ?: 0L
 
         return getDaysHoursMins(diff)
     }
