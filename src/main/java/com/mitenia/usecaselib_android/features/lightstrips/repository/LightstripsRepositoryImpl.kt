@@ -254,7 +254,7 @@ class LightstripsRepositoryImpl(val lightstripsDataSource: LightstripsDataSource
                     val filesSet = effectImagesPath.listFiles { _, name ->
                         name.endsWith(".jpeg", ignoreCase = true)
                     }
-                    val list1 = mutableListOf<EffectImageMetaData>()
+                    val effectImageMetaDataList = mutableListOf<EffectImageMetaData>()
                     filesSet.forEach {
 
                         val name = it.nameWithoutExtension
@@ -262,7 +262,7 @@ class LightstripsRepositoryImpl(val lightstripsDataSource: LightstripsDataSource
 
                         // An empty file is published as a DEFAULT entry with no path and no
                         // signature.
-                        if (data.isNotEmpty()) list1.add(
+                        if (data.isNotEmpty()) effectImageMetaDataList.add(
                             EffectImageMetaData(
                                 name,
                                 EffectImageType.CUSTOM,
@@ -271,7 +271,7 @@ class LightstripsRepositoryImpl(val lightstripsDataSource: LightstripsDataSource
                                 calculateSHA256(data)
                             )
                         )
-                        else list1.add(
+                        else effectImageMetaDataList.add(
                             EffectImageMetaData(
                                 name,
                                 EffectImageType.DEFAULT,
@@ -283,7 +283,7 @@ class LightstripsRepositoryImpl(val lightstripsDataSource: LightstripsDataSource
 
                     }
                     val metadataRecord =
-                        DeviceEffectImageMetaData(id = deviceId, effectImageMetaData = list1)
+                        DeviceEffectImageMetaData(id = deviceId, effectImageMetaData = effectImageMetaDataList)
                     if (effectImageSubject.value != null) {
                         // Replaces any existing entry for this device, keeping the other devices'
                         // entries.
