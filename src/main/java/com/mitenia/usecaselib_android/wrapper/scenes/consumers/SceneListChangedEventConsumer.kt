@@ -156,8 +156,7 @@ class SceneListChangedEventConsumer(
                             // Only non-null dsns are listed, so this list can be shorter than
                             // deviceActions.
                             val deviceDsns: MutableList<String> = ArrayList()
-                            val deviceItems1 = aylaSceneCollection.devices
-                            for (device in deviceItems1) {
+                            for (device in aylaSceneCollection.devices) {
                                 device.dsn?.let {
                                     deviceDsns.add(device.dsn)
                                 }
