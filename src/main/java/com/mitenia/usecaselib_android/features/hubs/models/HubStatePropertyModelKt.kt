@@ -65,7 +65,7 @@ fun presetInToDevicePropertyMapping(hubStatePropertyModel: String, staticEffect:
     }
 
     // The first two fields come from the matched segment, never from the input JSON.
-    val preset1 = HubTablePropertyModel.RoutineStateDataClass(
+    val routineState = HubTablePropertyModel.RoutineStateDataClass(
         decimal,
         brightness,
         rsdc.CW,
@@ -77,5 +77,5 @@ fun presetInToDevicePropertyMapping(hubStatePropertyModel: String, staticEffect:
         rsdc.BW
     )
 
-    return Gson().toJson(preset1).toString()
+    return Gson().toJson(routineState).toString()
 }
