@@ -4,9 +4,9 @@ import java.util.UUID
 
 class DeviceInfoService {
     /**
-     * xx is generated on first read and then kept; each instance has its own.
+     * uuid is generated on first read and then kept; each instance has its own.
      */
-    val xx: UUID by lazy {
+    val uuid: UUID by lazy {
         UUID.randomUUID()
     }
 }
