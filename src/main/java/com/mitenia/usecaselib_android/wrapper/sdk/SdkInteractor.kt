@@ -2088,7 +2088,7 @@ class SdkInteractor(
 		return aylaCollection
 	}
 
-	fun fetchHistory1(deviceDSN: String, property: String, from: Date? = null, till: Date? = null) {
+	fun fetchDatapointHistory(deviceDSN: String, property: String, from: Date? = null, till: Date? = null) {
 		val deviceManager = MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName).deviceManager
 		// This uses the sessionManager field, not the shared instance looked up above. The chain
 		// stops silently at the first null (session, device manager, device or property).
