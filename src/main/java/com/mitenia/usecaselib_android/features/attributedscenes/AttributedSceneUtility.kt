@@ -264,22 +264,19 @@ object AttributedSceneUtility {
     // Only three segment keys are read, in order s1, s2, s3. An absent key is skipped, so the list
     // stays compact: s1 and s3 present give two segments.
     if (s1 != null) {
-      val segmentPresetValue = s1;
-      val pm = JSONObject(segmentPresetValue).toMap()
+      val pm = JSONObject(s1).toMap()
       val seg = getShowValue(pm)
       segments.add(seg);
     }
     if (s2 != null) {
-      val segmentPresetValue2 = s2;
 
-      val pm2 = JSONObject(segmentPresetValue2).toMap()
+      val pm2 = JSONObject(s2).toMap()
       val seg2 = getShowValue(pm2)
 
       segments.add(seg2);
     }
     if (s3 != null) {
-      val segmentPresetValue3 = s3;
-      val pm3 = JSONObject(segmentPresetValue3).toMap()
+      val pm3 = JSONObject(s3).toMap()
       val seg3 = getShowValue(pm3)
 
       segments.add(seg3);
@@ -332,8 +329,6 @@ object AttributedSceneUtility {
     staticMap[SubDeviceStateKey.PresetShowEnabled.rawValue] = staticEffect.isEnabled
 
     staticMap[SubDeviceStateKey.segments.rawValue] = segmentsStatic
-
-    val pE = staticEffect.segments
 
     return staticMap as Map<String, Any>
   }
