@@ -53,7 +53,7 @@ class GroupDevicesFragment :
         super.observeViewModel()
             viewModel.apply {
 
-                // Room and device are copied from the shared view model before getDevices() is
+                // Room and device are copied from the shared view model before collectGroupableDevices() is
                 // called.
                 currentRoom.value = sharedViewModel.room.value
                 this.device.value = sharedViewModel.selectedDevice
@@ -62,7 +62,7 @@ class GroupDevicesFragment :
                         populateDeviceList(it!!)
                     }
                 )
-                getDevices_2()
+                collectGroupableDevices()
 
             }
 

@@ -26,7 +26,7 @@ class GroupDevicesViewModel @Inject constructor(
      * device's model. The result stays null when no device is selected and is empty when the
      * repository returns null.
      */
-    fun getDevices_2() {
+    fun collectGroupableDevices() {
         devices.value = device.value?.let { aylaDevice ->
             val devices = mutableListOf<AylaDevice>()
             deviceInfoRepository.getSupportedDeviceInfoByGroup(aylaDevice.oemModel)

@@ -61,7 +61,7 @@ class AddGroupDevicesFragment : Hilt_AddGroupDevicesFragment<FragmentAddGroupDev
             devices.observe(viewLifecycleOwner) {
                 populateDeviceList(it!!)
             }
-            getDevices_2()
+            collectGroupableDevices()
         }
     }
 
