@@ -1194,8 +1194,7 @@ class DeviceACHisenseViewModel @Inject constructor(
      * Divides by ten. For example, 215 gives 21.5.
      */
     private fun convertFtoDouble(temp: Int): Double {
-        val value = temp / 10.0
-        return value
+        return temp / 10.0
     }
     fun getAllSchedules(): MutableLiveData<Event<Resource<Array<AylaSchedule>>>>? {
         return mainDevice?.let {

@@ -452,9 +452,8 @@ class WCGroupViewModel
     fun powerOnOffProperty(element : String, device: AylaDevice,safetyShutofDurationValue : Int ) {
         var deviceSwcSprayType = 0
         val powerProperty = UtilMethods.getManualSwitchWithUnit(element)
-        val powerProperty1 = UtilMethods.getManualSwitchWithUnit(element)
         waterControllerRepository.device = device
-        val powerValueOfData: Int? = waterControllerRepository.getDeviceProperty(powerProperty1) as Int?
+        val powerValueOfData: Int? = waterControllerRepository.getDeviceProperty(powerProperty) as Int?
         powerValueOfData?.let {
             deviceSwcSprayType = if (powerValueOfData == 0 && (swcSprayType.get() == 0)) {
                 1
