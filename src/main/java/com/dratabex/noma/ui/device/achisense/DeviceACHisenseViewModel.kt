@@ -885,16 +885,16 @@ class DeviceACHisenseViewModel @Inject constructor(
                 }
                 R.id.tv_timer_card_2 -> {
                     // Timer values are minutes: 120 is 2 hours, 240 is 4 hours, 480 is 8 hours.
-                    currentTimerValue.value = 120
-                    newValue = 120
+                    currentTimerValue.value = TIMER_2_HOURS
+                    newValue = TIMER_2_HOURS
                 }
                 R.id.tv_timer_card_4 -> {
-                    currentTimerValue.value = 240
-                    newValue = 240
+                    currentTimerValue.value = TIMER_4_HOURS
+                    newValue = TIMER_4_HOURS
                 }
                 R.id.tv_timer_card_8 -> {
-                    currentTimerValue.value = 480
-                    newValue = 480
+                    currentTimerValue.value = TIMER_8_HOURS
+                    newValue = TIMER_8_HOURS
                 }
                 R.id.tv_super_mode -> {
                     if (!powerOn.get()) {
@@ -1215,9 +1215,9 @@ class DeviceACHisenseViewModel @Inject constructor(
             // Timer values are minutes. 120, 240 and 480 match the 2, 4 and 8 hour names. Any
             // other value leaves the name empty.
             newSchedule.displayName = when (newValue) {
-                120 -> SCHEDULE_2_HOURS
-                240 -> SCHEDULE_4_HOURS
-                480 -> SCHEDULE_8_HOURS
+                TIMER_2_HOURS -> SCHEDULE_2_HOURS
+                TIMER_4_HOURS -> SCHEDULE_4_HOURS
+                TIMER_8_HOURS -> SCHEDULE_8_HOURS
                 else -> ""
             }
             newSchedule.isActive = true

@@ -84,7 +84,7 @@ class GroupColorPickerViewModel @Inject constructor(
             // Asks for the last 5 datapoints only; the list built below is never longer than what
             // this returns.
             property?.fetchDatapoints(
-                5, null, null,
+                MAX_RECENT_COLOUR_SIZE, null, null,
                 { datapoints ->
                     datapoints?.let {
                         val datapoint1Array = arrayListOf<AylaDatapoint<Any>>()
