@@ -176,12 +176,12 @@ class ColorPickerViewModel @Inject constructor(
                     if (selectedColor != null) {
                         // Uses the same offset as the history, e.g. 0x00FF0000 - 0x1000000 =
                         // 0xFFFF0000 (-65536).
-                        val selectedColor2 = selectedColor.minus(0x1000000)
+                        val selectedRecentColor = selectedColor.minus(0x1000000)
 
                         // Prepends only when the selection is not already the newest entry.
-                        val selectedColorNotExisting = !(selectedColor2 == recentColors.firstOrNull()?.color)
+                        val selectedColorNotExisting = !(selectedRecentColor == recentColors.firstOrNull()?.color)
                         if (selectedColorNotExisting) {
-                            recentColors.add(0, RecentColor(selectedColor2))
+                            recentColors.add(0, RecentColor(selectedRecentColor))
                             // Keeps the list no longer than what was fetched, e.g. 5 + 1 prepended
                             // becomes 5. With no history the prepended colour is dropped again.
                             if (recentColors.size > sortedDatapoints.size) {

@@ -420,11 +420,11 @@ class GarageDoorOpenerGroupViewModel @Inject constructor(
                     val c = Date()
                     // Epoch milliseconds become whole seconds; for example, 12_345_678 ms gives
                     // "12345".
-                    val sensorValue1 = c.time / 1000
+                    val nowInSeconds = c.time / 1000
                     sensorBlockBool = true
                     onChangeProperty.value = Event(
                         PropertyChangeACHisense(
-                            sensorValue1.toString(),
+                            nowInSeconds.toString(),
                             device,
                             "door_toggle",
                         )
@@ -437,11 +437,11 @@ class GarageDoorOpenerGroupViewModel @Inject constructor(
             // before the next one replaces it, so every device produces its own event.
             for (device in devicesList) {
                 val c = Date()
-                val sensorValue1 = c.time / 1000
+                val nowInSeconds = c.time / 1000
                 if (device.connectionStatus == AylaDevice.ConnectionStatus.Online) {
                     onChangeProperty.value = Event(
                         PropertyChangeACHisense(
-                            sensorValue1.toString(),
+                            nowInSeconds.toString(),
                             device,
                             "door_toggle",
                         )

@@ -87,18 +87,18 @@ class GroupColorPickerViewModel @Inject constructor(
                 MAX_RECENT_COLOUR_SIZE, null, null,
                 { datapoints ->
                     datapoints?.let {
-                        val datapoint1Array = arrayListOf<AylaDatapoint<Any>>()
+                        val datapointList = arrayListOf<AylaDatapoint<Any>>()
                         for (datapoint: AylaDatapoint<Any> in datapoints) {
                             AylaLog.d(
                                 getTAG(this@GroupColorPickerViewModel),
                                 "FLICKER ZZZZZ getColorDataPointsFromServer: color  = ${datapoint.value}, selectedColor = $selectedColor, updatedAt = ${datapoint.updatedAt}"
                             );
-                            datapoint1Array.add(datapoint);
+                            datapointList.add(datapoint);
                         }
 
                         // Stored colour values are offset by 0x1000000 from the colour int
                         val recentColors =
-                            datapoint1Array.sortedByDescending { it.updatedAt }
+                            datapointList.sortedByDescending { it.updatedAt }
                                 .map { RecentColor((it.value as Int) - 16777216) }.toMutableList()
 
                         if (recentColors.size > 0) {

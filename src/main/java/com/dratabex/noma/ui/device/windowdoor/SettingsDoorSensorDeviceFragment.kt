@@ -96,12 +96,12 @@ class SettingsDoorSensorDeviceFragment :
             val installedDate = updatedDate
             val currentDate = System.currentTimeMillis()
 
-            val diff1 = currentDate - installedDate
+            val elapsedMillis = currentDate - installedDate
 
             // Integer division drops partial days. For example, 36 hours is 129,600,000 ms, and
             // dividing by 86,400,000 gives 1 day. A date later than the current time gives a
             // negative count.
-            val days = diff1 / (24 * 60 * 60 * 1000)
+            val days = elapsedMillis / (24 * 60 * 60 * 1000)
 
             viewModel.durationTime.set(String.format(getString(R.string.water_leak_days), days.toString()))
 

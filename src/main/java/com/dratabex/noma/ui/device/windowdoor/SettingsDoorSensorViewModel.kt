@@ -292,8 +292,8 @@ class SettingsDoorSensorViewModel @Inject constructor(
 
             val timestamp: Date? = mainDevice?.connectedAt
             val alarmTimestamp: Date? = mainDevice?.getProperty("alarm_status")?.dataUpdatedAt
-            val isSleepRange1 = UtilMethods.isSleepMode(alarmTimestamp)
-            if (!isSleepRange1) {
+            val isSleepRange = UtilMethods.isSleepMode(alarmTimestamp)
+            if (!isSleepRange) {
                 deviceOffline.set(true)
                 /** set alpha 0.3 */
                 opacityOffline.set(0.3f)

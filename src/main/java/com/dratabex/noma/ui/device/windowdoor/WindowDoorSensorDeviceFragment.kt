@@ -640,9 +640,9 @@ class WindowDoorSensorDeviceFragment :
 
                 for (i in 0 until tamperList.size) {
                     val firstdate = tamperList[i].dateTimeStr.split("-")
-                    val s2 = firstdate[0].trim()
-                    val s3 = firstdate[1].substring(0,7)
-                    if (s2 == s3.trim() ){
+                    val startTime = firstdate[0].trim()
+                    val endTime = firstdate[1].substring(0,7)
+                    if (startTime == endTime.trim() ){
                         tamperList.removeAt(i)
                     }else{
                         break
