@@ -104,7 +104,7 @@ class ACGroupFragment : Hilt_ACGroupFragment<FragmentGroupAcBinding>(R.layout.fr
 
         binding().groupSbTemp?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
 
-            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {

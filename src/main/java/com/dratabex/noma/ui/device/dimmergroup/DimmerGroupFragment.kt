@@ -147,7 +147,7 @@ class DimmerGroupFragment :
                     }
                 }
 
-                override fun onProgressChanged(seek: SeekBar?, progress: Int, p2: Boolean) {
+                override fun onProgressChanged(seek: SeekBar?, progress: Int, fromUser: Boolean) {
                     // no op
                 }
             }
