@@ -163,8 +163,8 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
             event.getContentIfNotHandled()?.let {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        it.data?.let { it1 ->
-                            checkingForSupportingUrl(it1)
+                        it.data?.let { supportedDeviceInfoList ->
+                            checkingForSupportingUrl(supportedDeviceInfoList)
                         }
                     }
                     Status.ERROR -> {

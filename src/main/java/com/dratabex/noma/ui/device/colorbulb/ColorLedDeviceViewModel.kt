@@ -194,7 +194,7 @@ class ColorLedDeviceViewModel @Inject constructor(
                     .contains("value")
             ) {
                 val whiteTempProperty = colorLedDeviceRepository.getDeviceProperty("color_temp")
-                whiteTempProperty?.let { it1 -> temperature = it1 as Int }
+                whiteTempProperty?.let { whiteTemp -> temperature = whiteTemp as Int }
 
                 val modeProperty = colorLedDeviceRepository.getDeviceProperty("mode")
                 if (modeProperty != null) {
@@ -262,9 +262,9 @@ class ColorLedDeviceViewModel @Inject constructor(
         // yields an empty list.
         return arrayListOf<Pair<String, Any?>>().also {
             val brightness = dimmerBrightness.value
-            brightness?.let { it1 ->
-                it.add(Pair("brightness", it1))
-                it.add(Pair("color_bright", it1))
+            brightness?.let { level ->
+                it.add(Pair("brightness", level))
+                it.add(Pair("color_bright", level))
             }
         }
     }
@@ -286,7 +286,7 @@ class ColorLedDeviceViewModel @Inject constructor(
         return arrayListOf<Pair<String, Any?>>().also {
             // color_temp is left out when null, while mode is always sent. For example, ("white",
             // 40) gives [color_temp=40, mode=white].
-            colorTemperature?.let { it1 -> it.add(Pair("color_temp", it1.toInt())) }
+            colorTemperature?.let { colorTemp -> it.add(Pair("color_temp", colorTemp.toInt())) }
             it.add(Pair("mode", mode))
         }
 

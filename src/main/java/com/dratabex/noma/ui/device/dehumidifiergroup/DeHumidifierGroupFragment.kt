@@ -247,9 +247,9 @@ class DeHumidifierGroupFragment :
                     // info exists for the model. Without a main device the URL becomes the text
                     // "null".
                     if (Locale.getDefault().language == "fr") {
-                        url = "${sharedViewModel.mainDevice?.let { it1 -> viewModel.deviceInfoRepository.getDeviceInfo(it1.oemModel)!!.supportUrlFr }}"
+                        url = "${sharedViewModel.mainDevice?.let { device -> viewModel.deviceInfoRepository.getDeviceInfo(device.oemModel)!!.supportUrlFr }}"
                     } else {
-                        url = "${sharedViewModel.mainDevice?.let { it1 -> viewModel.deviceInfoRepository.getDeviceInfo(it1.oemModel)!!.supportUrl }}"
+                        url = "${sharedViewModel.mainDevice?.let { device -> viewModel.deviceInfoRepository.getDeviceInfo(device.oemModel)!!.supportUrl }}"
                     }
                     val action = TroubleshootingFragmentDirections.actionTroubleshootingFragmentToTroubleshootingWebViewFragmentFragment(url)
                     navigateSafe(findNavController() ,action)

@@ -188,7 +188,7 @@ class DeleteDeviceFragment : Hilt_DeleteDeviceFragment<FragmentDeleteDeviceBindi
                             if (isWindowSensor){
                                 // A window/door sensor has its app_options property set to an
                                 // empty string before any deletion starts.
-                                sharedViewModel.selectedDevice?.let { it1 -> sharedViewModel.changeProperty(it1,"","app_options") }
+                                sharedViewModel.selectedDevice?.let { device -> sharedViewModel.changeProperty(device,"","app_options") }
                             }
                             // Experiences that contain this device are deleted as soon as the user
                             // confirms, before the device deletion result is known. Experiences

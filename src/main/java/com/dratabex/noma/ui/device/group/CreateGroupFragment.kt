@@ -121,8 +121,8 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
             it.contentIfNotHandled?.let {
                 when(it.status) {
                     Status.SUCCESS -> {
-                        it.data?.let { it1 ->
-                            checkingForOemModel(it1)
+                        it.data?.let { supportedDeviceInfoList ->
+                            checkingForOemModel(supportedDeviceInfoList)
                         }
                     }
                     else -> {}

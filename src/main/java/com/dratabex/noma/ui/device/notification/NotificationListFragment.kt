@@ -398,7 +398,7 @@ class NotificationListFragment : Hilt_NotificationListFragment<FragmentNotificat
                     when(it.status) {
 
                         Status.SUCCESS -> {
-                            it.data?.let { it1 -> fetchTriggersApps(it1) }
+                            it.data?.let { propertyTriggers -> fetchTriggersApps(propertyTriggers) }
                             if (it.data == null){
                                 viewModel.progressBarVisibility.set(false)
                             }
@@ -491,22 +491,22 @@ class NotificationListFragment : Hilt_NotificationListFragment<FragmentNotificat
 
                 when(it.status) {
                     Status.SUCCESS -> {
-                        it.data?.let { it1 ->
+                        it.data?.let { propertyTrigger ->
                             if (refreshRequired){
-                                updateNotificationItemState(it1)
+                                updateNotificationItemState(propertyTrigger)
                             } else{
                                 // keep the garage door sensor-blocked triggers so both can be deleted together
-                                if(isGarageDoorOpener(oemModel) && (it1.propertyNickname == "error_code")) {
-                                    if (it1.value == "3") {
-                                        sensorBlockedTrigger3 = it1
-                                    } else if (it1.value == "7") {
-                                        sensorBlockedTrigger7 = it1
+                                if(isGarageDoorOpener(oemModel) && (propertyTrigger.propertyNickname == "error_code")) {
+                                    if (propertyTrigger.value == "3") {
+                                        sensorBlockedTrigger3 = propertyTrigger
+                                    } else if (propertyTrigger.value == "7") {
+                                        sensorBlockedTrigger7 = propertyTrigger
                                     }
                                 }
                             }
                             // The push app can only be attached once the trigger exists, so it is
                             // created from the trigger returned here.
-                            createPropertyNotificationApp(it1, propertyNotification)
+                            createPropertyNotificationApp(propertyTrigger, propertyNotification)
                         }
                     }
 

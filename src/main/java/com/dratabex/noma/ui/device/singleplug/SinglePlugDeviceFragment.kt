@@ -335,11 +335,11 @@ class SinglePlugDeviceFragment :
                     // Each countdown press adds an observer here, and every later emission of the
                     // list re-runs the end-experience update.
                     homeDevicesViewModel.getUnfilteredExperiences().observe(viewLifecycleOwner) {
-                        it.data?.let { it1 ->
+                        it.data?.let { experiences ->
                             val start_experienceId = experience.aylaCollection.collectionUuid
 
                             triggerCountdownForEndExperience(
-                                it1,
+                                experiences,
                                 trigger,
                                 duration,
                                 start_experienceId

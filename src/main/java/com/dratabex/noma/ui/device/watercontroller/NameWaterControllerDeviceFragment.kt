@@ -121,7 +121,7 @@ class NameWaterControllerDeviceFragment : Hilt_NameWaterControllerDeviceFragment
 
         // No request is made when there is no selected device or the name is null.
         sharedViewModel.selectedDevice?.let {
-            viewModel.deviceName.value?.let { it1 -> viewModel.changeDeviceProperty(it, it1,propertyName) }
+            viewModel.deviceName.value?.let { deviceName -> viewModel.changeDeviceProperty(it, deviceName,propertyName) }
             ?.observe(
                 viewLifecycleOwner,
                 onChangePropertyObserved()

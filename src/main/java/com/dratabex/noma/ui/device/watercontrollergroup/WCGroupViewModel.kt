@@ -396,7 +396,7 @@ class WCGroupViewModel
             waterControllerRepository.getDevice()!!.getProperty(deviceProperty).fetchDatapoints(100,
                 null,
                 null, {
-                    it?.let { it1 -> datapointsList.postValue(it1) }
+                    it?.let { datapoints -> datapointsList.postValue(datapoints) }
                 }, null)
         }catch (e : Exception){
             Log.i("TAG","onDeviceChange:Exception " + e.message)
@@ -409,7 +409,7 @@ class WCGroupViewModel
             waterControllerRepository.getDevice()!!.getProperty(deviceProperty).fetchDatapoints(100,
                 null,
                 null, {
-                    it?.let { it1 -> datapointsDurationList.postValue(it1) }
+                    it?.let { datapoints -> datapointsDurationList.postValue(datapoints) }
                 }, null)
         }catch (e : Exception){
             Log.i("TAG","onDeviceChange:Exception " + e.message)

@@ -210,12 +210,12 @@ class WindowDoorSensorDeviceFragment :
 
     private fun requestRemindMetadataObserved(timeleak: Long): Observer<Event<Resource<AylaDatum>>> {
         return Observer {
-            it.contentIfNotHandled?.let { it1 ->
-                if (it1.status == Status.SUCCESS) {
-                    if (it1.data?.value != null) {
-                       if (it1.data?.value?.length != 0) {
-                            if (Date(it1.data?.value).time > timeleak &&
-                                (Date().time - Date(it1.data?.value).time) / (24 * 3600 * 1000) > 30
+            it.contentIfNotHandled?.let { resource ->
+                if (resource.status == Status.SUCCESS) {
+                    if (resource.data?.value != null) {
+                       if (resource.data?.value?.length != 0) {
+                            if (Date(resource.data?.value).time > timeleak &&
+                                (Date().time - Date(resource.data?.value).time) / (24 * 3600 * 1000) > 30
                             ) {
                                 viewModel.isMalfunctioned.set(true)
                             } else {
@@ -240,14 +240,14 @@ class WindowDoorSensorDeviceFragment :
 
             Log.i(TAG, "requestMetadataObserved:  ${it.peekContent()?.data?.key}")
 
-            it.contentIfNotHandled?.let { it1 ->
-                if (it1.status == Status.SUCCESS) {
+            it.contentIfNotHandled?.let { resource ->
+                if (resource.status == Status.SUCCESS) {
 
-                    if (it1.data?.value != null) {
-                        if (it1.data?.value?.length != 0) {
+                    if (resource.data?.value != null) {
+                        if (resource.data?.value?.length != 0) {
                             Log.i(
                                 TAG,
-                                "requestMetadataObserved: if ${it1.data?.value}"
+                                "requestMetadataObserved: if ${resource.data?.value}"
                             )
                         }
                     } else {
