@@ -103,7 +103,7 @@ class SettingsDeviceFragment :
                 event.getContentIfNotHandled()?.let {
                     when (it.status) {
                         Status.SUCCESS -> {
-                            val deviceNotifications = it.data as Array<AylaDeviceNotification>?
+                            val deviceNotifications = it.data
                             if (deviceNotifications != null) {
                                 // An empty list means no per-notification request will follow, so
                                 // the progress bar has to be hidden here. Nothing else would clear

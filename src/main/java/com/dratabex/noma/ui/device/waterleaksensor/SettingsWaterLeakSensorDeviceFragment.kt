@@ -13,7 +13,6 @@ import com.mitenia.aylasdk.AylaDatum
 import com.mitenia.aylasdk.AylaDeviceNotification
 import com.mitenia.aylasdk.AylaDeviceNotificationApp
 import com.mitenia.aylasdk.AylaServiceApp
-import com.dratabex.core.model.household.Room
 import com.dratabex.core.repository.DeviceRepository
 import com.dratabex.core.repository.SecureCacheRepository
 import com.dratabex.core.util.AylaErrorUtil
@@ -62,8 +61,8 @@ class SettingsWaterLeakSensorDeviceFragment :
         // selections from an earlier screen are not carried over.
         deviceDetailSharedViewModel.groupDeviceSelectedPositions = ArrayList()
         sharedViewModel.selectedDevice?.let {
-            viewModel.setDeviceData(it, sharedViewModel.room.value as Room?)
-            viewModel.setDeviceStatus(it, sharedViewModel.room.value as Room?)
+            viewModel.setDeviceData(it, sharedViewModel.room.value)
+            viewModel.setDeviceStatus(it, sharedViewModel.room.value)
             viewModel.initialize(it)
             notifSharedViewModel.initialize(it)
             dsn = it.dsn

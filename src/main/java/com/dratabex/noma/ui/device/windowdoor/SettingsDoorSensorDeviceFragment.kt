@@ -82,8 +82,8 @@ class SettingsDoorSensorDeviceFragment :
         // The count starts from whichever is later, the passed date or the view model's
         // last-updated date. A newer update therefore restarts the count.
         if (viewModel.lastUpdatedDateTimeText.get() != null) {
-            if (((viewModel.lastUpdatedDateTimeText.get() as Date?)?.time!! > (java.util.Date(date).time))) {
-                updatedDate = (viewModel.lastUpdatedDateTimeText.get() as Date?)?.time!!
+            if ((viewModel.lastUpdatedDateTimeText.get()?.time!! > (java.util.Date(date).time))) {
+                updatedDate = viewModel.lastUpdatedDateTimeText.get()?.time!!
             }
         }
 

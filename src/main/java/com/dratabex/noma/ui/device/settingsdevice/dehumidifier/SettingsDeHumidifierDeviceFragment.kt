@@ -13,7 +13,6 @@ import com.mitenia.aylasdk.AylaDatapoint
 import com.mitenia.aylasdk.AylaDeviceNotification
 import com.mitenia.aylasdk.AylaDeviceNotificationApp
 import com.mitenia.aylasdk.AylaServiceApp
-import com.dratabex.core.model.household.Room
 import com.dratabex.core.util.AylaErrorUtil
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
@@ -51,8 +50,8 @@ class SettingsDeHumidifierDeviceFragment : Hilt_SettingsDeHumidifierDeviceFragme
         // Nothing is set up when no device is selected. Notifications are still queried below but
         // do nothing without a device.
         sharedViewModel.selectedDevice?.let {
-            viewModel.setDeviceData(it, sharedViewModel.room.value as Room?)
-            viewModel.setDeviceStatus(it, sharedViewModel.room.value as Room?)
+            viewModel.setDeviceData(it, sharedViewModel.room.value)
+            viewModel.setDeviceStatus(it, sharedViewModel.room.value)
             viewModel.initialize(it)
             notifSharedViewModel.initialize(it)
         }
