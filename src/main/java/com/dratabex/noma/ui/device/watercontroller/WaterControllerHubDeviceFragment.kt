@@ -1076,8 +1076,8 @@ class WaterControllerHubDeviceFragment :
             }
         }
 
-        var controlProperty2: AylaCollectionProperty<Any>
-        controlProperty2 = AylaCollectionProperty<Any>().apply {
+        var manualSwitchProperty: AylaCollectionProperty<Any>
+        manualSwitchProperty = AylaCollectionProperty<Any>().apply {
             propertyName = UtilMethods.getManualSwitch(sharedViewModel.subDeviceId)
             if (viewModel.manualSwitchValueFromServer.get() != 0) {
                 (viewModel.swcSprayTypeData.value as Int?)?.toInt()
@@ -1086,15 +1086,15 @@ class WaterControllerHubDeviceFragment :
             propertyValue = 1
             baseType = "integer"
         }
-        devicePropertyList.add(controlProperty2)
+        devicePropertyList.add(manualSwitchProperty)
 
         val endPropertyList: ArrayList<AylaCollectionProperty<out Any>> = arrayListOf()
-        controlProperty2 = AylaCollectionProperty<Any>().apply {
+        manualSwitchProperty = AylaCollectionProperty<Any>().apply {
             propertyName = UtilMethods.getManualSwitch(sharedViewModel.subDeviceId)
             propertyValue = 1
             baseType = "integer"
         }
-        endPropertyList.add(controlProperty2)
+        endPropertyList.add(manualSwitchProperty)
         // The property group is named "<dsn>_<unit>", the same key setExperiences looks for in
         // water_controller_units.
         val propertyGroupName =

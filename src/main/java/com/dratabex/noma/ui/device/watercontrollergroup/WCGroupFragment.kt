@@ -753,69 +753,69 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
 
             if (viewModel.swcSprayTypeData.value != null) {
                 /* Spray off time*/
-                val property1 = AylaCollectionProperty<Any>()
-                property1.propertyName = UtilMethods.getSprayOffTime(viewModel.subDeviceId)
-                property1.propertyValue = viewModel.swcSprayTypeData.value
-                property1.baseType = "integer"
-                serverStartProperties.add(property1)
+                val sprayOffTimeProperty = AylaCollectionProperty<Any>()
+                sprayOffTimeProperty.propertyName = UtilMethods.getSprayOffTime(viewModel.subDeviceId)
+                sprayOffTimeProperty.propertyValue = viewModel.swcSprayTypeData.value
+                sprayOffTimeProperty.baseType = "integer"
+                serverStartProperties.add(sprayOffTimeProperty)
 
                 /* Spray on time takes the same value as the spray off time*/
-                val property2 = AylaCollectionProperty<Any>()
-                property2.propertyName = UtilMethods.getSprayOnTime(viewModel.subDeviceId)
-                property2.propertyValue = viewModel.swcSprayTypeData.value
-                property2.baseType = "integer"
-                serverStartProperties.add(property2)
+                val sprayOnTimeProperty = AylaCollectionProperty<Any>()
+                sprayOnTimeProperty.propertyName = UtilMethods.getSprayOnTime(viewModel.subDeviceId)
+                sprayOnTimeProperty.propertyValue = viewModel.swcSprayTypeData.value
+                sprayOnTimeProperty.baseType = "integer"
+                serverStartProperties.add(sprayOnTimeProperty)
             }
 
             if (!viewModel.showWaterLayout.get()) {
                 //Start Properties time scheduled
-                val property2 = AylaCollectionProperty<Any>()
-                property2.propertyName = UtilMethods.getManualDuration(viewModel.subDeviceId)
-                property2.propertyValue = viewModel.durationValueFromServer.get()
-                property2.baseType = "integer"
-                serverStartProperties.add(property2)
+                val durationProperty = AylaCollectionProperty<Any>()
+                durationProperty.propertyName = UtilMethods.getManualDuration(viewModel.subDeviceId)
+                durationProperty.propertyValue = viewModel.durationValueFromServer.get()
+                durationProperty.baseType = "integer"
+                serverStartProperties.add(durationProperty)
 
-                val property5 = AylaCollectionProperty<Any>()
-                property5.propertyName = UtilMethods.getManualWater(viewModel.subDeviceId)
-                property5.propertyValue = 0
-                property5.baseType = "integer"
-                serverStartProperties.add(property5)
+                val waterProperty = AylaCollectionProperty<Any>()
+                waterProperty.propertyName = UtilMethods.getManualWater(viewModel.subDeviceId)
+                waterProperty.propertyValue = 0
+                waterProperty.baseType = "integer"
+                serverStartProperties.add(waterProperty)
             } else {
                 //Start Properties water scheduled
-                val property2 = AylaCollectionProperty<Any>()
-                property2.propertyName = UtilMethods.getManualDuration(viewModel.subDeviceId)
-                property2.propertyValue = 0
-                property2.baseType = "integer"
-                serverStartProperties.add(property2)
+                val durationProperty = AylaCollectionProperty<Any>()
+                durationProperty.propertyName = UtilMethods.getManualDuration(viewModel.subDeviceId)
+                durationProperty.propertyValue = 0
+                durationProperty.baseType = "integer"
+                serverStartProperties.add(durationProperty)
 
-                val property5 = AylaCollectionProperty<Any>()
-                property5.propertyName = UtilMethods.getManualWater(viewModel.subDeviceId)
-                property5.propertyValue = UtilMethods.waterMultiplyBy10(viewModel.waterUsageValueFromServer.get())
-                property5.baseType = "integer"
-                serverStartProperties.add(property5)
+                val waterProperty = AylaCollectionProperty<Any>()
+                waterProperty.propertyName = UtilMethods.getManualWater(viewModel.subDeviceId)
+                waterProperty.propertyValue = UtilMethods.waterMultiplyBy10(viewModel.waterUsageValueFromServer.get())
+                waterProperty.baseType = "integer"
+                serverStartProperties.add(waterProperty)
             }
         }
         // The start value of the manual switch is always 1, whatever the current state. The end
         // value comes from powerOffForEndExperienceForGroups.
-        val property1 = AylaCollectionProperty<Any>()
-        property1.propertyName = UtilMethods.getManualSwitch(viewModel.subDeviceId)
+        val manualSwitchProperty = AylaCollectionProperty<Any>()
+        manualSwitchProperty.propertyName = UtilMethods.getManualSwitch(viewModel.subDeviceId)
 
         if (viewModel.manualSwitchValueFromServer.get() != 0) {
             viewModel.swcSprayTypeData.value?.toInt()
         }
         //Start Property
-        property1.propertyValue = 1
-        property1.baseType = "integer"
-        serverStartProperties.add(property1)
+        manualSwitchProperty.propertyValue = 1
+        manualSwitchProperty.baseType = "integer"
+        serverStartProperties.add(manualSwitchProperty)
 
 
         /*End Properties*/
         val endProperties: MutableList<AylaCollectionProperty<Any>> = mutableListOf()
-        val property3 = AylaCollectionProperty<Any>()
-        property3.propertyName = UtilMethods.getManualSwitch(viewModel.subDeviceId)
-        property3.propertyValue = viewModel.powerOffForEndExperienceForGroups.get().toInt()
-        property3.baseType = "integer"
-        endProperties.add(property3)
+        val manualSwitchEndProperty = AylaCollectionProperty<Any>()
+        manualSwitchEndProperty.propertyName = UtilMethods.getManualSwitch(viewModel.subDeviceId)
+        manualSwitchEndProperty.propertyValue = viewModel.powerOffForEndExperienceForGroups.get().toInt()
+        manualSwitchEndProperty.baseType = "integer"
+        endProperties.add(manualSwitchEndProperty)
 
         // Start and end states for the selected group
         if (sharedViewModel.selectedGroup!=null) {
