@@ -294,21 +294,21 @@ class CeilingFanLightGroupFragment :
 
         val progress = viewModel.sekBarProgressLight.get()
         listOfFanLight.add(rawProperty)
-        val rawProperty1 = AylaCollectionProperty<Any>().apply {
+        val lightRatingProperty = AylaCollectionProperty<Any>().apply {
             propertyName = "light_rating"
             propertyValue = progress
             baseType = "integer"
         }
-        listOfFanLight.add(rawProperty1)
+        listOfFanLight.add(lightRatingProperty)
         viewModel.temperatureMode.get()?.let {
-            val rawProperty2 = AylaCollectionProperty<Any>().apply {
+            val lightColorIndexProperty = AylaCollectionProperty<Any>().apply {
                 propertyName = "light_color_index"
                 // This is "white" whenever a temperature chip has been tapped, and the list skips
                 // it while the mode is null.
                 propertyValue = it
                 baseType = "string"
             }
-            listOfFanLight.add(rawProperty2)
+            listOfFanLight.add(lightColorIndexProperty)
         }
         val endListOfProperty = arrayListOf<AylaCollectionProperty<Any>>()
         val endRawProperty = AylaCollectionProperty<Any>().apply {

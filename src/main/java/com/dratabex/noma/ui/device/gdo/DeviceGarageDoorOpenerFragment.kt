@@ -263,18 +263,18 @@ class DeviceGarageDoorOpenerFragment :
         val extra = ExperienceUi(true)
         val device = sharedViewModelExp.selectedDevice?.oem
         val propertyLightControlOne = ArrayList<AylaCollectionProperty<Any>>()
-        val pair1 = AylaCollectionProperty<Any>()
-        pair1.propertyName = "light_control"
-        pair1.propertyValue = 1
-        pair1.baseType = "integer"
-        propertyLightControlOne.add(pair1)
+        val lightControlOn = AylaCollectionProperty<Any>()
+        lightControlOn.propertyName = "light_control"
+        lightControlOn.propertyValue = 1
+        lightControlOn.baseType = "integer"
+        propertyLightControlOne.add(lightControlOn)
 
         val propertyLightControlZero = ArrayList<AylaCollectionProperty<Any>>()
-        val pair2 = AylaCollectionProperty<Any>()
-        pair2.propertyName = "light_control"
-        pair2.propertyValue = 0
-        pair2.baseType = "integer"
-        propertyLightControlZero.add(pair2)
+        val lightControlOff = AylaCollectionProperty<Any>()
+        lightControlOff.propertyName = "light_control"
+        lightControlOff.propertyValue = 0
+        lightControlOff.baseType = "integer"
+        propertyLightControlZero.add(lightControlOff)
         if (sharedViewModel.selectedDevice != null) {
             sharedViewModelExp.addOrCreateDevicesWithEndDevices(
                 ExperienceDevice(sharedViewModel.selectedDevice, null, extra, propertyLightControlOne),

@@ -270,11 +270,11 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
                 }
             }
             if (mistSetting != null) {
-                val deviceProperty2 = AylaCollectionProperty<Any>()
-                deviceProperty2.propertyName = "mist_setting" // Temperature
-                deviceProperty2.propertyValue = mistSetting
-                deviceProperty2.baseType = "integer"
-                humidifierResponseList.add(deviceProperty2)
+                val devicePropertyMist = AylaCollectionProperty<Any>()
+                devicePropertyMist.propertyName = "mist_setting" // Temperature
+                devicePropertyMist.propertyValue = mistSetting
+                devicePropertyMist.baseType = "integer"
+                humidifierResponseList.add(devicePropertyMist)
             }
 
             // humidifierOutputMode
@@ -288,11 +288,11 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
                 }
             }
             if (vapourSetting != null) {
-                val deviceProperty3 = AylaCollectionProperty<Any>()
-                deviceProperty3.propertyName = "vapour_setting" // Vapour
-                deviceProperty3.propertyValue = vapourSetting
-                deviceProperty3.baseType = "integer"
-                humidifierResponseList.add(deviceProperty3)
+                val devicePropertyVapour = AylaCollectionProperty<Any>()
+                devicePropertyVapour.propertyName = "vapour_setting" // Vapour
+                devicePropertyVapour.propertyValue = vapourSetting
+                devicePropertyVapour.baseType = "integer"
+                humidifierResponseList.add(devicePropertyVapour)
             }
         }
 
@@ -320,11 +320,11 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
                 }
             }
             if (mistSetting != null) {
-                val propertyEndDelay2 = AylaCollectionProperty<Any>()
-                propertyEndDelay2.propertyName = "mist_setting" // Temperature
-                propertyEndDelay2.propertyValue = mistSetting
-                propertyEndDelay2.baseType = "integer"
-                timerResponseList.add(propertyEndDelay2)
+                val propertyEndDelayMist = AylaCollectionProperty<Any>()
+                propertyEndDelayMist.propertyName = "mist_setting" // Temperature
+                propertyEndDelayMist.propertyValue = mistSetting
+                propertyEndDelayMist.baseType = "integer"
+                timerResponseList.add(propertyEndDelayMist)
             }
 
             // humidifierOutputMode
@@ -337,11 +337,11 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
                 }
             }
             if (vapourSetting != null) {
-                val propertyEndDelay3 = AylaCollectionProperty<Any>()
-                propertyEndDelay3.propertyName = "vapour_setting" // Vapour
-                propertyEndDelay3.propertyValue = vapourSetting
-                propertyEndDelay3.baseType = "integer"
-                timerResponseList.add(propertyEndDelay3)
+                val propertyEndDelayVapour = AylaCollectionProperty<Any>()
+                propertyEndDelayVapour.propertyName = "vapour_setting" // Vapour
+                propertyEndDelayVapour.propertyValue = vapourSetting
+                propertyEndDelayVapour.baseType = "integer"
+                timerResponseList.add(propertyEndDelayVapour)
             }
         }
 
