@@ -258,7 +258,7 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
      * lower section turns both off (0).
      */
     private fun preparePropertiesStatesToCreateExperience() {
-        val dualOutletOn1 = ExperienceUi(true)
+        val experienceUi = ExperienceUi(true)
         val property1 = AylaCollectionProperty<Any>().apply {
             propertyName = "outlet1"
             propertyValue = 1
@@ -269,7 +269,7 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
             propertyValue = 1
             baseType = "integer"
         }
-        val upperSectionDualOutletOn1 = mutableListOf(property1, property2)
+        val upperSectionProperties = mutableListOf(property1, property2)
 
         val property3 = AylaCollectionProperty<Any>().apply {
             propertyName = "outlet1"
@@ -281,17 +281,17 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
             propertyValue = 0
             baseType = "integer"
         }
-        val lowerSectionDualOutletOn1 = mutableListOf(property3, property4)
+        val lowerSectionProperties = mutableListOf(property3, property4)
         if (sharedViewModel.selectedDevice != null) {
             sharedViewModelExp.addOrCreateDevicesWithEndDevices(
                 ExperienceDevice(
                     aylaDevice = sharedViewModel.selectedDevice,
-                    experienceUi = dualOutletOn1,
-                    properties = upperSectionDualOutletOn1
+                    experienceUi = experienceUi,
+                    properties = upperSectionProperties
                 ), ExperienceDevice(
                     aylaDevice = sharedViewModel.selectedDevice,
-                    experienceUi = dualOutletOn1,
-                    properties = lowerSectionDualOutletOn1
+                    experienceUi = experienceUi,
+                    properties = lowerSectionProperties
                 )
             )
             sharedViewModelExp.selectedDevice = null

@@ -322,9 +322,9 @@ class DeviceHumidifierFragment :
         // With no selected device, nothing is handed over, but navigation in the caller still goes
         // ahead.
         if (sharedViewModel.selectedDevice != null) {
-            val trigger1 = ExperienceDevice(device = sharedViewModel.selectedDevice, ui = schedule, properties = triggerValue)
-            val trigger2 = ExperienceDevice(device = sharedViewModel.selectedDevice, ui = schedule, properties = triggerValueOff)
-            sharedViewModelExp.addOrCreateDevicesWithEndDevices(trigger1, trigger2)
+            val startExperienceDevice = ExperienceDevice(device = sharedViewModel.selectedDevice, ui = schedule, properties = triggerValue)
+            val endExperienceDevice = ExperienceDevice(device = sharedViewModel.selectedDevice, ui = schedule, properties = triggerValueOff)
+            sharedViewModelExp.addOrCreateDevicesWithEndDevices(startExperienceDevice, endExperienceDevice)
             // Clears the experience flow's device once both triggers have been handed over.
             sharedViewModelExp.selectedDevice = null
         }
