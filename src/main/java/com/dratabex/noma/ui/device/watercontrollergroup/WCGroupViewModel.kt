@@ -396,7 +396,7 @@ class WCGroupViewModel
             waterControllerRepository.getDevice()!!.getProperty(deviceProperty).fetchDatapoints(100,
                 null,
                 null, {
-                    it?.let { it1 -> datapointsList.postValue(it1) }
+                    it?.let { datapoints -> datapointsList.postValue(datapoints) }
                 }, null)
         }catch (e : Exception){
             Log.i("TAG","onDeviceChange:Exception " + e.message)
@@ -409,7 +409,7 @@ class WCGroupViewModel
             waterControllerRepository.getDevice()!!.getProperty(deviceProperty).fetchDatapoints(100,
                 null,
                 null, {
-                    it?.let { it1 -> datapointsDurationList.postValue(it1) }
+                    it?.let { datapoints -> datapointsDurationList.postValue(datapoints) }
                 }, null)
         }catch (e : Exception){
             Log.i("TAG","onDeviceChange:Exception " + e.message)
@@ -452,9 +452,8 @@ class WCGroupViewModel
     fun powerOnOffProperty(element : String, device: AylaDevice,safetyShutofDurationValue : Int ) {
         var deviceSwcSprayType = 0
         val powerProperty = UtilMethods.getManualSwitchWithUnit(element)
-        val powerProperty1 = UtilMethods.getManualSwitchWithUnit(element)
         waterControllerRepository.device = device
-        val powerValueOfData: Int? = waterControllerRepository.getDeviceProperty(powerProperty1) as Int?
+        val powerValueOfData: Int? = waterControllerRepository.getDeviceProperty(powerProperty) as Int?
         powerValueOfData?.let {
             deviceSwcSprayType = if (powerValueOfData == 0 && (swcSprayType.get() == 0)) {
                 1
