@@ -3256,15 +3256,15 @@ object DeviceBindingAdapter {
                 if (devices != null) {
                     devices.forEach {
                         if (it != null) {
-                            val y1 = it.getProperty("alarm_status")?.value?.toString() ?: ""
-                            val y2: Any? = it.getProperty("battery")?.value
+                            val alarmStatus = it.getProperty("alarm_status")?.value?.toString() ?: ""
+                            val battery: Any? = it.getProperty("battery")?.value
                             var isLowBattery = false
-                            if (y1 == "1") {
+                            if (alarmStatus == "1") {
                                 alarmStatusBool = true
-                            } else if (y2 != null) {
+                            } else if (battery != null) {
                                 // Expects the battery value to be an Int; readings under 1221
                                 // count as low.
-                                if (1221 > (y2 as Int)) {
+                                if (1221 > (battery as Int)) {
                                     isLowBattery = true
                                     // Only devices that are not in alarm are checked for battery,
                                     // so a device in alarm never raises the low-battery flag.
@@ -3286,7 +3286,7 @@ object DeviceBindingAdapter {
                             val differencInDays: Long = diffInMilliSec / (24 * 60 * 60 * 1000)
                             // Strictly more than 60 days here, while the single-device path below
                             // uses 60 or more.
-                            if (y1 == "1" && differencInDays > 60) {
+                            if (alarmStatus == "1" && differencInDays > 60) {
                                 isSentForRepair = true
                             }
                         }

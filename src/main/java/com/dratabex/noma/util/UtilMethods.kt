@@ -377,20 +377,20 @@ class UtilMethods {
 
                         try {
 
-                            val oldDate = device?.getProperty("battery")?.value
-                            val value = device?.getProperty("alarm_status")?.dataUpdatedAt
-                            val value2 = device?.getProperty("alarm_status")?.value
+                            val battery = device?.getProperty("battery")?.value
+                            val alarmUpdatedAt = device?.getProperty("alarm_status")?.dataUpdatedAt
+                            val alarmStatus = device?.getProperty("alarm_status")?.value
                             // Days since the alarm status was last updated
                             var diff: Long = 0
-                            if (value != null)
+                            if (alarmUpdatedAt != null)
                                 // Integer division drops the partial day, so 59.9 days counts as
                                 // 59.
-                                diff = (System.currentTimeMillis() - value.time) / (1000 * 60 * 60 * 24)
+                                diff = (System.currentTimeMillis() - alarmUpdatedAt.time) / (1000 * 60 * 60 * 24)
 
                             // This is true only when alarm_status equals the Int 1 and was last
                             // updated at least 60 whole days ago. If alarm_status has no update
                             // time, diff stays 0 and this is false.
-                            diff >= 60 && value2 == 1
+                            diff >= 60 && alarmStatus == 1
                         } catch (e: Exception) {
                             false
                         }
