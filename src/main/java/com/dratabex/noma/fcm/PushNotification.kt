@@ -141,7 +141,7 @@ class PushNotification @Inject constructor(
         }
         // An empty title falls back to the app name.
         val defTitle = context.resources.getString(R.string.app_name)
-        val defTitle2 = if (title.isEmpty()) defTitle else title
+        val notificationTitle = if (title.isEmpty()) defTitle else title
 
         //Random
         NOTIFICATION_ID = Random.nextInt(Int.MAX_VALUE)
@@ -149,7 +149,7 @@ class PushNotification @Inject constructor(
         // defaults take effect on older versions.
         val notificationBuilder = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.mipmap.ic_launcher)
-            .setContentTitle(defTitle2)
+            .setContentTitle(notificationTitle)
             .setStyle(NotificationCompat.BigTextStyle().bigText(message))
             .setContentText(message)
             .setAutoCancel(true)

@@ -580,9 +580,9 @@ fun Context?.showVoiceEducationDialog(
             rvVoiceEducationItemList.adapter = voiceAdapter
 
         }
-        val builder2 = AlertDialog.Builder(this)
-        builder2.setView(voiceEducationDialogView)
-        val voiceCmdDialog: AlertDialog = builder2.create()
+        val builder = AlertDialog.Builder(this)
+        builder.setView(voiceEducationDialogView)
+        val voiceCmdDialog: AlertDialog = builder.create()
         voiceCmdDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         //Setting width to 85% of the screen width, height wraps the content.
         val dialogWidth = (resources.displayMetrics.widthPixels * 0.85).toInt()
