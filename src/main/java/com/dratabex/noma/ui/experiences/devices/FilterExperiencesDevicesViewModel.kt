@@ -38,8 +38,7 @@ class FilterExperiencesDevicesViewModel @Inject constructor(
      * group type.
      */
     fun getGroupType(oemModel: String): String? {
-        val _deviceInfo = deviceInfoRepository.getDeviceInfo(oemModel)
-        return _deviceInfo?.groupType
+        return deviceInfoRepository.getDeviceInfo(oemModel)?.groupType
     }
 
     val rooms: LiveData<Resource<List<Room>>>
