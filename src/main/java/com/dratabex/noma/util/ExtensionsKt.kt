@@ -308,14 +308,12 @@ fun Context.launchGoogleHomeApp(packageName: String, url: String) {
 fun Int.colorToHex(): String {
     // Drops the alpha byte, so 0xFF3366CC (an opaque color) becomes "3366CC", and 0x0000FF becomes
     // "0000FF".
-    val colorCode = String.format(HEX_PREFIX, this and HEX_DEFAULT_RRGGBB)
-    return colorCode
+    return String.format(HEX_PREFIX, this and HEX_DEFAULT_RRGGBB)
 }
 
 fun Int.colorToHexPadded(): String {
     // Same masking as colorToHex with a leading "#", so 0xFF3366CC becomes "#3366CC".
-    val colorCode = String.format(HEX_PREFIX_PADDED, this and HEX_DEFAULT_RRGGBB)
-    return colorCode
+    return String.format(HEX_PREFIX_PADDED, this and HEX_DEFAULT_RRGGBB)
 }
 
 /**

@@ -556,8 +556,7 @@ fun getCurrentDateTime(): String {
     // diffBetweenTwoDatesForOutsideClick.
     val df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
     df.timeZone = TimeZone.getTimeZone("UTC")
-    val formattedDate = df.format(c.time)
-    return formattedDate
+    return df.format(c.time)
 }
 
 /**

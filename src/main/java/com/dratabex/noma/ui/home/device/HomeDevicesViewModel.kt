@@ -163,14 +163,12 @@ class HomeDevicesViewModel @Inject constructor(
      */
     fun powerOnOffPropertyForBatchUpdateFromHomeScreen(state: Int, device: AylaDevice): MutableLiveData<Event<Resource<Array<AylaDatapointBatchResponse<Any>>>>> {
         Log.d("HomeDevicesViewModel", "powerOnOffPropertyForDualPlugBatchUpdate value $state")
-        val onOffPropertiesResponseLiveData = deviceRepository.changeDevicePropertyForDualPlugBatchUpdateFromHomeScreen(state, device)
-        return onOffPropertiesResponseLiveData
+        return deviceRepository.changeDevicePropertyForDualPlugBatchUpdateFromHomeScreen(state, device)
 
     }
     fun powerOnOffPropertyForPowerBarBatchUpdateFromHomeScreen(state: Int,device: AylaDevice): MutableLiveData<Event<Resource<Array<AylaDatapointBatchResponse<Any>>>>> {
         Log.d("HomeDevicesViewModel", "powerOnOffPropertyForPowerBarBatchUpdate value $state")
-        val onOffPropertiesResponseLiveData = deviceRepository.changeDevicePropertyForPowerBarBatchUpdateFromHomeScreen(state,device)
-        return onOffPropertiesResponseLiveData
+        return deviceRepository.changeDevicePropertyForPowerBarBatchUpdateFromHomeScreen(state,device)
 
     }
 
