@@ -87,16 +87,16 @@ class CeilingFanLightActionsFragment :
         binding().sbTempBulbSwitch.setKeyProgressIncrement(1)
         binding().sbTempBulbSwitch.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 if (viewModel.acState.get())
                     if (viewModel.ceilingFanLightBrightnessToggleOnOff.get())
-                        viewModel.ceilingFanLightSeekbarProgress.set(p0!!.progress)
+                        viewModel.ceilingFanLightSeekbarProgress.set(seekBar!!.progress)
             }
         })
 
@@ -111,15 +111,15 @@ class CeilingFanLightActionsFragment :
 
         binding().sbTempBulbSwitch.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             }
 
             // The dimmer value is stored when the thumb is released, not on every change.
-            override fun onStopTrackingTouch(p0: SeekBar) =
-                viewModel.dimmerProgressObservable_ceiling_fan.set(p0.progress)
+            override fun onStopTrackingTouch(seekBar: SeekBar) =
+                viewModel.dimmerProgressObservable_ceiling_fan.set(seekBar.progress)
         })
 
         // This must run before the edit-data calls below, because setEditData reads and updates

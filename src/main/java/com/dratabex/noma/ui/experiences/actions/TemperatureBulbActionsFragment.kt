@@ -137,12 +137,12 @@ class TemperatureBulbActionsFragment :
     private fun setupDimmerSeekBar() {
         binding().sbTempBulbSwitch.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {}
-            override fun onStartTrackingTouch(p0: SeekBar?) {}
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
             // Progress is recorded only when the touch is released. A progress of 0 is stored as
             // 1, so the saved brightness is never 0.
-            override fun onStopTrackingTouch(p0: SeekBar?) {
-                p0?.let {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                seekBar?.let {
                     viewModel.dimmerProgressObservable.set(if (it.progress == 0) 1 else it.progress)
                 }
             }

@@ -177,27 +177,27 @@ class ExperiencesManagementFragment :
     private fun searchingForExperiences() {
         binding().etExperienceSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int,
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int,
             ) {
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int,
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int,
             ) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Fewer than 3 characters restores the whole list after deletion. For example,
                 // "ba" shows everything and "bat" filters. A null Editable changes nothing.
-                if (p0 != null) {
-                    if (p0.length >= 3) {
-                        searchStartsForExperiences(p0)
+                if (s != null) {
+                    if (s.length >= 3) {
+                        searchStartsForExperiences(s)
                     } else {
                         viewModel.emptySearchFilterExperiencesVisibility.set(false)
                         controller.emptySearchFilterExperiences = false

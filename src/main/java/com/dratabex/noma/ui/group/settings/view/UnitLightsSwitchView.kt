@@ -31,7 +31,7 @@ class UnitLightsSwitchView @JvmOverloads constructor(
      * Changes made before setListener are not reported, because the listener is still null.
      */
     init {
-        unitLightsOn.setOnCheckedChangeListener { p0, isChecked ->
+        unitLightsOn.setOnCheckedChangeListener { buttonView, isChecked ->
             listener?.onUnitLightSelected(isChecked)
         }
     }
