@@ -271,10 +271,10 @@ object ExperienceHelper {
                 // one property name containing "UnitN". For example, dsn "D1" with "Unit2"
                 // properties adds "D1_Unit2".
                 if(device!=null && UtilMethods.isWaterController(device.oemModel)){
-                    val subDeviceProperties =it.states?.filter { it1 -> it1.propertyName.contains("Unit1") }?.toList()
-                    val subDeviceProperties2 =it.states?.filter { it1 -> it1.propertyName.contains("Unit2") }?.toList()
-                    val subDeviceProperties3 =it.states?.filter { it1 -> it1.propertyName.contains("Unit3") }?.toList()
-                    val subDeviceProperties4 =it.states?.filter { it1 -> it1.propertyName.contains("Unit4") }?.toList()
+                    val subDeviceProperties =it.states?.filter { state -> state.propertyName.contains("Unit1") }?.toList()
+                    val subDeviceProperties2 =it.states?.filter { state -> state.propertyName.contains("Unit2") }?.toList()
+                    val subDeviceProperties3 =it.states?.filter { state -> state.propertyName.contains("Unit3") }?.toList()
+                    val subDeviceProperties4 =it.states?.filter { state -> state.propertyName.contains("Unit4") }?.toList()
 
                     if(!subDeviceProperties.isNullOrEmpty()) {
                         experienceSharedViewModel.subDeviceIdList.add(device?.dsn + "_Unit1")}
@@ -400,10 +400,10 @@ object ExperienceHelper {
                 experienceSharedViewModel.idList.add(device?.dsn)
 
                 if(device!=null && UtilMethods.isWaterController(device.oemModel)){
-                    val subDeviceProperties =it.states?.filter { it1 -> it1.propertyName.contains("Unit1") }?.toList()
-                    val subDeviceProperties2 =it.states?.filter { it1 -> it1.propertyName.contains("Unit2") }?.toList()
-                    val subDeviceProperties3 =it.states?.filter { it1 -> it1.propertyName.contains("Unit3") }?.toList()
-                    val subDeviceProperties4 =it.states?.filter { it1 -> it1.propertyName.contains("Unit4") }?.toList()
+                    val subDeviceProperties =it.states?.filter { state -> state.propertyName.contains("Unit1") }?.toList()
+                    val subDeviceProperties2 =it.states?.filter { state -> state.propertyName.contains("Unit2") }?.toList()
+                    val subDeviceProperties3 =it.states?.filter { state -> state.propertyName.contains("Unit3") }?.toList()
+                    val subDeviceProperties4 =it.states?.filter { state -> state.propertyName.contains("Unit4") }?.toList()
 
                     if(!subDeviceProperties.isNullOrEmpty()) {
                         experienceSharedViewModel.subDeviceIdList.add(device?.dsn + "_Unit1")}

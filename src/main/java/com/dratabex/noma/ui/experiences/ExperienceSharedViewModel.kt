@@ -305,8 +305,8 @@ class ExperienceSharedViewModel @Inject constructor(private val experienceReposi
 
                 // The incoming properties are appended after the kept ones, and the existing
                 // device object is updated in place rather than replaced.
-                experienceDevice.properties?.forEach { it2 ->
-                    properties.add(it2)
+                experienceDevice.properties?.forEach { property ->
+                    properties.add(property)
                 }
 
                 device.properties = properties
@@ -343,8 +343,8 @@ class ExperienceSharedViewModel @Inject constructor(private val experienceReposi
                     }
                 }
 
-                experienceDevice.properties?.forEach { it2 ->
-                    properties.add(it2)
+                experienceDevice.properties?.forEach { property ->
+                    properties.add(property)
                 }
 
                 device.properties = properties

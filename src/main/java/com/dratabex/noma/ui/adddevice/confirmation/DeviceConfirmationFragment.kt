@@ -851,7 +851,7 @@ class DeviceConfirmationFragment :  Hilt_DeviceConfirmationFragment<FragmentAddD
                         Log.i("TAG", "createDeviceNotification:SUCCESS ")
                         // The app entry is attached only after the server returns the created
                         // device notification, because it needs that object.
-                        it.data?.let { it1 -> createDeviceNotificationApp(it1) }
+                        it.data?.let { notification -> createDeviceNotificationApp(notification) }
                     }
                     Status.ERROR->{
                         Log.i("TAG", "createDeviceNotification:ERROR ")

@@ -328,11 +328,11 @@ class DeHumidifierActionsFragment :
                         // A non-Int stored value gives null here, leaving endPowerState null and
                         // acState untouched.
                         viewModel.endPowerState.value = (it.propertyValue as? Int)?.toBoolean()
-                        viewModel.endPowerState.value?.let { it1 -> viewModel.acState.set(it1) }
+                        viewModel.endPowerState.value?.let { powerState -> viewModel.acState.set(powerState) }
                     }
                     "power" -> {
                         viewModel.endPowerState.value = (it.propertyValue as? Int)?.toBoolean()
-                        viewModel.endPowerState.value?.let { it1 -> viewModel.acState.set(it1) }
+                        viewModel.endPowerState.value?.let { powerState -> viewModel.acState.set(powerState) }
                         viewModel.setUpForStateOnOff((it.propertyValue as Int).toBoolean())
                     }
                 }
@@ -364,7 +364,7 @@ class DeHumidifierActionsFragment :
                         // throws here, not there.
                         viewModel.setUpForStateOnOff((it.propertyValue as Int).toBoolean())
                         viewModel.startPowerState.value = (it.propertyValue as? Int)?.toBoolean()
-                        viewModel.startPowerState.value?.let { it1 -> viewModel.acState.set(it1) }
+                        viewModel.startPowerState.value?.let { powerState -> viewModel.acState.set(powerState) }
                     }
                     "fan_speed" -> {
                         val propValue = it.propertyValue.toString()

@@ -256,22 +256,22 @@ class QuadPowerBarActionsFragment :
                             // holds the last outlet's value. A non-Int value makes it null, and
                             // that outlet's state is left unchanged.
                             startPowerState.value = (property.propertyValue as? Int)?.toBoolean()
-                            startPowerState.value?.let { it1 -> outletState1.set(it1) }
+                            startPowerState.value?.let { powerState -> outletState1.set(powerState) }
                         }
 
                         "outlet2" -> {
                             startPowerState.value = (property.propertyValue as? Int)?.toBoolean()
-                            startPowerState.value?.let { it1 -> outletState2.set(it1) }
+                            startPowerState.value?.let { powerState -> outletState2.set(powerState) }
                         }
 
                         "outlet3" -> {
                             startPowerState.value = (property.propertyValue as? Int)?.toBoolean()
-                            startPowerState.value?.let { it1 -> outletState3.set(it1) }
+                            startPowerState.value?.let { powerState -> outletState3.set(powerState) }
                         }
 
                         "outlet4" -> {
                             startPowerState.value = (property.propertyValue as? Int)?.toBoolean()
-                            startPowerState.value?.let { it1 -> outletState4.set(it1) }
+                            startPowerState.value?.let { powerState -> outletState4.set(powerState) }
                         }
                     }
                 }
@@ -329,22 +329,22 @@ class QuadPowerBarActionsFragment :
                             // The saved value must be an Int; any other type throws
                             // ClassCastException instead of being skipped.
                             endPowerstate.set((property.propertyValue as Int).toBoolean())
-                            endPowerState.value?.let { it1 -> endOutletState1.set(it1) }
+                            endPowerState.value?.let { powerState -> endOutletState1.set(powerState) }
                         }
 
                         "outlet2" -> {
                             endPowerstate.set((property.propertyValue as Int).toBoolean())
-                            endPowerState.value?.let { it1 -> endOutletState2.set(it1) }
+                            endPowerState.value?.let { powerState -> endOutletState2.set(powerState) }
                         }
 
                         "outlet3" -> {
                             endPowerstate.set((property.propertyValue as Int).toBoolean())
-                            endPowerState.value?.let { it1 -> endOutletState3.set(it1) }
+                            endPowerState.value?.let { powerState -> endOutletState3.set(powerState) }
                         }
 
                         "outlet4" -> {
                             endPowerstate.set((property.propertyValue as Int).toBoolean())
-                            endPowerState.value?.let { it1 -> endOutletState4.set(it1) }
+                            endPowerState.value?.let { powerState -> endOutletState4.set(powerState) }
                         }
                     }
                 }

@@ -269,7 +269,7 @@ class ExperiencesDeviceAdapter(
                 if(isFilterExperiencesForDevice){
                     //filter experiences for device
                     if(!item.isSelected && filterDevicesList?.none { it.id == item.id } != true){
-                        binding.root.context.getString(R.string.experience_device_already_added).let { it1 -> it.showSnackBar(it1) }
+                        binding.root.context.getString(R.string.experience_device_already_added).let { message -> it.showSnackBar(message) }
                         return@setOnClickListener
                     }
                     binding.cbExperienceSelection.isChecked = !binding.cbExperienceSelection.isChecked
@@ -340,7 +340,7 @@ class ExperiencesDeviceAdapter(
                 if(isFilterExperiencesForDevice){
                     //filter experiences for device
                     if(!item.isSelected && filterDevicesList?.none { it.id == item.id } != true){
-                        binding.root.context.getString(R.string.experience_device_already_added).let { it1 -> it.showSnackBar(it1) }
+                        binding.root.context.getString(R.string.experience_device_already_added).let { message -> it.showSnackBar(message) }
                         return@setOnClickListener
                     }
                     binding.cbExperienceSelection.isChecked = !binding.cbExperienceSelection.isChecked

@@ -80,8 +80,8 @@ class DeleteGroupFragment :
                     viewModel.isBusy.value = false
                     // Only experiences whose "displayable_experience" attribute equals the string
                     // "true" are kept; a missing attribute fails the check.
-                    val tempExperience = it.data?.filter { it1 ->
-                        it1.aylaCollection.custom_attributes["displayable_experience"] == "true"
+                    val tempExperience = it.data?.filter { experience ->
+                        experience.aylaCollection.custom_attributes["displayable_experience"] == "true"
                     }
                     tempExperience?.forEach { item ->
                         item.aylaCollection.childCollections.forEach { child ->

@@ -310,7 +310,7 @@ class CreateNewGroupDevicesFragment : Hilt_CreateNewGroupDevicesFragment<Fragmen
 
                     newGroupDeviceAdapter.selectedDevices.forEach { groupDevice ->
                         val isCeilingFanDevice =
-                            groupDevice.device?.let { it1 -> UtilMethods.isCeilingFan(it1.oemModel) }
+                            groupDevice.device?.let { device -> UtilMethods.isCeilingFan(device.oemModel) }
                                 ?: false
                         val isGarageDoorOpender =
                             groupDevice.device?.oemModel?.let { UtilMethods.isGarageDoorOpener(it) }
@@ -328,7 +328,7 @@ class CreateNewGroupDevicesFragment : Hilt_CreateNewGroupDevicesFragment<Fragmen
                     val deviceModelArrayList: ArrayList<String> = ArrayList()
 
                     newGroupDeviceAdapter.selectedDevices.forEach { groupDevice ->
-                        groupDevice.device?.let { it1 -> deviceModelArrayList.add(it1.oemModel) }
+                        groupDevice.device?.let { device -> deviceModelArrayList.add(device.oemModel) }
                     }
 
                     navigateSafe(
