@@ -127,7 +127,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     // 0:LiveData<String> viewModel.userEmail
     // 1:LiveData<Boolean> viewModel.isFormValid()
     // 2:ObservableBoolean viewModel.progressBarVisibility
-    // 3:LiveData<Boolean> viewModel.isBiometricAuthEnabled12
+    // 3:LiveData<Boolean> viewModel.isBiometricLoginOffered
     // 4:MutableLiveData<String> viewModel.password
     // 5:LiveData<Boolean> viewModel.isEmailValid
     // 6:viewModel
@@ -246,7 +246,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
             case 2 :
                 return onChangeViewModelProgressBarVisibility((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeViewModelIsBiometricAuthEnabled12((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsBiometricLoginOffered((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeViewModelPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
@@ -285,7 +285,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelIsBiometricAuthEnabled12(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsBiometricAuthEnabled12, int fieldId) {
+    private boolean onChangeViewModelIsBiometricLoginOffered(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsBiometricLoginOffered, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -335,10 +335,10 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         java.lang.Boolean viewModelIsEmailValidAndroidxLifecycleLiveDataGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserEmail = null;
         boolean emailValidTrue = false;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsBiometricAuthEnabled12 = null;
-        boolean ViewModelIsBiometricAuthEnabled12AndroidxLifecycleLiveDataGetValueViewModelIsBiometricAuthEnabled12AndroidxLifecycleLiveDataGetValueNot = false;
-        java.lang.Boolean viewModelIsBiometricAuthEnabled12AndroidxLifecycleLiveDataGetValue = null;
-        boolean viewModelIsBiometricAuthEnabled12SafeUnbox = false;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsBiometricLoginOffered = null;
+        boolean ViewModelIsBiometricLoginOfferedAndroidxLifecycleLiveDataGetValueViewModelIsBiometricLoginOfferedAndroidxLifecycleLiveDataGetValueNot = false;
+        java.lang.Boolean viewModelIsBiometricLoginOfferedAndroidxLifecycleLiveDataGetValue = null;
+        boolean viewModelIsBiometricLoginOfferedSafeUnbox = false;
         androidx.databinding.ObservableBoolean viewModelProgressBarVisibility = null;
 
 
@@ -404,22 +404,22 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isBiometricAuthEnabled12
-                        viewModelIsBiometricAuthEnabled12 = viewModel.isBiometricAuthEnabled12();
+                        // read viewModel.isBiometricLoginOffered
+                        viewModelIsBiometricLoginOffered = viewModel.isBiometricLoginOffered();
                     }
-                    updateLiveDataRegistration(3, viewModelIsBiometricAuthEnabled12);
+                    updateLiveDataRegistration(3, viewModelIsBiometricLoginOffered);
 
 
-                    if (viewModelIsBiometricAuthEnabled12 != null) {
-                        // read viewModel.isBiometricAuthEnabled12.getValue()
-                        viewModelIsBiometricAuthEnabled12AndroidxLifecycleLiveDataGetValue = viewModelIsBiometricAuthEnabled12.getValue();
+                    if (viewModelIsBiometricLoginOffered != null) {
+                        // read viewModel.isBiometricLoginOffered.getValue()
+                        viewModelIsBiometricLoginOfferedAndroidxLifecycleLiveDataGetValue = viewModelIsBiometricLoginOffered.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isBiometricAuthEnabled12.getValue())
-                    viewModelIsBiometricAuthEnabled12SafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsBiometricAuthEnabled12AndroidxLifecycleLiveDataGetValue);
-                    // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isBiometricAuthEnabled12.getValue())
-                    ViewModelIsBiometricAuthEnabled12AndroidxLifecycleLiveDataGetValueViewModelIsBiometricAuthEnabled12AndroidxLifecycleLiveDataGetValueNot = !viewModelIsBiometricAuthEnabled12SafeUnbox;
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isBiometricLoginOffered.getValue())
+                    viewModelIsBiometricLoginOfferedSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsBiometricLoginOfferedAndroidxLifecycleLiveDataGetValue);
+                    // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isBiometricLoginOffered.getValue())
+                    ViewModelIsBiometricLoginOfferedAndroidxLifecycleLiveDataGetValueViewModelIsBiometricLoginOfferedAndroidxLifecycleLiveDataGetValueNot = !viewModelIsBiometricLoginOfferedSafeUnbox;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -470,7 +470,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            com.dratabex.noma.util.BindingAdapter.isInvisible(this.btnBiometricLogin, ViewModelIsBiometricAuthEnabled12AndroidxLifecycleLiveDataGetValueViewModelIsBiometricAuthEnabled12AndroidxLifecycleLiveDataGetValueNot);
+            com.dratabex.noma.util.BindingAdapter.isInvisible(this.btnBiometricLogin, ViewModelIsBiometricLoginOfferedAndroidxLifecycleLiveDataGetValueViewModelIsBiometricLoginOfferedAndroidxLifecycleLiveDataGetValueNot);
         }
         // Click listeners and text watchers are attached only on invalidate all. They read
         // mViewModel when fired, so replacing the view model needs no rewiring.

@@ -471,14 +471,14 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(
                 // No stored credential, so biometric login is switched off until it is set up
                 // again.
                 showFingerprintInvalidMessage()
-                viewModel.isBiometricAuthEnabled12.value = false
+                viewModel.isBiometricLoginOffered.value = false
             } catch (ex: KeyPermanentlyInvalidatedException) {
                 // Thrown by Android when the key can no longer be used, for example after the
                 // biometric enrolment changes. The key is invalidated and biometric login switched
                 // off.
                 showFingerprintInvalidMessage()
                 secureBiometricAuthUtil.invalidateKey()
-                viewModel.isBiometricAuthEnabled12.value = false
+                viewModel.isBiometricLoginOffered.value = false
             } catch (ex: Exception) {
                 // Any other failure is only logged, and the user sees nothing.
                 Log.e("TAG", "loginWithBiometrics: ${ex.message}")

@@ -49,7 +49,7 @@ class LoginViewModel @Inject constructor(
     val progressBarVisibility: ObservableBoolean = ObservableBoolean(false)
     val userEmail: MutableLiveData<String> = MutableLiveData()
     val password: MutableLiveData<String> = MutableLiveData()
-    var isBiometricAuthEnabled12: MutableLiveData<Boolean> = MutableLiveData(false)
+    var isBiometricLoginOffered: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
      * Built fresh on each access, so a login uses the field values at the moment it is called.
@@ -84,7 +84,7 @@ class LoginViewModel @Inject constructor(
         // email shown as valid before any typing, form invalid.
         _isEmailValid.value = true
         _isFormValid.value = false
-        isBiometricAuthEnabled12.value = isBiometricAuthEnabled()
+        isBiometricLoginOffered.value = isBiometricAuthEnabled()
     }
 
     private fun checkFormValid(): Boolean {
@@ -99,7 +99,7 @@ class LoginViewModel @Inject constructor(
      */
     private fun isFormFillOut(): Boolean {
         // Biometric login is offered only while both fields are still empty
-        isBiometricAuthEnabled12.value =
+        isBiometricLoginOffered.value =
             userEmail.value.isNullOrEmpty() && password.value.isNullOrEmpty() && isBiometricAuthEnabled()
 
         // Email only has to be non-empty, but a whitespace-only password still counts as missing;
