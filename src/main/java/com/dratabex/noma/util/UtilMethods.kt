@@ -482,7 +482,7 @@ class UtilMethods {
         /**
          * Returns unit 1's name, or "" when it has no name or its pairing status is "0".
          */
-        fun waterController1(groupDevice: GroupDevice): String {
+        fun waterControllerUnit1Name(groupDevice: GroupDevice): String {
             val desName1 = groupDevice.device?.getProperty("Unit1_Device_Name")?.value.toString()
             val pairStatus1 = groupDevice.device?.getProperty("Unit1_Pairing_Status")?.value.toString()
             // A missing property becomes the string "null" through toString(). A missing pairing
@@ -516,23 +516,23 @@ class UtilMethods {
                     val deviceThree = it.copy()
                     val deviceFour = it.copy()
                     // A unit is listed only when it has a name and is not unpaired.
-                    if (waterController1(deviceOne) != "") {
-                        deviceOne.subDeviceName = waterController1(deviceOne)
+                    if (waterControllerUnit1Name(deviceOne) != "") {
+                        deviceOne.subDeviceName = waterControllerUnit1Name(deviceOne)
                         deviceOne.subDeviceId = "1"
                         list.add(deviceOne)
                     }
-                    if (waterController2(deviceTwo) != "") {
-                        deviceTwo.subDeviceName = waterController2(deviceTwo)
+                    if (waterControllerUnit2Name(deviceTwo) != "") {
+                        deviceTwo.subDeviceName = waterControllerUnit2Name(deviceTwo)
                         deviceTwo.subDeviceId = "2"
                         list.add(deviceTwo)
                     }
-                    if (waterController3(deviceThree) != "") {
-                        deviceThree.subDeviceName = waterController3(deviceThree)
+                    if (waterControllerUnit3Name(deviceThree) != "") {
+                        deviceThree.subDeviceName = waterControllerUnit3Name(deviceThree)
                         deviceThree.subDeviceId = "3"
                         list.add(deviceThree)
                     }
-                    if (waterController4(deviceFour) != "") {
-                        deviceFour.subDeviceName = waterController4(deviceFour)
+                    if (waterControllerUnit4Name(deviceFour) != "") {
+                        deviceFour.subDeviceName = waterControllerUnit4Name(deviceFour)
                         deviceFour.subDeviceId = "4"
                         list.add(deviceFour)
                     }
@@ -542,7 +542,7 @@ class UtilMethods {
             return list
         }
 
-        fun waterController2(groupDevice: GroupDevice): String {
+        fun waterControllerUnit2Name(groupDevice: GroupDevice): String {
             val desName2 = groupDevice.device?.getProperty("Unit2_Device_Name")?.value.toString()
             val pairStatus2 = groupDevice.device?.getProperty("Unit2_Pairing_Status")?.value.toString()
             return if (desName2 == "null" || pairStatus2 == "0") {
@@ -552,7 +552,7 @@ class UtilMethods {
             }
         }
 
-        fun waterController3(groupDevice: GroupDevice): String {
+        fun waterControllerUnit3Name(groupDevice: GroupDevice): String {
             val desName3 = groupDevice.device?.getProperty("Unit3_Device_Name")?.value.toString()
             val pairStatus3 = groupDevice.device?.getProperty("Unit3_Pairing_Status")?.value.toString()
             return if (desName3 == "null" || pairStatus3 == "0") {
@@ -562,7 +562,7 @@ class UtilMethods {
             }
         }
 
-        fun waterController4(groupDevice: GroupDevice): String {
+        fun waterControllerUnit4Name(groupDevice: GroupDevice): String {
             val desName4 = groupDevice.device?.getProperty("Unit4_Device_Name")?.value.toString()
             val pairStatus4 = groupDevice.device?.getProperty("Unit4_Pairing_Status")?.value.toString()
             return if (desName4 == "null" || pairStatus4 == "0") {
