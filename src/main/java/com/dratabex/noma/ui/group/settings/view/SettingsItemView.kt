@@ -139,9 +139,9 @@ class SettingsItemView @JvmOverloads constructor(
                     // 86,400,000 = 61, which exceeds 60. A missing timestamp falls back to now,
                     // which gives 0.
                     val epoch = ((System.currentTimeMillis() - lastReportedStatusDate.time) / 86400000).toInt()
-                    val alarmStatus = currentDevice?.device?.getProperty("battery")?.value
+                    val batteryLevel = currentDevice?.device?.getProperty("battery")?.value
                     val batteryStatus = currentDevice?.device?.getProperty("battery")?.value
-                    if (alarmStatus != null && (alarmStatus as Int) < 1216) {
+                    if (batteryLevel != null && (batteryLevel as Int) < 1216) {
                         onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                     }
                     // This runs after the check above, so whichever icon it sets is the one that
