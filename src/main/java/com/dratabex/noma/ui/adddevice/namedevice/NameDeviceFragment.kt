@@ -403,11 +403,11 @@ class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
         }
         // The device is looked up again by DSN in the session's device manager, rather than taken
         // as the registeredDevice instance.
-        val device2 = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(addDevicesSharedViewModel.registeredDevice?.dsn)
-        val experienceDevice = ExperienceDevice(device2, null, experienceUi, property)
+        val device = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(addDevicesSharedViewModel.registeredDevice?.dsn)
+        val experienceDevice = ExperienceDevice(device, null, experienceUi, property)
         // Throws if there is no session manager or device manager, or if no device with this DSN
         // is known to it.
-        experienceDevice.id = device2!!.dsn
+        experienceDevice.id = device!!.dsn
         sharedViewModel.addOrCreateDevices(experienceDevice)
         viewModel.experienceRepository.createExperience(expName, shortCutColor, shortcut, arrayListOf(experienceDevice), null, true)
         sharedViewModel.clear()
@@ -465,9 +465,9 @@ class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
         // Adding the properties to a list for the AC device
         val property = listOf(powerProperty, modeProperty, fanProperty, targetTemperatureProperty, tempUnitProperty)
 
-        val device2 = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(dsn)
-        val experienceDevice = ExperienceDevice(device2, null, experienceUi, property)
-        experienceDevice.id = device2!!.dsn
+        val device = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(dsn)
+        val experienceDevice = ExperienceDevice(device, null, experienceUi, property)
+        experienceDevice.id = device!!.dsn
         sharedViewModel.addOrCreateDevices(experienceDevice)
         viewModel.experienceRepository.createExperience(expName, shortCutColor, shortcut, arrayListOf(experienceDevice), null, true)
         sharedViewModel.clear()
@@ -491,9 +491,9 @@ class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
         // Adding the properties to a list for the AC device
         val property = listOf(powerProperty, superProperty)
 
-        val device2 = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(dsn)
-        val experienceDevice = ExperienceDevice(device2, null, experienceUi, property)
-        experienceDevice.id = device2!!.dsn
+        val device = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(dsn)
+        val experienceDevice = ExperienceDevice(device, null, experienceUi, property)
+        experienceDevice.id = device!!.dsn
         sharedViewModel.addOrCreateDevices(experienceDevice)
         viewModel.experienceRepository.createExperience(expName, shortCutColor, shortcut, arrayListOf(experienceDevice), null, true)
         sharedViewModel.clear()
