@@ -91,7 +91,7 @@ class DualPowerBarActionsFragment : Hilt_DualPowerBarActionsFragment<FragmentExp
         }
     }
     /**
-     * Start-state values go into propertyList and end-state values into propertyList1. Both lists
+     * Start-state values go into propertyList and end-state values into endPropertyList. Both lists
      * use the same "outlet1"/"outlet2" names as integer values, so the edit loaders can read them
      * back by name.
      */
@@ -122,7 +122,7 @@ class DualPowerBarActionsFragment : Hilt_DualPowerBarActionsFragment<FragmentExp
         property4.propertyValue = viewModel.endOutletState2.get().toInt()
         property4.baseType = "integer"
 
-        val propertyList1 = mutableListOf(property3, property4)
+        val endPropertyList = mutableListOf(property3, property4)
 
         // A device used as a trigger gets only one property list. Which one depends on
         // fromWhichExperienceCard, a different flag from the fromWhichExperienceActionCard used
@@ -131,7 +131,7 @@ class DualPowerBarActionsFragment : Hilt_DualPowerBarActionsFragment<FragmentExp
             if(sharedViewModel.fromWhichExperienceCard){
                 tempViewModel.addDeviceAsTrigger(
                     ExperienceDevice(
-                        sharedViewModel.selectedDevice, ui = experienceUi, properties = propertyList1
+                        sharedViewModel.selectedDevice, ui = experienceUi, properties = endPropertyList
                     )
                 )
             }else{
@@ -150,7 +150,7 @@ class DualPowerBarActionsFragment : Hilt_DualPowerBarActionsFragment<FragmentExp
                     tempViewModel.selectedDevice, ui = experienceUi, properties = propertyList
                 ),
                 ExperienceDevice(
-                    tempViewModel.selectedDevice, ui = experienceUi, properties = propertyList1
+                    tempViewModel.selectedDevice, ui = experienceUi, properties = endPropertyList
                 )
             )
             // The device dsn is added to idList only when no edit id is set, so editing an
