@@ -24,9 +24,9 @@ class DeleteGroupViewModel @Inject constructor(
 
   fun getExperiencesIds(uuId: String): LiveData<Resource<Group>> {
     Log.d("UUIDSss", uuId)
-    val d = groupRepository.getGroupById(uuId)
-    Log.d("XXXX", d.toString())
-    return d
+    val group = groupRepository.getGroupById(uuId)
+    Log.d("XXXX", group.toString())
+    return group
   }
 
   /**
