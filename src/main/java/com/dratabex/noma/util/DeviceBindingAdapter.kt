@@ -805,7 +805,7 @@ object DeviceBindingAdapter {
                     // asleep, or if its battery reading is below 1216. Any exception, such as a
                     // battery value that is not an Int, ends the loop and returns the count
                     // reached so far.
-                    if (it?.connectionStatus == AylaDevice.ConnectionStatus.Offline && !UtilMethods.isSleepMode(it.connectedAt) || battery != null && (battery as Int) < 1216
+                    if (it?.connectionStatus == AylaDevice.ConnectionStatus.Offline && !UtilMethods.isSleepMode(it.connectedAt) || battery != null && (battery as Int) < UtilMethods.WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW
                     ) {
                         offlineDevicesCountInt += 1
                     }
@@ -1473,8 +1473,8 @@ object DeviceBindingAdapter {
         // A missing battery value counts as 0, which is below both thresholds, so a matching
         // sensor is treated as low battery. A non-Int value makes the cast throw.
         val batteryPercentage = (groupDevice.device?.getProperty("battery")?.value ?: 0) as Int
-        var isLowBattery = UtilMethods.isWaterLeakSensor(groupDevice.device!!.oemModel.toString()) && 1221 > batteryPercentage
-        if (UtilMethods.isWindowDoorSensor(groupDevice.device!!.oemModel.toString()) && 1216 > batteryPercentage) {
+        var isLowBattery = UtilMethods.isWaterLeakSensor(groupDevice.device!!.oemModel.toString()) && UtilMethods.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW > batteryPercentage
+        if (UtilMethods.isWindowDoorSensor(groupDevice.device!!.oemModel.toString()) && UtilMethods.WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW > batteryPercentage) {
             isLowBattery = true
         }
         val device = groupDevice.device
@@ -2939,7 +2939,7 @@ object DeviceBindingAdapter {
                                     if (batteryLevel != 0) {
                                         // Battery values below 1221 count as low. The cast throws
                                         // if the property value is not an Int.
-                                        if (1221 > batteryLevel as Int) {
+                                        if (UtilMethods.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW > batteryLevel as Int) {
                                             isBatteryLow = true
                                             totalGroupDeviceForBatteryLowCount++
                                         }
@@ -3051,7 +3051,7 @@ object DeviceBindingAdapter {
                     this.text = (context.getString(R.string.water_leak_test_now) + " " + getDeviceNameTruncate(
                         groupDevice
                     ))
-                } else if (batteryLevel != null && 1221 > batteryLevel as Int) {
+                } else if (batteryLevel != null && UtilMethods.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW > batteryLevel as Int) {
                     this.text = (context.getString(
                         R.string.device_info_error_label,
                         getDeviceNameTruncate(groupDevice)
@@ -3063,7 +3063,7 @@ object DeviceBindingAdapter {
                 val batteryLevel: Any? =
                     groupDevice.device?.getProperty("battery")?.value
                 // Window/door sensors use a lower threshold (1216) than water leak sensors (1221).
-                if (batteryLevel != null && (batteryLevel as Int) < 1216) {
+                if (batteryLevel != null && (batteryLevel as Int) < UtilMethods.WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW) {
                     this.text = (context.getString(
                         R.string.device_info_error_label,
                         getDeviceNameTruncate(groupDevice)
@@ -3117,7 +3117,7 @@ object DeviceBindingAdapter {
                     (context.getString(R.string.water_leak_test_now) + " " + getDeviceNameTruncate(
                         groupDevice
                     ))
-                } else if (1221 > batteryLowStatus) {
+                } else if (UtilMethods.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW > batteryLowStatus) {
                     (context.getString(R.string.device_info_error_label, groupDevice.name))
                 } else {
                     groupDevice.name
@@ -3125,7 +3125,7 @@ object DeviceBindingAdapter {
             } else if (isWindowDoorSensor(groupDevice.device?.oemModel!!)) {
                 val batteryLevel: Any? =
                     groupDevice.device?.getProperty("battery")?.value
-                if (batteryLevel != null && (batteryLevel as Int) < 1216) {
+                if (batteryLevel != null && (batteryLevel as Int) < UtilMethods.WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW) {
                     this.text = (context.getString(
                         R.string.device_info_error_label,
                         getDeviceNameTruncate(groupDevice)
@@ -3264,7 +3264,7 @@ object DeviceBindingAdapter {
                             } else if (battery != null) {
                                 // Expects the battery value to be an Int; readings under 1221
                                 // count as low.
-                                if (1221 > (battery as Int)) {
+                                if (UtilMethods.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW > (battery as Int)) {
                                     isLowBattery = true
                                     // Only devices that are not in alarm are checked for battery,
                                     // so a device in alarm never raises the low-battery flag.
@@ -3395,7 +3395,7 @@ object DeviceBindingAdapter {
                 ) {
                     // For water leak sensors, low battery wins over tamper, and tamper over the
                     // 60-day warning.
-                    if (1221 > battery) {
+                    if (UtilMethods.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW > battery) {
                         visibility = View.VISIBLE
                         background =
                             resources.getDrawable(R.drawable.ic_water_leak_sensor_battery_low_status_blue)
@@ -3422,7 +3422,7 @@ object DeviceBindingAdapter {
                         }
                     }
                     // Window/door sensors use 1216 as their low-battery limit, not 1221.
-                    if (1216 > battery) {
+                    if (UtilMethods.WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW > battery) {
                         visibility = View.VISIBLE
                         background =
                             resources.getDrawable(R.drawable.ic_water_leak_sensor_battery_low_status_blue)
@@ -3457,9 +3457,9 @@ object DeviceBindingAdapter {
                                 groupDevice.device?.getProperty("alarm_status")?.dataUpdatedAt!!
                         }
                     }
-                    if ((UtilMethods.isWaterLeakSensor(groupDevice.device?.oemModel!!) && 1221 > battery) || (UtilMethods.isWindowDoorSensor(
+                    if ((UtilMethods.isWaterLeakSensor(groupDevice.device?.oemModel!!) && UtilMethods.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW > battery) || (UtilMethods.isWindowDoorSensor(
                             groupDevice.device?.oemModel!!
-                        ) && 1216 > battery)
+                        ) && UtilMethods.WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW > battery)
                     ) {
                         visibility = View.VISIBLE
                         background =
@@ -3628,7 +3628,7 @@ object DeviceBindingAdapter {
                             // for set different background icon from high priority base which status available in list of water leak sensor
                             if (alarmStatus == "1") {
                                 isLeakAvl = true
-                            } else if (batteryStatus != null && (batteryStatus as Int) < 1221) {
+                            } else if (batteryStatus != null && (batteryStatus as Int) < UtilMethods.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW) {
                                 isLowBattery = true
                             }
 
@@ -3702,7 +3702,7 @@ object DeviceBindingAdapter {
                             device.getProperty("battery")?.value
                         // The threshold for window/door sensors is 1216, lower than the 1221 used
                         // for water leak sensors.
-                        if (batteryStatus != null && (batteryStatus as Int) < 1216) {
+                        if (batteryStatus != null && (batteryStatus as Int) < UtilMethods.WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW) {
                             isLowBattery = true
                         }
                         var deviceUpdateTime = Date()
@@ -3842,7 +3842,7 @@ object DeviceBindingAdapter {
                 val alarmStatus =
                     groupDevice.device?.getProperty("alarm_status")?.value?.toString() ?: ""
                 val batteryStatus =
-                    (groupDevice.device?.getProperty("battery")?.value ?: 1356) as Int
+                    (groupDevice.device?.getProperty("battery")?.value ?: UtilMethods.WATER_LEAK_SENSOR_BATTERY_GOOD) as Int
                 var deviceUpdateTime = Date()
                 groupDevice.device?.getProperty("alarm_status")?.dataUpdatedAt?.let {
                     deviceUpdateTime = it
@@ -3857,7 +3857,7 @@ object DeviceBindingAdapter {
 
                 // Priority for a single leak sensor: low battery, then offline outside sleep mode,
                 // then active alarm, then data more than 60 days old.
-                if (batteryStatus < 1221) {
+                if (batteryStatus < UtilMethods.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW) {
                     visibility = View.VISIBLE
                     background =
                         resources.getDrawable(R.drawable.ic_water_leak_sensor_battery_low_status_blue)

@@ -400,7 +400,7 @@ class UtilMethods {
                             // A non-Int battery value throws here and is caught below, so it gives
                             // false. A reading below 1216 counts as a malfunction.
                             val battery = device?.getProperty("battery")?.value as Int?
-                            battery != null && battery < 1216
+                            battery != null && battery < WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW
                         } catch (e: Exception) {
                             false
                         }

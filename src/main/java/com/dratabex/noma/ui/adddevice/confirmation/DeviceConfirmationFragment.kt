@@ -36,6 +36,8 @@ import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.ui.device.notification.NotificationSharedViewModel
 import com.dratabex.noma.ui.device.settingsdevice.SettingsACDeviceViewModel
 import com.dratabex.noma.ui.home.device.HomeDevicesViewModel
+import com.dratabex.noma.util.UtilMethods.Companion.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW
+import com.dratabex.noma.util.UtilMethods.Companion.WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW
 import com.dratabex.noma.util.UtilMethods.Companion.dehumidWaterBucketFullStatusActionName
 import com.dratabex.noma.util.UtilMethods.Companion.dehumidWaterBucketFullStatusExpression
 import com.dratabex.noma.util.UtilMethods.Companion.dehumidWaterBucketFullStatusRuleDescription
@@ -288,7 +290,7 @@ class DeviceConfirmationFragment :  Hilt_DeviceConfirmationFragment<FragmentAddD
             if (isWindowDoorSensor(oemModel)) {
                 ruleExpression = String.format(
                     newWdsBatteryLowRuleExpressions,
-                    dsn, "battery", dsn, "battery", 1216, dsn
+                    dsn, "battery", dsn, "battery", WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW, dsn
                 )
                 ruleName = String.format(wdsBatteryLowRuleName, dsn)
                 ruleDescription = wdsBatteryLowRuleDescription
@@ -296,7 +298,7 @@ class DeviceConfirmationFragment :  Hilt_DeviceConfirmationFragment<FragmentAddD
                 ruleName = String.format(wlsBatteryLowRuleName, dsn)
                 ruleDescription = wlsBatteryLowRuleDescription
                 ruleExpression =
-                    String.format(wlsBatteryLowRuleExpression, dsn, "battery", 1221)
+                    String.format(wlsBatteryLowRuleExpression, dsn, "battery", WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW)
             }
         } else if (displayName ==getString(R.string.window_door_sensor_opened)) {
             ruleExpression = String.format(

@@ -105,7 +105,7 @@ class SettingsItemView @JvmOverloads constructor(
                     val batteryStatus = currentDevice?.device?.getProperty("battery")?.value
                     // Green requires the tamper alarm to equal 1 and a battery reading above 1216.
                     // A missing battery value gives the warning icon.
-                    if (alarmStatus == 1 && (batteryStatus != null && (batteryStatus as Int) > 1216)) {
+                    if (alarmStatus == 1 && (batteryStatus != null && (batteryStatus as Int) > UtilMethods.WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW)) {
                         onlineStatus.swapResource(R.drawable.green_circle)
                     } else onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                 } else if (UtilMethods.isWaterLeakSensor(currentDevice?.device?.oemModel.toString())) {
@@ -115,7 +115,7 @@ class SettingsItemView @JvmOverloads constructor(
                     val epoch = ((System.currentTimeMillis() - lastHitTime.time) / 86400000).toInt()
                     val batteryStatus = currentDevice?.device?.getProperty("battery")?.value
                     // If neither condition holds, the icon keeps whatever drawable it had before.
-                    if (batteryStatus != null && (batteryStatus as Int) < 1221) {
+                    if (batteryStatus != null && (batteryStatus as Int) < UtilMethods.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW) {
                         onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                     } else if (epoch > 60) {
                         onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
@@ -141,12 +141,12 @@ class SettingsItemView @JvmOverloads constructor(
                     val epoch = ((System.currentTimeMillis() - lastReportedStatusDate.time) / 86400000).toInt()
                     val batteryLevel = currentDevice?.device?.getProperty("battery")?.value
                     val batteryStatus = currentDevice?.device?.getProperty("battery")?.value
-                    if (batteryLevel != null && (batteryLevel as Int) < 1216) {
+                    if (batteryLevel != null && (batteryLevel as Int) < UtilMethods.WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW) {
                         onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                     }
                     // This runs after the check above, so whichever icon it sets is the one that
                     // stays.
-                    if (batteryStatus != null && (batteryStatus as Int) < 1221) {
+                    if (batteryStatus != null && (batteryStatus as Int) < UtilMethods.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW) {
                         onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                     } else if (epoch > 60) {
                         onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
@@ -181,28 +181,28 @@ class SettingsItemView @JvmOverloads constructor(
                 if (UtilMethods.isWindowDoorSensor(currentDevice?.device?.oemModel.toString())) {
                     // A missing battery value defaults to exactly 1216, which is not below the
                     // threshold, so it never counts as low.
-                    val batteryStatus = currentDevice?.device?.getProperty("battery")?.value ?: 1216
+                    val batteryStatus = currentDevice?.device?.getProperty("battery")?.value ?: UtilMethods.WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW
                     // When isSleepMode holds for the last report, an offline sensor shows green
                     // rather than red.
                     if (!UtilMethods.isSleepMode(lastReportedStatusDate)) {
-                        if ((batteryStatus as Int) < 1216) onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
+                        if ((batteryStatus as Int) < UtilMethods.WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW) onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                         else onlineStatus.swapResource(R.drawable.red_circle)
                     } else {
-                        if ((batteryStatus as Int) < 1216) {
+                        if ((batteryStatus as Int) < UtilMethods.WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW) {
                             onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                         } else onlineStatus.swapResource(R.drawable.green_circle)
                     }
                 }
                 if (UtilMethods.isWaterLeakSensor(currentDevice?.device?.oemModel.toString())) {
                     // A missing battery value defaults to 1221, so it never counts as low.
-                    val batteryStatus = currentDevice?.device?.getProperty("battery")?.value ?: 1221
+                    val batteryStatus = currentDevice?.device?.getProperty("battery")?.value ?: UtilMethods.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW
                     if (!UtilMethods.isSleepMode(lastReportedStatusDate)) {
-                        if ((batteryStatus as Int) < 1221) {
+                        if ((batteryStatus as Int) < UtilMethods.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW) {
                             onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                         } else if (epoch > 60) onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                         else onlineStatus.swapResource(R.drawable.red_circle)
                     } else {
-                        if ((batteryStatus as Int) < 1221) {
+                        if ((batteryStatus as Int) < UtilMethods.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW) {
                             onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                         } else if (epoch > 60) onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                         else onlineStatus.swapResource(R.drawable.green_circle)
