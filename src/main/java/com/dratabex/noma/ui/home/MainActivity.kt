@@ -128,11 +128,11 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
 
     fun useCaseInit() {
 
-        var s = initialize()
+        var initialization = initialize()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
 
-        s.subscribe(object : SingleObserver<Unit> {
+        initialization.subscribe(object : SingleObserver<Unit> {
             override fun onSubscribe(d: Disposable) {
                 Log.d(TAG,"onSubscribe: useCaseInit ## sucess ")
             }
