@@ -96,7 +96,6 @@ class DualPowerBarActionsFragment : Hilt_DualPowerBarActionsFragment<FragmentExp
      * back by name.
      */
     private fun performSave() {
-        val tempViewModel = sharedViewModel
         // The power flag is true when at least one start-state outlet is on.
         val experienceUi = ExperienceUi(viewModel.outletState1.get() || viewModel.outletState2.get())
 
@@ -129,38 +128,38 @@ class DualPowerBarActionsFragment : Hilt_DualPowerBarActionsFragment<FragmentExp
         // elsewhere.
         if (args.isDeviceAsTrigger) {
             if(sharedViewModel.fromWhichExperienceCard){
-                tempViewModel.addDeviceAsTrigger(
+                sharedViewModel.addDeviceAsTrigger(
                     ExperienceDevice(
                         sharedViewModel.selectedDevice, ui = experienceUi, properties = endPropertyList
                     )
                 )
             }else{
-                tempViewModel.addDeviceAsTrigger(
+                sharedViewModel.addDeviceAsTrigger(
                     ExperienceDevice(
                         sharedViewModel.selectedDevice, ui = experienceUi, properties = propertyList
                     )
                 )
             }
-            tempViewModel.deviceTrigger = DeviceProperties()
+            sharedViewModel.deviceTrigger = DeviceProperties()
         } else {
             // When the device is not a trigger, it is stored twice, once with the start-state list
             // and once with the end-state list.
-            tempViewModel.addOrCreateDevicesWithEndDevices(
+            sharedViewModel.addOrCreateDevicesWithEndDevices(
                 ExperienceDevice(
-                    tempViewModel.selectedDevice, ui = experienceUi, properties = propertyList
+                    sharedViewModel.selectedDevice, ui = experienceUi, properties = propertyList
                 ),
                 ExperienceDevice(
-                    tempViewModel.selectedDevice, ui = experienceUi, properties = endPropertyList
+                    sharedViewModel.selectedDevice, ui = experienceUi, properties = endPropertyList
                 )
             )
             // The device dsn is added to idList only when no edit id is set, so editing an
             // experience does not append it again.
             if (sharedViewModel.editId.isNullOrEmpty()) {
-                sharedViewModel.idList.add(tempViewModel.selectedDevice?.dsn)
+                sharedViewModel.idList.add(sharedViewModel.selectedDevice?.dsn)
             }
         }
         // This is cleared only after every ExperienceDevice above has read selectedDevice.
-        tempViewModel.selectedDevice = null
+        sharedViewModel.selectedDevice = null
 
         val action = DualPowerBarActionsFragmentDirections.actionDualPowerBarFragmentToCreateExperienceFragment(true)
         findNavController().navigateSafe(action)
@@ -168,8 +167,7 @@ class DualPowerBarActionsFragment : Hilt_DualPowerBarActionsFragment<FragmentExp
     /** Editing */
     fun setEditData(id: String?, devices: TriggerType) {
         if (args.isEditing) {
-            val editViewModel = viewModel
-            editViewModel.isEditingDone = true
+            viewModel.isEditingDone = true
             // The devices argument must be a DeviceBehavior, otherwise the cast throws. An id with
             // no matching device changes no outlet values, but stateStatus still runs.
             if (id != null) {
@@ -181,12 +179,12 @@ class DualPowerBarActionsFragment : Hilt_DualPowerBarActionsFragment<FragmentExp
                                 // outlet keeps its previous setting. After the loop,
                                 // startPowerState holds the value of whichever outlet came last.
                                 viewModel.startPowerState.value = (property.propertyValue as? Int)?.toBoolean()
-                                viewModel.startPowerState.value?.let { editViewModel.outletState1.set(it) }
+                                viewModel.startPowerState.value?.let { viewModel.outletState1.set(it) }
 
                             } else if (property.propertyName.equals("outlet2")) {
                                 viewModel.startPowerState.value = (property.propertyValue as? Int)?.toBoolean()
 
-                                viewModel.startPowerState.value?.let { editViewModel.outletState2.set(it) }
+                                viewModel.startPowerState.value?.let { viewModel.outletState2.set(it) }
 
                             }
                         }
@@ -199,8 +197,7 @@ class DualPowerBarActionsFragment : Hilt_DualPowerBarActionsFragment<FragmentExp
     /** End Trigger Editing */
     private fun setEndTriggerEditData(id: String?, devices: TriggerType?) {
         if (args.isEditing) {
-            val editViewModel = viewModel
-            editViewModel.isEditingDone = true
+            viewModel.isEditingDone = true
             if (id != null) {
                 (devices as EndDeviceBehavior).endDevices.firstOrNull { it.id == id }?.let { device ->
                     device.properties?.let { properties ->
