@@ -319,7 +319,6 @@ class DeHumidifierActionsFragment :
      */
     private fun setEditDataForEndTrigger(id: String?, devices: TriggerType?) {
         if (args.isEditing && id != null) {
-            val viewModel = viewModel
             val device = (devices as EndDeviceBehavior).endDevices.find { experienceDevice -> experienceDevice.id == id }
 
             device?.properties?.forEach {
@@ -348,7 +347,6 @@ class DeHumidifierActionsFragment :
      */
     private fun setEditData(id: String?, devices: TriggerType?) {
         if (args.isEditing && id != null) {
-            val viewModel = viewModel
 
             val device = (devices as DeviceBehavior).devices.find { experienceDevice -> experienceDevice.id == id }
 

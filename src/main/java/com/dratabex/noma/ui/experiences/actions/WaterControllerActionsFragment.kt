@@ -594,7 +594,6 @@ class WaterControllerActionsFragment :
     ) {
         if (args.isEditing) {
 
-            val viewModel = viewModel
             if (id != null) {
                 // A device matches when its id equals id and the unit found in its properties maps
                 // back to args.controllerId. Only property names containing args.controllerId
@@ -689,7 +688,6 @@ class WaterControllerActionsFragment :
     ) {
         if (args.isEditing) {
 
-            val viewModel = viewModel
             if (id != null) {
 
                 val deviceSelected: ExperienceDevice? =
