@@ -1012,7 +1012,7 @@ class CreateExperienceFragment :
                                 var aylaDeviceLightName = it.deviceName
                                 // toString on a missing value gives the text "null", which the
                                 // check below uses to fall back to "<device name> Light".
-                                val test =
+                                val lightName =
                                     it.getProperty("light_name")?.value.toString()
                                 when {
                                     // A ceiling fan opens the light screen only if the matching
@@ -1023,10 +1023,10 @@ class CreateExperienceFragment :
                                             experienceDevice.id == sharedViewModel.editId
                                         }?.properties?.forEach { properties ->
                                             if (properties.propertyName == "light_control") {
-                                                aylaDeviceLightName = if (test == "null") {
+                                                aylaDeviceLightName = if (lightName == "null") {
                                                     "$aylaDeviceLightName Light"
                                                 } else {
-                                                    test
+                                                    lightName
                                                 }
                                                 isCeilingFan = true
                                             }
@@ -1118,7 +1118,7 @@ class CreateExperienceFragment :
                             triggerType.device.aylaDevice?.let {
                                 var isCeilingFan = false
                                 var aylaDeviceLightName = it.deviceName
-                                val test =
+                                val lightName =
                                     it.getProperty("light_name")?.value.toString()
                                 when {
                                     UtilMethods.isCeilingFan(it.oemModel.toString()) -> {
@@ -1126,10 +1126,10 @@ class CreateExperienceFragment :
                                             experienceDevice.id == sharedViewModel.editId
                                         }?.properties?.forEach { properties ->
                                             if (properties.propertyName == "light_control") {
-                                                aylaDeviceLightName = if (test == "null") {
+                                                aylaDeviceLightName = if (lightName == "null") {
                                                     "$aylaDeviceLightName Light"
                                                 } else {
-                                                    test
+                                                    lightName
                                                 }
                                                 isCeilingFan = true
                                             }
@@ -1217,7 +1217,7 @@ class CreateExperienceFragment :
                     triggerType.device.aylaDevice?.let {
                         var isCeilingFan = false
                         var aylaDeviceLightName = it.deviceName
-                        val test =
+                        val lightName =
                             it.getProperty("light_name")?.value.toString()
                         when {
                             UtilMethods.isCeilingFan(it.oemModel.toString()) -> {
@@ -1225,10 +1225,10 @@ class CreateExperienceFragment :
                                     experienceDevice.id == sharedViewModel.editId
                                 }?.properties?.forEach { properties ->
                                     if (properties.propertyName == "light_control") {
-                                        aylaDeviceLightName = if (test == "null") {
+                                        aylaDeviceLightName = if (lightName == "null") {
                                             "$aylaDeviceLightName Light"
                                         } else {
-                                            test
+                                            lightName
                                         }
                                         isCeilingFan = true
                                     }
