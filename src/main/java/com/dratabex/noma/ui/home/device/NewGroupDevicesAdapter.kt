@@ -98,7 +98,6 @@ class NewGroupDevicesAdapter(val newGroupDevicesViewModel: CreateNewGroupDevices
 
             binding.filteredGroupType = newGroupType
 
-            val an = device?.deviceName
             // Garage door openers and ceiling fans whose cell name mentions "light" show as light.
             // Every other device uses the group type from device info.
             if (device?.oemModel?.let { UtilMethods.isGarageDoorOpener(it) } == true &&
