@@ -308,14 +308,12 @@ fun Context.launchGoogleHomeApp(packageName: String, url: String) {
 fun Int.colorToHex(): String {
     // Drops the alpha byte, so 0xFF3366CC (an opaque color) becomes "3366CC", and 0x0000FF becomes
     // "0000FF".
-    val colorCode = String.format(HEX_PREFIX, this and HEX_DEFAULT_RRGGBB)
-    return colorCode
+    return String.format(HEX_PREFIX, this and HEX_DEFAULT_RRGGBB)
 }
 
 fun Int.colorToHexPadded(): String {
     // Same masking as colorToHex with a leading "#", so 0xFF3366CC becomes "#3366CC".
-    val colorCode = String.format(HEX_PREFIX_PADDED, this and HEX_DEFAULT_RRGGBB)
-    return colorCode
+    return String.format(HEX_PREFIX_PADDED, this and HEX_DEFAULT_RRGGBB)
 }
 
 /**
@@ -580,9 +578,9 @@ fun Context?.showVoiceEducationDialog(
             rvVoiceEducationItemList.adapter = voiceAdapter
 
         }
-        val builder2 = AlertDialog.Builder(this)
-        builder2.setView(voiceEducationDialogView)
-        val voiceCmdDialog: AlertDialog = builder2.create()
+        val builder = AlertDialog.Builder(this)
+        builder.setView(voiceEducationDialogView)
+        val voiceCmdDialog: AlertDialog = builder.create()
         voiceCmdDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         //Setting width to 85% of the screen width, height wraps the content.
         val dialogWidth = (resources.displayMetrics.widthPixels * 0.85).toInt()
