@@ -7,7 +7,7 @@ import com.dratabex.core.util.Constants
 
 import kotlin.jvm.internal.Ref
 
-internal class SceneChildRetryHandler5(
+internal class SceneCustomAttributesRetryHandler(
     private val pending: Ref.IntRef,
     private val updateResult: MutableLiveData<AylaCollection?>,
     private val resultUpdate: (AylaCollection?) -> Unit
@@ -22,8 +22,8 @@ internal class SceneChildRetryHandler5(
                 }
             }
 
-            // A failed retry reports null and leaves pending above zero, so this chain never
-            // publishes.
+            // A failed retry reports null without decrementing, so updateResult is not set through
+            // this chain.
             Constants.updateStatusEnum.RETRY_FAIL -> resultUpdate(null)
             else -> Unit
         }

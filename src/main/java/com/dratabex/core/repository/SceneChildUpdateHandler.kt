@@ -8,7 +8,7 @@ import com.dratabex.core.util.Constants
 import kotlin.jvm.internal.Ref
 
 // Publishes the collection once all pending updates have passed; a failed child collection update is retried.
-internal class SceneCollectionUpdateHandler5(
+internal class SceneChildUpdateHandler(
     private val pending: Ref.IntRef,
     private val updateResult: MutableLiveData<AylaCollection?>,
     private val repository: ExperienceRepository,
@@ -32,7 +32,7 @@ internal class SceneCollectionUpdateHandler5(
             // toward the same total.
             Constants.updateStatusEnum.FAIL -> repository.updateSceneChildCollection(
                 newCollection,
-                SceneChildRetryHandler5(
+                SceneChildRetryHandler(
                     pending,
                     updateResult,
                     resultUpdate

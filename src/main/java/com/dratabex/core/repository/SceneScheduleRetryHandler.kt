@@ -7,7 +7,7 @@ import com.dratabex.core.util.Constants
 
 import kotlin.jvm.internal.Ref
 
-internal class SceneRuleRetryHandler2(
+internal class SceneScheduleRetryHandler(
     private val pending: Ref.IntRef,
     private val updateResult: MutableLiveData<AylaCollection?>,
     private val resultUpdate: (AylaCollection?) -> Unit
@@ -15,16 +15,15 @@ internal class SceneRuleRetryHandler2(
     override fun invoke(status: Constants.updateStatusEnum, response: AylaCollection?) {
         when (status) {
             Constants.updateStatusEnum.RETRY_PASS -> {
-                // Only RETRY_ statuses are handled here. PASS and FAIL fall through to the else
-                // branch and do nothing.
+                // Only RETRY_ statuses are handled here. PASS and FAIL are ignored.
                 pending.element--
                 if (pending.element == 0) {
                     updateResult.value = response
                 }
             }
 
-            // A failed retry reports null without lowering pending, so the count cannot reach zero
-            // through this update.
+            // A failed retry reports null and leaves pending above zero, so this chain never
+            // publishes.
             Constants.updateStatusEnum.RETRY_FAIL -> resultUpdate(null)
             else -> Unit
         }

@@ -8,7 +8,7 @@ import com.dratabex.core.util.Constants
 import kotlin.jvm.internal.Ref
 
 // Publishes the collection once all pending updates have passed; a failed schedule update is retried.
-internal class SceneCollectionUpdateHandler3(
+internal class SceneScheduleUpdateHandler(
     private val pending: Ref.IntRef,
     private val updateResult: MutableLiveData<AylaCollection?>,
     private val repository: ExperienceRepository,
@@ -32,7 +32,7 @@ internal class SceneCollectionUpdateHandler3(
             // first-try PASS.
             Constants.updateStatusEnum.FAIL -> repository.updateSceneSchedule(
                 newCollection,
-                SceneScheduleRetryHandler3(
+                SceneScheduleRetryHandler(
                     pending,
                     updateResult,
                     resultUpdate

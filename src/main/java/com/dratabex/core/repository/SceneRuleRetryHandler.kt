@@ -7,7 +7,7 @@ import com.dratabex.core.util.Constants
 
 import kotlin.jvm.internal.Ref
 
-internal class SceneCustomAttributesRetryHandler4(
+internal class SceneRuleRetryHandler(
     private val pending: Ref.IntRef,
     private val updateResult: MutableLiveData<AylaCollection?>,
     private val resultUpdate: (AylaCollection?) -> Unit
@@ -15,15 +15,16 @@ internal class SceneCustomAttributesRetryHandler4(
     override fun invoke(status: Constants.updateStatusEnum, response: AylaCollection?) {
         when (status) {
             Constants.updateStatusEnum.RETRY_PASS -> {
-                // Only RETRY_ statuses are handled here. PASS and FAIL are ignored.
+                // Only RETRY_ statuses are handled here. PASS and FAIL fall through to the else
+                // branch and do nothing.
                 pending.element--
                 if (pending.element == 0) {
                     updateResult.value = response
                 }
             }
 
-            // A failed retry reports null without decrementing, so updateResult is not set through
-            // this chain.
+            // A failed retry reports null without lowering pending, so the count cannot reach zero
+            // through this update.
             Constants.updateStatusEnum.RETRY_FAIL -> resultUpdate(null)
             else -> Unit
         }

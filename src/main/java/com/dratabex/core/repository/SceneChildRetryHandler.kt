@@ -7,7 +7,7 @@ import com.dratabex.core.util.Constants
 
 import kotlin.jvm.internal.Ref
 
-internal class SceneScheduleRetryHandler3(
+internal class SceneChildRetryHandler(
     private val pending: Ref.IntRef,
     private val updateResult: MutableLiveData<AylaCollection?>,
     private val resultUpdate: (AylaCollection?) -> Unit
