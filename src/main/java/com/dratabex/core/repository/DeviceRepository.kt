@@ -640,7 +640,7 @@ open class DeviceRepository @Inject constructor() {
         // is null, nothing is sent and the request stays in loading.
         properties.forEach {
 
-            device?.let { it1 -> changeDeviceProperty(it1, value, it, request) }
+            device?.let { aylaDevice -> changeDeviceProperty(aylaDevice, value, it, request) }
         }
 
         return request
@@ -663,7 +663,7 @@ open class DeviceRepository @Inject constructor() {
         // the result handling for each write is done by sdkInteractor.
         properties.forEach {
 
-            device?.let { it1 -> updateDeviceProperty(it1, value, it, request) }
+            device?.let { aylaDevice -> updateDeviceProperty(aylaDevice, value, it, request) }
         }
 
         return request

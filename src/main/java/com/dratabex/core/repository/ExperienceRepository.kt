@@ -2656,8 +2656,8 @@ class ExperienceRepository @Inject constructor(
         }
 
         // Keep only the properties this repository manages
-        return properties.filter { prperty ->
-            MANAGED_PROPERTIES.contains(prperty.propertyName)
+        return properties.filter { collectionProperty ->
+            MANAGED_PROPERTIES.contains(collectionProperty.propertyName)
         }
     }
 
@@ -2677,8 +2677,8 @@ class ExperienceRepository @Inject constructor(
                     property.baseType = item.baseType
                     properties.add(property)
                 }
-                value = properties.filter { prperty ->
-                    MANAGED_PROPERTIES.contains(prperty.propertyName)
+                value = properties.filter { collectionProperty ->
+                    MANAGED_PROPERTIES.contains(collectionProperty.propertyName)
                 }
             }
         }
@@ -3111,8 +3111,8 @@ class ExperienceRepository @Inject constructor(
                             experience.aylaCollection.childCollections,
                             experience.aylaCollection.custom_attributes,
                             experience.aylaCollection.schedule,
-                            { success1 ->
-                                mld.value = Event(Resource.success(success1))
+                            { recreated ->
+                                mld.value = Event(Resource.success(recreated))
                             },
                             { err ->
                                 mld.value = Event(
@@ -3190,8 +3190,8 @@ class ExperienceRepository @Inject constructor(
         // that order. Any that are unlisted follow in their original order, and UUIDs with no
         // match are skipped.
         if (experienceOrder.length > 0) {
-            val type1 = object : TypeToken<List<String>>() {}.type
-            val sceneIDs: List<String> = Gson().fromJson(experienceOrder, type1)
+            val idsType = object : TypeToken<List<String>>() {}.type
+            val sceneIDs: List<String> = Gson().fromJson(experienceOrder, idsType)
             sceneIDs.forEach {
                 val expriencret =
                     sceneArray.firstOrNull { experience -> experience.aylaCollection.collectionUuid == (it) }

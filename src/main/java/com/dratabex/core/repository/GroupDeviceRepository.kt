@@ -252,8 +252,8 @@ class GroupDeviceRepository @Inject constructor(
             val groupDevices = arrayListOf<GroupDevice>()
 
             group.devices?.forEach {
-                allDevices?.find { it1 -> it1.dsn == it.dsn }?.let { it1 ->
-                    groupDevices.add(GroupDevice(it1, null, getDeviceCurrentRoom(rooms.toTypedArray(), it1)))
+                allDevices?.find { aylaDevice -> aylaDevice.dsn == it.dsn }?.let { aylaDevice ->
+                    groupDevices.add(GroupDevice(aylaDevice, null, getDeviceCurrentRoom(rooms.toTypedArray(), aylaDevice)))
                 }
             }
 

@@ -65,8 +65,8 @@ class SDKInteractorNew @Inject constructor(
                             // empty name.
                             val properties = propertyValue.split(",")
                             for (propertyName in properties) {
-                                val propertiesString1 = DeviceUtils.getManualSwitchWithUnit(propertyName)
-                                updateProperty(dataPoint, device, propertiesString1)
+                                val manualSwitchProperty = DeviceUtils.getManualSwitchWithUnit(propertyName)
+                                updateProperty(dataPoint, device, manualSwitchProperty)
                             }
                         }
                     }
@@ -84,11 +84,11 @@ class SDKInteractorNew @Inject constructor(
         isCloudProperty: Boolean
     ) {
         val dsn = aylaDevice.dsn
-        val prpty: AylaProperty<*>? = aylaDevice.getProperty(property)
+        val aylaProperty: AylaProperty<*>? = aylaDevice.getProperty(property)
         // The type falls back to STRING when the property is missing or its baseType matches no
         // PropertyBaseType. This type later decides how confirmations are compared.
         var type = PropertyBaseType.STRING
-        prpty?.baseType?.let { value ->
+        aylaProperty?.baseType?.let { value ->
             getTypeEnumByString(value)?.let {
                 type = it
             }
@@ -254,16 +254,16 @@ class SDKInteractorNew @Inject constructor(
 
                         var isValuesEqual = false
 
-                        propertyQueueMap.head?.let { val1 ->
+                        propertyQueueMap.head?.let { queueHead ->
                             isValuesEqual = isPropertyValuesAreEqual(
-                                val1.element.value,
+                                queueHead.element.value,
                                 it.value!!,
-                                val1.element.propertyBaseType
+                                queueHead.element.propertyBaseType
                             )
 
                             AylaLog.d(
                                 TAG,
-                                "FLICKER SDKInteractor processDeviceChange: queue head element value: ${val1.element.value}, change.value = ${it.value},  change.propertyName = ${it.propertyName}, change.type = ${it.type.name}, change variable type =${it.value!!::class.simpleName}, propertyBaseType = ${val1.element.propertyBaseType}"
+                                "FLICKER SDKInteractor processDeviceChange: queue head element value: ${queueHead.element.value}, change.value = ${it.value},  change.propertyName = ${it.propertyName}, change.type = ${it.type.name}, change variable type =${it.value!!::class.simpleName}, propertyBaseType = ${queueHead.element.propertyBaseType}"
                             )
 
                             // The head is dequeued only if the changed property is in nodeMap and
