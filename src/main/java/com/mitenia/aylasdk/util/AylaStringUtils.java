@@ -152,17 +152,17 @@ public class AylaStringUtils {
         // not break iteration.
         Map<String, Object> newMap = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         newMap.putAll(map);
-        for (Map.Entry<String, Object> obj : newMap.entrySet()) {
-            if (obj.getValue() instanceof List) {
-                JsonArray jsonArray = _gson.toJsonTree(newMap.get(obj.getKey())).getAsJsonArray();
-                newMap.put(obj.getKey(), anonymizeJsonArray(obj.getKey(), jsonArray));
-            } else if (obj.getValue() instanceof Map){
-                JsonObject obj1 = _gson.toJsonTree(newMap.get(obj.getKey())).getAsJsonObject();
-                newMap.put(obj.getKey(), anonymizeJsonObject(obj1));
-            } else if (obj.getKey() != null && obj.getValue() != null
-                    && _anonymizeKeys.contains(obj.getKey().toLowerCase())) {
-                String newVal = anonymizePlainString(newMap.get(obj.getKey()).toString(), ANONYMIZE_CHAR);
-                newMap.put(obj.getKey(), newVal);
+        for (Map.Entry<String, Object> entry : newMap.entrySet()) {
+            if (entry.getValue() instanceof List) {
+                JsonArray jsonArray = _gson.toJsonTree(newMap.get(entry.getKey())).getAsJsonArray();
+                newMap.put(entry.getKey(), anonymizeJsonArray(entry.getKey(), jsonArray));
+            } else if (entry.getValue() instanceof Map){
+                JsonObject nestedObject = _gson.toJsonTree(newMap.get(entry.getKey())).getAsJsonObject();
+                newMap.put(entry.getKey(), anonymizeJsonObject(nestedObject));
+            } else if (entry.getKey() != null && entry.getValue() != null
+                    && _anonymizeKeys.contains(entry.getKey().toLowerCase())) {
+                String newVal = anonymizePlainString(newMap.get(entry.getKey()).toString(), ANONYMIZE_CHAR);
+                newMap.put(entry.getKey(), newVal);
             }
         }
 
