@@ -3528,8 +3528,7 @@ class ExperienceRepository @Inject constructor(
                 val index = 8 -it
                 arr[index] = '1'
             }
-            val strDaysBinary = String(arr)
-            return strDaysBinary
+            return String(arr)
         }
         /**
          * Left-pads with zeros to size. Indexes beyond the binary string throw, and each one
@@ -3568,8 +3567,7 @@ class ExperienceRepository @Inject constructor(
             // Reads the binary digits as a decimal Int so that %08d can zero-pad them. "0A"
             // becomes 1010, which becomes "00001010". This is meant for one-byte hex input.
             var binaryString = BigInteger(str, 16).toString(2).toInt()
-            var returnBinaryString = String.format(Locale.getDefault(),"%08d", binaryString)
-            return returnBinaryString
+            return String.format(Locale.getDefault(),"%08d", binaryString)
 
         }
 

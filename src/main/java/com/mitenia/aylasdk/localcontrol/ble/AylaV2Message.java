@@ -157,11 +157,9 @@ public class AylaV2Message
 
         switch (domain) {
             case V2_ERROR:
-                BLEError v2Err = new BLEError(statusCode, AylaErrorUtils.getV2ErrorMessage(statusCode), ErrorDomain.V2_ERROR);
-                return v2Err;
+                return new BLEError(statusCode, AylaErrorUtils.getV2ErrorMessage(statusCode), ErrorDomain.V2_ERROR);
             case GATT_ERROR:
-                BLEError gattErr = new BLEError( statusCode, AylaErrorUtils.getGattErrorMessage(statusCode), ErrorDomain.GATT_ERROR);
-                return gattErr;
+                return new BLEError( statusCode, AylaErrorUtils.getGattErrorMessage(statusCode), ErrorDomain.GATT_ERROR);
             default:
                 return null;
         }
