@@ -577,21 +577,21 @@ class ExperienceRepository @Inject constructor(
 
                     // String metadata sent along with the scene. Every value is text, so flags are
                     // written as "true" or "false".
-                    val renameMap: HashMap<String, String> = hashMapOf()
-                    renameMap.put("device_time_zone", timeZoneIdentifier)
-                    renameMap.put("experience_color", shortcutColor)
-                    renameMap.put(
+                    val sceneCustomAttributes: HashMap<String, String> = hashMapOf()
+                    sceneCustomAttributes.put("device_time_zone", timeZoneIdentifier)
+                    sceneCustomAttributes.put("experience_color", shortcutColor)
+                    sceneCustomAttributes.put(
                         "shortcut_enabled",
                         isShortcutEnabled(shortCutTrigger)
                     )
-                    renameMap.put(
+                    sceneCustomAttributes.put(
                         "displayable_experience",
                         "true"
                     )
                     // The preloaded key is added only for predefined experiences. Otherwise it is
                     // left out rather than set to "false".
                     if (isPredefinedExperience) {
-                        renameMap.put(
+                        sceneCustomAttributes.put(
                             "is_preloaded_experience",
                             "true"
                         )
@@ -599,17 +599,17 @@ class ExperienceRepository @Inject constructor(
                     // An empty string means there are no water controller units, and the key is
                     // left out.
                     if(waterControllerMetaData.isNotEmpty()){
-                        renameMap.put(
+                        sceneCustomAttributes.put(
                             "water_controller_units",
                             waterControllerMetaData
                         )
                     }
                     // end_time is always "0" in this flow.
-                    renameMap.put("end_time", "0")
+                    sceneCustomAttributes.put("end_time", "0")
                     aylaRule?.let {
                         // Added only when a rule is given. Ids are comma-joined, e.g. ["A1", "B2"]
                         // gives "A1,B2", and an empty list gives "".
-                        renameMap.put("device_trigger", deviceToBeTriggerist.joinToString(","))
+                        sceneCustomAttributes.put("device_trigger", deviceToBeTriggerist.joinToString(","))
                     }
                     // The rule path passes null where the schedule path passes
                     // collection.schedule; the service gives a rule-driven scene its own schedule.
@@ -620,7 +620,7 @@ class ExperienceRepository @Inject constructor(
                             collection.name,
                             collection.devices,
                             collection.childCollections,
-                            renameMap,
+                            sceneCustomAttributes,
                             null,
                             aylaRule,
                             success@{ ayclCollection ->
@@ -665,7 +665,7 @@ class ExperienceRepository @Inject constructor(
                             collection.name,
                             collection.devices,
                             collection.childCollections,
-                            renameMap,
+                            sceneCustomAttributes,
                             collection.schedule,
                             success@{ ayclCollection ->
                                 householdRepository.currentHousehold?.id?.let {
@@ -738,35 +738,35 @@ class ExperienceRepository @Inject constructor(
                             timeZoneIdentifier
                         )
 
-                    val renameMap: HashMap<String, String> = hashMapOf()
-                    renameMap.put("device_time_zone", timeZoneIdentifier)
-                    renameMap.put("experience_color", shortcutColor)
+                    val sceneCustomAttributes: HashMap<String, String> = hashMapOf()
+                    sceneCustomAttributes.put("device_time_zone", timeZoneIdentifier)
+                    sceneCustomAttributes.put("experience_color", shortcutColor)
                     // The shortcut and display flags are always "false" here, whatever
                     // shortCutTrigger holds, unlike createExperience.
-                    renameMap.put(
+                    sceneCustomAttributes.put(
                         "shortcut_enabled",
                         "false"
                     )
                     // This differs from createExperience, which sets this flag to "true".
-                    renameMap.put(
+                    sceneCustomAttributes.put(
                         "displayable_experience",
                         "false"
                     )
                     if (isPredefinedExperience) {
-                        renameMap.put(
+                        sceneCustomAttributes.put(
                             "is_preloaded_experience",
                             "true"
                         )
                     }
                     if(waterControllerMetaData.isNotEmpty()){
-                        renameMap.put(
+                        sceneCustomAttributes.put(
                             "water_controller_units",
                             waterControllerMetaData
                         )
                     }
-                    renameMap.put("end_time", "0")
+                    sceneCustomAttributes.put("end_time", "0")
                     aylaRule?.let {
-                        renameMap.put("device_trigger", deviceToBeTriggerist.joinToString(","))
+                        sceneCustomAttributes.put("device_trigger", deviceToBeTriggerist.joinToString(","))
                     }
                     // The scene calls below match createExperience. Only the metadata built above
                     // differs.
@@ -775,7 +775,7 @@ class ExperienceRepository @Inject constructor(
                             collection.name,
                             collection.devices,
                             collection.childCollections,
-                            renameMap,
+                            sceneCustomAttributes,
                             null,
                             aylaRule,
                             success@{ ayclCollection ->
@@ -812,7 +812,7 @@ class ExperienceRepository @Inject constructor(
                             collection.name,
                             collection.devices,
                             collection.childCollections,
-                            renameMap,
+                            sceneCustomAttributes,
                             collection.schedule,
                             success@{ ayclCollection ->
                                 householdRepository.currentHousehold?.id?.let {
@@ -894,36 +894,36 @@ class ExperienceRepository @Inject constructor(
                             timeZoneIdentifier
                         )
 
-                    val renameMap: HashMap<String, String> = hashMapOf()
-                    renameMap.put("device_time_zone", timeZoneIdentifier)
-                    renameMap.put("experience_color", shortcutColor)
-                    renameMap.put(
+                    val sceneCustomAttributes: HashMap<String, String> = hashMapOf()
+                    sceneCustomAttributes.put("device_time_zone", timeZoneIdentifier)
+                    sceneCustomAttributes.put("experience_color", shortcutColor)
+                    sceneCustomAttributes.put(
                         "shortcut_enabled",
                         isShortcutEnabled(shortCutTrigger)
                     )
-                    renameMap.put(
+                    sceneCustomAttributes.put(
                         "displayable_experience",
                         "true"
                     )
                     if (isPredefinedExperience) {
-                        renameMap.put(
+                        sceneCustomAttributes.put(
                             "is_preloaded_experience",
                             "true"
                         )
                     }
                     if(waterControllerMetaData.isNotEmpty()){
-                        renameMap.put(
+                        sceneCustomAttributes.put(
                             "water_controller_units",
                             waterControllerMetaData
                         )
                     }
                     // As in the other flows, end_time is always "0". The end experience, if any,
                     // is built by the helpers below.
-                    renameMap.put("end_time", "0")
+                    sceneCustomAttributes.put("end_time", "0")
                     // device_trigger covers only the start trigger ids. The end ids go to the
                     // helper separately as deviceToBeEndTriggerist.
                     aylaRule?.let {
-                        renameMap.put("device_trigger", deviceToBeTriggerist.joinToString(","))
+                        sceneCustomAttributes.put("device_trigger", deviceToBeTriggerist.joinToString(","))
                     }
 
 
@@ -938,7 +938,7 @@ class ExperienceRepository @Inject constructor(
                             createScheduleWithPropertyTrigger(
                                 collection,
                                 aylaRule,
-                                renameMap,
+                                sceneCustomAttributes,
                                 consolidatedExperienceDevice,
                                 data,
                                 true,
@@ -954,7 +954,7 @@ class ExperienceRepository @Inject constructor(
                             // is true here and false in the single-scene branch below.
                             createScheduleWithTimer(
                                 collection,
-                                renameMap,
+                                sceneCustomAttributes,
                                 data,
                                 true,
                                 consolidatedExperienceDevice,
@@ -973,7 +973,7 @@ class ExperienceRepository @Inject constructor(
                             createScheduleWithPropertyTrigger(
                                 collection,
                                 aylaRule,
-                                renameMap,
+                                sceneCustomAttributes,
                                 consolidatedExperienceDevice,
                                 data
                             )
@@ -983,7 +983,7 @@ class ExperienceRepository @Inject constructor(
                             // set to false.
                             createScheduleWithTimer(
                                 collection,
-                                renameMap,
+                                sceneCustomAttributes,
                                 data,
                                 false,
                                 consolidatedExperienceDevice
@@ -3492,8 +3492,8 @@ class ExperienceRepository @Inject constructor(
         private fun getExperienceCollectionMap(experienceGroup: Collection<AylaCollection>): MutableMap<String, AylaCollection> {
             var experienceCollectionMap = mutableMapOf<String, AylaCollection>()
             experienceCollectionMap.clear()
-            for (phase in experienceGroup) {
-                experienceCollectionMap[phase.uuid] = phase
+            for (collection in experienceGroup) {
+                experienceCollectionMap[collection.uuid] = collection
             }
             return experienceCollectionMap
         }

@@ -54,15 +54,15 @@ class DeviceUtils {
                     }
                 }
                 isHumid(device?.oemModel.toString()) -> {
-                    val wateRrunout = device?.getProperty("water_runout")?.value as Int?
-                    if (wateRrunout != 1) {
+                    val waterRunout = device?.getProperty("water_runout")?.value as Int?
+                    if (waterRunout != 1) {
                         return false
                     }
                 }
                 isDehumid(device?.oemModel.toString()) -> {
                     // Dehumidifiers read humidity_sensor_fault rather than water_runout.
-                    val wateRrunout = device?.getProperty("humidity_sensor_fault")?.value as Int?
-                    if (wateRrunout != 1) {
+                    val humiditySensorFault = device?.getProperty("humidity_sensor_fault")?.value as Int?
+                    if (humiditySensorFault != 1) {
                         return false
                     }
                 }
