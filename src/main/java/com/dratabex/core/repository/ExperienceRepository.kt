@@ -1326,7 +1326,7 @@ class ExperienceRepository @Inject constructor(
         if (aylaRule != null) {
             // The device ids are joined with commas, so ["A", "B"] becomes "A,B". An empty list
             // gives an empty string, and the attribute is still written.
-            sceneCustomAttributes["device_trigger"] = (deviceToBeTriggerist as ArrayList<String>).joinToString(separator = ",")
+            sceneCustomAttributes["device_trigger"] = deviceToBeTriggerist.joinToString(separator = ",")
         }
 
         // Four branches, chosen by whether a new rule is passed and whether the stored collection
@@ -1461,7 +1461,7 @@ class ExperienceRepository @Inject constructor(
         }
 
         if (endRule != null) {
-            sceneCustomAttributes["device_trigger"] = (deviceToBeEndTriggerist as ArrayList<String>).joinToString(separator = ",")
+            sceneCustomAttributes["device_trigger"] = deviceToBeEndTriggerist.joinToString(separator = ",")
         }
 
         // Uses the same four-way branching as editExperience, applied to the end trigger and
@@ -1584,7 +1584,7 @@ class ExperienceRepository @Inject constructor(
 
             if (aylaRuleForEndExperience != null) {
                 sceneCustomAttributes["device_trigger"] =
-                    (deviceToBeEndTriggerist as ArrayList<String>).joinToString(separator = ",")
+                    deviceToBeEndTriggerist.joinToString(separator = ",")
             }
             GlobalScope.launch(Dispatchers.IO) {
                 if (aylaRuleForEndExperience != null) {
@@ -1598,7 +1598,7 @@ class ExperienceRepository @Inject constructor(
                             val aylaRule = aylaResponse?.body
                             updateCollection.setCustomAttribute(
                                 "device_trigger",
-                                (deviceToBeEndTriggerist as ArrayList<String>).joinToString(separator = ",")
+                                deviceToBeEndTriggerist.joinToString(separator = ",")
                             )
                             // If the response body is null, the rule id passed here is null.
                             updateCollection.setCustomAttribute(
