@@ -194,8 +194,8 @@ class FTConfigDataSource : FTConfigInterface {
     @Throws(JSONException::class)
     override fun getNotificationActions(notificationFeatureName: String): List<FTConfigParser.NotificationAction> {
         val jsonArray = JSONObject(dataJson).getJSONArray("features")
-        val deviceType = object : TypeToken<List<FTConfigParser.Feature?>?>() {}.type
-        val features: List<FTConfigParser.Feature> = Gson().fromJson(jsonArray.toString(), deviceType)
+        val featureListType = object : TypeToken<List<FTConfigParser.Feature?>?>() {}.type
+        val features: List<FTConfigParser.Feature> = Gson().fromJson(jsonArray.toString(), featureListType)
         var notificationList: List<FTConfigParser.NotificationAction> = emptyList()
         features.forEach {
             if (it.name == notificationFeatureName) {
