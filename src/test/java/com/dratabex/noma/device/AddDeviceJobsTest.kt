@@ -52,7 +52,7 @@ class AddDeviceJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun e1AddNewDeviceFromTheDevicesList() {
+    fun addNewDeviceFromTheDevicesList() {
         seedOwner()
         val a = signIn()
         a.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_device_item, 0)
@@ -98,7 +98,7 @@ class AddDeviceJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun e1e2e3FoundPlugIsPairedNamedAndPutInARoom() {
+    fun foundPlugIsPairedNamedAndPutInARoom() {
         cloud.putInBleRange("PLUGNEW", "plug-1", "Plug", "AA:BB:CC:DD:EE:01", "outlet1", "integer", 0)
         cloud.addAccessPoint("HomeNet", "WPA2_Personal", -40, "wifi-pass")
         val a = startAddDevice()
@@ -114,7 +114,7 @@ class AddDeviceJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun e2WrongWifiPasswordLeavesTheDeviceUnregistered() {
+    fun wrongWifiPasswordLeavesTheDeviceUnregistered() {
         cloud.putInBleRange("PLUGNEW", "plug-1", "Plug", "AA:BB:CC:DD:EE:01", "outlet1", "integer", 0)
         cloud.addAccessPoint("HomeNet", "WPA2_Personal", -40, "other-pass")
         val a = startAddDevice()
@@ -124,7 +124,7 @@ class AddDeviceJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun e4LeakSensorGetsItsDefaultAlerts() {
+    fun leakSensorGetsItsDefaultAlerts() {
         cloud.putInBleRange("LEAKNEW", "water-leak", "Leak", "AA:BB:CC:DD:EE:02", "alarm_status", "integer", 0, "battery", "integer", 90)
         cloud.addAccessPoint("HomeNet", "WPA2_Personal", -40, "wifi-pass")
         val a = startAddDevice()
@@ -149,7 +149,7 @@ class AddDeviceJobsTest : DeviceAppTest() {
 
     /** A window/door sensor gets its battery-low rule, shown on in its notifications, and a connection-lost notification naming it. */
     @Test
-    fun e4DoorSensorGetsItsDefaultAlerts() {
+    fun doorSensorGetsItsDefaultAlerts() {
         cloud.putInBleRange("DOORNEW", "doorwin", "Door", "AA:BB:CC:DD:EE:03", "alarm_status", "integer", 0,
             "tamper_switch_alarm", "integer", 1, "battery", "integer", 3000, "app_options", "string", "")
         cloud.addAccessPoint("HomeNet", "WPA2_Personal", -40, "wifi-pass")
@@ -168,7 +168,7 @@ class AddDeviceJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun e5TroubleshootingListsSupportedDevices() {
+    fun troubleshootingListsSupportedDevices() {
         cloud.putInBleRange("PLUGNEW", "plug-1", "Plug", "AA:BB:CC:DD:EE:01", "outlet1", "integer", 0)
         val a = startAddDevice()
         a.findViewById<View>(R.id.mb_devices_found_not_listed).performClick()

@@ -58,7 +58,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
         "mode", "string", "Normal", "fan_speed", "string", "Smart", "indoor_humidity", "integer", 60, "water_bucket_full", "integer", 0)
 
     @Test
-    fun f7DehumidifierAutoDryAtLowFanSpeed() {
+    fun dehumidifierAutoDryAtLowFanSpeed() {
         seedOwner()
         seedDehumidifier()
         val screen = openDevice().deviceScreen.requireView()
@@ -69,7 +69,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f7DehumidifierTargetHumidityDownWithItsMinusIcon() {
+    fun dehumidifierTargetHumidityDownWithItsMinusIcon() {
         seedOwner()
         seedDehumidifier()
         val screen = openDevice().deviceScreen.requireView()
@@ -78,7 +78,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f7DehumidifierShowsItsBucketIsFull() {
+    fun dehumidifierShowsItsBucketIsFull() {
         seedOwner()
         seedDehumidifier()
         val screen = openDevice().deviceScreen as DeviceDeHumidifierFragment
@@ -91,7 +91,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
         "mist_setting", "integer", 1, "vapour_setting", "integer", 1, "timer", "integer", 0, "water_runout", "integer", 0, *more)
 
     @Test
-    fun f8HumidifierWarmMist() {
+    fun humidifierWarmMist() {
         seedOwner()
         seedHumidifier()
         openDevice().deviceScreen.requireView().findViewById<View>(R.id.tv_button_warm).performClick()
@@ -100,7 +100,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f8HumidifierOutOfWaterShowsHowToRefill() {
+    fun humidifierOutOfWaterShowsHowToRefill() {
         seedOwner()
         seedHumidifier()
         val a = openDevice()
@@ -115,7 +115,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f9GrowLightFloweringAt30PercentBrightness() {
+    fun growLightFloweringAt30PercentBrightness() {
         seedOwner()
         cloud.seedDevice(email, "GL1", "a19-grow", "Grow", "power", "integer", 1, "brightness", "integer", 50, "color_temp", "integer", 100)
         val screen = openDevice().deviceScreen.requireView()
@@ -155,21 +155,21 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f8HumidifierTwoHourTimerStarts() {
+    fun humidifierTwoHourTimerStarts() {
         seedOwner()
         seedHumidifier()
         assertTimerStarts("HU1", "power_switch")
     }
 
     @Test
-    fun f9GrowLightTwoHourTimerStarts() {
+    fun growLightTwoHourTimerStarts() {
         seedOwner()
         cloud.seedDevice(email, "GL1", "a19-grow", "Grow", "power", "integer", 1, "brightness", "integer", 50, "color_temp", "integer", 3000)
         assertTimerStarts("GL1", "power")
     }
 
     @Test
-    fun f10GarageDoorVoicePinSaved() {
+    fun garageDoorVoicePinSaved() {
         seedOwner()
         cloud.seedDevice(email, "GD1", "gdo", "Garage", "door_toggle", "string", "0", "light_control", "integer", 0, "voice_pin", "string", "0000")
         val a = openSettings()
@@ -186,7 +186,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f10GarageDoorVoiceCommandsNameTheDoor() {
+    fun garageDoorVoiceCommandsNameTheDoor() {
         seedOwner()
         cloud.seedDevice(email, "GD1", "gdo", "Garage", "door_toggle", "string", "0", "light_control", "integer", 0)
         val a = openDevice()
@@ -196,7 +196,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f10GarageDoorHistoryListsDoorAndErrorEvents() {
+    fun garageDoorHistoryListsDoorAndErrorEvents() {
         seedOwner()
         cloud.seedDevice(email, "GD1", "gdo", "Garage", "door_toggle", "string", "0", "door_status", "string", "closed", "error_code", "integer", 0)
         listOf("door_status" to "full_open", "error_code" to 2, "door_status" to "closed").forEach { (p, v) -> Thread.sleep(10); cloud.deviceReports("GD1", p, v) }
@@ -207,7 +207,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f11WaterControllerRainDelay48Hours() {
+    fun waterControllerRainDelay48Hours() {
         seedOwner()
         seedUnit1("Unit1_Work_Delay", "integer", 0)
         val a = openUnit1().also { it.findViewById<View>(R.id.iv_settings_device).performClick(); idle(2) }
@@ -218,7 +218,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f11WaterControllerRainDelayClearedStopsTheDelay() {
+    fun waterControllerRainDelayClearedStopsTheDelay() {
         seedOwner()
         seedUnit1("Unit1_Work_Delay", "integer", 1)
         cloud.device("WC1").createDatum("unit1WorkDelay", "48", {}, {})
@@ -230,7 +230,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f11WaterControllerSafetyShutoffTwoHours() {
+    fun waterControllerSafetyShutoffTwoHours() {
         seedOwner()
         seedUnit1()
         val a = openUnit1().also { it.findViewById<View>(R.id.iv_settings_device).performClick(); idle(2) }
@@ -241,7 +241,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f11WaterControllerWatersByVolume() {
+    fun waterControllerWatersByVolume() {
         seedOwner()
         seedUnit1()
         cloud.deviceReports("WC1", "Unit1_Manual_Water_Usage", 500)
@@ -252,7 +252,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
 
     /** Each time-limit step also writes the volume limit's unchanged 0; the next step still lands. */
     @Test
-    fun f11WaterControllerTimeLimitStepsLandOneAfterAnother() {
+    fun waterControllerTimeLimitStepsLandOneAfterAnother() {
         seedOwner()
         seedUnit1()
         val screen = openUnit1().deviceScreen.requireView()
@@ -262,7 +262,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
 
     /** Each volume-limit step also writes the unchanged safety shutoff as the time limit; the next step still lands. */
     @Test
-    fun f11WaterControllerVolumeLimitStepsLandOneAfterAnother() {
+    fun waterControllerVolumeLimitStepsLandOneAfterAnother() {
         seedOwner()
         seedUnit1()
         val screen = openUnit1().deviceScreen.requireView()
@@ -272,7 +272,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f11WaterControllerUsageHistory() {
+    fun waterControllerUsageHistory() {
         seedOwner()
         seedUnit1("Unit1_Last_Water_Usage", "integer", 0)
         // A watering of about a second (the stand-in cloud stamps datapoints with the wall clock) that used 12.5 L.
@@ -289,7 +289,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f11WaterControllerUnitPairedAndNamed() {
+    fun waterControllerUnitPairedAndNamed() {
         seedOwner()
         cloud.seedDevice(email, "WC1", "water-controller", "Hub", "RFPairing_Add", "integer", 0, "Unit1_Pairing_Status", "integer", 0,
             "Unit1_Device_Name", "string", "", "Unit1_Manual_Switch", "integer", 0)
@@ -306,7 +306,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f12LeakSensorAlarmHistory() {
+    fun leakSensorAlarmHistory() {
         seedOwner()
         cloud.seedDevice(email, "WL1", "water-leak", "Leak", "alarm_status", "integer", 0, "battery", "integer", 90, "tamper_switch_alarm", "integer", 0)
         listOf(1, 0, 1, 0).forEach { Thread.sleep(10); cloud.deviceReports("WL1", "alarm_status", it) }
@@ -316,7 +316,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f12LeakSensorMarkedTested() {
+    fun leakSensorMarkedTested() {
         seedOwner()
         cloud.seedDevice(email, "WL1", "water-leak", "Leak", "alarm_status", "integer", 0, "battery", "integer", 90, "tamper_switch_alarm", "integer", 0)
         val a = openSettings()
@@ -327,7 +327,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f12LeakSensorSilentFor61DaysRemindsLater() {
+    fun leakSensorSilentFor61DaysRemindsLater() {
         seedOwner()
         cloud.seedDevice(email, "WL1", "water-leak", "Leak", "alarm_status", "integer", 0, "battery", "integer", 90, "tamper_switch_alarm", "integer", 0)
         cloud.deviceReports("WL1", "alarm_status", 0, 61)
@@ -339,7 +339,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f12DoorSensorDoNotDisturbOnMondays() {
+    fun doorSensorDoNotDisturbOnMondays() {
         seedOwner()
         cloud.seedDevice(email, "DW1", "doorwin", "Door", "alarm_status", "integer", 0, "battery", "integer", 90, "app_options", "string", "dnd_disabled")
         val a = openSettings()
@@ -353,7 +353,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f13WindowAcAirFilterReplaced() {
+    fun windowAcAirFilterReplaced() {
         seedOwner()
         cloud.seedDevice(email, "AC1", "win-ac", "AC", "power", "integer", 1, "temp_unit", "string", "C", "reset_filter_change_alarm", "integer", 0,
             "filter_change_alarm", "integer", 1)
@@ -365,7 +365,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f13InstallationGuideClosesAndReplacesTheFilter() {
+    fun installationGuideClosesAndReplacesTheFilter() {
         seedOwner()
         cloud.seedDevice(email, "AC1", "win-ac", "AC", "power", "integer", 1, "temp_unit", "string", "C", "reset_filter_change_alarm", "integer", 0)
         val a = openSettings()
@@ -379,7 +379,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f13HumidifierWaterFilterReplacedAfterItsInstructions() {
+    fun humidifierWaterFilterReplacedAfterItsInstructions() {
         seedOwner()
         seedHumidifier("filter_replace", "integer", 0)
         val a = openSettings()
@@ -399,7 +399,7 @@ class DeviceCareJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f13PortableAcFilterAndWaterTankInstructions() {
+    fun portableAcFilterAndWaterTankInstructions() {
         seedOwner()
         cloud.seedDevice(email, "AC1", "port-ac", "AC", "power", "integer", 1, "temp_unit", "string", "C")
         val a = openSettings()

@@ -25,7 +25,7 @@ class DeviceFeatureJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f2AirConditionerTwoHourOffTimer() {
+    fun airConditionerTwoHourOffTimer() {
         seedOwner()
         seedAc()
         cloud.addSchedules("AC1", "schedule_1", "schedule_2", "schedule_3")
@@ -42,7 +42,7 @@ class DeviceFeatureJobsTest : DeviceAppTest() {
 
     /** Once the off-timer was used, the power still switches (the unused slots have their end times). */
     @Test
-    fun f2AirConditionerPowerSwitchesAfterItsOffTimer() {
+    fun airConditionerPowerSwitchesAfterItsOffTimer() {
         seedOwner()
         seedAc()
         cloud.addSchedules("AC1", "schedule_1", "schedule_2", "schedule_3")
@@ -54,7 +54,7 @@ class DeviceFeatureJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f2AirConditionerModeFanSpeedAndSwing() {
+    fun airConditionerModeFanSpeedAndSwing() {
         seedOwner()
         seedAc()
         val a = openDevice()
@@ -66,7 +66,7 @@ class DeviceFeatureJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f4ColourPickedIsWrittenAndHeadsTheRecentColours() {
+    fun colourPickedIsWrittenAndHeadsTheRecentColours() {
         seedOwner()
         cloud.seedDevice(email, "CB1", "a19-color", "Colour", "power", "integer", 1, "brightness", "integer", 50, "color_temp", "integer", 3000,
             "mode", "integer", 1, "color_select", "integer", 0x0000FF, "color_saturation", "integer", 100)
@@ -83,7 +83,7 @@ class DeviceFeatureJobsTest : DeviceAppTest() {
 
     /** A bulb already in colour mode: opening the wheel writes mode=color again, yet a picked colour and then a recent one land. */
     @Test
-    fun f4ColourBulbAlreadyInColourModeTakesEachPick() {
+    fun colourBulbAlreadyInColourModeTakesEachPick() {
         seedOwner()
         cloud.seedDevice(email, "CB1", "a19-color", "Colour", "power", "integer", 1, "brightness", "integer", 50, "color_temp", "integer", 3000,
             "mode", "string", "color", "color_select", "integer", 0x0000FF, "color_saturation", "integer", 100)
@@ -112,7 +112,7 @@ class DeviceFeatureJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f6DualPlugOutletsRenamed() {
+    fun dualPlugOutletsRenamed() {
         seedOwner()
         cloud.seedDevice(email, "DP1", "plug-2", "Dual", "outlet1", "integer", 0, "outlet2", "integer", 0, "outlet_names", "string", "A;B")
         val a = rename(R.id.iv_edit_outlet, listOf(R.id.tie_outlet1, R.id.tie_outlet2), R.id.btn_rename_outlets, mapOf("A" to "Lamp", "B" to "Fan"))
@@ -121,7 +121,7 @@ class DeviceFeatureJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f6PowerStripOutletsRenamed() {
+    fun powerStripOutletsRenamed() {
         seedOwner()
         cloud.seedDevice(email, "PS1", "pwrstrip-4", "Strip", "outlet1", "integer", 0, "outlet2", "integer", 0, "outlet3", "integer", 0,
             "outlet4", "integer", 0, "outlet_names", "string", "A;B;C;D")

@@ -24,7 +24,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f1PlugTurnsOnFromItsScreen() {
+    fun plugTurnsOnFromItsScreen() {
         seedOwner()
         cloud.seedDevice(email, "PLUG1", "plug-1", "Plug", "outlet1", "integer", 0)
         val a = tap(R.id.iv_power_single_plug_device)
@@ -42,7 +42,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f2AirConditionerPowersOn() {
+    fun airConditionerPowersOn() {
         seedOwner()
         cloud.seedDevice(email, "AC1", "port-ac", "AC", "power", "integer", 0, "target_temp", "integer", 22, "mode", "integer", 0,
             "fan_speed", "integer", 1, "ambient_temp", "integer", 24, "temp_unit", "string", "C")
@@ -51,7 +51,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f3AirPurifierPowersOn() {
+    fun airPurifierPowersOn() {
         seedOwner()
         cloud.seedDevice(email, "AP1", "purifier", "Purifier", "power_prop", "integer", 0, "purifierMode_prop", "integer", 1,
             "nightMode_prop", "integer", 0, "timer_prop", "integer", 0, "iaq_PMtwo_prop", "integer", 10)
@@ -60,7 +60,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f4DimmerPowersOn() {
+    fun dimmerPowersOn() {
         seedOwner()
         cloud.seedDevice(email, "DIM1", "dimmer", "Dimmer", "power", "integer", 0, "brightness", "integer", 50)
         tap(R.id.iv_power_dimmer)
@@ -68,7 +68,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f4WhiteBulbPowersOn() {
+    fun whiteBulbPowersOn() {
         seedOwner()
         cloud.seedDevice(email, "TB1", "a19-edison", "Bulb", "power", "integer", 0, "brightness", "integer", 50, "color_temp", "integer", 3000)
         tap(R.id.iv_power_bulb)
@@ -76,7 +76,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f4ColourBulbPowersOn() {
+    fun colourBulbPowersOn() {
         seedOwner()
         cloud.seedDevice(email, "CB1", "a19-color", "Colour", "power", "integer", 0, "brightness", "integer", 50, "color_temp", "integer", 3000,
             "mode", "integer", 0, "color_select", "integer", 0, "saturation", "integer", 100)
@@ -85,7 +85,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f5CeilingFanTurnsOn() {
+    fun ceilingFanTurnsOn() {
         seedOwner()
         cloud.seedDevice(email, "CF1", "ceiling-fan", "Fan", "fan_control", "integer", 0, "fan_speed", "integer", 1, "fan_direction", "integer", 0,
             "light_control", "integer", 0, "light_rating", "integer", 50, "light_color_index", "integer", 1)
@@ -94,7 +94,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f6DualPlugTurnsOn() {
+    fun dualPlugTurnsOn() {
         seedOwner()
         cloud.seedDevice(email, "DP1", "plug-2", "Dual", "outlet1", "integer", 0, "outlet2", "integer", 0, "outlet_names", "string", "A,B")
         tap(R.id.iv_power_dual_plug_device)
@@ -102,7 +102,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f6PowerStripTurnsAllOn() {
+    fun powerStripTurnsAllOn() {
         seedOwner()
         cloud.seedDevice(email, "PS1", "pwrstrip-4", "Strip", "outlet1", "integer", 0, "outlet2", "integer", 0, "outlet3", "integer", 0,
             "outlet4", "integer", 0, "outlet_names", "string", "A,B,C,D")
@@ -111,7 +111,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f7DehumidifierPowersOn() {
+    fun dehumidifierPowersOn() {
         seedOwner()
         cloud.seedDevice(email, "DH1", "dehum", "Dehum", "power", "integer", 0, "humidity", "integer", 50, "mode", "integer", 0,
             "fan_speed", "integer", 1, "indoor_humidity", "integer", 60, "water_bucket_full", "integer", 0)
@@ -120,7 +120,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f8HumidifierPowersOn() {
+    fun humidifierPowersOn() {
         seedOwner()
         cloud.seedDevice(email, "HU1", "humidify1", "Humid", "power_switch", "integer", 0, "vapour_setting", "integer", 1,
             "mist_setting", "integer", 1, "timer", "integer", 0, "water_runout", "integer", 0)
@@ -129,7 +129,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f9GrowLightPowersOn() {
+    fun growLightPowersOn() {
         seedOwner()
         cloud.seedDevice(email, "GL1", "a19-grow", "Grow", "power", "integer", 0, "brightness", "integer", 50, "color_temp", "integer", 3000)
         tap(R.id.iv_grow_power)
@@ -137,7 +137,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f10GarageDoorToggles() {
+    fun garageDoorToggles() {
         seedOwner()
         cloud.seedDevice(email, "GD1", "gdo", "Garage", "door_toggle", "string", "0", "door_state", "integer", 0, "light_control", "integer", 0)
         tap(R.id.iv_gdo_door_img)
@@ -145,7 +145,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f11WaterControllerUnitStartsWatering() {
+    fun waterControllerUnitStartsWatering() {
         seedOwner()
         cloud.seedDevice(email, "WC1", "water-controller", "Hub", "Unit1_Manual_Switch", "integer", 0, "Unit1_Manual_Duration", "integer", 0,
             "Unit1_Pairing_Status", "integer", 1, "Unit1_Device_Name", "string", "Garden", "Unit1_Battery_Capacity", "integer", 80,
@@ -159,7 +159,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f12LeakSensorShowsTheLeakItReports() {
+    fun leakSensorShowsTheLeakItReports() {
         seedOwner()
         cloud.seedDevice(email, "WL1", "water-leak", "Leak", "alarm_status", "integer", 0, "battery", "integer", 90, "tamper_switch_alarm", "integer", 0)
         val screen = openDevice().deviceScreen as WaterLeakSensorDeviceFragment
@@ -170,7 +170,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
 
     /** The screen then opens the bulb's support page, which the supported devices' data leaves blank (so nothing opens). */
     @Test
-    fun f4OfflineBulbAsksForTroubleshooting() {
+    fun offlineBulbAsksForTroubleshooting() {
         seedOwner()
         cloud.seedDevice(email, "CB1", "a19-color", "Colour", "power", "integer", 1, "brightness", "integer", 50, "mode", "string", "white")
         cloud.setOnline("CB1", false)
@@ -181,7 +181,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f12DoorSensorShowsItOpened() {
+    fun doorSensorShowsItOpened() {
         seedOwner()
         cloud.seedDevice(email, "DW1", "doorwin", "Door", "alarm_status", "integer", 0, "battery", "integer", 90, "tamper_switch_alarm", "integer", 0)
         val a = openDevice()
@@ -192,7 +192,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f2AirConditionerTargetTemperatureUp() {
+    fun airConditionerTargetTemperatureUp() {
         seedOwner()
         cloud.seedDevice(email, "AC1", "port-ac", "AC", "power", "integer", 1, "target_temp", "integer", 22, "mode", "integer", 0,
             "temp_unit", "string", "C")
@@ -201,7 +201,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f5CeilingFanSpeedUp() {
+    fun ceilingFanSpeedUp() {
         seedOwner()
         cloud.seedDevice(email, "CF1", "ceiling-fan", "Fan", "fan_control", "integer", 1, "fan_speed", "integer", 2, "fan_direction", "integer", 0,
             "light_control", "integer", 0, "light_rating", "integer", 50, "light_color_index", "integer", 1)
@@ -210,7 +210,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f3AirPurifierTwoHourTimer() {
+    fun airPurifierTwoHourTimer() {
         seedOwner()
         cloud.seedDevice(email, "AP1", "purifier", "Purifier", "power_prop", "integer", 1, "timer_prop", "integer", 0)
         tap(R.id.tv_timer_card_2)
@@ -218,7 +218,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f8HumidifierOutputHigh() {
+    fun humidifierOutputHigh() {
         seedOwner()
         cloud.seedDevice(email, "HU1", "humidify1", "Humid", "power_switch", "integer", 1, "vapour_setting", "integer", 1, "water_runout", "integer", 0)
         tap(R.id.tv_button_high)
@@ -226,7 +226,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f10GarageLightTurnsOn() {
+    fun garageLightTurnsOn() {
         seedOwner()
         cloud.seedDevice(email, "GD1", "gdo", "Garage", "door_toggle", "string", "0", "light_control", "integer", 0)
         tap(R.id.iv_gdo_light_power)
@@ -234,7 +234,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f7DehumidifierTargetHumidityUp() {
+    fun dehumidifierTargetHumidityUp() {
         seedOwner()
         cloud.seedDevice(email, "DH1", "dehum", "Dehum", "power", "integer", 1, "humidity", "integer", 50, "mode", "integer", 0,
             "fan_speed", "integer", 1, "indoor_humidity", "integer", 60, "water_bucket_full", "integer", 0)
@@ -243,7 +243,7 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f4DimmerBrightnessDraggedTo75() {
+    fun dimmerBrightnessDraggedTo75() {
         seedOwner()
         cloud.seedDevice(email, "DIM1", "dimmer", "Dimmer", "power", "integer", 1, "brightness", "integer", 50)
         val bar = openDevice().deviceScreen.requireView().findViewById<SeekBar>(R.id.sb_dimmer_switch)

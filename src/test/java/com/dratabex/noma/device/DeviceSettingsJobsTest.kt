@@ -28,7 +28,7 @@ class DeviceSettingsJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f14RenameFromSettings() {
+    fun renameFromSettings() {
         seedOwner()
         seedPlug()
         val a = openSettings()
@@ -39,7 +39,7 @@ class DeviceSettingsJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f14DeleteResetsAndUnregisters() {
+    fun deleteResetsAndUnregisters() {
         seedOwner()
         seedPlug()
         val a = openSettings()
@@ -49,7 +49,7 @@ class DeviceSettingsJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f14InformationShowsFirmwareAndSignal() {
+    fun informationShowsFirmwareAndSignal() {
         seedOwner()
         seedPlug("version", "string", "1.4.2", "wifi_rssi", "integer", -52)
         val a = openSettings()
@@ -60,7 +60,7 @@ class DeviceSettingsJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f14MoveToAnotherRoom() {
+    fun moveToAnotherRoom() {
         seedOwner("Den", "Office")
         seedPlug()
         val a = openSettings()
@@ -87,7 +87,7 @@ class DeviceSettingsJobsTest : DeviceAppTest() {
 
     /** A plug's offline notification, switched on and then off, shows as left each time the screen is opened again. */
     @Test
-    fun f15OfflineNotificationSwitchesOnAndOff() {
+    fun offlineNotificationSwitchesOnAndOff() {
         seedOwner()
         seedPlug()
         val actions = { var n = -1; SharedInstances.sessionManager!!.rulesService.fetchRulesWithDSN("PLUG1", { r -> n = r.sumOf { it.actionIds.size } }, {}); idle(); n }
@@ -97,7 +97,7 @@ class DeviceSettingsJobsTest : DeviceAppTest() {
     /** A dimmer's notification screen holds one row, its connection-lost notification: switched on, the cloud holds it with
      *  this phone's push app; switched off, none; each read back when the screen opens again. */
     @Test
-    fun f15DimmerHasOnlyItsOfflineNotification() {
+    fun dimmerHasOnlyItsOfflineNotification() {
         Robolectric.buildService(NomaFcmService::class.java).create().get().onNewToken("fcm-token-1")
         seedOwner()
         cloud.seedDevice(email, "DIM1", "dimmer", "Dimmer", "power", "integer", 0, "brightness", "integer", 50)
@@ -114,7 +114,7 @@ class DeviceSettingsJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f16DeviceListOpensADevice() {
+    fun deviceListOpensADevice() {
         seedOwner()
         seedPlug()
         cloud.seedDevice(email, "DIM1", "dimmer", "Dimmer", "power", "integer", 0, "brightness", "integer", 50)
@@ -129,7 +129,7 @@ class DeviceSettingsJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f16HiddenSubDeviceCardHidesItsName() {
+    fun hiddenSubDeviceCardHidesItsName() {
         seedOwner()
         cloud.seedDevice(email, "PLUG1", "plug-1", "Toaster plug", "outlet1", "integer", 0)
         val a = signIn()
@@ -141,7 +141,7 @@ class DeviceSettingsJobsTest : DeviceAppTest() {
     }
 
     @Test
-    fun f13AirConditionerUnitLightsDimmed() {
+    fun airConditionerUnitLightsDimmed() {
         seedOwner()
         cloud.seedDevice(email, "AC1", "port-ac", "AC", "power", "integer", 1, "temp_unit", "string", "C", "dimmer", "integer", 0)
         val a = openSettings()
