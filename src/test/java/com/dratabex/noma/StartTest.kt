@@ -6,7 +6,7 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job A1: the app's start, NomaApplication and MainActivity, over the stand-in cloud. */
+/** The app's start, NomaApplication and MainActivity, over the stand-in cloud. */
 class StartTest : AppTest() {
     @Test
     fun withoutCachedSessionTheLoginScreenShows() {

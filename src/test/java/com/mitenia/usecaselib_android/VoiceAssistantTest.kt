@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** G3: the library's voice-assistant module (VoiceAssistantModule) over the loopback voice services. */
+/** The library's voice-assistant module (VoiceAssistantModule) over the loopback voice services. */
 @Suppress("DEPRECATION")
 class VoiceAssistantTest : LibraryTest() {
     @After

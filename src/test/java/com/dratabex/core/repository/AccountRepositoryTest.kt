@@ -8,7 +8,7 @@ import com.mitenia.aylasdk.auth.UsernameAuthProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Profile, the "tempUnit" datum, password change and account deletion (jobs A9-A11, C1). */
+/** Profile, the "tempUnit" datum, password change and account deletion. */
 class AccountRepositoryTest : CoreTest() {
     private val repo = AccountRepository_Factory.newInstance()
     private fun login(password: String, email: String = "ann@example.com") = SessionManagerRepository_Factory

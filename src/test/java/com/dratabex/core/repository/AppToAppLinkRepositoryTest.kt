@@ -11,7 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Linking the account to the voice assistant: URLs, link with the auth code, status, unlink (job B7). */
+/** Linking the account to the voice assistant: URLs, link with the auth code, status, unlink. */
 class AppToAppLinkRepositoryTest : CoreTest() {
     private val token = "auth_token abc"
 

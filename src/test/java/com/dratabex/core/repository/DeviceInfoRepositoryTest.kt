@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** The supported-device list that names devices in setup and picks their screens and groups (jobs E1, E5, F). */
+/** The supported-device list that names devices in setup and picks their screens and groups. */
 class DeviceInfoRepositoryTest : CoreTest() {
     private fun repo() = DeviceInfoRepository_Factory.newInstance(AssetReaderUtil_Factory.newInstance(app), ResourceManager(app))
 

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** EULA and terms of service follow the app language: French files for "fr", English otherwise (job A3). */
+/** EULA and terms of service follow the app language: French files for "fr", English otherwise. */
 class EULARepositoryTest : CoreTest() {
     private fun repo() = EULARepository_Factory.newInstance(AssetReaderUtil_Factory.newInstance(app), ResourceManager(app))
     private fun asset(name: String) = app.assets.open(name).bufferedReader(Charsets.UTF_8).readText()

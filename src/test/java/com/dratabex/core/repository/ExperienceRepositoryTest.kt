@@ -22,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Experiences over scenes: create, list in the saved order, shortcut filter, run, enable/disable, edit, delete (jobs C4, D1-D3). */
+/** Experiences over scenes: create, list in the saved order, shortcut filter, run, enable/disable, edit, delete. */
 class ExperienceRepositoryTest : CoreTest() {
     private val households = HouseholdRepository_Factory.newInstance()
     private lateinit var cache: SecureCacheRepository

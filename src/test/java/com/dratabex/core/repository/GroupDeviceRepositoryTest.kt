@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 
-/** Device tiles of the home and of a room: devices and groups, with their rooms, by name or in the order the user saved (jobs C3, C5). */
+/** Device tiles of the home and of a room: devices and groups, with their rooms, by name or in the order the user saved. */
 class GroupDeviceRepositoryTest : CoreTest() {
     private val households = HouseholdRepository_Factory.newInstance()
     private lateinit var rooms: RoomRepository

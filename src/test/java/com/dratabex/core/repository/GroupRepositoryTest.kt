@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Device groups: create by kind, list, change members and attributes, rename, delete (jobs C6, C7). */
+/** Device groups: create by kind, list, change members and attributes, rename, delete. */
 class GroupRepositoryTest : CoreTest() {
     private val households = HouseholdRepository_Factory.newInstance()
     private lateinit var repo: GroupRepository

@@ -14,7 +14,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Household create, edit and read after sign-in, with ownership from received shares (jobs A6, B1-B3). */
+/** Household create, edit and read after sign-in, with ownership from received shares. */
 class HouseholdRepositoryTest : CoreTest() {
     private val repo = HouseholdRepository_Factory.newInstance()
 

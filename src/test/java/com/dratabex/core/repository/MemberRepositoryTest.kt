@@ -10,7 +10,7 @@ import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The household's member list kept in the owner's "members" datum (jobs B4, B5). */
+/** The household's member list kept in the owner's "members" datum. */
 class MemberRepositoryTest : CoreTest() {
     private val repo = MemberRepository_Factory.newInstance()
     private fun member(email: String) = Member("", email, Permission(Permission.USE_PERMISSION, Calendar.getInstance()), "share-$email")

@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Device alerts: property triggers, connection-lost notifications, rules and push destinations (jobs E4, F15). */
+/** Device alerts: property triggers, connection-lost notifications, rules and push destinations. */
 class NotificationRepositoryTest : CoreTest() {
     private lateinit var repo: NotificationRepository
 

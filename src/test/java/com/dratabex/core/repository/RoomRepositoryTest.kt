@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Rooms of the household: create, list, rename, move devices, delete (job C5). */
+/** Rooms of the household: create, list, rename, move devices, delete. */
 class RoomRepositoryTest : CoreTest() {
     private val households = HouseholdRepository_Factory.newInstance()
     private lateinit var cache: SecureCacheRepository

@@ -15,7 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 
-/** The member's role in the household (OWNER / USE / NONE) that drives the drawer and member screens (job B6). */
+/** The member's role in the household (OWNER / USE / NONE) that drives the drawer and member screens. */
 class SecurityRepositoryTest : CoreTest() {
     private val households = HouseholdRepository_Factory.newInstance()
     private lateinit var home: Household

@@ -13,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Sign-in, sign-up with confirmation, cached sign-in, password reset and logout (jobs A1, A4-A6, A8, A12). */
+/** Sign-in, sign-up with confirmation, cached sign-in, password reset and logout. */
 class SessionManagerRepositoryTest : CoreTest() {
     private val repo get() = SessionManagerRepository_Factory.newInstance(SessionManagerModule.provideLoginManager())
     private val template = SharedInstances.getAylaEmailTemplate("ctc_confirmation")

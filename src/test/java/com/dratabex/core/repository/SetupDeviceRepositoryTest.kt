@@ -16,7 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Adding a device: BLE scan named from the supported-device list, Wi-Fi setup, registration and naming (jobs E1-E3). */
+/** Adding a device: BLE scan named from the supported-device list, Wi-Fi setup, registration and naming. */
 class SetupDeviceRepositoryTest : CoreTest() {
     private lateinit var repo: SetupDeviceRepository
     private lateinit var setup: AylaBLEWiFiSetup

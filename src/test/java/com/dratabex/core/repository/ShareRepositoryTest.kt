@@ -16,7 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Inviting members to the household with a permission and dates, listing and removing their shares (jobs B4-B6). */
+/** Inviting members to the household with a permission and dates, listing and removing their shares. */
 class ShareRepositoryTest : CoreTest() {
     companion object {
         fun repo(t: CoreTest): ShareRepository = ShareRepository_Factory.create(Provider { ResourceManager(t.app) }).get()

@@ -9,7 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Home weather by postal code and country (job C1), over the loopback weather stand-in. */
+/** Home weather by postal code and country, over the loopback weather stand-in. */
 class WeatherRepositoryTest : CoreTest() {
     private fun repo(): WeatherRepository = with(NetworkingModule) {
         WeatherRepository_Factory.newInstance(WeatherModule.provideWeatherService(provideRetrofit(provideOkHttpClient(provideLoggingInterceptor()))))

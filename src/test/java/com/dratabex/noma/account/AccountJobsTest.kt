@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
-/** Jobs A9 (profile, email and temperature unit), A11 (delete account) and A12 (log out). */
+/** The profile, email and temperature unit; deleting the account; logging out. */
 class AccountJobsTest : AccountJobs() {
     private fun profile(): AylaUser? {
         var user: AylaUser? = null

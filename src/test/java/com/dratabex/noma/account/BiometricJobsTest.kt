@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** Job A7: turning on fingerprint sign-in in the account screen and signing in with it. */
+/** Turning on fingerprint sign-in in the account screen and signing in with it. */
 @Config(shadows = [BiometricJobsTest.Finger::class])
 class BiometricJobsTest : AccountJobs() {
     /** The system's fingerprint prompt: a touch hands the prompt's cipher back, as a phone does once the finger is known. */

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs A8 (forgot and reset password) and A10 (change password). */
+/** Resetting a forgotten password, and changing the password. */
 class PasswordJobsTest : AccountJobs() {
     @Test
     fun aForgottenPasswordIsResetThroughTheMailedLink() {

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job A13: push notifications (token kept, message shown on notification_channel_01, permission asked at home). */
+/** Push notifications (token kept, message shown on notification_channel_01, permission asked at home). */
 class PushNotificationJobsTest : AccountJobs() {
     private val notifications get() =
         RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job A15: a long press on the drawer header, or on the login screen's logo, sends the logs to support by e-mail. */
+/** A long press on the drawer header, or on the login screen's logo, sends the logs to support by e-mail. */
 class SendLogsJobTest : AccountJobs() {
     @Test
     fun longPressOnDrawerHeaderMailsTheLogsToSupport() {

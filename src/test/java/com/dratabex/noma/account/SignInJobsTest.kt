@@ -7,7 +7,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Jobs A1 (start with a cached session) and A6 (sign in with email and password). */
+/** Starting with a cached session, and signing in with email and password. */
 class SignInJobsTest : AccountJobs() {
     private fun signedInAs() = cloud.accessTokensOwner(MiteNia.sharedInstance().sessionManager?.accessToken)
 

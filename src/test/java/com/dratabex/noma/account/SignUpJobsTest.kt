@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs A3 (accept EULA and terms), A4 (create an account) and A5 (verify email). */
+/** Accepting the EULA and terms, creating an account and verifying the email. */
 class SignUpJobsTest : AccountJobs() {
     private fun MainActivity.tapLink(phrase: String) {
         val text = (view(R.id.tv_user_agreement_links) as TextView).text as Spanned

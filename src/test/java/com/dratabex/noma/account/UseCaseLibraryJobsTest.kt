@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 
-/** Job A2: MainActivity starts the use-case library (AppModule.initializeUseCase) from ctc.json. */
+/** MainActivity starts the use-case library (AppModule.initializeUseCase) from ctc.json. */
 class UseCaseLibraryJobsTest : AccountJobs() {
     @After
     fun ioBack() = RxJavaPlugins.reset()

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
 
-/** Jobs E1–E5: adding a device found over BLE, from the home screen's add menu to the device in the account. */
+/** Adding a device found over BLE, from the home screen's add menu to the device in the account. */
 class AddDeviceJobsTest : DeviceAppTest() {
     /** A phone on the Wi-Fi network "HomeNet" with location on and the app's location and Bluetooth permissions granted. */
     private fun phone() {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Jobs F7–F13 beyond power and level: modes, timers, PIN, histories, watering, rain delay, shutoff, sensor tests, do-not-disturb and care of a device. */
+/** Device screens beyond power and level: modes, timers, PIN, histories, watering, rain delay, shutoff, sensor tests, do-not-disturb and care of a device. */
 class DeviceCareJobsTest : DeviceAppTest() {
     /** Opens the single device seeded, then its settings screen. */
     private fun openSettings() = openDevice().also { it.findViewById<View>(R.id.iv_settings_device).performClick(); idle(2) }

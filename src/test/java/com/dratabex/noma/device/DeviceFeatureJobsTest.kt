@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import top.defaults.colorpicker.ColorPickerView
 
-/** Jobs F2, F4, F6 past the main control: AC off-timer, mode, fan and swing, a colour bulb's colours, renaming outlets. */
+/** Device screens past the main control: AC off-timer, mode, fan and swing, a colour bulb's colours, renaming outlets. */
 class DeviceFeatureJobsTest : DeviceAppTest() {
     private fun seedAc() = cloud.seedDevice(email, "AC1", "port-ac", "AC", "power", "integer", 1, "target_temp", "integer", 22,
         "mode", "string", "Cool", "fan_speed", "string", "Low", "smart", "integer", 0, "swing", "integer", 0, "ambient_temp", "integer", 24, "temp_unit", "string", "C")

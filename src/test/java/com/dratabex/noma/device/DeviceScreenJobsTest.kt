@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs F1–F12: device screens, each opened from the home screen's device list; the main control's datapoint lands in the cloud. */
+/** Device screens, each opened from the home screen's device list; the main control's datapoint lands in the cloud. */
 class DeviceScreenJobsTest : DeviceAppTest() {
     /** Opens the single device seeded and taps the view with the given id on its screen. */
     private fun tap(id: Int) = openDevice().let { a ->

@@ -15,7 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Jobs F13–F16: a device's settings (rename, information, room, delete, notifications) and the device list. */
+/** A device's settings (rename, information, room, delete, notifications) and the device list. */
 class DeviceSettingsJobsTest : DeviceAppTest() {
     private fun seedPlug(vararg more: Any) = cloud.seedDevice(email, "PLUG1", "plug-1", "Plug", "outlet1", "integer", 0, *more)
 

@@ -31,7 +31,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs D1 and D2: build an experience (from home or the add menu), edit it from its home shortcut. */
+/** Build an experience (from home or the add menu), edit it from its home shortcut. */
 class ExperienceCreateJobsTest : HomeAppTest() {
     /** The rule a scene names (AylaRuleId), as the cloud holds it. */
     private fun ruleOf(scene: AylaCollection): AylaRule {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import top.defaults.colorpicker.ColorPickerView
 
-/** Job C8: each group control screen, opened from the group's home tile; its main control reaches every member. */
+/** Each group control screen, opened from the group's home tile; its main control reaches every member. */
 class GroupControlJobsTest : HomeAppTest() {
     /** Two members of one model with the given properties (then [before]), in a group with the given attributes; signs in and opens the group's screen. */
     private fun openGroup(oemModel: String, vararg props: Any, attributes: Map<String, String> = emptyMap(), before: () -> Unit = {}): MainActivity {

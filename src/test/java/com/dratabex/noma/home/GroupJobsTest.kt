@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Jobs C6-C8: create a group, its settings, its control screen. */
+/** Create a group, its settings, its control screen. */
 class GroupJobsTest : HomeAppTest() {
     private fun groups() = cloud.collections.values.filter { it.custom_attributes["type"] == "group" }
 

@@ -75,7 +75,7 @@ abstract class HomeAppTest : AppTest() {
     /** Row i of a list, as its adapter builds and binds it (item layouts fill the height, so only the first is laid out). */
     fun MainActivity.row(listId: Int, i: Int): View = findViewById<RecyclerView>(listId).item(i)
 
-    // Building an experience (jobs D1, D2), as the build screens' tests drive it.
+    // Building an experience, as the build screens' tests drive it.
 
     /** The scenes as the cloud holds them now (copied under its lock: the repository also writes from background coroutines). */
     fun scenes() = synchronized(cloud) { cloud.collections.values.filter { it.type == "SCENE" }.map { it.copy() } }

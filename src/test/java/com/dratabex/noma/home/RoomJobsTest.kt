@@ -10,7 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs C3 and C5: room device tiles and quick control; rooms. */
+/** Room device tiles and quick control; rooms. */
 class RoomJobsTest : HomeAppTest() {
     private fun rooms() = cloud.collections.values.filter { it.custom_attributes["type"] == "room" }.map { it.name }
 

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 
-/** Jobs C1-C2: the home greeting and the household's weather in the user's unit; the welcome and onboarding cards. */
+/** The home greeting and the household's weather in the user's unit; the welcome and onboarding cards. */
 class HomeJobsTest : SignedInTest() {
     @Test
     fun greetingAndWeatherInTheUsersUnit() {

@@ -12,7 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs B1-B2: create and edit a household; B9: the tips and support list. */
+/** Create and edit a household; the tips and support list. */
 class HouseholdJobsTest : SignedInTest() {
     @Test
     fun createHousehold() {

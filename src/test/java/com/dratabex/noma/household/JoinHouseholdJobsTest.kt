@@ -7,7 +7,7 @@ import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job B3: a user without a household asks to join one and gets in once an owner adds them; the home screen's poll notices a removal. */
+/** A user without a household asks to join one and gets in once an owner adds them; the home screen's poll notices a removal. */
 class JoinHouseholdJobsTest : SignedInTest() {
     private val max = "max@example.com"
 

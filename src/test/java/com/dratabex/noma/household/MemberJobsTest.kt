@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** Jobs B4-B6: the members list, inviting a member with permissions, changing and removing a member. */
+/** The members list, inviting a member with permissions, changing and removing a member. */
 class MemberJobsTest : SignedInTest() {
     private val max = "max@example.com"
 

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs B7-B9: link and unlink Alexa, the Google Home link pages, tips and support. */
+/** Link and unlink Alexa, the Google Home link pages, tips and support. */
 class VoiceAssistantJobsTest : SignedInTest() {
     @After
     fun stopAppLink() = AppLinkStandIn.shutdown()
