@@ -21,7 +21,7 @@ import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Jobs C4 and D1-D3: home shortcuts, experiences. */
+/** Home shortcuts, experiences. */
 class ExperienceJobsTest : HomeAppTest() {
     /** An experience turning the plug on, made as the app's experience repository makes it. */
     private fun seedExperience(home: String, name: String, trigger: ShortCutTrigger) {
@@ -66,7 +66,7 @@ class ExperienceJobsTest : HomeAppTest() {
     private inline fun <reified T : View> MainActivity.shown(crossinline which: (T) -> Boolean = { true }) =
         window.decorView.tree().filterIsInstance<T>().first { it.isShown && which(it) }
 
-    /** Issue 23: cards reused from the activity's view pool kept reporting to the earlier build's screens. */
+    /** Once, cards reused from the activity's view pool kept reporting to the earlier build's screens. */
     @Test
     fun secondExperienceOfTheSittingKeepsItsCountdown() {
         plugs(1)
@@ -92,7 +92,7 @@ class ExperienceJobsTest : HomeAppTest() {
         assertEquals(20 * 60, scenes().single { it.name == "Nap" }.schedule.duration)
     }
 
-    /** Issue 23: the second device was added in place to the list the build screen's models held. */
+    /** Once, the second device was added in place to the list the build screen's models held. */
     @Test
     fun shortcutExperienceTakesTwoDevices() {
         plugs(2)
@@ -107,7 +107,7 @@ class ExperienceJobsTest : HomeAppTest() {
         assertEquals(listOf("DSN1", "DSN2"), scenes().single().devices.map { it.dsn })
     }
 
-    /** Issue 23: an experience edited in the sitting it was made in; its time card reported to the build's screens. */
+    /** An experience edited in the sitting it was made in; its time card once reported to the build's screens. */
     @Test
     fun experienceEditedInTheSittingItWasMadeInSavesTheNewTime() {
         plugs(1)

@@ -32,7 +32,7 @@ import org.junit.Test
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs D3 and C4: managing experiences (disable, delete, reorder, filter); a home countdown and its detail popup. */
+/** Managing experiences (disable, delete, reorder, filter); a home countdown and its detail popup. */
 class ExperienceManageJobsTest : HomeAppTest() {
     private lateinit var repo: ExperienceRepository
 
@@ -85,7 +85,7 @@ class ExperienceManageJobsTest : HomeAppTest() {
         assertEquals(R.id.createExperienceFragment, activity.screen)
     }
 
-    /** Issue #9: the add menu's build entry opens the introduction while there is no experience, else the build screen. */
+    /** The add menu's build entry opens the introduction while there is no experience, else the build screen. */
     @Test
     fun addMenuBuildEntryOpensTheIntroWithoutExperiences() {
         val activity = homeWith {}
@@ -212,7 +212,7 @@ class ExperienceManageJobsTest : HomeAppTest() {
         assertTrue(popup.findViewById<TextView>(R.id.tv_starts_at_value).text.contains("00:29:"))
     }
 
-    /** C5 (reorder): a device dragged to the top of its room stays there when the room is opened again. */
+    /** Reordering a room: a device dragged to the top of its room stays there when the room is opened again. */
     @Test
     fun roomDevicesKeepTheirDraggedOrder() {
         val activity = homeWith {}
