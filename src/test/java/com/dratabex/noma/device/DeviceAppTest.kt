@@ -11,7 +11,7 @@ import com.dratabex.noma.R
 import com.dratabex.noma.ui.home.MainActivity
 import com.mitenia.aylasdk.gss.model.AylaCollection
 
-/** Job tests of area E/F: a signed-in owner of a household whose devices are seeded in the stand-in cloud. */
+/** Base of the device tests: a signed-in owner of a household whose devices are seeded in the stand-in cloud. */
 abstract class DeviceAppTest : AppTest() {
     val email = "owner@example.com"
 

@@ -17,7 +17,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
-/** Jobs C and D start here: a user with a household in the cloud, signed in through the login screen. */
+/** Base of the home tests: a user with a household in the cloud, signed in through the login screen. */
 @Config(qualifiers = "w400dp-h1200dp")
 abstract class HomeAppTest : AppTest() {
     val email = "ann@example.com"

@@ -13,7 +13,7 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.android.controller.ActivityController
 
-/** Job tests of areas B and C: a user (and household) in the stand-in cloud, signed in through the login screen. */
+/** Base of the household tests: a user (and household) in the stand-in cloud, signed in through the login screen. */
 abstract class SignedInTest : AppTest() {
     val email = "ann@example.com"
     val password = "Secret#1"
