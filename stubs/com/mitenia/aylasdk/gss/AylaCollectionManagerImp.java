@@ -565,7 +565,7 @@ public class AylaCollectionManagerImp implements AylaCollectionManager {
 
     @Override
     public AylaAPIRequest deleteScheduleFromCollection(String uuid, Response.Listener<AylaAPIRequest.EmptyResponse> listener, ErrorListener errorListener) {
-        return edit(uuid, fields("schedule"), c2 -> { if (listener != null) listener.onResponse(new AylaAPIRequest.EmptyResponse()); }, errorListener, c -> {
+        return edit(uuid, fields("schedule"), edited -> { if (listener != null) listener.onResponse(new AylaAPIRequest.EmptyResponse()); }, errorListener, c -> {
             if (c.schedule == null) return AylaCloud.error(404, "No schedule on " + uuid);
             List<AylaCollectionSchedule> all = new ArrayList<>(Arrays.asList(c.schedules));
             all.removeIf(s -> s.collectionScheduleUuid.equals(c.scheduleUuid));
