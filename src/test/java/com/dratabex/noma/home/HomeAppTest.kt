@@ -17,7 +17,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
-/** Jobs C and D start here: a user with a household in the cloud, signed in through the login screen. */
+/** Base of the home tests: a user with a household in the cloud, signed in through the login screen. */
 @Config(qualifiers = "w400dp-h1200dp")
 abstract class HomeAppTest : AppTest() {
     val email = "ann@example.com"
@@ -75,7 +75,7 @@ abstract class HomeAppTest : AppTest() {
     /** Row i of a list, as its adapter builds and binds it (item layouts fill the height, so only the first is laid out). */
     fun MainActivity.row(listId: Int, i: Int): View = findViewById<RecyclerView>(listId).item(i)
 
-    // Building an experience (jobs D1, D2), as the build screens' tests drive it.
+    // Building an experience, as the build screens' tests drive it.
 
     /** The scenes as the cloud holds them now (copied under its lock: the repository also writes from background coroutines). */
     fun scenes() = synchronized(cloud) { cloud.collections.values.filter { it.type == "SCENE" }.map { it.copy() } }
