@@ -581,9 +581,9 @@ class SdkInteractor(
         return Observable.create{ observer ->
                 val device:AylaDevice? = MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
                     ?.deviceManager?.deviceWithDSN(deviceId)
-                device!!.let { it1 ->
-                    if(it1.isOnline) {
-                        it1.factoryResetWithForce(false,  { response ->
+                device!!.let { aylaDevice ->
+                    if(aylaDevice.isOnline) {
+                        aylaDevice.factoryResetWithForce(false,  { response ->
                             device.unregister({response ->
                                 observer.onNext(true)
                                 deviceManagerStateChanged(null, null)
@@ -593,7 +593,7 @@ class SdkInteractor(
                             })
                         }, {e -> observer.onError(e)})
                     }else{
-                        it1.unregister({response ->
+                        aylaDevice.unregister({response ->
                             observer.onNext(true)
                             deviceManagerStateChanged(null, null)
                             groupList()

@@ -7,8 +7,8 @@ internal object DeviceGroupIdSelector : (AttributedGroupWithState) -> String? {
     /**
      * The result type is nullable, so callers must handle a null id.
      */
-    override fun invoke(p1: AttributedGroupWithState): String? {
-        return p1.id
+    override fun invoke(group: AttributedGroupWithState): String? {
+        return group.id
     }
 
 }

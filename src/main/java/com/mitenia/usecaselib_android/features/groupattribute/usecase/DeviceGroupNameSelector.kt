@@ -7,8 +7,8 @@ internal object DeviceGroupNameSelector : (AttributedGroupWithState) -> String? 
     /**
      * The result type is nullable, so callers must handle a null name.
      */
-    override fun invoke(p1: AttributedGroupWithState): String? {
-        return p1.name
+    override fun invoke(group: AttributedGroupWithState): String? {
+        return group.name
     }
 
 }

@@ -190,9 +190,9 @@ data class HubPropertyModel(
                             val brightnessList = mutableListOf<Int>()
                             thumbEffect?.segments?.forEach { seg ->
                                 if (seg.selectedMode.name == "color") {
-                                    seg.lightStripColor?.brightness?.let { it1 -> brightnessList.add(it1) }
+                                    seg.lightStripColor?.brightness?.let { brightness -> brightnessList.add(brightness) }
                                 } else {
-                                    seg.lightStripWhite?.brightness?.let { it1 -> brightnessList.add(it1) }
+                                    seg.lightStripWhite?.brightness?.let { brightness -> brightnessList.add(brightness) }
                                 }
                             }
                             // This is the mean of the segment brightnesses, truncated: 40 and 61

@@ -82,15 +82,15 @@ class DeviceUseCaseImpl(var deviceRepositoryInterface: DeviceRepositoryInterface
             lightStripListSubject,
             lightsListSubject,
             hubsListSubject
-        ) { it1, it2, it3 ->
+        ) { lightStrips, lights, hubs ->
             val deviceList: MutableList<DeviceWithState> = ArrayList()
             // Lights come first, then light strips, then hubs, so consumers see the list in that
             // order. Nothing is emitted until all three subjects hold a value;
             // lightStripListSubject has no default, so the first updateLightStrips or
             // clearDeviceList call starts the stream.
-            deviceList.addAll(it2)
-            deviceList.addAll(it1)
-            deviceList.addAll(it3)
+            deviceList.addAll(lights)
+            deviceList.addAll(lightStrips)
+            deviceList.addAll(hubs)
             deviceList as List<DeviceWithState>
         }.distinctUntilChanged()
         set(value) {
