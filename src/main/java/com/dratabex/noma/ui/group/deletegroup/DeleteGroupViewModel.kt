@@ -24,9 +24,9 @@ class DeleteGroupViewModel @Inject constructor(
 
   fun getExperiencesIds(uuId: String): LiveData<Resource<Group>> {
     Log.d("UUIDSss", uuId)
-    val group = groupRepository.getGroupById(uuId)
-    Log.d("XXXX", group.toString())
-    return group
+    val groupLiveData = groupRepository.getGroupById(uuId)
+    Log.d("XXXX", groupLiveData.toString())
+    return groupLiveData
   }
 
   /**
