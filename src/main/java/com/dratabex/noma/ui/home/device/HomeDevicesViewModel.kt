@@ -177,9 +177,7 @@ class HomeDevicesViewModel @Inject constructor(
         device: AylaDevice
     ): MutableLiveData<Event<Resource<Array<AylaDatapointBatchResponse<Any>>>>> {
         Log.d("HomeDevicesViewModel", "powerOnOffPropertyForBatchUpdateForGroups value $state")
-        val onOffPropertiesResponseLiveData =
-            deviceRepository.changeDevicePropertyForPowerBarBatchUpdateForGroups(state, device)
-        return onOffPropertiesResponseLiveData
+        return deviceRepository.changeDevicePropertyForPowerBarBatchUpdateForGroups(state, device)
 
     }
 
@@ -188,9 +186,7 @@ class HomeDevicesViewModel @Inject constructor(
         device: AylaDevice
     ): MutableLiveData<Event<Resource<Array<AylaDatapointBatchResponse<Any>>>>> {
         Log.d("HomeDevicesViewModel", "powerOnOffPropertyForBatchUpdateForGroups value $state")
-        val onOffPropertiesResponseLiveData =
-            deviceRepository.changeDevicePropertyForDualPlugBatchUpdateForGroups(state, device)
-        return onOffPropertiesResponseLiveData
+        return deviceRepository.changeDevicePropertyForDualPlugBatchUpdateForGroups(state, device)
 
     }
 
