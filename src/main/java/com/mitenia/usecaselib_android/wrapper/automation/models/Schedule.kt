@@ -193,8 +193,8 @@ class Schedule<ScheduleFrequency : ScheduleFrequencyProtocol> (
             val todayDate = Date().format("yyyy-MM-dd")
             // Hours and minutes are not zero-padded; "7:5" still parses because the pattern's
             // fields are separated by literals.
-            val currentTimeText = todayDate + " " + this.time.hours + ":" + this.time.minutes
-            val result = calculateDateTimeDifferenceFromCurrentTime(currentTimeText)
+            val scheduleTimeText = todayDate + " " + this.time.hours + ":" + this.time.minutes
+            val result = calculateDateTimeDifferenceFromCurrentTime(scheduleTimeText)
             return if (!result.first) {
                 // Today's execution time has passed, use the next scheduled day
                 getNextDayTime(scheduleDays!!)
@@ -204,8 +204,8 @@ class Schedule<ScheduleFrequency : ScheduleFrequencyProtocol> (
 
         } else if (scheduleDays.isNullOrEmpty()) {
 
-            val currentTimeText: String = startDate + " " + this.time.hours + ":" + this.time.minutes
-                    val calculateDateTimeDiff = calculateDateTimeDifferenceFromCurrentTime(currentTimeText)
+            val scheduleTimeText: String = startDate + " " + this.time.hours + ":" + this.time.minutes
+                    val calculateDateTimeDiff = calculateDateTimeDifferenceFromCurrentTime(scheduleTimeText)
             return if (calculateDateTimeDiff.first) {
                 calculateDateTimeDiff.second
             } else {
