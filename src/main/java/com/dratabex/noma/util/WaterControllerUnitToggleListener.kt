@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Checked-change listener that forwards its captured values to [DeviceBindingAdapter].
  */
-class DeviceBindingAdapterExternalSyntheticLambda5(
+class WaterControllerUnitToggleListener(
     val objectRef: Ref.ObjectRef<*>,
     val value: Any,
     val device: GroupDevice,
