@@ -1,5 +1,7 @@
 package com.dratabex.core.di
 
+import com.dratabex.core.BuildConfig
+
 import dagger.Module
 import dagger.Provides
 
@@ -22,8 +24,10 @@ object NetworkingModule {
     @Provides
     fun provideLoggingInterceptor(): HttpLoggingInterceptor {
         val interceptor = HttpLoggingInterceptor()
-        // BODY logs headers plus full request and response bodies for every call.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // BODY logs headers plus full request and response bodies for every call; a release build
+        // logs nothing, so they stay out of the device log.
+        interceptor.level =
+            if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         return interceptor
     }
 
