@@ -100,7 +100,7 @@ class NomaDeviceDetailProvider : AylaSystemSettings.DeviceDetailProvider {
             // Alphabetic order, so the logged list does not follow the order of the checks above.
             managedProperties.sort()
         Log.d(TAG, "${device?.dsn} ${device?.oemModel} $managedProperties")
-        return null
+        return managedProperties.toTypedArray()
 
     }
 }
