@@ -96,8 +96,8 @@ class AccountRepository @Inject constructor() {
     }
 
     /**
-     * The returned LiveData changes only on a successful fetch. On any fetch error the datum is
-     * created with defValue through setTempUnit, whose result goes to a separate LiveData.
+     * On any fetch error the datum is created with defValue, and the result of that create
+     * goes to the returned LiveData.
      */
     fun getTempUnit(key: String, defValue: String): LiveData<Event<Resource<AylaDatum>>> {
         val liveData = MutableLiveData<Event<Resource<AylaDatum>>>(Event(Resource.loading(null)))
@@ -105,13 +105,17 @@ class AccountRepository @Inject constructor() {
             liveData.value = Event(Resource.success(aylaDatum))
         }, {
             // No stored value yet: create it with the default
-            setTempUnit(key, defValue)
+            SharedInstances.sessionManager?.createDatum(key, defValue, { created ->
+                liveData.value = Event(Resource.success(created))
+            }, { error ->
+                liveData.value = Event(Resource.error(error.message ?: "", null))
+            })
         })
         return liveData
     }
 
     /**
-     * Also called from getTempUnit's error path with the default value.
+     * getTempUnit's error path creates the datum the same way, with the default value.
      */
     fun setTempUnit(key: String, degreeValue: String): LiveData<Event<Resource<AylaDatum>>> {
         val liveData = MutableLiveData<Event<Resource<AylaDatum>>>(Event(Resource.loading(null)))

@@ -32,8 +32,8 @@ class AccountRepositoryTest : CoreTest() {
     @Test
     fun missingTempUnitIsCreatedWithTheDefaultThenReadAndUpdated() {
         signIn()
-        // The first read fails (no datum yet): its own result stays loading, the default is stored instead.
-        assertEquals(Status.LOADING, repo.getTempUnit("tempUnit", "C").settled().status)
+        // The first read fails (no datum yet): the default is stored and returned.
+        assertEquals("C", repo.getTempUnit("tempUnit", "C").settled().data!!.value)
         assertEquals("C", repo.getTempUnit("tempUnit", "F").settled().data!!.value)
         assertEquals(Status.ERROR, repo.setTempUnit("tempUnit", "F").settled().status)
         assertEquals("F", repo.updateTempUnit("tempUnit", "F").settled().data!!.value)
