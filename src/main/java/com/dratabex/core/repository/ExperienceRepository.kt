@@ -125,19 +125,24 @@ class ExperienceRepository @Inject constructor(
             this[SHORTCUT_ENABLED_PROPERTY] = isShortcutEnabled.toString()
         }
         val aylaCollectionSchedule = experience.aylaCollection.schedule
-        // This changes the experience's own schedule object. The same object, with the new active
-        // flag, is sent below for both the end-time scene and this scene.
+        // This changes the experience's own schedule object. This object, with the new active
+        // flag, is sent below for this scene.
         aylaCollectionSchedule.isActive = isShortcutEnabled
 
-        // The linked end-time scene gets the same schedule, so its active state follows the
+        // The linked end-time scene keeps its own schedule, and its active state follows the
         // shortcut toggle.
         experience.aylaCollection.custom_attributes[END_TIME_SCENE_ID]?.let { sceneUuid ->
-            getSceneManager()?.updateScheduleForScene(
-                sceneUuid,
-                aylaCollectionSchedule,
-                { Log.d(TAG, "successfully deleted end time scene") },
-                { Log.d(TAG, "error deleting end time scene") },
-            )
+            getSceneManager()?.fetchScene(sceneUuid, { endScene ->
+                endScene.schedule?.let { endSchedule ->
+                    endSchedule.isActive = isShortcutEnabled
+                    getSceneManager()?.updateScheduleForScene(
+                        sceneUuid,
+                        endSchedule,
+                        { Log.d(TAG, "successfully deleted end time scene") },
+                        { Log.d(TAG, "error deleting end time scene") },
+                    )
+                }
+            }, { Log.d(TAG, "error deleting end time scene") })
         }
 
         // A null trigger type sends no request, and the returned LiveData stays at loading.
@@ -2322,23 +2327,29 @@ class ExperienceRepository @Inject constructor(
 
                         if (newCo.schedule.isEnable) { // Enable schedule after, so add
                             updateTimeTrigger(newCo, tempCollection, rule) {
-                                returnResult(newCo)
+                                returnResult(it)
                             }
                         } else { // Disable schedule after, so do nothing. Keep it as it is.
-                            returnResult(newCo)
+                            Handler(Looper.getMainLooper()).post { returnResult(newCo) }
                         }
                     } else { // Schedule exist before
                         if (newCo.schedule.isEnable) { // Enable schedule after, so add
                             updateTimeTrigger(newCo, tempCollection, rule) {
-                                returnResult(newCo)
+                                returnResult(it)
                             }
                         } else { // Disable schedule after, so remove
-                            deleteScheduleFromScene(newCo.toExperience()).observeForever {
-                                // updateTimeTrigger is posted to the main looper rather than run
-                                // inside the observer callback.
-                                Handler(Looper.getMainLooper()).post {
-                                    updateTimeTrigger(newCo, tempCollection, rule) {
-                                        returnResult(newCo)
+                            Handler(Looper.getMainLooper()).post {
+                                val deleted = deleteScheduleFromScene(newCo.toExperience())
+                                val pending = deleted.value
+                                deleted.observeForever {
+                                    // Only the delete result starts the update, which is posted to
+                                    // the main looper rather than run inside the observer callback.
+                                    if (it !== pending) {
+                                        Handler(Looper.getMainLooper()).post {
+                                            updateTimeTrigger(newCo, tempCollection, rule) {
+                                                returnResult(it)
+                                            }
+                                        }
                                     }
                                 }
                             }
@@ -2517,6 +2528,7 @@ class ExperienceRepository @Inject constructor(
             },
             {
                 Log.d(getTAG(this), "updateSceneDeviceWithAction: ~~~~~~ error ##" + it.message)
+                status.invoke(if (isRetry) Constants.updateStatusEnum.RETRY_FAIL else Constants.updateStatusEnum.FAIL, null)
             }
         )
     }
@@ -3395,8 +3407,8 @@ class ExperienceRepository @Inject constructor(
     }
 
     /** Sends the edited scene: its rule or schedule, and what else differs from the stored one (name, attributes, devices). */
-    private fun updateTimeTrigger(collection: AylaCollection, stored: AylaCollection, rule: AylaRule?, done: () -> Unit) =
-        sceneCollectionUpdate(collection, stored, rule) { done() }
+    private fun updateTimeTrigger(collection: AylaCollection, stored: AylaCollection, rule: AylaRule?, done: (AylaCollection?) -> Unit) =
+        sceneCollectionUpdate(collection, stored, rule) { done(it) }
 
     /** After the old devices were removed, adds the new devices with their actions. */
     private fun updateSceneDeviceWithActionCallback(
