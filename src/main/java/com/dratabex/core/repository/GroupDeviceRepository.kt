@@ -109,7 +109,7 @@ class GroupDeviceRepository @Inject constructor(
             SharedInstances.sessionManager?.groupManager?.groups?.toTypedArray()
 
         response?.let {
-            onSuccess(response, onlyDevices, request)
+            onSuccessNew(response, onlyDevices, request)
         }
         return request
     }
