@@ -496,7 +496,11 @@ class NotificationRepository @Inject constructor(
 
         val liveData = MutableLiveData<Event<Resource<AylaRule>>>(Event(Resource.loading(null)))
         rulesService?.fetchRule(uuid, { rule ->
-            liveData.value = Event(Resource.success(rule))
+            rulesService?.deleteRule(uuid, {
+                liveData.value = Event(Resource.success(rule))
+            }, {
+                liveData.value = Event(Resource.error(it.message.toString(), null))
+            })
         }, {
             liveData.value = Event(Resource.error(it.message.toString(), null))
         })
