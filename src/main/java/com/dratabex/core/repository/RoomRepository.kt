@@ -53,6 +53,9 @@ class RoomRepository @Inject constructor(
                 listMutableLiveData.value = Resource(Status.SUCCESS, sortedList, null)
             }
         }
+        if (groups != null && list.isEmpty()) {
+            listMutableLiveData.value = Resource(Status.SUCCESS, list, null)
+        }
 
         Log.d(
             "RoomRepository",
