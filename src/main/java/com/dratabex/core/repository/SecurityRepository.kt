@@ -38,22 +38,26 @@ class SecurityRepository @Inject constructor(
         }
         // USE is set right away and stays if receivedHouseholds fails.
         currentPermissionStatus.value = PermissionStatus.USE
+        Permission.PERMESSION = PermissionStatus.USE.toString()
         // Only the first received household's operation counts. "read" gives NONE, "write" gives
         // USE, and anything else, including an empty list, falls through.
         shareRepository.receivedHouseholds(
             onSuccess = {
                 val operation = it.firstOrNull()?.operation
                 when (operation) {
-                    "read" -> currentPermissionStatus.value =
-                        PermissionStatus.NONE
+                    "read" -> {
+                        currentPermissionStatus.value =
+                            PermissionStatus.NONE
+                        Permission.PERMESSION = PermissionStatus.NONE.toString()
+                    }
                     "write" -> {
                         currentPermissionStatus.value =
                             PermissionStatus.USE
                         Permission.PERMESSION = PermissionStatus.USE.toString()
                     }
                     else -> {
-                        // Permission.PERMESSION keeps its value across calls, so an earlier OWNER
-                        // result still applies here.
+                        // Permission.PERMESSION is set to USE before the lookup, so an earlier
+                        // OWNER result does not apply here.
                         if (Permission.PERMESSION == PermissionStatus.OWNER.toString()) {
                             currentPermissionStatus.value =
                                 PermissionStatus.OWNER
