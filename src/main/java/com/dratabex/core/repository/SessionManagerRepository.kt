@@ -46,7 +46,7 @@ class SessionManagerRepository @Inject constructor(
         SharedInstances.sessionManager?.shutDown({ emptyResponse ->
             data.value = Event(Resource.success(emptyResponse))
         }, { exception ->
-            data.value = Event(Resource.error(exception.message!!, null))
+            data.value = Event(Resource.error(exception.message ?: "", null))
         })
         return data
     }
@@ -71,7 +71,7 @@ class SessionManagerRepository @Inject constructor(
                 },
                 { exception ->
                     try {
-                        data.value = Event(Resource.error(exception.message!!, null))
+                        data.value = Event(Resource.error(exception.message ?: "", null))
                     } catch (ex: Exception) {
                         Log.e("TAG", "loginWithCachedCredentials: ")
                     }
@@ -94,7 +94,7 @@ class SessionManagerRepository @Inject constructor(
                 data.value = Event(Resource.success(aylaUser))
             },
             {
-                data.value = Event(Resource.error(it.message!!, null))
+                data.value = Event(Resource.error(it.message ?: "", null))
             }
         )
         return data
@@ -108,7 +108,7 @@ class SessionManagerRepository @Inject constructor(
             { emptyResponse ->
                 data.value = Event(Resource.success(emptyResponse))
             }, {
-                data.value = Event(Resource.error(it.message!!, null))
+                data.value = Event(Resource.error(it.message ?: "", null))
             }
         )
         return data
@@ -122,7 +122,7 @@ class SessionManagerRepository @Inject constructor(
             { emptyResponse ->
                 data.value = Event(Resource.success(emptyResponse))
             }, {
-                data.value = Event(Resource.error(it.message!!, null))
+                data.value = Event(Resource.error(it.message ?: "", null))
             }
         )
         return data
@@ -136,7 +136,7 @@ class SessionManagerRepository @Inject constructor(
             { emptyResponse ->
                 data.value = Event(Resource.success(emptyResponse))
             }, {
-                data.value = Event(Resource.error(it.message!!, null))
+                data.value = Event(Resource.error(it.message ?: "", null))
             }
         )
         return data
@@ -150,7 +150,7 @@ class SessionManagerRepository @Inject constructor(
             { emptyResponse ->
                 data.value = Event(Resource.success(emptyResponse))
             }, {
-                data.value = Event(Resource.error(it.message!!, null))
+                data.value = Event(Resource.error(it.message ?: "", null))
             }
         )
         return data
