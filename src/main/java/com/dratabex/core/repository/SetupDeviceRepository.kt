@@ -387,6 +387,10 @@ class SetupDeviceRepository @Inject constructor(
                 }
             )
         }
+        if (aylaProperty == null) {
+            Log.d(getTAG(this), "Property $property doesn't exist for this device")
+            liveData.value = Event(Resource.error("Property $property doesn't exist for this device", null))
+        }
 
         return liveData
     }
