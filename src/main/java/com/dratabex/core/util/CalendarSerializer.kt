@@ -7,6 +7,7 @@ import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
+import java.text.DateFormat
 import java.util.Calendar
 
 /**
@@ -23,7 +24,7 @@ class CalendarSerializer : JsonDeserializer<Calendar?>, JsonSerializer<Calendar>
         var calendar: Calendar? = null
 
         if (isoTime != null) {
-            val date = DateUtils.ISODateFormat.parse(isoTime)
+            val date = (DateUtils.ISODateFormat.clone() as DateFormat).parse(isoTime)
             if (date != null) {
                 calendar = Calendar.getInstance()
                 calendar.time = date
@@ -42,7 +43,7 @@ class CalendarSerializer : JsonDeserializer<Calendar?>, JsonSerializer<Calendar>
         // A null Calendar serializes to a null element instead of a string.
         if (date?.time != null) {
             val calendarDate = date.time
-            currentDate = JsonPrimitive(DateUtils.ISODateFormat.format(calendarDate))
+            currentDate = JsonPrimitive((DateUtils.ISODateFormat.clone() as DateFormat).format(calendarDate))
         }
         return currentDate
     }
