@@ -105,15 +105,23 @@ class SDKInteractor @Inject constructor(
             if (reason?.contains(TIMEOUT_ERROR) == true && devicePropertyRetryCount < MAX_RETRIES) {
                 devicePropertyRetryCount++
                 Log.d(TAG, "Single Retry number: $devicePropertyRetryCount")
+                executeRequest(aylaDevice, isCloudProperty, request, property, value)
             } else {
                 devicePropertyRetryCount = 0
                 request.value = Event(Resource.error(error.message.toString(), null))
             }
         }
 
+        if (aylaDevice.getProperty(property.toString()) == null) {
+            request.value = Event(Resource.error("Property not found: $property", null))
+            propertyToBeUpdatedMap[aylaDevice.dsn]?.removeFirst()
+            processNextDataPoint(aylaDevice)
+            return
+        }
+
         if (isCloudProperty) {
             Log.d(TAG, "Cloud Property =" + property.toString() +"Value= "+ value)
-            // If the device has no such property, no call is made and neither callback runs.
+            // A device without the property is handled above by posting an error and moving on.
             aylaDevice.getProperty(property.toString())?.createDatapointCloud(
                 value,
                 null,
@@ -141,8 +149,10 @@ class SDKInteractor @Inject constructor(
         if (head != null) {
             val headValue = head.element.value
             val changedValue: Any = changeProp.value
-            // The head is removed only once the device reports the value the head asked for.
-            if (isPropertyValuesAreEqual(headValue, changedValue, head.element.propertyBaseType)) {
+            // The head is removed only once the device reports, for the head's property, the value
+            // the head asked for.
+            if (head.element.property == changeProp.propertyName &&
+                isPropertyValuesAreEqual(headValue, changedValue, head.element.propertyBaseType)) {
                 Log.d(TAG, "DeviceChanged size " + queue?.size)
                 queue?.dequeue()
             }
