@@ -61,7 +61,8 @@ class AuthenticationPresenter(
     var aylaAuthorization: SingleLiveEvent<AylaAuthorization> = SingleLiveEvent()
     var responseAylaUser: SingleLiveEvent<AylaUser> = SingleLiveEvent()
     /**
-     * Set false by the sign-in observer's onError. Nothing shown here sets it true.
+     * Set false by the sign-in observer's onError and on an Error response. Nothing shown here
+     * sets it true.
      */
     val showSignInLoader: SingleLiveEvent<Boolean> = SingleLiveEvent()
     var confirmPassword: String = ""
@@ -173,8 +174,9 @@ class AuthenticationPresenter(
     }
 
     /**
-     * Only onError clears the sign-in loader. onNext logs the value and, on success, tells the
-     * library it is signed in; success and error responses leave showSignInLoader as it was.
+     * onError and an Error response clear the sign-in loader. onNext logs the value and, on
+     * success, tells the library it is signed in; an Error response also posts a message, and a
+     * success response leaves showSignInLoader as it was.
      */
     private fun getObserver(
         isCachedLogin: Boolean
@@ -187,6 +189,14 @@ class AuthenticationPresenter(
             override fun onNext(values: NetworkResponse<AylaAuthorization>) {
                 Log.d(this.getTAG(), " onNext : value : " + values.data)
                 if (values is NetworkResponse.Success) authenticationUseCase.isAuthenticatedByCloudSubject.onNext(true)
+                else if (values is NetworkResponse.Error) {
+                    showSignInLoader.postValue(false)
+                    val data = values.data
+                    requestError.postValue(
+                        if (data is AuthError) getErrorModel(data)().error
+                        else (data as? AylaError)?.localizedMessage ?: "something_wrong"
+                    )
+                }
             }
 
             override fun onError(e: Throwable) {
