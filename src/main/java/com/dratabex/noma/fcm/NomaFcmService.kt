@@ -30,12 +30,12 @@ class NomaFcmService: Hilt_NomaFcmService() {
         // The two branches are independent, so a payload with both a notification and a data
         // "message" posts two alerts.
         if (remoteMessage.notification != null) {
-            // A missing body or title becomes the text "null", so the app-name fallback covers
-            // only an empty title.
+            // A missing body or title becomes empty, so a missing title falls back to the app
+            // name.
             pushNotification.handleNotificationReceived(
                 this,
-                remoteMessage.notification?.body.toString(),
-                remoteMessage.notification?.title.toString()
+                remoteMessage.notification?.body.orEmpty(),
+                remoteMessage.notification?.title.orEmpty()
             )
         }
 
