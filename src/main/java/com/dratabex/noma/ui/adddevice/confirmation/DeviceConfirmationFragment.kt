@@ -145,20 +145,20 @@ class DeviceConfirmationFragment :  Hilt_DeviceConfirmationFragment<FragmentAddD
                             val size = list.size
                             var originalSize = 0
                             // One delete is started per existing rule, all at once. Completion is
-                            // tracked by counting successes against the list size, so
-                            // checkAndCallNotification runs only after the last successful delete
-                            // brings the count up to size.
+                            // tracked by counting finished deletes against the list size, so
+                            // checkAndCallNotification runs only after the last delete finishes
+                            // and brings the count up to size.
                             for (rule in list) {
                                 notifSharedViewModel.deleteRuleForcibly(rule).observe(viewLifecycleOwner) {
                                     it.getContentIfNotHandled()?.let {
                                         when (it.status) {
-                                            // Only a successful delete advances the count. The
+                                            // Every finished delete advances the count. The
                                             // size check sits inside each branch because the
                                             // deletes can finish in any order.
                                             Status.SUCCESS -> {originalSize++
                                                 if (size==originalSize) checkAndCallNotification()
                                             }
-                                            Status.ERROR -> {
+                                            Status.ERROR -> {originalSize++
                                                 if (size==originalSize) checkAndCallNotification()
                                             }
                                             Status.LOADING -> {
@@ -286,7 +286,7 @@ class DeviceConfirmationFragment :  Hilt_DeviceConfirmationFragment<FragmentAddD
         // This key is shared by window/door and water leak sensors, and oemModel decides which
         // rule is built. Format arguments fill the template's placeholders by position, so their
         // order must match the template.
-        if (displayName ==getString(R.string.water_leak_sensor_battery_low)) {
+        if (displayName ==getString(R.string.water_leak_sensor_battery_low) || displayName ==getString(R.string.window_door_battery_low)) {
             if (isWindowDoorSensor(oemModel)) {
                 ruleExpression = String.format(
                     newWdsBatteryLowRuleExpressions,
@@ -471,7 +471,7 @@ class DeviceConfirmationFragment :  Hilt_DeviceConfirmationFragment<FragmentAddD
             destMessage = getString(R.string.water_leak_water_detected_noti_msg)
         } else if (displayName == getString(R.string.water_leak_water_cleared)) {
             destMessage = getString(R.string.water_leak_water_cleared_noti_msg)
-        } else if (displayName == getString(R.string.water_leak_sensor_noti_battery_low)) {
+        } else if (displayName == getString(R.string.water_leak_sensor_battery_low)) {
             destMessage = getString(R.string.water_leak_battery_drained_noti_msg)
         }
         else if (displayName ==getString(R.string.notification_humid_change_filter_title)) {
@@ -546,7 +546,7 @@ class DeviceConfirmationFragment :  Hilt_DeviceConfirmationFragment<FragmentAddD
             name = String.format(wdsClosedActionName, dsn)
         } else if (displayName == getString(R.string.window_door_cover_removed)) {
             name = String.format(wdsCoverRemovedActionName, dsn)
-        } else if (displayName == getString(R.string.water_leak_sensor_battery_low)) {
+        } else if (displayName == getString(R.string.water_leak_sensor_battery_low) || displayName == getString(R.string.window_door_battery_low)) {
             name =
                 if (isWindowDoorSensor(oemModel)) {
                     String.format(wdsBatteryLowActionName, dsn)
