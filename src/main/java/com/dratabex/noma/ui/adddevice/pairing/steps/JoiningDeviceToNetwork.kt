@@ -88,6 +88,7 @@ class JoiningDeviceToNetwork @Inject constructor(
         // stops here.
         sharedPairingConfig.viewModelScope?.launch {
             delay(3000L)
+            val owner = sharedPairingConfig.fragment.viewLifecycleOwnerLiveData.value ?: return@launch
             // currentSetup is read after the delay, so it reflects its value when the request is
             // sent, not when connectToAp was called.
             val setup = sharedPairingConfig.sharedViewModel.currentSetup
@@ -101,7 +102,7 @@ class JoiningDeviceToNetwork @Inject constructor(
                                 sharedPairingConfig.sharedViewModel.networkName,
                                 sharedPairingConfig.sharedViewModel.networkPassword
                             )
-                            .observe(sharedPairingConfig.fragment.viewLifecycleOwner, onConnectToApObserved())
+                            .observe(owner, onConnectToApObserved())
                 } else {
                     onError()
                 }
@@ -141,6 +142,7 @@ class JoiningDeviceToNetwork @Inject constructor(
     fun confirmDeviceConnection() {
         sharedPairingConfig.viewModelScope?.launch {
             delay(3000L)
+            val owner = sharedPairingConfig.fragment.viewLifecycleOwnerLiveData.value ?: return@launch
             val setup = sharedPairingConfig.sharedViewModel.currentSetup
             if (setup != null) {
                 val setupDevice = sharedPairingConfig.sharedViewModel.currentDevice
@@ -148,7 +150,7 @@ class JoiningDeviceToNetwork @Inject constructor(
                     sharedPairingConfig.viewModel
                             .confirmDeviceConnection(setup, setupDevice, sharedPairingConfig.sharedViewModel.setupToken)
                             .observe(
-                                sharedPairingConfig.fragment.viewLifecycleOwner,
+                                owner,
                                 onConfirmDeviceConnectionObserved()
                             )
                 } else {
