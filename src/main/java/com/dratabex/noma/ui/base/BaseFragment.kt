@@ -35,7 +35,7 @@ abstract class BaseFragment<T : ViewDataBinding>(
      * Single-top stops navigating to the destination already on top from stacking a second copy of
      * it.
      */
-    private val baseNavOption = NavOptions.Builder().setLaunchSingleTop(true)
+    private val baseNavOption get() = NavOptions.Builder().setLaunchSingleTop(true)
         .setEnterAnim(R.anim.enter).setExitAnim(R.anim.exit).setPopEnterAnim(R.anim.pop_enter)
         .setPopExitAnim(R.anim.pop_exit)
 
@@ -79,6 +79,14 @@ abstract class BaseFragment<T : ViewDataBinding>(
         KeyboardUtils.dismissKeyboardImplicitly(binding().root)
     }
 
+    override fun onDestroyView() {
+        if (::dialog.isInitialized && dialog.isShowing) {
+            dialog.dismiss()
+            isShownDialog = false
+        }
+        super.onDestroyView()
+    }
+
     /**
      * Network-error text is dropped with no UI at all. The server-unavailable text opens a dialog
      * instead of a snackbar. The network check runs first, so a message containing both strings
@@ -97,8 +105,8 @@ abstract class BaseFragment<T : ViewDataBinding>(
     private lateinit var dialog: Dialog
     /**
      * The shared flag lets only one dialog show at a time, across every fragment. It is cleared
-     * only by the okay button, and the dialog is not cancelable, so back and outside taps leave it
-     * open.
+     * by the okay button or when the view is destroyed, and the dialog is not cancelable, so back
+     * and outside taps leave it open.
      */
     private fun showDialogOfServerUnavailable() {
         if (isShownDialog) return
@@ -118,7 +126,7 @@ abstract class BaseFragment<T : ViewDataBinding>(
         val progressBar = dialog.findViewById<ProgressBar>(R.id.progressBar)
         btnOkay?.setOnClickListener {
             dialog.dismiss()
-            // The flag is cleared only here, so the next server-unavailable message can show the
+            // The flag is cleared here, so the next server-unavailable message can show the
             // dialog again.
             isShownDialog = false
         }
