@@ -132,4 +132,12 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
         noInternetDialog?.show()
     }
+
+    override fun onDestroy() {
+        if (noInternetDialog?.isShowing == true) {
+            noInternetDialog?.dismiss()
+            BaseFragment.isShownDialog = false
+        }
+        super.onDestroy()
+    }
 }
