@@ -46,6 +46,8 @@ class DeviceAdapter(
 
     class DeviceViewHolder(private val binding: ItemDeviceBinding) :
         RecyclerView.ViewHolder(binding.root), AylaDevice.DeviceChangeListener {
+        private var boundDevice: AylaDevice? = null
+
         fun bind(
             groupDevice: GroupDevice,
             onItemClickListener: OnItemClickListener,
@@ -54,6 +56,9 @@ class DeviceAdapter(
 
             // Registers this holder as a change listener on the device; a null device is skipped.
             // The callbacks below only log.
+            // Any device from an earlier bind is unregistered first.
+            boundDevice?.removeListener(this)
+            boundDevice = groupDevice.device
             groupDevice.device?.addListener(this)
             binding.device = groupDevice.device
             binding.groupDevice = groupDevice
@@ -72,10 +77,9 @@ class DeviceAdapter(
                     } else
                         onItemClickListener.onItemClick(groupDevice)
                 }
-            // The sub-device card passes its own view id, as a string, in place of a sub-device
-            // id.
+            // The sub-device card passes the row's subDeviceId.
             binding.cvItemSubDevice.setOnClickListener {
-                onSubItemClickListener.onItemClick(groupDevice, binding.cvItemSubDevice.id.toString())
+                onSubItemClickListener.onItemClick(groupDevice, groupDevice.subDeviceId)
             }
             // Applies the bindings now rather than on the next frame, so a recycled row does not
             // briefly show the previous device.
