@@ -45,6 +45,16 @@ class DeviceListFragment : Hilt_DeviceListFragment<FragmentDeviceListBinding>(R.
         setListener()
     }
 
+    override fun onStart() {
+        super.onStart()
+        SharedInstances.deviceManager?.removeListener(this)
+        SharedInstances.deviceManager?.addListener(this)
+        for (device in adapter.devices) {
+            device.device?.removeListener(this)
+            device.device?.addListener(this)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         SharedInstances.deviceManager?.removeListener(this)
