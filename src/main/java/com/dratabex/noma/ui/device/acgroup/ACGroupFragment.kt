@@ -149,8 +149,8 @@ class ACGroupFragment : Hilt_ACGroupFragment<FragmentGroupAcBinding>(R.layout.fr
     }
     override fun onPause() {
         super.onPause()
-        // Runnables posted with postDelayed are queued as messages with what 0. This cancels a
-        // pending rating check on the handler from the last showRateAppPopUp.
+        // Runnables posted with postDelayed are queued as messages with what 0. This cancels
+        // every pending rating check on the handler used by showRateAppPopUp.
         handler?.removeMessages(0)
         settingsForRateAppPopUpWhileKillingApp()
     }
@@ -796,11 +796,11 @@ class ACGroupFragment : Hilt_ACGroupFragment<FragmentGroupAcBinding>(R.layout.fr
 
 
     /**
-     * Runs the rating criteria check 3 s after a successful write. Each call replaces the handler
-     * reference.
+     * Runs the rating criteria check 3 s after a successful write. Every call posts on the same
+     * handler.
      */
     private fun showRateAppPopUp() {
-        handler=Handler()
+        handler=handler ?: Handler()
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
