@@ -1039,10 +1039,10 @@ class ACGroupViewModel @Inject constructor(
             if (tempACMode.get() == TemperatureACPortal.Dry) {
                 return
             }
-            // tempVar and roomTempVar are cast straight to Int here and are set by
+            // tempVar and roomTempVar are compared here and are set by
             // checkingForEcoModeWithSameTemp.
             if(tempACMode.get() == TemperatureACPortal.Eco){
-                if (tempVar as Int == roomTempVar as Int){
+                if (tempVar != null && tempVar == roomTempVar){
                     return
                 }
             }
@@ -1381,11 +1381,11 @@ class ACGroupViewModel @Inject constructor(
                 else
                     "F"
                 val temp: Int
-                temp = if (userPreferredTempUnit.value == "" || tempUnittA == tempUnittB) {
+                temp = if (tempUnittA == tempUnittB) {
                     pro
                 } else if (userPreferredTempUnit.value.equals("C", true) && tempUnittB == "F") {
                     convertCtoF(pro)
-                } else if (userPreferredTempUnit.value.equals("F", true) && tempUnittB == "C") {
+                } else if (tempUnittA == "F" && tempUnittB == "C") {
                     convertFtoC(pro)
                 } else {
                     pro
