@@ -660,12 +660,12 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
                         res.data?.let { aylaSchedules ->
                             if (aylaSchedules.isNotEmpty()) {
 
+                                viewModel.allAylaSchedules = aylaSchedules
                                 if (wasTriggeredTimer) {
                                     checkingForSchedule(aylaSchedules, newValue)
                                 } else {
                                     setUIForSchedule(aylaSchedules)
                                 }
-                                viewModel.allAylaSchedules = aylaSchedules
                             }
                         }
                     }
@@ -1027,11 +1027,11 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
 
 
     /**
-     * Each call replaces handler, so onPause and the press handler can cancel only the most recent
-     * pending check. Checks posted on earlier handlers still run after 3 s.
+     * Every call posts on the same handler, so onPause and the press handler cancel every pending
+     * check.
      */
     private fun showRateAppPopUp() {
-        handler = Handler()
+        handler = handler ?: Handler()
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
         },3000)
@@ -1227,8 +1227,8 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
                                     binding.root.tag = experienceItem.aylaCollection.name
                                 }
                             }
-                            // Posted runnables carry what == 0, so this drops a pending rating
-                            // check on the current handler.
+                            // Posted runnables carry what == 0, so this drops the pending rating
+                            // checks on the handler.
                             handler?.removeMessages(0)
                             Timber.d("handler::  Removed All")
                         }
