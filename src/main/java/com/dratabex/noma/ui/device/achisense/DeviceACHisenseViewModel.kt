@@ -311,6 +311,7 @@ class DeviceACHisenseViewModel @Inject constructor(
         }
         // isMalfunctioning is updated only while the device is online.
         if (device.isOnline) {
+            offline.set(false)
             if (UtilMethods.isMalfunctionDevice(ACPortalRepository.device))
                 isMalfunctioning.set(true)
             else
@@ -328,7 +329,11 @@ class DeviceACHisenseViewModel @Inject constructor(
         allAylaSchedules?.forEach {
             // Both sides are zero-padded HH:mm:ss strings in UTC, so string order matches time
             // order within one day. For example, "09:05:00" < "10:00:00".
-            if (getCurrentTime() >= it.endTimeEachDay && it.isActive) {
+            // An end time earlier than the start time falls on the next UTC day.
+            val now = getCurrentTime()
+            val ended = if (it.endTimeEachDay >= it.startTimeEachDay) now >= it.endTimeEachDay
+                else now >= it.endTimeEachDay && now < it.startTimeEachDay
+            if (ended && it.isActive) {
                 disableScheduleOfDevice(it, device)
                 isTimerActive.value = false
             }
