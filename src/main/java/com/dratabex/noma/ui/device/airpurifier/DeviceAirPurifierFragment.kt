@@ -232,9 +232,9 @@ class DeviceAirPurifierFragment : Hilt_DeviceAirPurifierFragment<FragmentDeviceA
     }
 
     private fun showRateAppPopUp() {
-        // Each successful change makes a new handler and shows the rating check 3000 ms (3 s)
+        // Each successful change reuses one handler and shows the rating check 3000 ms (3 s)
         // later.
-        handler = Handler()
+        handler = handler ?: Handler()
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
