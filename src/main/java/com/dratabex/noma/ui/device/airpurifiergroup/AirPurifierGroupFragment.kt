@@ -254,9 +254,9 @@ class AirPurifierGroupFragment :
     }
 
     private fun showRateAppPopUp(){
-         // Each successful write makes a new Handler on the calling thread's looper and replaces
-         // the field, so onPause can only cancel what the latest one posted.
-         handler = Handler()
+         // The first successful write makes a Handler on the calling thread's looper and later
+         // writes reuse it, so onPause can cancel everything it has posted.
+         handler = handler ?: Handler()
         // The rating check runs 3000 ms, that is 3 seconds, after a successful property write.
         handler?.postDelayed(Runnable {
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
