@@ -345,7 +345,8 @@ class BaseDeviceDetailFragment :
 
     private fun setDeviceContentFragmentByOemModel() {
         // Nothing happens when there is no selected device, no model, or no detail fragment path.
-        // In that case oemMod is not assigned here.
+        // In that case oemMod stays empty.
+        oemMod = ""
         viewModel.selectedDevice?.oemModel?.let { oemModel ->
             viewModel.deviceInfoRepository.getDeviceInfo(oemModel)?.detailFragmentPath?.let {
                 oemMod = oemModel
