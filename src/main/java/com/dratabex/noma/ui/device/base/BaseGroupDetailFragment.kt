@@ -211,8 +211,8 @@ class BaseGroupDetailFragment :
             }
             GarageDoorOpenerGroupFragment.GARAGE_DOOR_GROUP_TYPE -> {
                 // As in the content routing, the light-group key picks the variant. A null group,
-                // collection or attribute map makes the !! throw.
-                if (viewModel.selectedGroup?.collection?.custom_attributes?.containsKey("is_gdo_light_group")!!) {
+                // collection or attribute map picks the plain variant.
+                if (viewModel.selectedGroup?.collection?.custom_attributes?.containsKey("is_gdo_light_group") == true) {
                     context?.let {
                         setDataForVoiceEducationDialog(
                             UtilMethods.getVoiceCommandsForSingleOutLet(
@@ -239,7 +239,7 @@ class BaseGroupDetailFragment :
                 }
             }
             CeilingFanMainGroupFragment.CEILING_FAN_GROUP_TYPE -> {
-                if (viewModel.selectedGroup?.collection?.custom_attributes?.containsKey("is_ceiling_fan_light_group")!!) {
+                if (viewModel.selectedGroup?.collection?.custom_attributes?.containsKey("is_ceiling_fan_light_group") == true) {
                     context?.let {
                         setDataForVoiceEducationDialog(
                             UtilMethods.getVoiceCommandsForWhiteBulbs(
@@ -343,12 +343,12 @@ class BaseGroupDetailFragment :
                             WindowDoorSensorGroupFragment.WINDOW_DOOR_GROUP_TYPE -> WindowDoorSensorGroupFragment::class.qualifiedName
                             WCGroupFragment.WC_GROUP_TYPE -> WCGroupFragment::class.qualifiedName
                             GarageDoorOpenerGroupFragment.GARAGE_DOOR_GROUP_TYPE -> {
-                                // The !! throws a NullPointerException when the selected group,
+                                // The plain fragment is used when the selected group,
                                 // its collection or its custom attributes are null. Only the
                                 // presence of the key matters, not its value.
                                 if (viewModel.selectedGroup?.collection?.custom_attributes?.containsKey(
                                         "is_gdo_light_group"
-                                    )!!
+                                    ) == true
                                 ) {
                                     GarageDoorOpenerLightGroupFragment::class.qualifiedName
                                 } else {
@@ -358,7 +358,7 @@ class BaseGroupDetailFragment :
                             CeilingFanMainGroupFragment.CEILING_FAN_GROUP_TYPE -> {
                                 if (viewModel.selectedGroup?.collection?.custom_attributes?.containsKey(
                                         "is_ceiling_fan_light_group"
-                                    )!!
+                                    ) == true
                                 ) {
                                     CeilingFanLightGroupFragment::class.qualifiedName
                                 } else {
