@@ -53,6 +53,7 @@ class DeviceCFSettingsFragment :
         }
         shouldFetchDeviceNotifications()
         observeViewModel()
+        toggleNotification()
         checkSubDevice()
     }
 
