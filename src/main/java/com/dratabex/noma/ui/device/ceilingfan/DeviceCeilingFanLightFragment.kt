@@ -98,7 +98,7 @@ class DeviceCeilingFanLightFragment : Hilt_DeviceCeilingFanLightFragment<Fragmen
         binding().rvTempColor.layoutManager = layoutManager
     }
     private fun updateColorTempAndMode(mode: String, temprature: Int? = null){
-    viewModel.FanWhiteProperty(temprature!!)
+    temprature?.let { viewModel.FanWhiteProperty(it) }
         showRateAppPopUp()
     }
 
@@ -667,7 +667,7 @@ class DeviceCeilingFanLightFragment : Hilt_DeviceCeilingFanLightFragment<Fragmen
     }
 
     private fun showRateAppPopUp() {
-        handler = Handler()
+        handler = handler ?: Handler()
         // The rating check runs 3 seconds after a successful change. Handler() binds to the
         // current thread's looper, which here is the main thread.
         handler!!.postDelayed({
