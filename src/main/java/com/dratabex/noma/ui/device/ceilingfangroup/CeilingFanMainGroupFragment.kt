@@ -184,9 +184,9 @@ class CeilingFanMainGroupFragment : Hilt_CeilingFanMainGroupFragment<FragmentGro
     }
 
     /**
-     * The rating check from showRateAppPopUp is posted as a Runnable, whose message has what 0, so
-     * this cancels it before requireContext could run off screen. Only the handler from the latest
-     * call is referenced.
+     * The rating checks from showRateAppPopUp are posted as Runnables, whose messages have what 0,
+     * so this cancels them before requireContext could run off screen. Every call posts on the
+     * same handler.
      */
     override fun onPause() {
         super.onPause()
@@ -472,7 +472,7 @@ class CeilingFanMainGroupFragment : Hilt_CeilingFanMainGroupFragment<FragmentGro
      * 3000 ms later unless onPause removes it first.
      */
     private fun showRateAppPopUp() {
-        handler = Handler()
+        handler = handler ?: Handler()
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
         },  3000)
@@ -544,13 +544,17 @@ class CeilingFanMainGroupFragment : Hilt_CeilingFanMainGroupFragment<FragmentGro
                             )
                         }
 
-                        // Each press adds another observer of the unfiltered experiences for this
-                        // view lifecycle.
-                        homeDevicesViewModel.getUnfilteredExperiences().observe(viewLifecycleOwner) { result ->
-                            result.data?.let { list ->
-                                triggerCountdownForEndExperience(list, trigger, duration, item.aylaCollection.collectionUuid)
+                        // Each press observes the unfiltered experiences until the first list
+                        // arrives, then stops observing.
+                        val unfilteredExperiences = homeDevicesViewModel.getUnfilteredExperiences()
+                        unfilteredExperiences.observe(viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
+                            override fun onChanged(result: Resource<List<Experience>>) {
+                                result.data?.let { list ->
+                                    unfilteredExperiences.removeObserver(this)
+                                    triggerCountdownForEndExperience(list, trigger, duration, experience.aylaCollection.collectionUuid)
+                                }
                             }
-                        }
+                        })
                     } else {
                         viewModel.triggerScene(item)
                     }
