@@ -82,7 +82,7 @@ class CeilingFanLightGroupFragment :
 
     private var handler: Handler? = null
     private fun updateColorTempAndMode(mod: String, colorTemperature: Int? = null) {
-        viewModel.updateCFLightWhiteProperty(colorTemperature!!)
+        colorTemperature?.let { viewModel.updateCFLightWhiteProperty(it) }
         showRateAppPopUp()
     }
 
@@ -472,9 +472,9 @@ class CeilingFanLightGroupFragment :
     }
 
     private fun showRateAppPopUp() {
-        // Each call replaces the stored handler. The rating check runs 3000 ms later on the
+        // Each call reuses the stored handler. The rating check runs 3000 ms later on the
         // handler's looper.
-        handler = Handler()
+        handler = handler ?: Handler()
         handler!!.postDelayed({
 
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
@@ -541,17 +541,19 @@ class CeilingFanLightGroupFragment :
                         }
 
 
-                        // Every emission of the experience list recomputes and stores the end time
-                        // for the matching end experience.
-                        homeDevicesViewModel.getUnfilteredExperiences().observe(viewLifecycleOwner) {
-                            it.data?.run {
-                                experience.aylaCollection.collectionUuid.apply {
+                        // The first experience list that arrives after the press computes and
+                        // stores the end time for the matching end experience.
+                        val unfilteredExperiences = homeDevicesViewModel.getUnfilteredExperiences()
+                        unfilteredExperiences.observe(viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
+                            override fun onChanged(value: Resource<List<Experience>>) {
+                                value.data?.let { experiences ->
+                                    unfilteredExperiences.removeObserver(this)
                                     triggerCountdownForEndExperience(
-                                        this@run, trigger, actualDuration, this
+                                        experiences, trigger, actualDuration, experience.aylaCollection.collectionUuid
                                     )
                                 }
                             }
-                        }
+                        })
                     } else {
                         viewModel.triggerScene(experience)
                     }
