@@ -168,13 +168,13 @@ class CeilingFanLightGroupViewModel @Inject constructor(
     }
 
     /**
-     * Throws if mainDevice is null, which happens when no device is online. Checked maps to 1 and
-     * unchecked to 0.
+     * Does nothing if mainDevice is null, which happens when no device is online. Checked maps to 1
+     * and unchecked to 0.
      */
     fun onLightAction(checked: Boolean, view: View) {
-        val mainDevice = mainDevice
+        val mainDevice = mainDevice ?: return
         onChangeProperty.value =
-            Event(PropertyChangeACHisense((if (checked) 1 else 0), mainDevice!!, "light_control"))
+            Event(PropertyChangeACHisense((if (checked) 1 else 0), mainDevice, "light_control"))
     }
 
     fun triggerScene(experience: Experience): MutableLiveData<Resource<List<AylaCollectionTriggerResponse>?>> {
@@ -405,7 +405,6 @@ class CeilingFanLightGroupViewModel @Inject constructor(
                 Log.d("ASDDD", it.toString())
                 temperature = it as Int
                 try {
-                    temperatureMode.set(it.toString())
                     device?.let {
                         handleSelectedItem(it, temperature)
                     }
