@@ -78,6 +78,7 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
     private var supportedUrl = ""
     private var selectedDeviceDSN = ""
     var groupList: ArrayList<GroupDevice> = arrayListOf()
+    private var latestExperiences: List<Experience>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -105,7 +106,7 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
 
     override fun onPause() {
         super.onPause()
-        // Clears the pending delayed rating check that was posted on the handler last created by
+        // Clears the pending delayed rating checks that were posted on the handler used by
         // showRateAppPopUp.
         handler?.removeMessages(0)
         settingsForRateAppPopUpWhileKillingApp()
@@ -150,9 +151,10 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
                 if (devices.isNotEmpty()) {
                     experiencesAdapter.listDevices = UtilMethods.excludeDevicesHomeAndExperience(devices)
                     // This depends on selectedDeviceDSN already being set in onViewCreated.
-                    // setExperiences reads groupList, so experiences that arrive before the device
-                    // list are filtered against the previous groupList.
+                    // setExperiences reads groupList, so experiences that arrived before the device
+                    // list are filtered again here.
                     groupList = UtilMethods.filteringGroupBasedOnDeviceDSN(experiencesAdapter.listDevices,selectedDeviceDSN)
+                    latestExperiences?.let { experiences -> setExperiences(experiences) }
                 }
             }
         }
@@ -183,6 +185,7 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
                     // The busy flag is set while experiences load and cleared on both success and
                     // error.
                     viewModel.isBusy.value = false
+                    latestExperiences = resource.data
                     setExperiences(resource.data)
                 }
                 Status.LOADING -> {
@@ -530,9 +533,9 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
     }
 
     private fun showRateAppPopUp(){
-        // Each call replaces the handler. The check runs 3000 ms later if the fragment is still
+        // Each call reuses the same handler. The check runs 3000 ms later if the fragment is still
         // attached.
-        handler = Handler()
+        if (handler == null) handler = Handler()
         handler!!.postDelayed(
             {   requireContext().checkingCriteriaForRatingDialog(prefUtils)
             }, 3000
@@ -595,16 +598,20 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
 
                         // The paired end experience is looked up among the unfiltered experiences,
                         // so hidden experiences are included.
-                        homeDevicesViewModel.getUnfilteredExperiences().observe(viewLifecycleOwner) {
-                            it.data?.let { experiences ->
-                                triggerCountdownForEndExperience(
-                                    experiences = experiences,
-                                    trigger,
-                                    timeDuration,
-                                    experience.aylaCollection.collectionUuid
-                                )
+                        val unfilteredExperiences = homeDevicesViewModel.getUnfilteredExperiences()
+                        unfilteredExperiences.observe(viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
+                            override fun onChanged(value: Resource<List<Experience>>) {
+                                value.data?.let { experiences ->
+                                    unfilteredExperiences.removeObserver(this)
+                                    triggerCountdownForEndExperience(
+                                        experiences = experiences,
+                                        trigger,
+                                        timeDuration,
+                                        experience.aylaCollection.collectionUuid
+                                    )
+                                }
                             }
-                        }
+                        })
                     }
                     else -> {
                         viewModel.triggerScene(experience)
