@@ -108,11 +108,8 @@ class ColorLedDeviceViewModel @Inject constructor(
 
     // A null change refreshes brightness, temperature/mode and power from the device.
     private fun onDeviceChange(device: AylaDevice, change: Change? = null) {
-        // offline starts true and is only ever cleared here and in deviceChanged; going offline
-        // does not set it back.
-        if (device.isOnline) {
-            offline.set(false)
-        }
+        // offline starts true and follows the device's online state here and in deviceChanged.
+        offline.set(!device.isOnline)
         // Set before the reads below so getDeviceProperty reads from this device.
         colorLedDeviceRepository.device = device
 
@@ -345,9 +342,7 @@ class ColorLedDeviceViewModel @Inject constructor(
         // Runs whether or not the callback fired, so the online flag and stored device track every
         // notification.
         aylaDevice?.let {
-            if (it.isOnline) {
-                offline.set(false)
-            }
+            offline.set(!it.isOnline)
             colorLedDeviceRepository.device = it
         }
     }
