@@ -43,6 +43,26 @@ class RecentColorAdapter(private val onItemClickListener: OnItemClickListener) :
 
     override fun getItemCount() = recentColorList.size
 
+    /**
+     * The click enabler runs only while the list is in a window: closing the screen stops it, and
+     * showing the list again starts it again.
+     */
+    private val windowAttachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = startClickEnabler()
+        override fun onViewDetachedFromWindow(v: View) = handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowAttachListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowAttachListener)
+        handler.removeCallbacksAndMessages(null)
+    }
+
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         viewHolder.bind(recentColorList[position], onItemClickListener)
     }
@@ -75,6 +95,7 @@ class RecentColorAdapter(private val onItemClickListener: OnItemClickListener) :
     private fun startClickEnabler() {
         // Reposts itself every 1000 ms on the main looper. notifyDataSetChanged rebinds every item
         // so isEnabled picks up the new flag.
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed(object : Runnable {
             override fun run() {
                 isClickable = true
