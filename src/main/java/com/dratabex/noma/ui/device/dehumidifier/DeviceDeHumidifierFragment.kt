@@ -61,8 +61,8 @@ class DeviceDeHumidifierFragment :
         39
     ) {
     /**
-     * Holds the handler for the delayed rating dialog. It is replaced on every successful property
-     * change, and onPause clears its pending message.
+     * Holds the handler for the delayed rating dialog. It is created on the first successful
+     * property change and reused, and onPause clears its pending messages.
      */
     private var handler: Handler? = null
 
@@ -343,7 +343,7 @@ class DeviceDeHumidifierFragment :
     private fun showRateAppPopUp() {
         // Handler() binds to the calling thread's looper, here the main thread. The dialog
         // criteria are checked 3000 ms after a successful write.
-        handler = Handler()
+        handler = handler ?: Handler()
         handler!!.postDelayed(Runnable {
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
@@ -469,10 +469,9 @@ class DeviceDeHumidifierFragment :
                     else -> null
                 }?.let { fanSpeed ->
                     val powerProperty = AylaCollectionProperty<Any>().apply {
-                        propertyName = fanSpeed
-                        // The fan speed constant becomes the property name, and the current
-                        // fanSpeed string becomes the value, or "" when null.
-                        propertyValue = viewModel.fanSpeed.get() ?: ""
+                        propertyName = "fan_speed"
+                        // The fan speed constant becomes the value.
+                        propertyValue = fanSpeed
                         baseType = "string"
                     }
                     propertyList.add(powerProperty)
@@ -605,18 +604,22 @@ class DeviceDeHumidifierFragment :
                                     endDuration
                                 )
                             })
-                        // Each press adds another observer on the unfiltered experiences for the
-                        // life of the view.
-                        homeDevicesViewModel.getUnfilteredExperiences().observe(
+                        // Each press observes the unfiltered experiences until the first list
+                        // arrives, then stops observing.
+                        val unfilteredExperiences = homeDevicesViewModel.getUnfilteredExperiences()
+                        unfilteredExperiences.observe(
                             viewLifecycleOwner,
-                            Observer {
-                                it.data?.let { experiences ->
-                                    triggerCountdownForEndExperience(
-                                        experiences,
-                                        triggerType,
-                                        actualDuration,
-                                        experience.aylaCollection.collectionUuid
-                                    )
+                            object : Observer<Resource<List<Experience>>> {
+                                override fun onChanged(value: Resource<List<Experience>>) {
+                                    value.data?.let { experiences ->
+                                        unfilteredExperiences.removeObserver(this)
+                                        triggerCountdownForEndExperience(
+                                            experiences,
+                                            triggerType,
+                                            actualDuration,
+                                            experience.aylaCollection.collectionUuid
+                                        )
+                                    }
                                 }
                             })
                     } else {
