@@ -179,12 +179,14 @@ class DeviceDeHumidifierViewModel @Inject constructor(
         if (changes == null || changes.contains("humidity")) {
             this.dehumidifierRepository.getDeviceProperty("humidity")
                 ?.let {
-                    // Once the user has stepped the target with the buttons, device reports no
-                    // longer move the seek bar; this class only ever sets clickedtemp to true.
+                    // Right after the user has stepped the target with the buttons, the next device
+                    // report does not move the seek bar; later reports update it again.
                     if (!clickedtemp) {
                         this.seekBarProgress.set(
                             UtilMethods.calculateDiffValue(it as Int)
                         )
+                    } else {
+                        clickedtemp = false
                     }
                 }
         }
