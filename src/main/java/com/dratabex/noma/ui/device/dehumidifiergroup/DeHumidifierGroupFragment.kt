@@ -351,11 +351,9 @@ class DeHumidifierGroupFragment :
                 }
                 if (fanSpeed != null) {
                     AylaCollectionProperty<Any?>().apply {
-                        // The fan speed label itself becomes the property name, and the current
-                        // fanSpeed text is its value. An empty string is used when fanSpeed is
-                        // null.
-                        propertyName = fanSpeed
-                        propertyValue = viewModel.fanSpeed.get() ?: ""
+                        // The fan speed label is stored as the value of the fan_speed property.
+                        propertyName = "fan_speed"
+                        propertyValue = fanSpeed
                         baseType = "string"
                         states.add(this)
                     }
@@ -434,9 +432,9 @@ class DeHumidifierGroupFragment :
     }
 
     private fun showRateAppPopUp(){
-        // The rating check runs 3 seconds after each successful property change. Each success
-        // replaces the stored handler reference.
-        handler = Handler()
+        // The rating check runs 3 seconds after each successful property change. All checks are
+        // posted on the same stored handler.
+        handler = handler ?: Handler()
         handler?.postDelayed(
             Runnable {
                 requireContext().checkingCriteriaForRatingDialog(prefUtils)
