@@ -746,6 +746,7 @@ class DeHumidifierGroupViewModel @Inject constructor(
             onlineDevices.first()
         }
         else if(mfunctionDevices.isNotEmpty()) {
+            allOffline.set(false)
             allDehumsMalfunction.set(true)
             null
         }
