@@ -193,11 +193,15 @@ class DeleteDeviceFragment : Hilt_DeleteDeviceFragment<FragmentDeleteDeviceBindi
                             // Experiences that contain this device are deleted as soon as the user
                             // confirms, before the device deletion result is known. Experiences
                             // that use it as a trigger are deleted only after SUCCESS.
-                            for( experience in experienceList){
-                                viewModelExp.deleteExperience(experience.uuid)
-                            }
-                            for( experience in experienceDeviceDndList){
-                                viewModelExp.deleteDnDExperience(experience)
+                            val isSubDeviceDelete = UtilMethods.isWaterController(sharedViewModel.selectedDevice?.oemModel!!) &&
+                                    sharedViewModel.subDeviceId.isNotEmpty()
+                            if (!isSubDeviceDelete) {
+                                for( experience in experienceList){
+                                    viewModelExp.deleteExperience(experience.uuid)
+                                }
+                                for( experience in experienceDeviceDndList){
+                                    viewModelExp.deleteDnDExperience(experience)
+                                }
                             }
 
                             // For a water controller with a sub-device selected, deleteDevice is
@@ -246,9 +250,10 @@ class DeleteDeviceFragment : Hilt_DeleteDeviceFragment<FragmentDeleteDeviceBindi
                                     .observe(viewLifecycleOwner, onDeleteDeviceObserved())
                             }
                             //Delete RBN
-                            notifSharedViewModel.getAllRules(selectedDeviceDSN).observe(viewLifecycleOwner){rules ->
+                            if (!isSubDeviceDelete) notifSharedViewModel.getAllRules(selectedDeviceDSN).observe(viewLifecycleOwner){rules ->
                                 rules.contentIfNotHandled?.let {
-                                    // This runs on every branch and does not wait for the device
+                                    // This runs on every branch except a single sub-device deletion
+                                    // and does not wait for the device
                                     // deletion result. A rule that fails to delete is only logged.
                                     when (it.status) {
                                         SUCCESS -> {
