@@ -175,7 +175,7 @@ class DimmerGroupFragment :
     private fun showRateAppPopUp() {
         // After each successful change the rating check runs 3000 ms (3 s) later on the main
         // thread.
-        handler = Handler()
+        handler = handler ?: Handler()
         handler?.postDelayed(
             {
                 requireContext().checkingCriteriaForRatingDialog(prefUtils
