@@ -47,9 +47,9 @@ class DimmerGroupViewModel @Inject constructor(
     private fun onDeviceChange(device: AylaDevice, change: String? = null) {
         dimmerSwitchRepository.device = device
 
-        // If all of the devices are on, set power to on state.
-        if ((change == null || change.contains("power")) && isGroupOn()) {
-            powerOn.set(true)
+        // Power shows on only when all of the devices are on.
+        if (change == null || change.contains("power")) {
+            powerOn.set(isGroupOn())
         }
 
         if (change == null || change.contains("brightness")) {
