@@ -404,7 +404,7 @@ class DimmerSwitchDeviceFragment :
     private fun showRateAppPopUp() {
         // The rating check runs 3000 ms after a successful power or brightness change, and only if
         // checkingCriteriaForRatingDialog's criteria pass.
-        handler = Handler();
+        handler = handler ?: Handler();
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
@@ -446,18 +446,22 @@ class DimmerSwitchDeviceFragment :
                             )
                         }
 
-                        // This runs again each time the unfiltered experience list emits, not only
-                        // once per press.
-                        homeDevicesViewModel.getUnfilteredExperiences().observe(viewLifecycleOwner) {
-                            it.data?.let { experiences ->
-                                triggerCountdownForEndExperience(
-                                    experiences,
-                                    trigger,
-                                    endExperienceInSeconds,
-                                    experience.aylaCollection.collectionUuid
-                                )
+                        // This runs once per press, when the unfiltered experience list first
+                        // arrives.
+                        val unfilteredExperiences = homeDevicesViewModel.getUnfilteredExperiences()
+                        unfilteredExperiences.observe(viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
+                            override fun onChanged(value: Resource<List<Experience>>) {
+                                value.data?.let { experiences ->
+                                    unfilteredExperiences.removeObserver(this)
+                                    triggerCountdownForEndExperience(
+                                        experiences,
+                                        trigger,
+                                        endExperienceInSeconds,
+                                        experience.aylaCollection.collectionUuid
+                                    )
+                                }
                             }
-                        }
+                        })
 
                     } else {
                         viewModel.triggerScene(experience as Experience)
