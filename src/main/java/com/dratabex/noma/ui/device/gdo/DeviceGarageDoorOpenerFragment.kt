@@ -485,11 +485,11 @@ class DeviceGarageDoorOpenerFragment :
                             )
                         )
                     }
-                    // With 3 or fewer entries, displayItemsList becomes the same list object as
-                    // mixedHistoryList, so a change to one shows in the other. With more, the
-                    // first 3 are shown and load-more reveals the rest.
+                    // With 3 or fewer entries, displayItemsList becomes a copy of
+                    // mixedHistoryList. With more, the first 3 are shown and load-more reveals
+                    // the rest.
                     if (mixedHistoryList.size <= 3) {
-                        displayItemsList = mixedHistoryList
+                        displayItemsList = ArrayList(mixedHistoryList)
                         binding().loadMore.visibility = View.GONE
                     } else {
                         for (index in 0..2) {
@@ -507,7 +507,7 @@ class DeviceGarageDoorOpenerFragment :
                             compareByDescending { it.filterDate }
                         )
                         if (mixedHistoryList.size <= 3) {
-                            displayItemsList = mixedHistoryList
+                            displayItemsList = ArrayList(mixedHistoryList)
                             binding().loadMore.visibility = View.GONE
                         } else {
                             for (index in 0..2) {
@@ -630,7 +630,7 @@ class DeviceGarageDoorOpenerFragment :
      * closed display string rather than a status value.
      */
     private fun getRealString(str: String): String {
-        return if (str == requireContext().resources.getString(R.string.gdo_opened)) {
+        return if (str == requireContext().resources.getString(R.string.gdo_opened_recent_history)) {
             GarageDoorStatus.OPEN.originalValue
         } else if (str == requireContext().resources.getString(R.string.gdo_closed_recent_history)) {
             GarageDoorStatus.CLOSE.originalValue
@@ -702,7 +702,7 @@ class DeviceGarageDoorOpenerFragment :
      * which throws if the fragment is detached by then.
      */
     private fun showRateAppPopUp() {
-        handler = Handler()
+        handler = handler ?: Handler()
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
