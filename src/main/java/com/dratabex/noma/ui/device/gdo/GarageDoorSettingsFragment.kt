@@ -72,9 +72,9 @@ class GarageDoorSettingsFragment : Hilt_GarageDoorSettingsFragment<FragmentSetti
 
     private fun shouldFetchDeviceNotifications() {
         sharedViewModel.selectedDevice?.run {
-            if (!notifSharedViewModel.hasPropertyNotifications(this)) {
-                fetchDeviceNotifications()
-            } else viewModel.hasPropertyNotifications.set(true)
+            if (notifSharedViewModel.hasPropertyNotifications(this)) {
+                viewModel.hasPropertyNotifications.set(true)
+            }
         }
     }
 
