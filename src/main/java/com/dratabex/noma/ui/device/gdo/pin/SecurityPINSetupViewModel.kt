@@ -27,6 +27,7 @@ class SecurityPINSetupViewModel @Inject constructor(
 
 
     var mainDevice: AylaDevice? = null
+    private var listenedDevice: AylaDevice? = null
     var progressBarVisibility: ObservableBoolean = ObservableBoolean()
     var voicePINFromServer: ObservableField<String> = ObservableField("");
     val deviceName = ObservableField<String>("")
@@ -35,6 +36,7 @@ class SecurityPINSetupViewModel @Inject constructor(
         mainDevice = device
         // Only initialize registers the listener; setDevice just swaps the reference.
         mainDevice!!.addListener(this)
+        listenedDevice = device
         onDeviceChange(device)
 
         checkExpAccess()
@@ -92,5 +94,11 @@ class SecurityPINSetupViewModel @Inject constructor(
     }
 
     override fun deviceLanStateChanged(device: AylaDevice?, lanModeEnabled: Boolean, error: AylaError?) {
+    }
+
+    override fun onCleared() {
+        listenedDevice?.removeListener(this)
+        listenedDevice = null
+        super.onCleared()
     }
 }
