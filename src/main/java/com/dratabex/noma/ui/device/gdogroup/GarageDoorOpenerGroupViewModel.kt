@@ -145,6 +145,8 @@ class GarageDoorOpenerGroupViewModel @Inject constructor(
         // With an empty device list both counts are 0, so the flag is set.
         if (getMalFunctionDevicesCountInt(devices) == getTotalDevicesCountInteger(devices)) {
             malFunctionDevice.set(true)
+        } else {
+            malFunctionDevice.set(false)
         }
         checkOfflineStatus()
         itemClickEvent.value = Event(REFRESH_ADAPTER)
