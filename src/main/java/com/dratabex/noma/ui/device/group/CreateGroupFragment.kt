@@ -73,12 +73,6 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
                 trackDeviceGroupingForAnalytics()
                 val createGroupViewModel = viewModel
 
-                // customAttribute 1 gets only the 8-hour timer, and it is requested before the
-                // group save is started.
-                if (sharedViewModel.customAttribute == 1) {
-                    createExperienceFor8Hr()
-                }
-
                 // Only customAttribute 3 also sends customAttributeWc with the save.
                 if (sharedViewModel.customAttribute != 3) {
                     createGroupViewModel.saveGroup(
@@ -95,8 +89,13 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
             }
             // For customAttribute 3 no timers are created. Either way the stack pops back to
             // homeFragment and keeps it.
+            // customAttribute 1 gets only the 8-hour timer, requested once the group is saved.
             1 -> {
-                if (sharedViewModel.customAttribute != 3) {
+                if (sharedViewModel.customAttribute == 1) {
+                    groupName = viewModel.groupName.value.toString()
+                    groupId = viewModel.groupId.value.toString()
+                    createExperienceFor8Hr()
+                } else if (sharedViewModel.customAttribute != 3) {
                     createExperienceFor2Hr()
                 }
                 findNavController().popBackStack(R.id.homeFragment, false)
