@@ -136,8 +136,8 @@ class GrowLightGroupFragment :
     override fun onPause() {
         super.onPause()
         // Runnables posted with postDelayed carry a message code of 0, so this cancels the pending
-        // rating check from showRateAppPopUp. Only the handler created last is reachable here,
-        // because each call to showRateAppPopUp replaces it.
+        // rating checks from showRateAppPopUp. All of them are posted to the same handler, so all
+        // are reachable here.
         handler?.removeMessages(0)
 
         settingsForRateAppPopUpWhileKillingApp()
@@ -552,20 +552,25 @@ class GrowLightGroupFragment :
                                 item,
                             )
                         }
-                    // This fires on every emission of the unfiltered list. Each emission can
-                    // update the linked end experience again.
-                    homeDevicesViewModel.getUnfilteredExperiences().observe(
+                    // This fires on the first emission of the unfiltered list that has data, then
+                    // stops observing.
+                    val unfilteredExperiences = homeDevicesViewModel.getUnfilteredExperiences()
+                    unfilteredExperiences.observe(
                         viewLifecycleOwner,
-                    ) {
-                        it.data?.let { experiences ->
-                            triggerCountdownForEndExperience(
-                                experiences,
-                                trigger,
-                                actualDuration,
-                                experience.aylaCollection.collectionUuid,
-                            )
-                        }
-                    }
+                        object : Observer<Resource<List<Experience>>> {
+                            override fun onChanged(value: Resource<List<Experience>>) {
+                                value.data?.let { experiences ->
+                                    unfilteredExperiences.removeObserver(this)
+                                    triggerCountdownForEndExperience(
+                                        experiences,
+                                        trigger,
+                                        actualDuration,
+                                        experience.aylaCollection.collectionUuid,
+                                    )
+                                }
+                            }
+                        },
+                    )
                 } else {
                     viewModel.triggerScene(experience)
                 }
@@ -624,9 +629,10 @@ class GrowLightGroupFragment :
     }
 
     private fun showRateAppPopUp() {
-        // The new Handler binds to the calling thread's looper, the main thread here. The check
-        // runs 3000 ms after a successful property write unless onPause cancels it first.
-        handler = Handler()
+        // The Handler is created once and binds to the calling thread's looper, the main thread
+        // here. The check runs 3000 ms after a successful property write unless onPause cancels
+        // it first.
+        handler = handler ?: Handler()
         handler!!.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
