@@ -559,7 +559,7 @@ class DeviceGrowLightFragment :
     }
 
     private fun showRateAppPopUp() {
-        handler = Handler()
+        if (handler == null) handler = Handler()
         // The rating criteria are checked 3000 ms after a successful write, unless onPause clears
         // the handler first.
         handler!!.postDelayed({
