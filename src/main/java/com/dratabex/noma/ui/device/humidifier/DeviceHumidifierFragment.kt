@@ -421,9 +421,9 @@ class DeviceHumidifierFragment :
     }
 
     private fun showRateAppPopUp() {
-        // Each successful property change makes a new Handler, and only the latest one is kept for
-        // onPause to clear.
-        handler = Handler()
+        // One Handler is reused for every successful property change, so onPause clears every
+        // pending check.
+        handler = handler ?: Handler()
         // The rating check runs 3 s after a successful property change.
         handler!!.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
