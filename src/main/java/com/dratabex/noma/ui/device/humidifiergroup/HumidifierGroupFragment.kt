@@ -456,9 +456,9 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
     }
 
     private fun showRateAppPopUp() {
-        // Every successful change schedules a rating check 3000 ms later and replaces the stored
-        // handler.
-        handler = Handler()
+        // Every successful change schedules a rating check 3000 ms later on the one stored
+        // handler, so onPause clears every pending check.
+        handler = handler ?: Handler()
         handler?.postDelayed(
             {
                 requireContext().checkingCriteriaForRatingDialog(prefUtils)
@@ -620,18 +620,22 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
                         })
 
                     // Looks up the end experience linked to this start experience, so both get
-                    // countdowns.
-                    homeDevicesViewModel.getUnfilteredExperiences().observe(viewLifecycleOwner) {
-                        val unfilteredExperiences = it.data
-                        if (unfilteredExperiences != null) {
-                            triggerCountdownForEndExperience(
-                                unfilteredExperiences,
-                                triggerType,
-                                duration,
-                                experienceItem.aylaCollection.collectionUuid
-                            )
+                    // countdowns. The observer removes itself once the list has arrived.
+                    val experiencesLiveData = homeDevicesViewModel.getUnfilteredExperiences()
+                    experiencesLiveData.observe(viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
+                        override fun onChanged(value: Resource<List<Experience>>) {
+                            val unfilteredExperiences = value.data
+                            if (unfilteredExperiences != null) {
+                                experiencesLiveData.removeObserver(this)
+                                triggerCountdownForEndExperience(
+                                    unfilteredExperiences,
+                                    triggerType,
+                                    duration,
+                                    experienceItem.aylaCollection.collectionUuid
+                                )
+                            }
                         }
-                    }
+                    })
                 } else {
                     viewModel.triggerScene(experienceItem)
                 }
