@@ -128,11 +128,12 @@ class HumidifierGroupViewModel@Inject constructor(
         humidifierRepository.processDeviceChange(aylaDevice, aylaChange) { device, change ->
             if (device != null && change != null) {
 
+                val previousMain = mainDevice
                 onDeviceChange(device,change.toString())
                 // Regrouping runs after onDeviceChange, so this change was matched against the
-                // previous main device. A newly chosen main device shows its state from its next
-                // change onward.
+                // previous main device. A newly chosen main device is then refreshed in full.
                 groupingPrecedence(devices)
+                mainDevice?.let { if (it.dsn != previousMain?.dsn) onDeviceChange(it) }
             }
         }
 
@@ -203,9 +204,11 @@ class HumidifierGroupViewModel@Inject constructor(
                 allAcsMalfunction.set(false)
                 hOffOnlineDevices.first()
             } else if(malfunctionDevices.isNotEmpty()){
+                allOffline.set(false)
                 allAcsMalfunction.set(true)
                 null
             } else {
+                allAcsMalfunction.set(false)
                 allOffline.set(true)
                 null
             }
