@@ -45,6 +45,11 @@ class GroupColorPickerViewModel @Inject constructor(
         this.devices = devices
     }
 
+    override fun onCleared() {
+        device?.removeListener(this)
+        super.onCleared()
+    }
+
     /**
      * Replaces the whole list rather than merging.
      */
