@@ -366,7 +366,7 @@ class LightsGroupFragment :
      */
     private fun showRateAppPopUp() {
         // The rating criteria are checked 3 s after a successful property change.
-        handler = Handler()
+        if (handler == null) handler = Handler()
         handler?.postDelayed(Runnable {
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
