@@ -169,6 +169,7 @@ class NotificationListFragment : Hilt_NotificationListFragment<FragmentNotificat
         event.getContentIfNotHandled()?.let {
             when (it.status) {
                 Status.SUCCESS -> {
+                    viewModel.progressBarVisibility.set(false)
                     // A device notification counts as enabled only if one of its apps is FCM push
                     // and its registrationId equals this install's token. Both comparisons are
                     // exact, since ignoreCase is false. Apps registered by other phones leave the
@@ -430,10 +431,9 @@ class NotificationListFragment : Hilt_NotificationListFragment<FragmentNotificat
     }
 
     /**
-     * The garage door error_code triggers are saved by value before the app check, so they are
-     * kept even when their push app belongs to another token. The item turns on only when the
-     * first app, it[0], is FCM push for this token. An empty app array throws at it[0], and the
-     * catch below only logs that.
+     * The garage door error_code triggers are saved by value only when one of their push apps
+     * is FCM push for this install's token. The item turns on only when any app is FCM push for
+     * this token. An empty app array leaves the item off; the catch below only logs other errors.
      */
     private fun fetchTriggerApp(propertyTrigger: AylaPropertyTrigger) {
         notifSharedViewModel.fetchTriggerApp(propertyTrigger).
@@ -444,17 +444,20 @@ class NotificationListFragment : Hilt_NotificationListFragment<FragmentNotificat
                         viewModel.progressBarVisibility.set(false)
                         it.data?.let {
                             try{
+                                // The trigger belongs to this phone when any push app carries this install's token.
+                                val ownedByThisPhone = it.any { app ->
+                                    app.notificationType.stringValue().equals(AylaServiceApp.NotificationType.FCMPush.stringValue(), false)
+                                        && app.registrationId.equals(notifSharedViewModel.pushNotification.registrationToken, false)
+                                }
                                 // keep the garage door sensor-blocked triggers so both can be deleted together
-                                if(isGarageDoorOpener(oemModel) && propertyTrigger.propertyNickname == "error_code") {
+                                if(ownedByThisPhone && isGarageDoorOpener(oemModel) && propertyTrigger.propertyNickname == "error_code") {
                                     if (propertyTrigger.value == "3") {
                                         sensorBlockedTrigger3 = propertyTrigger
                                     } else if (propertyTrigger.value == "7") {
                                         sensorBlockedTrigger7 = propertyTrigger
                                     }
                                 }
-                                if (it[0].notificationType.stringValue().equals(AylaServiceApp.NotificationType.FCMPush.stringValue(), false)
-                                    && it[0].registrationId.equals(
-                                        notifSharedViewModel.pushNotification.registrationToken,false)) {
+                                if (ownedByThisPhone) {
                                     updateNotificationItemState(propertyTrigger)
                                 } else {
                                     Log.i("TAG", "fetchTriggerApp: ")
