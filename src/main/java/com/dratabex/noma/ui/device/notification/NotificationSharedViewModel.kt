@@ -448,7 +448,7 @@ class NotificationSharedViewModel @Inject constructor(
                         2 -> {
                             // Leak cleared here and leak detected at index 3 both watch
                             // alarm_status with the same argument order. They differ in the
-                            // template and the texts.
+                            // template, the texts and compareValue.
                             expression = String.format(
                                 UtilMethods.wlsLeakClearedRuleExpression,
                                 notificationRepository.device!!.dsn,
@@ -496,7 +496,7 @@ class NotificationSharedViewModel @Inject constructor(
                                 UtilMethods.wlsLeakDetectedRuleActionName,
                                 notificationRepository.device!!.dsn
                             )
-                            compareValue = "0"
+                            compareValue = "1"
                         }
                     }
                 }
