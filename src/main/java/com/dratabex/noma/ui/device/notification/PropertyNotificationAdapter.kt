@@ -32,6 +32,7 @@ class PropertyNotificationAdapter(private val onItemClickListener: OnItemClickLi
             // The first row carries the model-specific subtitle header. Garage door openers and
             // ceiling fans each show their own subtitle view.
             binding?.let { itemBinding ->
+                itemBinding.root.visibility = View.VISIBLE
                 if (position == 0 && UtilMethods.isGarageDoorOpener(oemModel)) {
                     itemBinding.tvNotificationsSubTitleCf.visibility = View.GONE
                     itemBinding.tvNotificationsSubTitle.visibility = View.VISIBLE
