@@ -25,7 +25,7 @@ internal class FetchActionToShowHandler(
                     // only logged, so nothing is shown for that rule.
                     if (data != null && data.isNotEmpty()) {
                         fragment.fetchDestinationUsingActionThenDestinationsToShow(
-                            data.first(), rule, destMetaData!!
+                            data.first(), rule, destMetaData
                         )
                     } else {
                         Log.i("TAG", "Actions: else ${rule.name}")

@@ -1068,7 +1068,7 @@ class RBNNotificationListFragment :
     fun fetchDestinationUsingActionThenDestinationsToShow(
         aylaAction: AylaAction,
         rule: AylaRule,
-        metadata: String
+        metadata: String?
     ) {
         notifSharedViewModel.getDestinationsUsingAction(aylaAction).observe(viewLifecycleOwner) {
             val response = it.contentIfNotHandled ?: return@observe
