@@ -548,6 +548,7 @@ class RBNNotificationListFragment :
         val response = resource.contentIfNotHandled ?: return@Observer
         when (response.status) {
             Status.SUCCESS -> {
+                viewModel.progressBarVisibility.set(false)
                 response.data?.forEach {
                     // An app counts only if it is an FCM push app whose registrationId equals this
                     // install's registration token, compared case-sensitively.
@@ -558,10 +559,9 @@ class RBNNotificationListFragment :
                         )
                     ) {
                         notifSharedViewModel.deviceNotifications.add(notification)
-                        // Item 0 of propNotifications is taken as the device-level entry. The list
-                        // must already be filled when this runs, otherwise the index throws
-                        // IndexOutOfBoundsException.
-                        notifSharedViewModel.propNotifications[0].notificationState = true
+                        // Item 0 of propNotifications is taken as the device-level entry. When the
+                        // list is not filled yet, no row is changed here.
+                        notifSharedViewModel.propNotifications.firstOrNull()?.notificationState = true
                         viewModel.progressBarVisibility.set(false)
                         adapter.notifyDataSetChanged()
                     }
@@ -854,6 +854,10 @@ class RBNNotificationListFragment :
 
                 Status.ERROR -> {
                     Log.i("TAG", "createRBNNotifications: ${resource.message}")
+                    viewModel.progressBarVisibility.set(false)
+                    propertyNotification.notificationState = false
+                    adapter.notifyDataSetChanged()
+                    showSnackBar(resource.message.toString())
                 }
 
                 Status.LOADING -> {
@@ -1610,20 +1614,22 @@ class RBNNotificationListFragment :
                     viewModel.progressBarVisibility.set(false)
                     response.data?.let {
                         try {
-                            // Only the first app of the trigger is inspected, and an empty array
-                            // makes it[0] throw, which the catch logs. The row is matched by
-                            // property name only, and its trigger is not stored.
-                            if (it[0].notificationType.stringValue()
-                                    .equals(AylaServiceApp.NotificationType.FCMPush.stringValue(), false) && it[0].registrationId.equals(
+                            // Any app of the trigger may be this install's FCM push app; an
+                            // empty array has none. The row is matched by property name only,
+                            // and its trigger is stored on it.
+                            if (it.any { app -> app.notificationType.stringValue()
+                                    .equals(AylaServiceApp.NotificationType.FCMPush.stringValue(), false) && app.registrationId.equals(
                                     notifSharedViewModel.pushNotification.registrationToken,
                                     false
-                                )
+                                ) }
                             ) {
                                 val filteredItem =
                                     notifSharedViewModel.propNotifications.firstOrNull { property ->
                                         property.propertyName.uppercase() == trigger.propertyNickname.uppercase()
                                     }
                                 filteredItem?.notificationState = true
+                                filteredItem?.trigger = trigger
+                                filteredItem?.let { deleteTriggerBasedNotificationsForOldDevices() }
                                 adapter.notifyDataSetChanged()
                             } else {
                                 Log.i("TAG", "fetchTriggerApp: ")
@@ -1655,14 +1661,14 @@ class RBNNotificationListFragment :
                     viewModel.progressBarVisibility.set(false)
                     response.data?.let {
                         try {
-                            // As in fetchTriggerAppToEnable, only the first app is checked. A
-                            // match goes through updateNotificationItemState, which also stores
-                            // the trigger on the row.
-                            if (it[0].notificationType.stringValue()
-                                    .equals(AylaServiceApp.NotificationType.FCMPush.stringValue(), false) && it[0].registrationId.equals(
+                            // As in fetchTriggerAppToEnable, any app may match. A match goes
+                            // through updateNotificationItemState, which also stores the trigger
+                            // on the row.
+                            if (it.any { app -> app.notificationType.stringValue()
+                                    .equals(AylaServiceApp.NotificationType.FCMPush.stringValue(), false) && app.registrationId.equals(
                                     notifSharedViewModel.pushNotification.registrationToken,
                                     false
-                                )
+                                ) }
                             ) {
                                 updateNotificationItemState(trigger)
                             } else {
