@@ -181,9 +181,12 @@ class RBNNotificationSharedViewModel @Inject constructor(
                     }
                 } else if (UtilMethods.isWindowDoorSensor(notificationRepository.device!!.oemModel)) {
                     when (i) {
+                        1 -> {
+                            value = "0"
+                        }
                         3 -> {
                             // For a window/door sensor only position 3 compares LESS_THAN, while
-                            // positions 0 to 2 all trigger on "1" even though their labels differ.
+                            // positions 0 and 2 trigger on "1" and position 1 (closed) on "0".
                             value = "1216"
                             compareTo = CompareType.LESS_THAN.value
                         }
