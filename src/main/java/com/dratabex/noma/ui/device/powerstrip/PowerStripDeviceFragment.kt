@@ -379,7 +379,7 @@ class PowerStripDeviceFragment :
     private fun showRateAppPopUp() {
             // Handler() binds to the calling thread's looper, here the main thread. The rating
             // check runs 3000 ms after a successful change.
-            handler = Handler()
+            handler = handler ?: Handler()
                // Posted runnables carry message code 0, so removeMessages(0) in onPause drops a
                // pending check. Otherwise it would call requireContext after the fragment is
                // detached.
