@@ -49,7 +49,7 @@ class DehumInstructionViewPagerFragment : Hilt_DehumInstructionViewPagerFragment
             instructionViewModel.initialize(it)
         }
         // Troubleshoot taps open a web page only when this value is not blank.
-        supportedUrl = arguments?.getString("troubleShootUrl").toString()
+        supportedUrl = arguments?.getString("troubleShootUrl").orEmpty()
     }
 
     private fun observeViewModel() {
@@ -121,7 +121,7 @@ class DehumInstructionViewPagerFragment : Hilt_DehumInstructionViewPagerFragment
         instructionViewModel.hideIndicators.set(list.size > 1)
 
         binding().vpInstructions.adapter =
-            DehumInstructionViewPagerAdapter(requireActivity().supportFragmentManager, list)
+            DehumInstructionViewPagerAdapter(childFragmentManager, list)
         binding().dotsIndicator.setViewPager(binding().vpInstructions)
     }
 
