@@ -195,7 +195,7 @@ class GroupDevicesFragment :
                 }
             } else {
                 // device is a sub device
-                if (!UtilMethods.isWaterController(devices[0].oemModel)) {
+                if (devices.isNotEmpty() && !UtilMethods.isWaterController(devices[0].oemModel)) {
                     var isGarageDevice = false
                     if (UtilMethods.isGarageDoorOpener(devices[0].oemModel) || UtilMethods.isCeilingFan(
                             devices[0].oemModel
