@@ -155,7 +155,7 @@ class PairingInstructionViewPagerFragment :
         // Setup Instruction ViewPager (slides)
         val instructionViewPager = binding().vpInstructions
         val pagerAdapter = InstructionViewPagerAdapter(
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             dataList
         )
         instructionViewPager.adapter = pagerAdapter
