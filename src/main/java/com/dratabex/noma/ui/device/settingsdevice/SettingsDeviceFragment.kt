@@ -67,10 +67,12 @@ class SettingsDeviceFragment :
 
     private fun shouldFetchDeviceNotifications() {
         sharedViewModel.selectedDevice?.let {
-            // This only raises the flag. It does not fetch anything.
+            // This raises the flag. The existing notifications are fetched either way, since the
+            // switch always shows.
             if (notifSharedViewModel.hasPropertyNotifications(it)) {
                 viewModel.hasPropertyNotifications.set(true)
             }
+            fetchDeviceNotifications()
         }
     }
 
