@@ -122,7 +122,7 @@ class InstructionViewPagerFragment :
             }
         }
         binding().vpInstructions.apply {
-            adapter = DeviceInstructionViewPagerAdapter(requireActivity().supportFragmentManager, data)
+            adapter = DeviceInstructionViewPagerAdapter(childFragmentManager, data)
         }
         binding().dotsIndicator.setViewPager(binding().vpInstructions)
     }
