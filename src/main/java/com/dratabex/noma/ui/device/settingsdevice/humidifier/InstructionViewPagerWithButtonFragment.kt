@@ -86,7 +86,7 @@ class InstructionViewPagerWithButtonFragment :
         viewModel.hideIndicators.set(list.size > 1)
 
         binding().gdoVpInstructions.adapter =
-            DeviceInstructionViewPagerAdapter(requireActivity().supportFragmentManager, list)
+            DeviceInstructionViewPagerAdapter(childFragmentManager, list)
         binding().gdoDotsIndicator.setViewPager(binding().gdoVpInstructions)
 
 
