@@ -62,8 +62,8 @@ class TempBulbDeviceViewModel @Inject constructor(
      */
     val temperatureColorList = setupTempBulbColorList()
     /**
-     * Starts true and is only ever cleared, in initialize and the error and change callbacks;
-     * nothing in this class sets it back to true.
+     * Starts true and is cleared in initialize and the error and change callbacks while the
+     * device is online; the error and change callbacks set it back to true when it is offline.
      */
     val offline = ObservableBoolean(true)
 
@@ -145,7 +145,7 @@ class TempBulbDeviceViewModel @Inject constructor(
                 // all entries are deselected, but temperatureValue keeps its previous value.
                 temperatureColorList.forEach {
                     if (it.temperature != null && it.temperature == this) {
-                        temperatureValue = it.tempColorResId
+                        temperatureValue = it.temperature
                         it.isSelected = it.temperature == this
                     } else {
                         it.isSelected = false
@@ -182,9 +182,7 @@ class TempBulbDeviceViewModel @Inject constructor(
                 TAG,
                 "DEVICE-ERROR deviceError called in $TAG with error type= ${error?.errorType} and error = " + error?.message
             )
-            if (it.isOnline) {
-                offline.set(false)
-            }
+            offline.set(!it.isOnline)
 
             tempBulbDeviceRepository.device = it
             onDeviceChange(it)
@@ -195,9 +193,7 @@ class TempBulbDeviceViewModel @Inject constructor(
         AylaLog.e(TAG, "FLICKER, DEVICE-ERROR onError called in $TAG")
         // Reuses the last device stored in the repository; does nothing if none has been set.
         tempBulbDeviceRepository.getDevice()?.also {
-            if (it.isOnline) {
-                offline.set(false)
-            }
+            offline.set(!it.isOnline)
             onDeviceChange(it)
         }
     }
@@ -211,9 +207,7 @@ class TempBulbDeviceViewModel @Inject constructor(
     override fun deviceChanged(aylaDevice: AylaDevice?, change: Change?) {
         Log.d(TAG, "${aylaDevice?.dsn} - $change")
         aylaDevice?.let {
-            if (it.isOnline) {
-                offline.set(false)
-            }
+            offline.set(!it.isOnline)
 
             // The device is stored before the change is processed, so onDeviceChange reads
             // properties from the latest device.
