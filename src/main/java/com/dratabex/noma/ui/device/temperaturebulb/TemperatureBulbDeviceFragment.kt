@@ -376,10 +376,10 @@ class TemperatureBulbDeviceFragment :
         (it as BulbTemperature).apply {
             temperature?.let {
 
-                // The item's tempColorResId is kept as temperatureValue.
+                // The item's temperature is kept as temperatureValue.
                 // preparePropertiesStatesToCreateExperience later sends it as the color_temp
                 // value.
-                viewModel.temperatureValue = this.tempColorResId
+                viewModel.temperatureValue = it
                 viewModel.changeColorTemp(it)?.observe(
                     viewLifecycleOwner, onPropertyChangeObserved()
                 )
@@ -396,7 +396,7 @@ class TemperatureBulbDeviceFragment :
     }
 
     private fun showRateAppPopUp() {
-        handler = Handler()
+        handler = handler ?: Handler()
         // The rating check runs 3000 ms (3 s) after a successful property change.
         handler!!.postDelayed({ requireContext().checkingCriteriaForRatingDialog(prefUtils) }, 3000)
     }
