@@ -103,7 +103,7 @@ class ACfourInOneTemperatureComponent @JvmOverloads constructor(
                 disableButtonSep(binding.viewCool,true)
                 disableButtonSep(binding.viewHeat,true)
             }
-            TemperatureACPortal.Eco -> {
+            TemperatureACPortal.Eco, TemperatureACPortal.Heat -> {
                 disableButton(binding.tvButtonFan)
                 enableButton(binding.tvButtonHeat)
                 disableButton(binding.tvButtonCool)
