@@ -149,11 +149,11 @@ object WaterLeakSensorBindingAdapter :AylaDevice.DeviceChangeListener{
             // is a 12-hour clock, such as "03:07PM".
             var date=SimpleDateFormat("MMM dd, yyyy").format(lastUpdated).toString()
             var time=SimpleDateFormat("hh:mma").format(lastUpdated).toString()
-            // diff is in milliseconds. min is the minutes within the hour and hours is the hours
-            // within the day, so 5,400,000 ms (90 min) gives hours 1 and min 30.
+            // diff is in milliseconds. min is the minutes within the hour and hours is the total
+            // elapsed hours, so 5,400,000 ms (90 min) gives hours 1 and min 30.
             var diff = Date().time - lastUpdated.time
             var min = ((diff / (1000 * 60)) % 60)
-            var hours = ((diff / (1000 * 60 * 60)) % 24)
+            var hours = (diff / (1000 * 60 * 60))
 
             if(tamperAlarm){
                 if(hours>0) {
@@ -310,8 +310,8 @@ object WaterLeakSensorBindingAdapter :AylaDevice.DeviceChangeListener{
 
         // Any value other than 0 or 1 shows the cover-removed text.
         when(waterLeakStatus){
-            0->text=resources.getString(R.string.gdo_opened_recent_history)
-            1->text=resources.getString(R.string.gdo_closed_recent_history)
+            0->text=resources.getString(R.string.gdo_closed_recent_history)
+            1->text=resources.getString(R.string.gdo_opened_recent_history)
             else->text=resources.getString(R.string.window_door_cover_removed)
         }
 
