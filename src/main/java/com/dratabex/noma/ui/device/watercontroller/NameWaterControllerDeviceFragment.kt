@@ -53,7 +53,7 @@ class NameWaterControllerDeviceFragment : Hilt_NameWaterControllerDeviceFragment
         val deviceName = addDevicesSharedViewModel.registeredDevice?.deviceName
         // A missing registered device or name gives the text "null" here, not an empty string.
         initialDeviceName = deviceName.toString()
-        if (saveArgs.deviceName != null) {
+        if (saveArgs.deviceName != null && viewModel.deviceName.value.isNullOrEmpty()) {
             setWaterControllerDeviceName(saveArgs.deviceName!!)
     }
         viewModel.triggerEvent.observe(viewLifecycleOwner, onEventObserved())
