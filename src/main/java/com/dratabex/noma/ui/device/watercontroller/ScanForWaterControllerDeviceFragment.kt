@@ -71,6 +71,7 @@ class ScanForWaterControllerDeviceFragment :
 
     // Gives up the scan and shows the "unable to locate" dialog once the delay has passed
     private fun noResultForWaterController() {
+        handler?.removeCallbacksAndMessages(null)
         handler = Handler()
         handler?.postDelayed({
             // Order matters: pairing-add is switched off before the dialog, and the status change
@@ -267,12 +268,16 @@ class ScanForWaterControllerDeviceFragment :
         // the pending timeout and the dialog cannot pop up after the screen is left.
         handler?.removeMessages(ZERO_INDEX)
         // Leaving the screen always switches the hub's pairing-add mode off; it is switched on
-        // again only when the status goes back to SCANNING.
+        // again when the screen resumes during a scan or the status goes back to SCANNING.
         setHubPairingAdd(false)
     }
 
     override fun onResume() {
         super.onResume()
         viewModel.analyticEvents.trackUserSessionEvent(SCAN_NEAR_BY_DEVICE_SCREEN_NAME)
+        if (viewModel.scanStatus.value == ScanStatusOfWC.SCANNING) {
+            setHubPairingAdd(true)
+            noResultForWaterController()
+        }
     }
 }
