@@ -55,9 +55,15 @@ class ScanForWaterControllerDevicesViewModel @Inject constructor(
      * arrives.
      */
     fun initialize(device: AylaDevice) {
+        mainDevice?.removeListener(this)
         mainDevice = device
         device.addListener(this)
         waterControllerRepository.device = device
+    }
+
+    override fun onCleared() {
+        mainDevice?.removeListener(this)
+        super.onCleared()
     }
 
     /**
