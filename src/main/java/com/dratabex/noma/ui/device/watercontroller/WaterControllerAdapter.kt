@@ -45,6 +45,8 @@ class WaterControllerAdapter(
 
     inner class ViewHolder(private val binding: WaterControllerItemViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultSwitchBackground = binding.switchItem.background
+
         fun bind(
             WaterControllerDeviceInfo: WaterControllerProperties,
             onItemClickListener: OnItemClickListener
@@ -69,7 +71,10 @@ class WaterControllerAdapter(
                     // This is the only place the switch is shown again; the checks below only hide
                     // it, so they must stay after this one.
                     binding.switchItem.isInvisible = true
-                else binding.switchItem.isVisible = true
+                else {
+                    binding.switchItem.isVisible = true
+                    binding.switchItem.background = defaultSwitchBackground
+                }
 
                 //alarm
                 val alarmStatus = (device?.getProperty(alarmStatusProForTheDevice)?.value as Int?) ?: 0
