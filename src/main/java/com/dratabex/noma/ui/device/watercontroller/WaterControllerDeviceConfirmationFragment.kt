@@ -419,16 +419,12 @@ class WaterControllerDeviceConfirmationFragment :
                             Log.i("TAG", "allRules:SUCCESS ${allRules!!.size}")
 
                             var isRuleMatched = false
-                            // A match needs the server expression to equal both an entry in
-                            // rulesExpressionLocalList and this notification's own expression. The
-                            // list is replaced with a single expression on every onCreateRBN call.
+                            // A match needs the server expression to equal this notification's own
+                            // expression.
                             allRules?.forEach { serverRule ->
-                                rulesExpressionLocalList.forEach { ruleExpression ->
-                                    if (ruleExpression == serverRule.expression &&
-                                            ruleExpression == propertyNotification.ruleExpression) {
-                                        checkAndCreateAction(serverRule, propertyNotification)
-                                        isRuleMatched = true
-                                    }
+                                if (serverRule.expression == propertyNotification.ruleExpression) {
+                                    checkAndCreateAction(serverRule, propertyNotification)
+                                    isRuleMatched = true
                                 }
                             }
                             if (!isRuleMatched) {
@@ -452,8 +448,8 @@ class WaterControllerDeviceConfirmationFragment :
 
     /**
      * Actions are matched to the notification by name only. If no action matches, or the response
-     * has no data, a blank AylaAction is passed on. That blank action gets the new destination and
-     * is then sent through updateAction. Any status other than SUCCESS stops the chain quietly.
+     * has no data, a new destination and a new action are created for the rule. Any status other
+     * than SUCCESS stops the chain quietly.
      */
     private fun fetchActionByRule(rule: AylaRule, propertyNotification: PropertyNotification) {
         notifSharedViewModel.getActionsUsingRule(rule).observe(viewLifecycleOwner, Observer {
@@ -473,11 +469,9 @@ class WaterControllerDeviceConfirmationFragment :
                     }
                 }
                 if (!isActionMatched) {
-                    fetchDestinationUsingActionCreateDestination(rule.getUuid(),
-                        AylaAction(), propertyNotification)
+                    createDestination(propertyNotification, rule.getUuid())
                 }
-            } ?: fetchDestinationUsingActionCreateDestination(rule.getUuid(),
-                AylaAction(), propertyNotification)
+            } ?: createDestination(propertyNotification, rule.getUuid())
         })
     }
 
@@ -589,8 +583,9 @@ class WaterControllerDeviceConfirmationFragment :
     }
 
     /**
-     * This runs only after a new rule is created. ruleUuid links the action created next to that
-     * rule. A destination error hides the progress bar and ends the chain.
+     * This runs after a new rule is created, or for a server rule with no matching action. ruleUuid
+     * links the action created next to that rule. A destination error hides the progress bar and
+     * ends the chain.
      */
     fun createDestination(propertyNotification: PropertyNotification, ruleUuid: String) {
         val destination = AylaPushDestination(propertyNotification.destinationTitle,
