@@ -53,11 +53,21 @@ class WaterControllerDialogViewModel @Inject constructor(
 
     var hideDialgProgressFromConfig = MutableLiveData<Boolean>()
 
+    private var listenedDevice: AylaDevice? = null
+
 
     fun initialize(aylaDevice: AylaDevice, deviceId: String) {
+        listenedDevice?.removeListener(this)
         aylaDevice.addListener(this)
+        listenedDevice = aylaDevice
         subDeviceId = deviceId
 
+    }
+
+    override fun onCleared() {
+        listenedDevice?.removeListener(this)
+        listenedDevice = null
+        super.onCleared()
     }
 
     fun setModeToUI(mode: WaterControllerLimitTypes) {
