@@ -549,7 +549,7 @@ class WaterControllerHubDeviceFragment :
                 if (list.isNotEmpty()) {
                     val averageList = ArrayList<Int>()
                     for (i in list.size - 1 downTo 0) {
-                        val accumulatedUsageData = accmluatedUsageList[i].value as Int
+                        val accumulatedUsageData = list[i].value as Int
                         averageList.add(accumulatedUsageData)
                     }
                     if (averageList.average() <= 0) {
@@ -652,7 +652,7 @@ class WaterControllerHubDeviceFragment :
                     // Three entries are shown at first. "Load more" appears only when more than
                     // three exist.
                     if (tempitemList.size <= 3) {
-                        itemList = tempitemList
+                        itemList.addAll(tempitemList)
                     } else {
                         for (i in 0..2) {
                             itemList.add(tempitemList[i])
@@ -1201,7 +1201,7 @@ class WaterControllerHubDeviceFragment :
             sharedViewModel.room.observe(viewLifecycleOwner) {
                 waterControllerAdapter.setRoom(it)
             }
-            binding().recyclerview.layoutManager = linearLayoutManager
+            binding().recyclerview.layoutManager = LinearLayoutManager(requireContext())
             binding().recyclerview.itemAnimator = DefaultItemAnimator()
             binding().recyclerview.adapter = waterControllerAdapter
             viewModel.isLinkedController.set(true)
