@@ -64,6 +64,7 @@ class WaterControllerRailDelayFragment :
         mainSharedViewModel.addDeviceButtonIsVisible.value = false
         sharedViewModel.selectedDevice?.let { device ->
             oemModel = device.oemModel.toString()
+            dsn = device.dsn ?: ""
             // subDeviceName is set here, before setupRainDelayAdapter builds the notification
             // bodies. Without a sub-device it stays empty in those bodies.
             if (sharedViewModel.subDeviceExist) {
