@@ -130,9 +130,9 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
         when (resource.status) {
             Status.SUCCESS -> {
                 val data = resource.data
-                // custom_attributes must be present and must be a LinkedTreeMap. A null or any
-                // other type throws here, before any control is wired.
-                customAttributes = data?.getAllCollection()?.custom_attributes as LinkedTreeMap<String, String>
+                // custom_attributes is expected to be a LinkedTreeMap. A null or any other type
+                // is treated as an empty map.
+                customAttributes = data?.getAllCollection()?.custom_attributes as? LinkedTreeMap<String, String> ?: LinkedTreeMap()
                 viewModel.customAttributes = customAttributes
                 Log.d("GROUP DATA", resource.data!!.toString())
                 binding().layoutSprayTypeControls.sprayType.observe(viewLifecycleOwner, sprayObserved())
@@ -493,13 +493,17 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
                 }
             }
             // When every unit is malfunctioning, only the malfunction flag is set. When every unit
-            // is either offline or malfunctioning, the offline flag is set. With no matching units
-            // all three counts are 0, so the malfunction flag is set. Neither flag is ever cleared
-            // here.
-            if (devicesMalfunctionCount==devicesDefaultCount){
+            // is either offline or malfunctioning, only the offline flag is set. Otherwise, including
+            // when no units match, both flags are cleared.
+            if (devicesDefaultCount > 0 && devicesMalfunctionCount==devicesDefaultCount){
                 viewModel.isMalfunctioned.set(true)
-            }else if(devicesDefaultCount==devicesOfflineCount+devicesMalfunctionCount){
+                viewModel.isDeviceOffline.set(false)
+            }else if(devicesDefaultCount > 0 && devicesDefaultCount==devicesOfflineCount+devicesMalfunctionCount){
+                viewModel.isMalfunctioned.set(false)
                 viewModel.isDeviceOffline.set(true)
+            }else{
+                viewModel.isMalfunctioned.set(false)
+                viewModel.isDeviceOffline.set(false)
             }
         }
     }
