@@ -429,6 +429,7 @@ class WCGroupViewModel
         if(manualSwitchValueFromServer.get() != 0){
             val manualSwitchOffProperty = UtilMethods.getManualSwitch(subDeviceId)
             // Will update 0
+            waterControllerRepository.device = device
             waterControllerRepository.sprayTypeUpdateProperty(0,manualSwitchOffProperty)
             // The device is set again inside the runnable because another call may have pointed
             // the repository at a different device during the 5 s delay. The value written is 2
@@ -797,6 +798,7 @@ class WCGroupViewModel
                                     waterControllerRepository.getDevice()!!.getProperty(UtilMethods.getManualSwitchWithUnit(element))?.getDataUpdatedAt()?.let {
                                         individualManualSwitchStatusCreatedTime = it
                                     }
+                                    val unitSwitchOnTime = individualManualSwitchStatusCreatedTime
                                     //Getting individual water usage value from server
                                     waterControllerRepository.getDeviceProperty(UtilMethods.getLastWaterUsageWithUnit(element))?.let {
                                         xWaterUsage = it as Int
@@ -809,7 +811,7 @@ class WCGroupViewModel
                                             null,
                                             null, { response ->
                                                 if (response != null && response.isNotEmpty()) {
-                                                    val mResultList = response.filter{ filterItem ->  (filterItem.createdAt.compareTo(individualManualSwitchStatusCreatedTime) >= 0)}
+                                                    val mResultList = response.filter{ filterItem ->  (filterItem.createdAt.compareTo(unitSwitchOnTime) >= 0)}
                                                     mResultList.sortedBy { item -> item.createdAt }
                                                     if (mResultList.isNotEmpty()){
                                                         val listOfDatapoints = ArrayList<DataObjectForAccumulatedUsage>()
@@ -826,7 +828,7 @@ class WCGroupViewModel
                                                             .findFirst()
 
                                                         optionalItemToRemove.ifPresent { item -> listOfDatapoints.remove(item) }
-                                                        listOfDatapoints.add(0,DataObjectForAccumulatedUsage(0,individualManualSwitchStatusCreatedTime))
+                                                        listOfDatapoints.add(0,DataObjectForAccumulatedUsage(0,unitSwitchOnTime))
                                                         val rollingAvgRunningPerMinuteValue = UtilMethods.calculateLitersPerSecondAndRunningAveragePerMinute(listOfDatapoints)
                                                         Log.d(TAG,"Last water usage: " + xWaterUsage + " Rolling Avg : " + rollingAvgRunningPerMinuteValue)
                                                         // Callbacks arrive one unit at a time, so the total
