@@ -46,6 +46,7 @@ class WaterControllerGroupDialogViewModel @Inject constructor(
         var handler = Handler()
         var limitTypeButtonsControls = ObservableField(WaterControllerLimitTypes.Water)
         var subDeviceId: String = ""
+        private val listenedDevices = mutableSetOf<AylaDevice>()
 
         init {
             hideDialgProgressFromGroupConfig = MutableLiveData<Boolean>()
@@ -53,8 +54,15 @@ class WaterControllerGroupDialogViewModel @Inject constructor(
 
 
         fun initialize(aylaDevice: AylaDevice, deviceId: String) {
+            listenedDevices.add(aylaDevice)
             aylaDevice.addListener(this)
         subDeviceId = deviceId
+    }
+
+    override fun onCleared() {
+        listenedDevices.forEach { it.removeListener(this) }
+        listenedDevices.clear()
+        super.onCleared()
     }
 
     /**
