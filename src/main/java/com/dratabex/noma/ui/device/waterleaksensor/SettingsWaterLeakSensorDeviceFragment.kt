@@ -33,7 +33,9 @@ import com.dratabex.noma.ui.home.MainViewModel
 import com.dratabex.noma.util.launchDrataBexApp
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 @AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class SettingsWaterLeakSensorDeviceFragment :
@@ -90,14 +92,14 @@ class SettingsWaterLeakSensorDeviceFragment :
 
 
     /**
-     * Expects a Date.toString()-style string, parsed by the Date(String) constructor. If parsing
-     * fails, the exception is swallowed and neither the text nor the colour changes.
+     * Expects a Date.toString()-style string, parsed by parseDate. If parsing fails, the exception
+     * is swallowed and neither the text nor the colour changes.
      */
     private fun getNumOfDays(date: String)
     {
         try
         {
-            val time = Date(date)
+            val time = parseDate(date)
             val currentTime = System.currentTimeMillis()
             val diff = currentTime - time.time
             // Integer division truncates partial days. For example, 3,888,000,000 ms / 86,400,000
@@ -126,6 +128,13 @@ class SettingsWaterLeakSensorDeviceFragment :
         }
 
     }
+
+    private fun parseDate(date: String): Date =
+        try {
+            Date(date)
+        } catch (e: IllegalArgumentException) {
+            SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(date) ?: throw e
+        }
 
     private fun changedDate(): Observer<String> {
         return Observer {
@@ -162,7 +171,7 @@ class SettingsWaterLeakSensorDeviceFragment :
                                     if (alarmStatusFromHistoryValue!="") // if external history have value
                                     {
                                         // use the later of the stored last test date and the history date
-                                        if (Date(result.data?.value).compareTo(Date(alarmStatusFromHistoryValue)) > 0)
+                                        if (parseDate(result.data?.value!!).compareTo(parseDate(alarmStatusFromHistoryValue)) > 0)
                                         {
                                             // The !! cannot fail, because this value was checked
                                             // to be non-empty just above.
