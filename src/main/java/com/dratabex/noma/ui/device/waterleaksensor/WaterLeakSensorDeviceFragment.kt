@@ -187,11 +187,11 @@ class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLe
                         if (result.data?.value != null) {
                             if (!result.data?.value.isNullOrEmpty()) {
                                 // Malfunction when the remind date is after the last leak and more than 30 days old
-                                if (Date(result.data?.value).time > timeleak &&
-                                    (Date().time - Date(result.data?.value).time) / (24 * 60 * 60 * 1000) > 30
+                                if (parseDate(result.data!!.value).time > timeleak &&
+                                    (Date().time - parseDate(result.data!!.value).time) / (24 * 60 * 60 * 1000) > 30
                                 ) {
                                     viewModel.isMalfunctioned.set(true)
-                                } else {
+                                } else if (parseDate(result.data!!.value).time > timeleak) {
                                     viewModel.isMalfunctioned.set(false)
                                 }
                             }
@@ -212,6 +212,13 @@ class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLe
             }
         }
     }
+    private fun parseDate(date: String): Date =
+        try {
+            Date(date)
+        } catch (e: IllegalArgumentException) {
+            SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(date) ?: throw e
+        }
+
     private fun requestMetadataObserved(): Observer<Event<Resource<AylaDatum>?>> {
         return Observer {
             Log.i(getTAG(), "requestMetadataObserved:  ${it.peekContent()?.data?.key}")
@@ -387,9 +394,9 @@ class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLe
             tempitemList.clear()
             itemList.clear()
             if(it.size!=0) {
-                // Whole days since it[0] was updated, rounded down. For example, 61.9 days gives
-                // 61. Only 61 or more marks the device as malfunctioned.
-                val leakageiteration=(System.currentTimeMillis()-it[0].updatedAt.time)/(24 * 60 * 60 * 1000)
+                // Whole days since the newest datapoint was updated, rounded down. For example,
+                // 61.9 days gives 61. Only 61 or more marks the device as malfunctioned.
+                val leakageiteration=(System.currentTimeMillis()-it.last().updatedAt.time)/(24 * 60 * 60 * 1000)
 
                 sharedViewModel.selectedDevice!!.getProperty("alarm_status")
 
@@ -404,10 +411,10 @@ class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLe
                 }
 
 
-                // This callback runs after the 60-day check above. When a remind date exists, it
-                // sets isMalfunctioned again and overrides that result. When there is none, the
-                // 60-day result stands.
-                viewModel.readWaterLeakRemindMetadata(sharedViewModel.selectedDevice!!).observe(viewLifecycleOwner,requestRemindMetadataObserved(it[0].updatedAt.time))
+                // This callback runs after the 60-day check above. When a remind date newer than
+                // the newest datapoint exists, it sets isMalfunctioned again and overrides that
+                // result. Otherwise the 60-day result stands.
+                viewModel.readWaterLeakRemindMetadata(sharedViewModel.selectedDevice!!).observe(viewLifecycleOwner,requestRemindMetadataObserved(it.last().updatedAt.time))
                 viewModel.showNoWaterLeakLayoutDetails.set(false)
                 var itemIs: Item
                 var x= it.size-1
@@ -451,9 +458,8 @@ class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLe
 
                 if(tempitemList.size<=3)
                 {
-                    // With three or fewer entries, itemList and tempitemList become the same list
-                    // object. The clear() calls at the top of this observer then empty both.
-                    itemList=tempitemList
+                    // With three or fewer entries, itemList holds all of them.
+                    itemList.addAll(tempitemList)
                 }
                 else {
                     for(j in 0..2)
