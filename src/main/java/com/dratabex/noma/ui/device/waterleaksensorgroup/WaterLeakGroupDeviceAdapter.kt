@@ -53,6 +53,16 @@ class WaterLeakGroupDeviceAdapter constructor(
         return devices.size
     }
 
+    override fun onViewAttachedToWindow(holder: HomeDeviceViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        holder.startListening()
+    }
+
+    override fun onViewDetachedFromWindow(holder: HomeDeviceViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        holder.stopListening()
+    }
+
     override fun onBindViewHolder(holder: HomeDeviceViewHolder, position: Int) {
         // bind registers the holder as a listener on its device. Keeping holders out of the
         // recycle pool stops one holder from later being rebound to a different device.
@@ -72,6 +82,15 @@ class WaterLeakGroupDeviceAdapter constructor(
 
         RecyclerView.ViewHolder(binding.root), AylaDevice.DeviceChangeListener {
 
+        private var boundDevice: AylaDevice? = null
+
+        fun startListening() {
+            boundDevice?.addListener(this)
+        }
+
+        fun stopListening() {
+            boundDevice?.removeListener(this)
+        }
 
         fun bind(
             item: GroupDevice,
@@ -81,6 +100,8 @@ class WaterLeakGroupDeviceAdapter constructor(
             handler: Handler
         ) {
 
+            boundDevice?.removeListener(this)
+            boundDevice = item.device
             item.device?.addListener(this)
             binding.groupDevice = item
             binding.prefUtils = prefUtils
