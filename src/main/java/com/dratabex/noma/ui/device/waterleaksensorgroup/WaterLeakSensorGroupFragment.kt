@@ -179,11 +179,12 @@ class WaterLeakSensorGroupFragment :
                     // The adapter is attached only once the first non-empty list arrives, so the
                     // list is blank until then.
                     binding().rvDevicesWaterLeak.adapter = waterLeakGroupDeviceAdapter
+                    viewModel.waterDetectedStatus.set(0)
                     it.forEach { gd ->
                         gd.device?.addListener(this)
 
                         // Any one device reporting alarm_status 1 sets the group's water-detected
-                        // flag. Nothing in this loop sets it back to 0.
+                        // flag. The flag is cleared to 0 before this loop.
                         val alarmStatus =
                             gd.device?.getProperty("alarm_status")?.value == 1
                         if (alarmStatus) {
