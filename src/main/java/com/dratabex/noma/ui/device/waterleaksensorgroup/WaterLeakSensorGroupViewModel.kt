@@ -144,9 +144,11 @@ class WaterLeakSensorGroupViewModel @Inject constructor(
             }
         }
         // Offline, malfunction and online counts partition the list. An empty list matches this
-        // first branch because 0 == 0, which sets allOffline. Each flag is set only in its
-        // matching branch, and only the final branch clears allOffline and
-        // allMalfunctionAndOffline.
+        // first branch because 0 == 0, which sets allOffline. All flags are cleared first, and
+        // each flag is then set only in its matching branch.
+        allOffline.set(false)
+        allMalfunctionAndOffline.set(false)
+        allBatteryLow.set(false)
         if (totalDevicesCount == offlineDevicesCount) {
             if (malfunctionDevicesCount > 0) {
                 allOffline.set(false)
