@@ -179,7 +179,7 @@ class SettingsDoorSensorViewModel @Inject constructor(
         // A malfunctioning device allows only information and delete; every other id is dropped.
         if(malFunction.get()){
             when(id){
-                R.id.tv_device_information -> triggerClickEvent.value = Event(DEVICE_INFO_EVENT)
+                R.id.tv_info_device -> triggerClickEvent.value = Event(DEVICE_INFO_EVENT)
                 R.id.btn_delete_device -> triggerClickEvent.value = Event(DELETE_DEVICE_EVENT)
             }
             return
