@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +56,7 @@ class WindowDoorItemArrayAdapter(
         val view: View
         // Only regular items have a layout
         if (viewType != REGULAR_ITEM) {
-            throw RuntimeException("The type has to be ONE or TWO")
+            return FooterViewHolder(ProgressBar(parent.context))
         }
 
         view = LayoutInflater.from(parent.context)
@@ -71,6 +72,9 @@ class WindowDoorItemArrayAdapter(
             if (itemList[position].titleStr != "") {
                 regularViewHolder.tvTitle.text = itemList[position].titleStr
                 regularViewHolder.windowStatus.setImageDrawable(itemList[position].drawable)
+            } else {
+                regularViewHolder.tvTitle.text = ""
+                regularViewHolder.windowStatus.setImageDrawable(null)
             }
         }
 
