@@ -214,11 +214,11 @@ class WindowDoorSensorDeviceFragment :
                 if (resource.status == Status.SUCCESS) {
                     if (resource.data?.value != null) {
                        if (resource.data?.value?.length != 0) {
-                            if (Date(resource.data?.value).time > timeleak &&
-                                (Date().time - Date(resource.data?.value).time) / (24 * 3600 * 1000) > 30
+                            if (parseDate(resource.data!!.value).time > timeleak &&
+                                (Date().time - parseDate(resource.data!!.value).time) / (24 * 3600 * 1000) > 30
                             ) {
                                 viewModel.isMalfunctioned.set(true)
-                            } else {
+                            } else if (parseDate(resource.data!!.value).time > timeleak) {
                                 viewModel.isMalfunctioned.set(false)
                             }
                         }
@@ -230,6 +230,13 @@ class WindowDoorSensorDeviceFragment :
             }
         }
     }
+
+    private fun parseDate(date: String): Date =
+        try {
+            Date(date)
+        } catch (e: IllegalArgumentException) {
+            SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(date) ?: throw e
+        }
 
     /**
      * Reads "lastTestDate". When no value exists yet, it is seeded with the current date so later
@@ -345,7 +352,7 @@ class WindowDoorSensorDeviceFragment :
                     }
                     R.id.btn_remind_me -> {
                         // Saved in Date().toString() form because requestRemindMetadataObserved
-                        // parses it back with Date(String).
+                        // parses it back with parseDate.
                         DeviceRepository().saveMetadata(sharedViewModel.selectedDevice!!,
                             "RemindDate", Date().toString())
                         viewModel.isMalfunctioned.set(false)
@@ -434,7 +441,7 @@ class WindowDoorSensorDeviceFragment :
 
     /**
      * Rebuilds the open/close history from scratch on each emission. The datapoints are read with
-     * index 0 as the reference for staleness and the remind check.
+     * the last (newest) one as the reference for staleness and the remind check.
      */
     private fun requestdataObserved(): Observer<Array<AylaDatapoint<Any>>> {
         return  Observer {
@@ -443,17 +450,17 @@ class WindowDoorSensorDeviceFragment :
             itemList.clear()
             itemArrayAdapter.removeAll()
             if (it.isNotEmpty()) {
-                // More than 60 whole days since it[0] marks the sensor as malfunctioned. Example:
-                // 61 days sets the flag, 60 clears it.
-                if ((System.currentTimeMillis() - it[0].updatedAt.time) / (24 * 3600 * 1000) > 60) {
+                // More than 60 whole days since the newest datapoint marks the sensor as
+                // malfunctioned. Example: 61 days sets the flag, 60 clears it.
+                if ((System.currentTimeMillis() - it.last().updatedAt.time) / (24 * 3600 * 1000) > 60) {
                     viewModel.isMalfunctioned.set(true)
                 } else {
                     viewModel.isMalfunctioned.set(false)
                 }
-                // The remind metadata may override the staleness flag just set, using it[0]'s time
-                // as the threshold.
+                // The remind metadata may override the staleness flag just set, using the newest
+                // datapoint's time as the threshold.
                 viewModel.readWaterLeakRemindMetadata(sharedViewModel.selectedDevice!!).observe(viewLifecycleOwner,
-                    requestRemindMetadataObserved(it[0].updatedAt.time)
+                    requestRemindMetadataObserved(it.last().updatedAt.time)
                 )
 
                 viewModel.showNoWaterLeakLayoutDetails.set(false)
@@ -573,6 +580,7 @@ class WindowDoorSensorDeviceFragment :
             tempitemList.clear()
             itemList.clear()
             itemArrayAdapter.removeAll()
+            tempitemList.addAll(doorStatusList)
             if (it.isNotEmpty()) {
 
                 // Intervals are only built from two or more datapoints.
@@ -634,7 +642,6 @@ class WindowDoorSensorDeviceFragment :
                     }
                 }
 
-                tempitemList.addAll(doorStatusList)
                 if (tamperList.size > 1)
                     tamperList.sortByDescending { it.filterDate }
 
