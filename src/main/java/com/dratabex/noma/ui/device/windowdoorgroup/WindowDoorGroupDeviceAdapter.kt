@@ -37,6 +37,17 @@ class WindowDoorGroupDeviceAdapter(
     class HomeDeviceViewHolder(
         private val binding: ItemWindowDoorSensorDeviceBinding
     ) : RecyclerView.ViewHolder(binding.root), AylaDevice.DeviceChangeListener {
+        private var boundDevice: AylaDevice? = null
+
+        fun register() {
+            boundDevice?.removeListener(this)
+            boundDevice?.addListener(this)
+        }
+
+        fun unregister() {
+            boundDevice?.removeListener(this)
+        }
+
         fun bind(
             item: GroupDevice,
             onItemClickListener: OnItemClickListener,
@@ -46,7 +57,9 @@ class WindowDoorGroupDeviceAdapter(
         ) {
             // Registers this holder as a listener on the device each time it is bound. The
             // callbacks below only log.
-            item.device?.addListener(this)
+            unregister()
+            boundDevice = item.device
+            register()
             binding.groupDevice = item
             binding.prefUtils = prefUtils
             binding.handler = handler
@@ -77,6 +90,7 @@ class WindowDoorGroupDeviceAdapter(
             item: GroupDevice,
             onItemClickListener: OnItemClickListener
         ) {
+            item.device?.removeListener(this)
             item.device?.addListener(this)
             binding.groupDevice = item
             binding.cvItemHomeDevice2.setOnClickListener {
@@ -117,6 +131,16 @@ class WindowDoorGroupDeviceAdapter(
     }
 
     override fun getItemCount(): Int = devices.size
+
+    override fun onViewAttachedToWindow(holder: HomeDeviceViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        holder.register()
+    }
+
+    override fun onViewDetachedFromWindow(holder: HomeDeviceViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        holder.unregister()
+    }
 
     override fun onBindViewHolder(holder: HomeDeviceViewHolder, position: Int) {
         // Keeps RecyclerView from reusing this holder for another position, so it stays with the
