@@ -190,12 +190,13 @@ class WindowDoorSensorGroupFragment :
                     }
                     binding().rvDevicesWaterLeak.adapter = waterLeakGroupDeviceAdapter
 
+                    viewModel.waterDetectedStatus.set(0)
                     devices.forEach {
                         // Registers this fragment for deviceChanged callbacks on every group
                         // member; onStop removes them through the adapter's device list.
                         it.device?.addListener(this)
-                        // Any one member reporting alarm_status 1 marks the whole group. This
-                        // observer never sets the status back.
+                        // Any one member reporting alarm_status 1 marks the whole group. The
+                        // status is reset before the members are checked.
                         if (it.device?.getProperty("alarm_status")?.value == 1) {
                             viewModel.waterDetectedStatus.set(1)
                         }
