@@ -261,6 +261,15 @@ class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialog
         setEndExperienceData()
     }
 
+    override fun onDestroyView() {
+        // Stop the ticking timers so they stop posting updates once the dialog is gone.
+        timer?.cancel()
+        timerTask?.cancel()
+        handler = null
+        expCountDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     // METHOD TO START TIMER FOR COUNTDOWN TRIGGER OF END EXPERIENCE
     internal fun triggerCountdownForEndExperience(
         exp: List<Experience>,
@@ -473,6 +482,7 @@ class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialog
             // none.
             if (experienceSharedViewModel.triggerExperienceFromChip.toString() != "0" && experienceSharedViewModel.triggerExperienceFromChip > 0) {
                 startTimer(experienceSharedViewModel.triggerExperienceFromChip)
+                isTimerRunning = true
                 binding.btnStartNow.text = requireContext().getString(R.string.general_cancel)
             }
             dialogViewModel.isTimerEnabled = false
