@@ -96,9 +96,9 @@ class ExperienceSharedViewModel @Inject constructor(private val experienceReposi
                 // Any state other than None is assumed to be a DeviceBehavior, and the cast throws
                 // otherwise.
                 val existingDevices = (devices as DeviceBehavior).devices
-                // Duplicates are judged by id alone. A device whose id is already listed is
-                // neither appended nor used for an edit.
-                val isDuplicate = existingDevices.any { it.id == device.id }
+                // Duplicates are judged by id alone, and only when not editing. A device whose id is
+                // already listed is not appended.
+                val isDuplicate = editId.isNullOrEmpty() && existingDevices.any { it.id == device.id }
                 val targetPropertyNames = setOf(
                     "power", "light_control", "power_switch",
                     "fan_control", "power_prop", "outlet1"
@@ -221,7 +221,7 @@ class ExperienceSharedViewModel @Inject constructor(private val experienceReposi
             idList.remove(id)
             subDeviceIdList.remove((devices as DeviceBehavior).devices[indexD].subId)
             (devices as DeviceBehavior).devices.removeAt(indexD)
-            (endDevices as EndDeviceBehavior).endDevices.removeAt(indexD)
+            (endDevices as? EndDeviceBehavior)?.endDevices?.takeIf { indexD < it.size }?.removeAt(indexD)
         }
         // Once the start list is empty, both lists return to None so later adds create them
         // afresh.
@@ -244,7 +244,7 @@ class ExperienceSharedViewModel @Inject constructor(private val experienceReposi
         index?.let {
             subDeviceIdList.remove((devices as DeviceBehavior).devices[it].subId)
             (devices as DeviceBehavior).devices.removeAt(it)
-            (endDevices as EndDeviceBehavior).endDevices.removeAt(it)
+            (endDevices as? EndDeviceBehavior)?.endDevices?.takeIf { list -> it < list.size }?.removeAt(it)
         }
         if ((devices as DeviceBehavior).devices.isEmpty()) {
             devices = None(DeviceBehavior::class)
