@@ -120,6 +120,10 @@ class ExperiencesSwapShortcutAdapter(
                 listExperiences[position], true, holder.binding,
                 seconds.toInt()
             )
+        } else {
+            holder.binding.cvExperiences.isEnabled = true
+            holder.binding.timerLayout.visibility = View.GONE
+            holder.binding.timerText.visibility = View.GONE
         }
     }
 
