@@ -101,8 +101,8 @@ class CeilingFanLightActionsFragment :
         })
 
         try {
-            binding().sbFanSpeed.setMin(viewModel.ceilingFanLightSpeedSeekbarMax)
-            binding().sbFanSpeed.setMax(viewModel.ceilingFanLightSpeedSeekbarMin)
+            binding().sbFanSpeed.setMin(viewModel.ceilingFanLightSpeedSeekbarMin)
+            binding().sbFanSpeed.setMax(viewModel.ceilingFanLightSpeedSeekbarMax)
         } catch (ex: Exception) {
             Log.e("TAG", "onViewCreated: " + ex.message)
         }
@@ -158,6 +158,7 @@ class CeilingFanLightActionsFragment :
     }
 
     private fun setupColorTemp() {
+        temperatureColorList.clear()
         temperatureColorList.addAll(setupTempColorList())
         adapter = TempBulbDeviceAdapter(onTempBulbClicked())
         adapter.setData(temperatureColorList)
@@ -171,10 +172,11 @@ class CeilingFanLightActionsFragment :
 
     /**
      * Five swatches with indexes 1 to 5 match the light_color_index values handled in setEditData.
-     * Entries are appended to a field that is never cleared, so each call adds five more. It
+     * The field is cleared first, so each call yields five entries. It
      * requires an attached context because of the !!.
      */
     fun setupTempColorList(): MutableList<BulbTemperature> {
+        tempColor.clear()
         //Have 5 temp colors: yellow, white, blue1, blue2, blue3
         tempColor.add(
             BulbTemperature(
