@@ -237,9 +237,9 @@ class ColorLedActionsFragment :
             }
             viewModel.dimmerProgressObservable.set(progress)
         }
-        // startPowerState must be non-null here, or !! throws; onViewCreated fills it in only when
-        // not opened from the end-action card.
-        val deviceState=viewModel.startPowerState.value!!
+        // startPowerState falls back to true, its default, because onViewCreated fills it in only
+        // when not opened from the end-action card.
+        val deviceState=viewModel.startPowerState.value ?: true
         // -1 marks "no brightness" when the dimmer is off, the same as -1 for a missing
         // selectedColor below.
         val deviceBrightness=if (viewModel.dimmerEnabled.get()) {
@@ -412,7 +412,7 @@ class ColorLedActionsFragment :
                         when (property.propertyName) {
                             "brightness"    -> {
                                 // dimmer switches keep brightness down to 1,
-                                // other devices fall back to 1 at or below 10
+                                // other devices are raised to at least 10
                                 var brightnessProgress =
                                     property.propertyValue as Int
                                     if(sharedViewModel.selectedDevice?.oemModel == DIMMERSWITCH_OEM_DEV|| sharedViewModel.selectedDevice?.oemModel == DIMMERSWITCH_OEM_FIELD){
@@ -423,10 +423,10 @@ class ColorLedActionsFragment :
                                         }
                                         viewModel.dimmerProgressObservable.set(brightnessProgress)
                                     }
-                                    else { brightnessProgress = if (brightnessProgress >10){
+                                    else { brightnessProgress = if (brightnessProgress >=10){
                                         brightnessProgress
                                     } else{
-                                        1
+                                        10
                                     }
                                         viewModel.dimmerProgressObservable.set(brightnessProgress)}
                                 dimmerEnabled.set(true)
