@@ -203,11 +203,11 @@ class DualPowerBarActionsFragment : Hilt_DualPowerBarActionsFragment<FragmentExp
                     device.properties?.let { properties ->
                         for (property in properties) {
                             if (property.propertyName.equals("outlet1")) {
-                                viewModel.endPowerstate.set((property.propertyValue as Int).toBoolean())
+                                viewModel.endPowerState.value = (property.propertyValue as Int).toBoolean()
                                 viewModel.endPowerState.value?.let { viewModel.endOutletState1.set(it) }
 
                             } else if (property.propertyName.equals("outlet2")) {
-                                viewModel.endPowerstate.set((property.propertyValue as Int).toBoolean())
+                                viewModel.endPowerState.value = (property.propertyValue as Int).toBoolean()
                                 viewModel.endPowerState.value?.let { viewModel.endOutletState2.set(it) }
 
                             }
