@@ -301,10 +301,10 @@ class ExperienceActionsViewModel @Inject constructor(
     }
 
     /**
-     * Appends to the list and never clears it. Each call adds five more entries, so two calls
-     * leave ten.
+     * Clears the list first, so each call leaves five entries.
      */
     fun fillColor() {
+        temperatureColorCFList.clear()
         temperatureColorCFList.addAll(setupTempColorListCF())
     }
 
@@ -712,8 +712,8 @@ class ExperienceActionsViewModel @Inject constructor(
     fun timeManage(view: View) {
         if (swcTimeLimitToggleOnOff.get())
             when (view.id) {
-                R.id.img_inc_temp -> decrementTime()
-                R.id.img_dec_temp -> incrementTime()
+                R.id.img_inc_temp -> incrementTime()
+                R.id.img_dec_temp -> decrementTime()
             }
     }
 
