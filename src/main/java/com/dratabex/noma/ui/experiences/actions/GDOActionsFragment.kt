@@ -55,6 +55,9 @@ class GDOActionsFragment : Hilt_GDOActionsFragment<GdoExperienceActionsFragmentB
             deviceName.set(args.deviceName)
 
             isDeviceAsTrigger.set(args.isDeviceAsTrigger)
+            // This runs before the edit data is applied, so the door state starts as open (true)
+            // unless a loaded value replaces it.
+            viewModel.gdoDoorState.set(true)
             if (sharedViewModel.fromWhichExperienceActionCard){
                 setEditDataForEndTrigger(args.id,sharedViewModel.endDevices)
             }else{
@@ -64,9 +67,6 @@ class GDOActionsFragment : Hilt_GDOActionsFragment<GdoExperienceActionsFragmentB
             devicesAndRooms.observe(viewLifecycleOwner, onDevicesAndRoomsObserver())
 
         }
-        // This runs after the edit data is applied, so the door state always starts as open (true)
-        // regardless of what was loaded.
-        viewModel.gdoDoorState.set(true)
     }
 
     /**
@@ -121,6 +121,9 @@ class GDOActionsFragment : Hilt_GDOActionsFragment<GdoExperienceActionsFragmentB
                                     "swing" -> {
                                         swingState.set((property.propertyValue as Int).toBoolean())
                                         swingEnabled.set(true)
+                                    }
+                                    "door_status" -> {
+                                        gdoDoorState.set(property.propertyValue == GarageDoorStatus.OPEN.originalValue)
                                     }
 
                                 }
