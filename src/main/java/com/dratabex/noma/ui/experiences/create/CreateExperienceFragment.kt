@@ -270,8 +270,9 @@ class CreateExperienceFragment :
         // groupsCount, so with N groups, N-1 responses only collect properties and the Nth one
         // saves.
         return Observer {
+            if (it.status != Status.SUCCESS && it.status != Status.ERROR) return@Observer
+            groupsIterated += 1
             it.data?.let { group ->
-                groupsIterated += 1
                 group.oemModel?.let { oemModel ->
                     if (UtilMethods.isWaterController(oemModel)) {
                         // A list with exactly one entry is copied into a new ArrayList. Any other
@@ -281,7 +282,7 @@ class CreateExperienceFragment :
                             if (groupProperties?.size == 1)
                                 ArrayList(listOf(groupProperties)[0]!!)
                             else
-                                groupProperties as ArrayList<AylaCollectionProperty<*>>
+                                (groupProperties ?: arrayListOf<AylaCollectionProperty<*>>()) as ArrayList<AylaCollectionProperty<*>>
                         val aylaDevices = group.allCollection?.devices?.map { aylaDevice ->
                             SharedInstances.sessionManager?.deviceManager?.let { deviceManager ->
                                 deviceManager.deviceWithDSN(
@@ -352,15 +353,15 @@ class CreateExperienceFragment :
 
                     }
                     Log.i(getTAG(this), "myGroupObserver: ${viewModel.devices!!.devices.size}")
-                    if (groupsCount == groupsIterated) {
-                        viewModel.editExperience(
-                            sharedViewModel.currentExperience!!,
-                            getShortcutColor(),
-                            fromWhichExperienceCard = sharedViewModel.fromWhichExperienceCard
-                        ).observe(viewLifecycleOwner, onExperienceCreatedObserver())
-                    }
                 }
 
+            }
+            if (groupsCount == groupsIterated) {
+                viewModel.editExperience(
+                    sharedViewModel.currentExperience!!,
+                    getShortcutColor(),
+                    fromWhichExperienceCard = sharedViewModel.fromWhichExperienceCard
+                ).observe(viewLifecycleOwner, onExperienceCreatedObserver())
             }
         }
     }
@@ -555,7 +556,7 @@ class CreateExperienceFragment :
         val propertyName = data.device.properties?.first()?.propertyName
         val propertyValue = data.device.properties?.first()?.propertyValue
         if (propertyValue is String) {
-            viewModel.aylaRule = (
+            viewModel.endAylaRule = (
                 UtilMethods.constructAylaRuleForDeviceAsTriggerAsString(
                     dsn,
                     propertyName,
@@ -563,7 +564,7 @@ class CreateExperienceFragment :
                 )
             )
         } else {
-            viewModel.aylaRule = (
+            viewModel.endAylaRule = (
                 UtilMethods.constructAylaRuleForDeviceAsTrigger(
                     dsn,
                     propertyName,
@@ -1419,6 +1420,7 @@ class CreateExperienceFragment :
                 Status.ERROR -> {
                     viewModel.isBusy.value = false
                     Log.d(getTAG(this), "onDeleteEndExperienceObserver Error")
+                    showSnackBar(it.message.toString())
                 }
                 Status.LOADING -> {
                     viewModel.isBusy.value = true
@@ -1450,13 +1452,15 @@ class CreateExperienceFragment :
                                     onDeleteEndExperienceObserver()
                                 )
                         }
-                        // The current experience is deleted without waiting for the linked
-                        // deletion to finish.
-                        viewModel.deleteExperience(sharedViewModel.currentExperience?.uuid ?: "")
-                            .observe(
-                                viewLifecycleOwner,
-                                onDeleteExperienceObserver()
-                            )
+                        // With no linked experience, the current experience is deleted at once.
+                        // Otherwise onDeleteEndExperienceObserver deletes it afterwards.
+                        if (endExperiences?.firstOrNull()?.uuid == null) {
+                            viewModel.deleteExperience(sharedViewModel.currentExperience?.uuid ?: "")
+                                .observe(
+                                    viewLifecycleOwner,
+                                    onDeleteExperienceObserver()
+                                )
+                        }
                     }
                 }
 
@@ -1847,7 +1851,7 @@ class CreateExperienceFragment :
             (sharedViewModel.deviceAsEndTrigger as DeviceAsEndTrigger).device.aylaDevice?.let {
                 arrayList.add(it.dsn)
             }
-            viewModel.deviceToBeTriggerListWhileCreatingExp = arrayList
+            viewModel.deviceToBeTriggerListWhileCreatingEndExp = arrayList
         }
 
 
