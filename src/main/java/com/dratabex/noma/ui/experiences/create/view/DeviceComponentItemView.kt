@@ -237,10 +237,7 @@ class DeviceComponentItemView @JvmOverloads constructor(
 
                             // With an experience set, its child collections must be present
                             var is_water_controller_group = false
-                            if (currentExperience != null) {
-                                currentExperience?.aylaCollection?.childCollections?.size as Int
-                                // Set whenever an experience is present. The collection size only
-                                // has to be non-null to get past the cast above.
+                            if (currentExperience?.aylaCollection?.childCollections != null) {
                                 is_water_controller_group = true
                             }
 
@@ -248,9 +245,7 @@ class DeviceComponentItemView @JvmOverloads constructor(
                                 // This check uses firstDevice's model, while the checks below use
                                 // oemModel, which prefers aylaDevice.
                                 if (UtilMethods.isWaterController(device.firstDevice?.oemModel ?: "")) {
-                                    // custom_attributes must be non-null once an experience is
-                                    // set, or this throws.
-                                    if (currentExperience?.aylaCollection?.custom_attributes!!.containsKey("water_controller_units")) {
+                                    if (currentExperience?.aylaCollection?.custom_attributes?.containsKey("water_controller_units") == true) {
                                         // The split does no trimming. Spaces around commas stay
                                         // part of each entry and change its five-character suffix.
                                         val waterControllerUnits =
@@ -362,7 +357,7 @@ class DeviceComponentItemView @JvmOverloads constructor(
                                                     Log.i("TAG", "bindView: TriggerTypeItemViewModel_1111 :" + device.name + " " + device.subId + "")
 
                                                     TriggerTypeItemViewModel_()
-                                                        .id("$index" + device.name)
+                                                        .id("$index" + device.name + innerDeviceId)
                                                         .triggerTitle(unitText)
                                                         .listener(listener)
                                                         .data(Device(experienceDevice))
