@@ -81,6 +81,8 @@ class EndDeviceBehaviorItemView @JvmOverloads constructor(
         // or door property bound next overwrites powerStatus, and reversing the two calls would
         // hide the device's actual values.
         bindPowerStatus()
+        bindColorCard()
+        bindDimmerStatus()
         bindAllProperties()
     }
 
