@@ -261,7 +261,7 @@ class EndManuallyComponentItemView @JvmOverloads constructor(
     }
 
     private fun deviceList() {
-        Log.d("EndManuallyComponentItemView", "deviceList: endDevices :: ${::endDevices.isInitialized}   ~~~ ${endDevices is EndDeviceBehavior}")
+        Log.d("EndManuallyComponentItemView", "deviceList: endDevices :: ${::endDevices.isInitialized}   ~~~ ${::endDevices.isInitialized && endDevices is EndDeviceBehavior}")
         // The isInitialized check guards the lateinit endDevices when setEndDevices was never
         // called.
         if (::endDevices.isInitialized && endDevices is EndDeviceBehavior) {
@@ -324,7 +324,7 @@ class EndManuallyComponentItemView @JvmOverloads constructor(
 
                     // the experience's collection must carry its child collections
                     val isExperienceValid = currentExperience != null &&
-                        (currentExperience?.aylaCollection?.childCollections?.size as Int) >= 0
+                        currentExperience?.aylaCollection?.childCollections != null
 
                     if (device.type == GroupDeviceType.DEVICE && isExperienceValid) {
                         val firstOemModel = device.firstDevice?.oemModel ?: ""
@@ -334,7 +334,7 @@ class EndManuallyComponentItemView @JvmOverloads constructor(
 
                             // water_controller_units holds a comma-separated list of unit entries
                             // for the experience.
-                            if (dsn_units!!.containsKey("water_controller_units")) {
+                            if (dsn_units != null && dsn_units.containsKey("water_controller_units")) {
                                 val dsn = dsn_units["water_controller_units"]
                                 val dsnList = dsn?.split(",")
                                 val propertyList: MutableList<AylaCollectionProperty<*>> =
@@ -441,7 +441,7 @@ class EndManuallyComponentItemView @JvmOverloads constructor(
                                             }
                                             Log.i("TAG", "bindView: TriggerTypeItemViewModel_1111 :"+device.name+" "+device.subId)
                                             TriggerTypeItemViewModel_()
-                                                .id("$index${device.name}")
+                                                .id("$index${device.name}$unit")
                                                 .triggerTitle(triggerWaterName)
                                                 .listener(listener)
                                                 .data(EndDevice(unitItem))
