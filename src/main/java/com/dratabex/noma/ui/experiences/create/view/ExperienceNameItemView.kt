@@ -2,6 +2,7 @@ package com.dratabex.noma.ui.experiences.create.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dratabex.core.repository.experience.triggers.TriggerType
@@ -62,6 +63,7 @@ class ExperienceNameItemView @JvmOverloads constructor(
     // unchanged.
     when (val data = data) {
       is ExperienceName -> {
+        experienceName.visibility = View.VISIBLE
         experienceName.text = data.name
       }
       is ShortCutColor ->{
