@@ -109,13 +109,13 @@ class TypeTriggerComponentItemView @JvmOverloads constructor(
         }
 
 
-        // This block runs after the start block, so triggerConstraint's final visibility follows
-        // endData alone: shown whenever endData is None, even if data is not.
+        // This block runs after the start block and keeps triggerConstraint's visibility following
+        // data: shown only when data is None, whatever endData is.
         if (endData is None) {
-            triggerConstraint.show()
+            if (data is None) triggerConstraint.show() else triggerConstraint.gone()
             triggerEndList.gone()
         } else {
-            triggerConstraint.gone()
+            if (data is None) triggerConstraint.show() else triggerConstraint.gone()
             triggerEndList.show()
             triggerEndList.withModels {
                 TriggerTypeItemViewModel_()
