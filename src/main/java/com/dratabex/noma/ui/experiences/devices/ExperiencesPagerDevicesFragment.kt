@@ -372,7 +372,7 @@ class ExperiencesPagerDevicesFragment(
             // entries match, only the last one found is removed.
             for (sharedList in sharedViewModel.filterDevicesList) {
                 if (sharedList.id == groupDevice.id) {
-                    if (sharedList.filterCellName == groupDevice.device?.productName) {
+                    if (sharedList.filterCellName == "${groupDevice.device?.productName}") {
                         deviceToRemove = sharedList
                     }
                 }
