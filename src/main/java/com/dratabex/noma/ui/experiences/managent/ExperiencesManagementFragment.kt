@@ -281,10 +281,13 @@ class ExperiencesManagementFragment :
         }
     }
 
+    private val experiencesObserver by lazy { onExperiencesObserved() }
+    private val editExperienceObserver by lazy { onEditExperienceObserved() }
+
     private fun observeExperiences(): ExperiencesManagementViewModel {
         return viewModel.apply {
-            experiences.observe(viewLifecycleOwner, onExperiencesObserved())
-            unfilteredExperiences.observe(viewLifecycleOwner, onEditExperienceObserved())
+            experiences.observe(viewLifecycleOwner, experiencesObserver)
+            unfilteredExperiences.observe(viewLifecycleOwner, editExperienceObserver)
         }
     }
 
@@ -397,7 +400,7 @@ class ExperiencesManagementFragment :
                 resources,
             ) {
                 experienceSharedViewModel.apply {
-                    currentEndExperience = experience
+                    currentEndExperience = endExperience
                     isManageExpScreen = false
                     isFromDetailScreen = false
                 }
@@ -595,13 +598,13 @@ class ExperiencesManagementFragment :
                     }
                 // check sub devices
                 if (!required) {
-                    // The fallback needs one child collection to be a known group and any child
-                    // collection to carry a fan_control state. The selected DSN is not compared in
-                    // this branch.
+                    // The fallback needs one child collection to be a known group holding the
+                    // selected DSN and any child collection to carry a fan_control state.
                     it.aylaCollection.childCollections
                         .any { collection ->
                             allGroups.any { device ->
                                 collection.collectionUuid == device.id &&
+                                    device.collection?.devices?.any { d -> d.dsn == selectedDevice?.dsn } == true &&
                                     it.aylaCollection.childCollections?.any { collection2 ->
                                         collection2?.states?.any {
                                             it.propertyName == "fan_control"
@@ -634,11 +637,12 @@ class ExperiencesManagementFragment :
                     }
                 // check sub devices
                 if (!required) {
-                    // As with the fan, the child-collection branch checks states and the light
-                    // name, not the selected DSN.
+                    // As with the fan, the child-collection branch needs a known group holding
+                    // the selected DSN, and checks states and the light name.
                     it.aylaCollection.childCollections.any { collection ->
                         allGroups.any { device ->
                             collection.collectionUuid == device.id &&
+                                device.collection?.devices?.any { d -> d.dsn == selectedDevice?.dsn } == true &&
                                 it.aylaCollection.childCollections?.any { collection2 ->
                                     collection2?.states?.any {
                                         it.propertyName == "light_control" &&
@@ -746,12 +750,12 @@ class ExperiencesManagementFragment :
                     // unselect the product while removing
                     (it.name == view.text.toString())
                 }
-                // Experiences are dropped from the current results only when none of their devices
-                // has a product name equal to the chip text.
+                // Experiences are dropped from the current results when one of their devices has
+                // a product name equal to the chip text.
                 requiredFilteredExpList.removeAll { experience ->
                     experience in experienceListAfterDel &&
                         // removing devices
-                        experience.aylaCollection.devices.none {
+                        experience.aylaCollection.devices.any {
                             it.productName == view.text.toString()
                         }
                 }
