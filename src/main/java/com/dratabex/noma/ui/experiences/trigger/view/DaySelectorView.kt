@@ -186,6 +186,7 @@ class DaySelectorView : ConstraintLayout, View.OnClickListener {
         (0 until childCount).map { getChildAt(it) }
             .forEach {
                 val child = it as TextView
+                if (disabledDays.contains(idToDayOfWeek(child.id))) return@forEach
                 child.background = backgroundColor(child)
                 child.setTextColor(textColor(child))
             }
