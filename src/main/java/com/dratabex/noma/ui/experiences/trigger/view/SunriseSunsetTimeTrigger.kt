@@ -86,6 +86,7 @@ class SunriseSunsetTimeTrigger @JvmOverloads constructor(
                     sunriseSelectedDays = startDays
                     startTriggerType = R.id.sunrise
                     cachedStartTriggerDays = startDays
+                    cachedStartTriggerType = R.id.sunrise
                 }
 
                 is SunSet -> {
@@ -93,6 +94,7 @@ class SunriseSunsetTimeTrigger @JvmOverloads constructor(
                     sunsetSelectedDays = startDays
                     startTriggerType = R.id.sunset
                     cachedStartTriggerDays = startDays
+                    cachedStartTriggerType = R.id.sunset
                 }
             }
         }
@@ -128,8 +130,9 @@ class SunriseSunsetTimeTrigger @JvmOverloads constructor(
         val startTriggerDays = cachedStartTriggerDays
             ?: if (startTriggerType == R.id.sunrise) sunriseSelectedDays else sunsetSelectedDays
 
-        val isStartTriggerContext = (initialValue is SunRise && startTriggerType == R.id.sunrise) ||
-                (initialValue is SunSet && startTriggerType == R.id.sunset)
+        val startType = if (whichExperienceCard) cachedStartTriggerType else startTriggerType
+        val isStartTriggerContext = (initialValue is SunRise && startType == R.id.sunrise) ||
+                (initialValue is SunSet && startType == R.id.sunset)
 
         val initialDays = when (initialValue) {
             is SunRise -> initialValue.days
@@ -323,6 +326,11 @@ class SunriseSunsetTimeTrigger @JvmOverloads constructor(
          * setData wins, and nothing here clears it.
          */
         var cachedStartTriggerDays: List<Int>? = null
+
+        /**
+         * The start card's trigger type, written alongside cachedStartTriggerDays in setData.
+         */
+        private var cachedStartTriggerType: Int? = null
 
     }
 }
