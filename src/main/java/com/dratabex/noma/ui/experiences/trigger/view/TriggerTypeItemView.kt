@@ -132,6 +132,10 @@ class TriggerTypeItemView @JvmOverloads constructor(
             triggerList.background =
                 ContextCompat.getDrawable(context, R.drawable.bg_white_bottom_rounded)
             changeComponentBackgroundColor(R.color.colorWhiteCardDetail)
+        } else {
+            triggerList.alpha = 1f
+            triggerList.background = null
+            triggerList.backgroundTintList = null
         }
     }
 
@@ -256,6 +260,12 @@ class TriggerTypeItemView @JvmOverloads constructor(
      * Use For binding trigger button according to the item view state
      */
     private fun bindButtons() {
+        triggerButton1.setOnClickListener {
+            listener?.onTriggerDeleteClicked(data)
+        }
+        triggerButton2.setOnClickListener {
+            handleButton2ClickEvent()
+        }
         when (data) {
             is SpecificTime, is SunPosition, is CountDown, is DeviceAsTrigger, is DeviceAsEndTrigger ->
                 triggerBehavior()
