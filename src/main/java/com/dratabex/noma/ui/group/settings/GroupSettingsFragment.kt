@@ -111,7 +111,8 @@ class GroupSettingsFragment :
                 viewModel.subTitle.set(it.data?.name)
                 groupSettingsSharedViewModel.group = it.data
                 allFreshCustomAttributes =
-                    it.data?.allCollection?.custom_attributes as MutableMap<String, String>
+                    it.data?.allCollection?.custom_attributes as? MutableMap<String, String>
+                        ?: mutableMapOf()
             }
             Status.ERROR -> errorBehavior(it.message.toString())
             Status.LOADING -> viewModel.loading.set(true)
