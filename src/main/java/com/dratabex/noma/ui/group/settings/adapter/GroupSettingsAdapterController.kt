@@ -91,7 +91,7 @@ class GroupSettingsAdapterController(
                             countOfWC++
                             // An item counts as unavailable unless its unit is online and paired
                             if (!it.isOnline ||
-                                (it.device?.getProperty(UtilMethods.getWCPairingStatus(UtilMethods.getUnitIdUsingUnit(x)))?.value as Int) != 1) {
+                                (it.device?.getProperty(UtilMethods.getWCPairingStatus(UtilMethods.getUnitIdUsingUnit(x)))?.value as? Int) != 1) {
                                 countOfWaterControllerItem++
                             }
                         }
