@@ -42,6 +42,7 @@ class AddGroupDevicesFragment : Hilt_AddGroupDevicesFragment<FragmentAddGroupDev
     private var isUpdateSetOfAttribute: Boolean = false
     private var isMixedSetOfAttribute: Boolean = false
     private var customKeys = setOf<String>()
+    private var storedAttributes = mapOf<String, String>()
     var tempAylaDevice = arrayListOf<WaterControllerPojo>()
 
 
@@ -70,6 +71,11 @@ class AddGroupDevicesFragment : Hilt_AddGroupDevicesFragment<FragmentAddGroupDev
         if (event.eventId == R.id.mb_save_group) {
             if (isWaterController) {
                 sharedViewModel.groupDeviceSelectedPositions = wcadapter.selectedPositions
+                // Each save starts from the stored attributes with cleared flags.
+                customAttributes = storedAttributes.toMutableMap()
+                isNewSetOfAttribute = false
+                isUpdateSetOfAttribute = false
+                isMixedSetOfAttribute = false
 
                 val uniqueAttributes = mutableMapOf<String, String>()
                 wcadapter.getSelectedDevices().forEach {
@@ -95,10 +101,9 @@ class AddGroupDevicesFragment : Hilt_AddGroupDevicesFragment<FragmentAddGroupDev
                     }
                 }
                 val dsnList = arrayListOf<String>()
-                // Only the first DSN from the new-attribute map is passed on to addDevicesToGroup;
+                // Every DSN from the new-attribute map is passed on to addDevicesToGroup;
                 // when every selection was an update, the list stays empty.
-                val firstElement = uniqueAttributes.keys.firstOrNull()
-                firstElement?.let { dsnList.add(it) }
+                dsnList.addAll(uniqueAttributes.keys)
                 // Only new DSNs means add, only known DSNs means update. Both, or neither, takes
                 // the mixed path: add first, then the add observer runs the update.
                 if (isNewSetOfAttribute && !isUpdateSetOfAttribute) {
@@ -270,8 +275,10 @@ class AddGroupDevicesFragment : Hilt_AddGroupDevicesFragment<FragmentAddGroupDev
                     // Replaces the local map with the group's stored attributes: keys are DSNs and
                     // values are comma-joined unit names. The save step reads and appends to this
                     // map.
-                    customAttributes = it.data?.allCollection?.custom_attributes as MutableMap<String, String>
-                    Log.d("GROUP DATA", it.data!!.toString())
+                    customAttributes = it.data?.allCollection?.custom_attributes as? MutableMap<String, String>
+                        ?: mutableMapOf()
+                    storedAttributes = customAttributes.toMap()
+                    Log.d("GROUP DATA", it.data.toString())
                     settingsOfAllWcDevice(devices)
                 }
                 Status.ERROR -> {
