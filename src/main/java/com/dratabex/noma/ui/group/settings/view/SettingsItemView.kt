@@ -161,7 +161,7 @@ class SettingsItemView @JvmOverloads constructor(
                     UtilMethods.getUnitIdUsingUnit(unit)))?.value
                 // Only a pairing value of 1 is treated as paired. Any other value shows the red
                 // circle.
-                if ((pairingStatus as Int) == 1) {
+                if (pairingStatus == 1) {
                     // These compare a nullable value with an Int, so a missing property yields
                     // false.
                     val isAlarmOn = currentDevice?.device?.getProperty(UtilMethods.getAlarmStatusWithUnit(unit))?.value == 1
