@@ -307,6 +307,7 @@ class CreateNewGroupDevicesFragment : Hilt_CreateNewGroupDevicesFragment<Fragmen
                     deviceDetailSharedViewModel.groupDeviceSelectedPositions =
                         newGroupDeviceAdapter.selectedPositions
                     val deviceDsnArrayList: ArrayList<String> = ArrayList()
+                    deviceDetailSharedViewModel.customAttribute = 0
 
                     newGroupDeviceAdapter.selectedDevices.forEach { groupDevice ->
                         val isCeilingFanDevice =
