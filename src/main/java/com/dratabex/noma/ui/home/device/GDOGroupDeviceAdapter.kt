@@ -52,6 +52,7 @@ class GDOGroupDeviceAdapter(
      */
     class GroupDeviceHolder(binding: ItemGroupDetailDeviceBinding) : RecyclerView.ViewHolder(binding.root), AylaDevice.DeviceChangeListener {
         private val binding: ItemGroupDetailDeviceBinding = binding
+        private var boundDevice: AylaDevice? = null
         override fun deviceChanged(device: AylaDevice, change: Change) {
             val LOG_TAG = "TAG"
             Log.i(LOG_TAG, "deviceChanged: $change")
@@ -71,6 +72,8 @@ class GDOGroupDeviceAdapter(
         fun bind(item: GroupDevice, onItemClickListener: OnItemClickListener) {
             // Registers this holder as a change listener on the bound device. A null device skips
             // registration. The callbacks above only log.
+            boundDevice?.removeListener(this)
+            boundDevice = item.device
             item.device?.addListener(this)
             binding.groupDevice = item
             // The click passes the bound GroupDevice rather than the adapter position. The handler
