@@ -65,6 +65,8 @@ class HomeDeviceAdapter(private val onItemClickListener: OnItemClickListener,
         private val binding: ItemHomeDeviceBinding
     ) : RecyclerView.ViewHolder(binding.root), AylaDevice.DeviceChangeListener {
 
+        private var boundDevice: AylaDevice? = null
+
         // for debugging
         override fun deviceError(device: AylaDevice?, error: AylaError?) {
             // These listener callbacks only log. They never change the row.
@@ -98,6 +100,8 @@ class HomeDeviceAdapter(private val onItemClickListener: OnItemClickListener,
             homeDeviceAdapter: HomeDeviceAdapter,
             homeDevicesViewModel: HomeDevicesViewModel
         ) {
+            boundDevice?.removeListener(this)
+            boundDevice = item.device
             item.device?.addListener(this)
             with(binding) {
                 groupDevice = item
@@ -152,6 +156,8 @@ class HomeDeviceAdapter(private val onItemClickListener: OnItemClickListener,
         private val binding: ItemHomeDeviceWaterControllerBinding
     ) : RecyclerView.ViewHolder(binding.root), AylaDevice.DeviceChangeListener {
 
+        private var boundDevice: AylaDevice? = null
+
         // for debugging
         override fun deviceError(device: AylaDevice?, error: AylaError?) {
             Log.d(getTAG(this), error?.message.toString())
@@ -181,6 +187,8 @@ class HomeDeviceAdapter(private val onItemClickListener: OnItemClickListener,
             homeDeviceAdapter: HomeDeviceAdapter,
             homeDevicesViewModel: HomeDevicesViewModel
         ) {
+            boundDevice?.removeListener(this)
+            boundDevice = item.device
             item.device?.addListener(this)
             with(binding) {
                 groupDevice = item
@@ -224,6 +232,8 @@ class HomeDeviceAdapter(private val onItemClickListener: OnItemClickListener,
         private val binding: ItemHomeDeviceWindowDoorSensorBinding
     ) : RecyclerView.ViewHolder(binding.root), AylaDevice.DeviceChangeListener {
 
+        private var boundDevice: AylaDevice? = null
+
         // for debugging
         override fun deviceError(device: AylaDevice?, error: AylaError?) {
             Log.d(getTAG(this), error?.message.toString())
@@ -250,6 +260,8 @@ class HomeDeviceAdapter(private val onItemClickListener: OnItemClickListener,
             onSubItemClickListener: OnSubItemClickListener,
             prefUtils: PrefUtils, handler: Handler
         ) {
+            boundDevice?.removeListener(this)
+            boundDevice = item.device
             item.device?.addListener(this)
             with(binding) {
                 groupDevice = item
@@ -269,6 +281,8 @@ class HomeDeviceAdapter(private val onItemClickListener: OnItemClickListener,
     class HomeDeviceGDOViewHolder(
         private val binding: ItemHomeDeviceGarageDoorOpenerBinding
     ) : RecyclerView.ViewHolder(binding.root), AylaDevice.DeviceChangeListener {
+
+        private var boundDevice: AylaDevice? = null
 
         // for debugging
         override fun deviceError(device: AylaDevice?, error: AylaError?) {
@@ -297,6 +311,8 @@ class HomeDeviceAdapter(private val onItemClickListener: OnItemClickListener,
             handler: Handler,
             onPropertyToggleChangeListener: OnPropertyToggleChangeListener
         ) {
+            boundDevice?.removeListener(this)
+            boundDevice = item.device
             item.device?.addListener(this)
             with(binding) {
                 groupDevice = item
@@ -323,6 +339,8 @@ class HomeDeviceAdapter(private val onItemClickListener: OnItemClickListener,
         private val binding: ItemCeilingFanLightBinding
     ) : RecyclerView.ViewHolder(binding.root), AylaDevice.DeviceChangeListener {
 
+        private var boundDevice: AylaDevice? = null
+
         // for debugging
         override fun deviceError(device: AylaDevice?, error: AylaError?) {
             Log.d(getTAG(this), error?.message.toString())
@@ -350,6 +368,8 @@ class HomeDeviceAdapter(private val onItemClickListener: OnItemClickListener,
             handler: Handler,
             onPropertyToggleChangeListener: OnPropertyToggleChangeListener
         ) {
+            boundDevice?.removeListener(this)
+            boundDevice = item.device
             item.device?.addListener(this)
             with(binding) {
                 groupDevice = item
