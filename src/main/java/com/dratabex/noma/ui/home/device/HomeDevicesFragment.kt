@@ -72,6 +72,10 @@ class HomeDevicesFragment :
     internal val experienceEnhanceDialogViewModel: ExperienceEnhanceDialogViewModel by activityViewModels()
     private val groupSharedViewModel: GroupDetailSharedViewModel by activityViewModels()
     private val deviceSharedViewModel: DeviceDetailSharedViewModel by activityViewModels()
+    private val allRoomsDevicesObserver = onAllRoomsDevicesObserved()
+    private val experiencesObserver = onExperiencesObserved()
+    private val unfilteredExperienceObserver = unfilteredExperienceObserved()
+    private val roomsObserver by lazy { viewModel.onRoomsObserved() }
 
     /**
      * UUIDs of groups whose experiences are hidden from the shortcut list.
@@ -117,18 +121,18 @@ class HomeDevicesFragment :
     fun callApis() {
         binding().rvExperiences.adapter = experiencesAdapter
 
-        viewModel.getDevices().observe(viewLifecycleOwner, onAllRoomsDevicesObserved())
+        viewModel.getDevices().observe(viewLifecycleOwner, allRoomsDevicesObserver)
 
         viewModel.getExperiences().observe(
             viewLifecycleOwner,
-            onExperiencesObserved()
+            experiencesObserver
         )
 
         viewModel.getUnfilteredExperiences().observe(
             viewLifecycleOwner,
-            unfilteredExperienceObserved()
+            unfilteredExperienceObserver
         )
-        viewModel.getRooms().observe(viewLifecycleOwner, viewModel.onRoomsObserved())
+        viewModel.getRooms().observe(viewLifecycleOwner, roomsObserver)
     }
 
     private val adapter: RoomPagerAdapter by lazy {
@@ -222,7 +226,7 @@ class HomeDevicesFragment :
                     UtilMethods.excludeDevicesHomeAndExperience(groupDevices)
                 viewModel.getExperiences().observe(
                     viewLifecycleOwner,
-                    onExperiencesObserved()
+                    experiencesObserver
                 )
             }
         }
@@ -472,18 +476,22 @@ class HomeDevicesFragment :
                                 )
                             }
 
-                            // Looks up the end experience paired with this countdown each time the
-                            // unfiltered list emits.
-                            viewModel.getUnfilteredExperiences().observe(viewLifecycleOwner) { listOfExperiences ->
-                                listOfExperiences.data?.let {
-                                    triggerCountdownForEndExperience(
-                                        it,
-                                        trigger,
-                                        endTime,
-                                        experience.aylaCollection.collectionUuid
-                                    )
+                            // Looks up the end experience paired with this countdown once the
+                            // unfiltered list has data.
+                            val unfilteredExperiences = viewModel.getUnfilteredExperiences()
+                            unfilteredExperiences.observe(viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
+                                override fun onChanged(listOfExperiences: Resource<List<Experience>>) {
+                                    listOfExperiences.data?.let {
+                                        unfilteredExperiences.removeObserver(this)
+                                        triggerCountdownForEndExperience(
+                                            it,
+                                            trigger,
+                                            endTime,
+                                            experience.aylaCollection.collectionUuid
+                                        )
+                                    }
                                 }
-                            }
+                            })
                         }
                     }
                     is Shortcut -> {
