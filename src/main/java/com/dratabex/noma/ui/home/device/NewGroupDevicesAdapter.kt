@@ -77,7 +77,7 @@ class NewGroupDevicesAdapter(val newGroupDevicesViewModel: CreateNewGroupDevices
         java.util.Collections.swap(devices, fromPosition, toPosition)
         selectedPositions[toPosition] = !selectedPositions[toPosition]
         notifyItemChanged(toPosition)
-        notifyItemMoved(fromPosition, toPosition)
+        notifyItemChanged(fromPosition)
 
     }
 
