@@ -82,8 +82,10 @@ class CredentialVerificationFragment :
                 }
             }
         } catch (e: Exception) {
-            // Any exception while reading the cache ends the attempt here, without navigating.
+            // Any exception while reading the cache ends the attempt here and sends the user to
+            // the login graph.
             Log.d(TAG, "Security Exception")
+            findNavController().navigateSafe(R.id.action_verificationFragment_to_account_flow_nav_graph)
             return
         }
     }
