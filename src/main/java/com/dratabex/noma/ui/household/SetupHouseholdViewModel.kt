@@ -112,7 +112,7 @@ class SetupHouseholdViewModel @Inject constructor(
     }
 
     private fun buildHouseholdWithTimezone(selectedTimeZone: String): HouseholdMetadata =
-        HouseholdMetadata(houseHoldName.value.toString(), postalCode.value.toString(), selectedTimeZone)
+        HouseholdMetadata(houseHoldName.value.toString(), postalCode.value.orEmpty(), selectedTimeZone)
 
     fun setPreselectedDeviceTimeZone(spinner: Spinner) {
         // The match ignores case. Each miss resets the position to 0, so the result is either the
