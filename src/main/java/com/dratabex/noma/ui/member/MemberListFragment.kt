@@ -25,6 +25,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 
 @AndroidEntryPoint(BaseFragment::class)
 class MemberListFragment : Hilt_MemberListFragment<FragmentMemberListBinding>(R.layout.fragment_member_list, 39) {
@@ -125,7 +126,9 @@ class MemberListFragment : Hilt_MemberListFragment<FragmentMemberListBinding>(R.
                                                     if (!share.startDateAt.isNullOrBlank()) {
                                                         viewModel.member.value?.permission?.startDate =
                                                             Calendar.getInstance().apply {
-                                                                time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(
+                                                                time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply {
+                                                                    timeZone = TimeZone.getTimeZone("UTC")
+                                                                }.parse(
                                                                     share.startDateAt
                                                                 )
                                                             }
@@ -134,7 +137,9 @@ class MemberListFragment : Hilt_MemberListFragment<FragmentMemberListBinding>(R.
                                                     if (!share.endDateAt.isNullOrBlank()) {
                                                         viewModel.member.value?.permission?.endDate =
                                                             Calendar.getInstance().apply {
-                                                                time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(
+                                                                time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply {
+                                                                    timeZone = TimeZone.getTimeZone("UTC")
+                                                                }.parse(
                                                                     share.endDateAt
                                                                 )
                                                             }
@@ -147,8 +152,12 @@ class MemberListFragment : Hilt_MemberListFragment<FragmentMemberListBinding>(R.
 
                                                     // If the pending member is null, this throws and the
                                                     // catch below skips only this share.
-                                                    members.add(viewModel.member.value!!)
-                                                    memberList.members?.add(viewModel.member.value!!)
+                                                    val pendingMember = Gson().fromJson(
+                                                        Gson().toJson(viewModel.member.value!!),
+                                                        Member::class.java
+                                                    )
+                                                    members.add(pendingMember)
+                                                    memberList.members?.add(pendingMember)
                                                 }
 
                                             }
