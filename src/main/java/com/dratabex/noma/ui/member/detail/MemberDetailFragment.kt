@@ -308,6 +308,7 @@ class MemberDetailFragment :
         when (action) {
             // With no list in the response, nothing is saved and the spinner is hidden.
             SAVE_MEMBERS -> data.data?.let { memberList ->
+                memberList.members?.removeAll { existing -> existing.email == viewModel.member.value?.email }
                 saveMembers(memberList, SAVE_MEMBERS)
             } ?: viewModel.progressBarVisibility.set(false)
 
@@ -361,7 +362,7 @@ class MemberDetailFragment :
     private fun saveMembers(membersList: MemberList, action: Int) {
         viewModel.member.value?.let { member ->
             DateUtils.toUTCStartOfDay(member.permission.startDate)
-            member.id = MEMBER_ID
+            if (action == SAVE_MEMBERS) member.id = MEMBER_ID
 
             // Only an explicit false clears the end date. A null value falls through and keeps
             // whatever end date the member has.
@@ -400,6 +401,7 @@ class MemberDetailFragment :
 
                 // The list is built mutable so that later reads of it can have members removed and
                 // added.
+                if (action == SAVE_MEMBERS) member.id = MEMBER_ID
                 val membersList = MemberList(mutableListOf(member))
                 viewModel.saveMembers(membersList)
                     .observe(viewLifecycleOwner, onSaveMembersObserved(action))
