@@ -61,9 +61,13 @@ class SwapRoomFragment :
     }
 
     private fun populateRoomList(rooms: List<Room>) {
-        // Each new rooms list recomputes the selection from groupId; indexOfFirst gives -1, the
-        // same as RecyclerView.NO_POSITION, when no room matches.
-        args.groupId?.let {
+        // Each new rooms list recomputes the selection from the user's chosen room, or from groupId
+        // when none was chosen; indexOfFirst gives -1, the same as RecyclerView.NO_POSITION, when
+        // no room matches.
+        val chosenRoomId = viewModel.selectedRoom?.id
+        if (chosenRoomId != null) {
+            viewModel.selectedPosition = rooms.indexOfFirst { room -> room.id == chosenRoomId }
+        } else args.groupId?.let {
             viewModel.selectedPosition = rooms.indexOfFirst { room -> room.id == it }
         }
 
