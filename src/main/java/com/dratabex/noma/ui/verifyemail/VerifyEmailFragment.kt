@@ -2,6 +2,7 @@ package com.dratabex.noma.ui.verifyemail
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -37,6 +38,7 @@ class VerifyEmailFragment :
     private val args: VerifyEmailFragmentArgs by navArgs()
     @Inject
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents
+    private val navigationHandler = Handler(Looper.getMainLooper())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -133,7 +135,7 @@ class VerifyEmailFragment :
         showSnackBar(getString(R.string.sign_up_confirmation_was_successful))
 
         // Navigate to the account graph once the success message has been shown
-        Handler().postDelayed(
+        navigationHandler.postDelayed(
             { navigateSafe(findNavController(), R.id.account_nav_graph) },
             2000L
         )
@@ -229,6 +231,11 @@ class VerifyEmailFragment :
         }
     }
 
+
+    override fun onDestroyView() {
+        navigationHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
 
     override fun onResume() {
         super.onResume()
