@@ -45,7 +45,7 @@ class InstructionsViewPagerFragment :
 
     private fun setupViewPager() {
         val viewPager = binding().vpInstructions
-        val pagerAdapter = GoogleHomeInstructionsPagerAdapter(requireActivity().supportFragmentManager)
+        val pagerAdapter = GoogleHomeInstructionsPagerAdapter(childFragmentManager)
         viewPager.adapter = pagerAdapter
 
         // Attached after the adapter is set, so the dots match its six pages.
