@@ -674,10 +674,10 @@ object BindingAdapter {
                 Glide.with(context).load(R.drawable.ic_garage_door_opener_bg_circle).into(this)
             }
             else -> {
-                // Whole seconds since the toggle, wrapped into 0..59 by the % 60. A toggle 5 s ago
-                // gives 5 and one 65 s ago also gives 5. A toggle time later than now gives a
+                // Whole seconds since the toggle. A toggle 5 s ago gives 5 and one 65 s ago gives
+                // 65. A toggle time later than now gives a
                 // negative value, which fails the 0L <= m check.
-                val m = (Date().time - garageDoorToggle) / 1000 % 60 // in seconds
+                val m = (Date().time - garageDoorToggle) / 1000 // in seconds
 
                 // Recent means m is 0..8. This window decides whether the pending auto-close
                 // spinner shows instead of the plain circle.
@@ -742,10 +742,10 @@ object BindingAdapter {
                     || gdoSensorBlockStatus == 3){
                     setImageResource(R.drawable.ic_garage_door_opener_sensor_block_big)
                 }else if(gdoSensorBlockStatus == 4){
-                    // Same wrapped 0..59 seconds as elsewhere. With the close timer at 1 and the
+                    // Same elapsed seconds as elsewhere. With the close timer at 1 and the
                     // door OPEN inside the 0..8 window, the view is hidden, but the door image is
                     // still set below.
-                    val m = (Date().time - garageDoorToggle) / 1000 % 60 // in seconds
+                    val m = (Date().time - garageDoorToggle) / 1000 // in seconds
 
                     val timeIsRecent = 0L <= m && m < 9L
 
@@ -783,7 +783,7 @@ object BindingAdapter {
                 }
             }
             else -> {
-                val m = (Date().time - garageDoorToggle) / 1000 % 60 // in seconds
+                val m = (Date().time - garageDoorToggle) / 1000 // in seconds
 
                 val timeIsRecent = 0L <= m && m < 9L
 
@@ -867,7 +867,7 @@ object BindingAdapter {
                 }
             }
             else -> {
-                val m = (Date().time - garageDoorToggle) / 1000 % 60 // in seconds
+                val m = (Date().time - garageDoorToggle) / 1000 // in seconds
 
                 val timeIsRecent = 0L <= m && m < 9L
 
@@ -952,7 +952,7 @@ object BindingAdapter {
                 }else if (gdoSensorBlockStatus == 3){
                     setImageResource(R.drawable.ic_garage_door_opener_sensor_block_small)
                 }else if(gdoSensorBlockStatus == 4){
-                    val m = (Date().time - garageDoorToggle) / 1000 % 60 // in seconds
+                    val m = (Date().time - garageDoorToggle) / 1000 // in seconds
 
                     val timeIsRecent = 0L <= m && m < 9L
 
@@ -991,7 +991,7 @@ object BindingAdapter {
             }
             else -> {
 
-                val m = (Date().time - garageDoorToggle) / 1000 % 60 // in seconds
+                val m = (Date().time - garageDoorToggle) / 1000 // in seconds
 
                 val timeIsRecent = 0L <= m && m < 9L
 
@@ -1035,7 +1035,7 @@ object BindingAdapter {
         garageDoorToggleTv: Long
     ) {
 
-            val m = (Date().time - garageDoorToggleTv) / 1000 % 60 // in seconds
+            val m = (Date().time - garageDoorToggleTv) / 1000 // in seconds
 
             val timeIsRecent = 0L <= m && m < 9L
 
