@@ -66,7 +66,7 @@ class SDKInteractorNew @Inject constructor(
                             val properties = propertyValue.split(",")
                             for (propertyName in properties) {
                                 val manualSwitchProperty = DeviceUtils.getManualSwitchWithUnit(propertyName)
-                                updateProperty(dataPoint, device, manualSwitchProperty)
+                                updateProperty(dataPoint, device, manualSwitchProperty, updatePropertyLiveData)
                             }
                         }
                     }
@@ -192,13 +192,20 @@ class SDKInteractorNew @Inject constructor(
             request.value = com.dratabex.core.util.Event(Resource.Companion.error(it.message.toString(), null))
         }
 
+        // A device without the property gets no datapoint: the write is dropped with an error and
+        // the next queued write is sent.
+        if (aylaDevice.getProperty(property.toString()) == null) {
+            request.value = com.dratabex.core.util.Event(Resource.Companion.error("Property not found: $property", null))
+            propertyToBeUpdatedMap[aylaDevice.dsn]?.removeFirst()
+            processNextDataPoint(aylaDevice)
+            return
+        }
+
         if (isCloudProperty) {
             AylaLog.e(
                 TAG,
                 "FLICKER SDKInteractor executeRequest: Cloud Property =${property}Value= $value"
             )
-            // If the device has no property by this name, no datapoint is created and neither
-            // callback runs.
             aylaDevice.getProperty(property.toString())?.createDatapointCloud(value, null, {
                 onSuccess(it)
             }, {
@@ -266,10 +273,9 @@ class SDKInteractorNew @Inject constructor(
                                 "FLICKER SDKInteractor processDeviceChange: queue head element value: ${queueHead.element.value}, change.value = ${it.value},  change.propertyName = ${it.propertyName}, change.type = ${it.type.name}, change variable type =${it.value!!::class.simpleName}, propertyBaseType = ${queueHead.element.propertyBaseType}"
                             )
 
-                            // The head is dequeued only if the changed property is in nodeMap and
-                            // its value equals the head's value. The property name is not compared
-                            // with the head's own property.
-                            if (propertyKeyFound && isValuesEqual) {
+                            // The head is dequeued only if the changed property is in nodeMap, is
+                            // the head's own property, and its value equals the head's value.
+                            if (propertyKeyFound && it.propertyName == queueHead.element.property && isValuesEqual) {
                                 AylaLog.e(
                                     TAG,
                                     "FLICKER SDKInteractor processDeviceChange: isValuesEqual = true DeviceChanged size ${propertyQueueMap.size}"
@@ -427,13 +433,17 @@ class SDKInteractorNew @Inject constructor(
         }
     }
 
-    fun updateProperty(dataPoint: Int, device: AylaDevice, propertiesString: String) {
+    fun updateProperty(
+        dataPoint: Int,
+        device: AylaDevice,
+        propertiesString: String,
+        updatePropertyLiveData: MutableLiveData<com.dratabex.core.util.Event<Resource<AylaDatapoint<Any>>>> =
+            MutableLiveData()
+    ) {
         AylaLog.d(
             TAG,
             "FLICKER SDKInteractor updateProperty: device oem model is = ${device.oemModel}"
         )
-        val updatePropertyLiveData: MutableLiveData<com.dratabex.core.util.Event<Resource<AylaDatapoint<Any>>>> =
-            MutableLiveData()
         // For power strips and plugs, propertiesString is ignored and dataPoint is written to
         // every outlet. Each outlet is queued in order, and only the first is sent right away when
         // the queue was idle.
