@@ -31,7 +31,7 @@ class AccountRepository @Inject constructor() {
                 liveData.value = Event(Resource.success(it))
             },
             { error ->
-                liveData.value = Event(Resource.error(error.message!!, null))
+                liveData.value = Event(Resource.error(error.message ?: "", null))
             }
         )
 
@@ -46,7 +46,7 @@ class AccountRepository @Inject constructor() {
                 liveData.value = Event(Resource.success(it))
             },
             { error ->
-                liveData.value = Event(Resource.error(error.message!!, null))
+                liveData.value = Event(Resource.error(error.message ?: "", null))
             })
         return liveData
     }
@@ -59,7 +59,7 @@ class AccountRepository @Inject constructor() {
                 liveData.value = Event(Resource.success(it))
             },
             { error ->
-                liveData.value = Event(Resource.error(error.message!!, null))
+                liveData.value = Event(Resource.error(error.message ?: "", null))
             }
         )
         return liveData
@@ -73,7 +73,7 @@ class AccountRepository @Inject constructor() {
                 liveData.value = Event(Resource.success(it))
             },
             { error ->
-                liveData.value = Event(Resource.error(error.message!!, null))
+                liveData.value = Event(Resource.error(error.message ?: "", null))
             }
         )
         return liveData
@@ -90,7 +90,7 @@ class AccountRepository @Inject constructor() {
                 liveData.value = Event(Resource.success(it))
             },
             { error ->
-                liveData.value = Event(Resource.error(error.message!!, null))
+                liveData.value = Event(Resource.error(error.message ?: "", null))
             })
         return liveData
     }
@@ -122,7 +122,7 @@ class AccountRepository @Inject constructor() {
         SharedInstances.sessionManager?.createDatum(key, degreeValue, { aylaDatum ->
             liveData.value = Event(Resource.success(aylaDatum))
         }, { error ->
-            liveData.value = Event(Resource.error(error.message!!, null))
+            liveData.value = Event(Resource.error(error.message ?: "", null))
         })
         return liveData
     }
@@ -135,7 +135,7 @@ class AccountRepository @Inject constructor() {
 
         SharedInstances.sessionManager?.updateDatum(key, degreeValue, {
             liveData.value = Event(Resource.success(it))
-        }, { error -> liveData.value = Event(Resource.error(error.message!!, null)) })
+        }, { error -> liveData.value = Event(Resource.error(error.message ?: "", null)) })
         return liveData
     }
 
