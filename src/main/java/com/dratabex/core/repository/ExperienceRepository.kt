@@ -3161,7 +3161,7 @@ class ExperienceRepository @Inject constructor(
         device.fetchTimeZone({ tz ->
             request.setValue(Event(Resource.success(tz)))
         }) { e ->
-            request.setValue(Event(Resource.error(e.message!!, null)))
+            request.setValue(Event(Resource.error(e.message ?: "", null)))
         }
         return request
     }
