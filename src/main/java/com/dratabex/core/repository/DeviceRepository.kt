@@ -200,6 +200,9 @@ open class DeviceRepository @Inject constructor() {
 
         Log.d(TAG, "changeDeviceProperty Property name = $property")
 
+        if (aylaDevice.getProperty(property) == null) {
+            request.value = Event(Resource.error("Property $property doesn't exist for this device", null))
+        }
         if (isDeviceContainsCloudProperty) {
             aylaDevice.getProperty(property)?.createDatapointCloud(value, null, ::onSuccess) {
                 onError(it)
@@ -286,10 +289,12 @@ open class DeviceRepository @Inject constructor() {
 
         // Properties listed in the device info's cloudProperties are written with
         // createDatapointCloud. All others use createDatapoint, and so does every property when no
-        // device info is found.
+        // device info is found. If the device has no such property, nothing is sent and the
+        // request gets an error.
+        if (aylaDevice.getProperty(property) == null) {
+            request.value = Event(Resource.error("Property $property doesn't exist for this device", null))
+        }
         if (isDeviceContainsCloudProperty) {
-            // If the device has no such property, nothing is sent and the request stays in
-            // loading.
             aylaDevice.getProperty(property)
                 ?.createDatapointCloud(value,null,{onSuccess(it)}){
                     onError(it)
