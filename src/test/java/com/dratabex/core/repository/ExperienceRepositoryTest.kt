@@ -5,6 +5,7 @@ import com.dratabex.core.model.experiences.ExperienceDevice
 import com.dratabex.core.model.experiences.ExperienceUi
 import com.dratabex.core.model.group.Experience
 import com.dratabex.core.model.household.HouseholdMetadata
+import com.dratabex.core.repository.experience.triggers.ScheduledTime
 import com.dratabex.core.repository.experience.triggers.ShortCutTrigger
 import com.dratabex.core.repository.experience.triggers.Shortcut
 import com.dratabex.core.repository.experience.triggers.SpecificTime
@@ -96,6 +97,17 @@ class ExperienceRepositoryTest : CoreTest() {
         assertTrue(scene(timed.uuid).schedule.isActive)
         assertEquals(Status.SUCCESS, repo.editExperienceProperty(false, timed).settled().status)
         assertFalse(scene(timed.uuid).schedule.isActive)
+    }
+
+    @Test
+    fun disablingATimeRangeKeepsTheStartTimeOfItsRestoreScene() {
+        val range = ScheduledTime().apply { from = Date(8 * 3600_000L); to = Date(10 * 3600_000L); days = listOf(1, 3) }
+        val experience = Experience(scene(repo.createScheduleExperience("Range", "#FF8800", range, lampOn()).settled().data!!.collectionUuid))
+        val restore = experience.aylaCollection.custom_attributes["endTime_scene_id"]!!
+        val restoreStart = AylaCloud.get().collections[restore]!!.schedule.startTimeEachDay
+        assertEquals(Status.SUCCESS, repo.editExperienceProperty(false, experience).settled().status)
+        assertFalse(AylaCloud.get().collections[restore]!!.schedule.isActive)
+        assertEquals(restoreStart, AylaCloud.get().collections[restore]!!.schedule.startTimeEachDay)
     }
 
     @Test
