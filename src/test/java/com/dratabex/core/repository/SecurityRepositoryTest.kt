@@ -76,4 +76,11 @@ class SecurityRepositoryTest : CoreTest() {
     fun noShareGivesUse() {
         assertEquals(PermissionStatus.USE to PermissionStatus.USE, memberStatus(null))
     }
+
+    @Test
+    fun aFormerOwnerWithoutAShareGetsUse() {
+        households.currentHousehold = home
+        security().checkCurrentPermission()
+        assertEquals(PermissionStatus.USE to PermissionStatus.USE, memberStatus(null))
+    }
 }
