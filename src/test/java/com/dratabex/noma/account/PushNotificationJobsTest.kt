@@ -3,6 +3,7 @@ package com.dratabex.noma.account
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import com.dratabex.noma.R
 import com.dratabex.noma.fcm.NomaFcmService
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -33,6 +34,15 @@ class PushNotificationJobsTest : AccountJobs() {
         service.onMessageReceived(RemoteMessage.Builder("noma@fcm").addData(NomaFcmService.MESSAGE, "The garage door opened").build())
         val shown = shadowOf(notifications).allNotifications.single()
         assertEquals("notification_channel_01", shown.channelId)
+        assertEquals("The garage door opened", shadowOf(shown).contentText.toString())
+    }
+
+    @Test
+    fun aPushWithoutATitleIsShownUnderTheAppName() {
+        val service = Robolectric.buildService(NomaFcmService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("noma@fcm").addData("gcm.n.e", "1").addData("gcm.n.body", "The garage door opened").build())
+        val shown = shadowOf(notifications).allNotifications.single()
+        assertEquals(service.getString(R.string.app_name), shadowOf(shown).contentTitle.toString())
         assertEquals("The garage door opened", shadowOf(shown).contentText.toString())
     }
 }
