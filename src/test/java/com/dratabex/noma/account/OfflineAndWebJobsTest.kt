@@ -2,6 +2,7 @@ package com.dratabex.noma.account
 
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.webkit.WebView
@@ -68,5 +69,24 @@ class OfflineAndWebJobsTest : AccountJobs() {
         assertEquals(R.id.troubleshootingWebViewFragment, app.screen)
         assertEquals("https://www.store.example/en/all-brands/product/customer-service.html",
             shadowOf(app.view(R.id.wv_troubleshooting) as WebView).lastLoadedUrl)
+    }
+
+    /** The web screen turned during an outage: when the network comes back and drops again, the turned screen shows the dialog. */
+    @Test
+    fun webScreenTurnedDuringAnOutageShowsTheNoInternetDialogOnTheNextOne() {
+        val web = launch(WebViewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("keyIdentifier", "value"))
+        idle()
+        val network = connectivity.activeNetwork!!
+        val lost = { shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }; idle() }
+        lost()
+        val first = ShadowDialog.getLatestDialog()
+        assertTrue(first.isShowing)
+        web.recreate()
+        idle()
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        idle()
+        lost()
+        val second = ShadowDialog.getLatestDialog()
+        assertTrue(second !== first && second.isShowing)
     }
 }
