@@ -9,7 +9,9 @@ import com.dratabex.noma.ui.device.colorbulb.ColorLedDeviceViewModel
 import com.dratabex.noma.ui.device.singleplug.SinglePlugDeviceFragment
 import com.dratabex.noma.ui.device.waterleaksensor.WaterLeakSensorDeviceFragment
 import com.dratabex.noma.ui.device.windowdoor.WindowDoorSensorDeviceFragment
+import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -251,5 +253,25 @@ class DeviceScreenJobsTest : DeviceAppTest() {
         shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
         idle(2)
         assertEquals(75, value("DIM1", "brightness"))
+    }
+
+    /** The devices list, left for another app and come back to, still shows a device going offline. */
+    @Test
+    fun devicesListFollowsADeviceAfterTheAppComesBack() {
+        seedOwner()
+        cloud.seedDevice(email, "PLUG1", "plug-1", "Plug", "outlet1", "integer", 0)
+        val app = launch()
+        idle(5)
+        val a = app.get()
+        a.logIn(email, "Secret123!")
+        a.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_device_item, 0)
+        idle()
+        app.pause().stop()
+        idle()
+        app.restart().resume()
+        idle()
+        cloud.setOnline("PLUG1", false)
+        idle()
+        assertFalse(a.findViewById<RecyclerView>(R.id.rvDevices).row(0).findViewById<View>(R.id.cv_item_device).isEnabled)
     }
 }
