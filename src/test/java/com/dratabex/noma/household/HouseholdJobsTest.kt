@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dratabex.core.model.household.Household
 import com.dratabex.noma.R
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
@@ -30,6 +31,19 @@ class HouseholdJobsTest : SignedInTest() {
         val household = cloud.collections.values.single { it.name == "household" }
         assertEquals(listOf("Cottage", "EST"), listOf(household.custom_attributes["name"], household.custom_attributes["timezone"]))
         assertEquals(R.id.homeFragment, app.screen)
+    }
+
+    @Test
+    fun householdMadeWithoutAPostalCodeStoresNone() {
+        val app = signIn()
+        app.click(R.id.cv_setup_household_create)
+        app.click(R.id.mb_setup_household_next)
+        app.type(R.id.tie_setup_household_name, "Cottage")
+        val zones = app.findViewById<Spinner>(R.id.spinner_setup_household)
+        zones.setSelection((0 until zones.count).first { zones.getItemAtPosition(it) == "EST" }); idle()
+        app.click(R.id.btn_setup_household_next)
+        val household = cloud.collections.values.single { it.name == "household" }
+        assertEquals(Household.NULL_POSTAL_CODE, household.custom_attributes["postal_code"])
     }
 
     @Test
