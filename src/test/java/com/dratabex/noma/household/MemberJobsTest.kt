@@ -1,9 +1,13 @@
 package com.dratabex.noma.household
 
 import androidx.recyclerview.widget.RecyclerView
+import com.dratabex.core.model.household.MemberList
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.home.MainActivity
 import com.google.android.material.navigation.NavigationView
+import com.google.gson.Gson
+import com.mitenia.aylasdk.AylaDatum
+import com.mitenia.aylasdk.MiteNia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -78,6 +82,19 @@ class MemberJobsTest : SignedInTest() {
         assertEquals(0, cloud.sharesTo(max).size)
         assertEquals(R.id.mainViewPagerFragment, app.screen)
         assertEquals(0, app.members())
+    }
+
+    @Test
+    fun changedMemberIsStoredOnce() {
+        val app = ownerOnMembersList()
+        app.invite(max)
+        app.openMember(0)
+        app.click(R.id.tv_permission_opt1)
+        app.click(R.id.mb_member_detail_save)
+        var stored: String? = null
+        MiteNia.sharedInstance().sessionManager.fetchAylaDatum("members", { d: AylaDatum -> stored = d.value }, { })
+        idle()
+        assertEquals(listOf(max), Gson().fromJson(stored, MemberList::class.java).members!!.map { it.email })
     }
 
     @Test
