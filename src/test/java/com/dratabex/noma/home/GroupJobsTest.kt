@@ -2,6 +2,7 @@ package com.dratabex.noma.home
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.group.settings.view.AddAnotherDeviceView
 import com.dratabex.noma.ui.home.MainActivity
@@ -34,6 +35,44 @@ class GroupJobsTest : HomeAppTest() {
         assertEquals("Plugs", group.name)
         assertEquals(setOf("DSN1", "DSN2"), group.devices.map { it.dsn }.toSet())
         assertEquals(R.id.homeFragment, activity.screen)
+    }
+
+    /** Picks the row of the create-group list that shows [name]. */
+    private fun MainActivity.pick(name: String) {
+        val count = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_group_devices).adapter!!.itemCount
+        (0 until count).map { row(R.id.rv_group_devices, it) }.first { it.findViewById<TextView>(R.id.tvName).text == name }.performClick()
+        idle()
+    }
+
+    @Test
+    fun plugGroupAfterALeftWaterControllerGroupIsAPlainGroup() {
+        seedHousehold()
+        cloud.seedDevice(email, "WC1", "water-controller", "Hub", "Unit1_Pairing_Status", "integer", 1, "Unit1_Device_Name", "string", "Garden",
+            "Unit2_Pairing_Status", "integer", 1, "Unit2_Device_Name", "string", "Lawn")
+        cloud.seedDevice(email, "DSN1", "plug-1", "Plug 1", "outlet1", "integer", 0)
+        cloud.seedDevice(email, "DSN2", "plug-1", "Plug 2", "outlet1", "integer", 0)
+        val activity = signedIn()
+        activity.addMenu(R.id.ll_create_new_group)
+        activity.pick("Garden")
+        activity.pick("Lawn")
+        activity.findViewById<View>(R.id.mb_continue_group).performClick()
+        idle()
+        assertEquals(R.id.createGroupFragment, activity.screen)
+        // The water-controller group is left unsaved; a group of plugs is made instead.
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+        assertEquals(R.id.homeFragment, activity.screen)
+        activity.addMenu(R.id.ll_create_new_group)
+        activity.pick("Plug 1")
+        activity.pick("Plug 2")
+        activity.findViewById<View>(R.id.mb_continue_group).performClick()
+        idle()
+        activity.findViewById<TextInputLayout>(R.id.til_create_group_group_name).editText!!.setText("Plugs")
+        activity.findViewById<View>(R.id.mb_create_group_save).performClick()
+        idle(3)
+        val group = groups().single()
+        assertEquals(setOf("DSN1", "DSN2"), group.devices.map { it.dsn }.toSet())
+        assertNull(group.custom_attributes["is_water_controller_group"])
     }
 
     @Test
