@@ -153,27 +153,27 @@ class QuadPowerBarActionsFragment :
                 }
             )
 
-            // All four end-side properties take the single endPowerstate value, so every outlet
-            // gets the same end state regardless of endOutletState1..4.
+            // Each end-side property takes the matching endOutletState1..4 value, so every outlet
+            // keeps its own end state.
             val propertyOutletAction = listOf(
                 AylaCollectionProperty<Any>().apply {
                     propertyName = "outlet1"
-                    propertyValue = viewModel.endPowerstate.get().toInt()
+                    propertyValue = viewModel.endOutletState1.get().toInt()
                     baseType = "integer"
                 },
                 AylaCollectionProperty<Any>().apply {
                     propertyName = "outlet2"
-                    propertyValue = viewModel.endPowerstate.get().toInt()
+                    propertyValue = viewModel.endOutletState2.get().toInt()
                     baseType = "integer"
                 },
                 AylaCollectionProperty<Any>().apply {
                     propertyName = "outlet3"
-                    propertyValue = viewModel.endPowerstate.get().toInt()
+                    propertyValue = viewModel.endOutletState3.get().toInt()
                     baseType = "integer"
                 },
                 AylaCollectionProperty<Any>().apply {
                     propertyName = "outlet4"
-                    propertyValue = viewModel.endPowerstate.get().toInt()
+                    propertyValue = viewModel.endOutletState4.get().toInt()
                     baseType = "integer"
                 }
             )
@@ -313,7 +313,7 @@ class QuadPowerBarActionsFragment :
 
     /**
      * Populates end trigger data for the device being edited. Sets the end power state from the saved
-     * outlet properties and the matching end outlet states from the current end power state.
+     * outlet properties and the matching end outlet states from the saved values.
      */
     private fun setEditDataForEndTrigger(id: String?, devices: TriggerType?) {
         if (!args.isEditing) return
@@ -329,22 +329,22 @@ class QuadPowerBarActionsFragment :
                             // The saved value must be an Int; any other type throws
                             // ClassCastException instead of being skipped.
                             endPowerstate.set((property.propertyValue as Int).toBoolean())
-                            endPowerState.value?.let { powerState -> endOutletState1.set(powerState) }
+                            endOutletState1.set(endPowerstate.get())
                         }
 
                         "outlet2" -> {
                             endPowerstate.set((property.propertyValue as Int).toBoolean())
-                            endPowerState.value?.let { powerState -> endOutletState2.set(powerState) }
+                            endOutletState2.set(endPowerstate.get())
                         }
 
                         "outlet3" -> {
                             endPowerstate.set((property.propertyValue as Int).toBoolean())
-                            endPowerState.value?.let { powerState -> endOutletState3.set(powerState) }
+                            endOutletState3.set(endPowerstate.get())
                         }
 
                         "outlet4" -> {
                             endPowerstate.set((property.propertyValue as Int).toBoolean())
-                            endPowerState.value?.let { powerState -> endOutletState4.set(powerState) }
+                            endOutletState4.set(endPowerstate.get())
                         }
                     }
                 }
