@@ -98,6 +98,9 @@ class ExperiencesShortcutAdapter(
                 }
             } catch (ignored: Exception) {
             }
+        } else {
+            holder.binding.timerLayout.visibility = View.GONE
+            holder.binding.timerText.visibility = View.GONE
         }
         val deviceCount =
             UtilMethods.isOfflineDevicePresentInAnExperience(listDevices, listExperiences[position])
