@@ -246,6 +246,39 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         assertEquals(listOf("DSN1 outlet1=1", "DSN1 outlet1=0"), listOf(start, end).flatMap { c -> c.devices.flatMap { d -> d.states.map { "${d.dsn} ${it.propertyName}=${it.propertyValue}" } } })
     }
 
+    /** A power strip's end turned on from the end card: its end experience switches every outlet on. */
+    @Test
+    fun powerStripEndTurnedOnSwitchesItsOutletsOn() {
+        val home = seedHousehold()
+        cloud.seedDevice(email, "PS1", "pwrstrip-4", "Strip", "outlet1", "integer", 0, "outlet2", "integer", 0, "outlet3", "integer", 0, "outlet4", "integer", 0)
+        seedRoom(home, "Kitchen", "PS1")
+        val activity = signedIn()
+        activity.openBuildScreen()
+        activity.pickTrigger(R.string.shortcut_trigger_title)
+        activity.startCard().findViewById<View>(R.id.addDeviceCardButton).performClick()
+        idle()
+        activity.row(R.id.rv_devices, 0).findViewById<View>(R.id.cv_item_home_device).performClick()
+        idle()
+        activity.findViewById<View>(R.id.btn_rename_outlets).performClick()
+        idle()
+        activity.showCards()
+        activity.pickTrigger(R.string.run_time, end = true)
+        activity.row(R.id.experienceTriggerList, 2).deep().filterIsInstance<TriggerTypeItemView>()
+            .first { it.findViewById<TextView>(R.id.triggerTitle).text == "Strip" }
+            .findViewById<View>(R.id.triggerButton1).performClick()
+        idle()
+        assertEquals(R.id.quadPowerBarActionsFragment, activity.screen)
+        activity.findViewById<View>(R.id.btn_on).performClick()
+        activity.findViewById<View>(R.id.btn_rename_outlets).performClick()
+        idle()
+        activity.showCards()
+        activity.nameIt("Lamps")
+        activity.save()
+        until { scenes().any { it.custom_attributes["startExperienceID"] != null } }
+        val end = scenes().single { it.custom_attributes["startExperienceID"] != null }
+        assertEquals(listOf("outlet1=1", "outlet2=1", "outlet3=1", "outlet4=1"), end.devices.flatMap { d -> d.states.map { "${it.propertyName}=${it.propertyValue}" } }.sorted())
+    }
+
     @Test
     fun specificTimeExperienceRunsAtThePickedTime() {
         plugs(1)
