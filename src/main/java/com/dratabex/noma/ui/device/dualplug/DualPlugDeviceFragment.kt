@@ -103,7 +103,7 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
 
     override fun onPause() {
         super.onPause()
-        // Drops the pending delayed rating check so it does not run requireContext() after the
+        // Drops the pending delayed rating checks so they do not run requireContext() after the
         // fragment has paused.
         handler?.removeMessages(0)
         settingsForRateAppPopUpWhileKillingApp()
@@ -355,11 +355,11 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
 
 
     /**
-     * The rating check runs 3000 ms after a successful action. A new Handler replaces the
-     * reference kept for onPause.
+     * The rating check runs 3000 ms after a successful action. Every check is posted on the one
+     * Handler kept for onPause.
      */
     private fun showRateAppPopUp() {
-        handler = Handler()
+        handler = handler ?: Handler()
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
@@ -400,15 +400,19 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
                         }
 
                         // Once the unfiltered experiences are available, the end experience paired
-                        // with the pressed one gets its own end time.
-                        homeDevicesViewModel.getUnfilteredExperiences().observe(viewLifecycleOwner) {
-                            it.data?.let { experiences ->
-                                val startId = experience.aylaCollection.collectionUuid
-                                triggerCountdownForEndExperience(
-                                    experiences, trigger, countDownStart, startId
-                                )
+                        // with the pressed one gets its own end time, once per press.
+                        val unfilteredExperiences = homeDevicesViewModel.getUnfilteredExperiences()
+                        unfilteredExperiences.observe(viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
+                            override fun onChanged(value: Resource<List<Experience>>) {
+                                value.data?.let { experiences ->
+                                    unfilteredExperiences.removeObserver(this)
+                                    val startId = experience.aylaCollection.collectionUuid
+                                    triggerCountdownForEndExperience(
+                                        experiences, trigger, countDownStart, startId
+                                    )
+                                }
                             }
-                        }
+                        })
 
                     } else {
                         viewModel.triggerScene(experience)
