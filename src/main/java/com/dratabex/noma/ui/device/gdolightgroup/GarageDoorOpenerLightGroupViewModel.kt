@@ -145,9 +145,9 @@ class GarageDoorOpenerLightGroupViewModel @Inject constructor(
         gdoRepository.device = device
         val malDevices = getMalFunctionDevicesCountInt(devices)
         val totalDevices = getTotalDevicesCountInteger(devices)
-        // Set only when every counted device is malfunctioning, and never cleared here. An empty
+        // Set only when every counted device is malfunctioning, and cleared otherwise. An empty
         // list gives 0 == 0, so it is set.
-        if (malDevices == totalDevices) malFunctionDevice.set(true)
+        if (malDevices == totalDevices) malFunctionDevice.set(true) else malFunctionDevice.set(false)
         Log.i("TAG", "onDeviceChange: ${device.deviceName}")
         Log.i("TAG", "onDeviceChange: ${device.productName}")
         Log.i("TAG", "onDeviceChange: $properties")
