@@ -230,7 +230,7 @@ class PowerGroupFragment : Hilt_PowerGroupFragment<FragmentPowerGroupBinding>(R.
 
     private fun showRateAppPopUp() {
         // The rating criteria are checked 3000 ms after a successful property update.
-        handler = Handler()
+        handler = handler ?: Handler()
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
