@@ -291,7 +291,7 @@ class SinglePlugDeviceFragment :
     private fun showRateAppPopUp() {
         // A no-argument Handler binds to the current thread's looper. The main thread is the one
         // here, since this runs from an observer. The dialog check waits 3000 ms.
-        handler = Handler()
+        handler = handler ?: Handler()
         handler!!.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
@@ -332,20 +332,25 @@ class SinglePlugDeviceFragment :
                             endTime
                         )
                     }
-                    // Each countdown press adds an observer here, and every later emission of the
-                    // list re-runs the end-experience update.
-                    homeDevicesViewModel.getUnfilteredExperiences().observe(viewLifecycleOwner) {
-                        it.data?.let { experiences ->
-                            val start_experienceId = experience.aylaCollection.collectionUuid
+                    // Each countdown press adds an observer here, which runs the end-experience
+                    // update for the first emission of the list that has data and then removes
+                    // itself.
+                    val unfilteredExperiences = homeDevicesViewModel.getUnfilteredExperiences()
+                    unfilteredExperiences.observe(viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
+                        override fun onChanged(value: Resource<List<Experience>>) {
+                            value.data?.let { experiences ->
+                                unfilteredExperiences.removeObserver(this)
+                                val start_experienceId = experience.aylaCollection.collectionUuid
 
-                            triggerCountdownForEndExperience(
-                                experiences,
-                                trigger,
-                                duration,
-                                start_experienceId
-                            )
+                                triggerCountdownForEndExperience(
+                                    experiences,
+                                    trigger,
+                                    duration,
+                                    start_experienceId
+                                )
+                            }
                         }
-                    }
+                    })
                 } else {
                     viewModel.triggerScene(experience)
                 }
