@@ -1,9 +1,11 @@
 package com.dratabex.noma.ui.device.growlights
 
 import android.view.View
+import androidx.lifecycle.Observer
 import com.dratabex.core.model.group.Experience
 import com.dratabex.core.repository.experience.triggers.CountDown
 import com.dratabex.core.repository.experience.triggers.ShortCutTrigger
+import com.dratabex.core.util.Resource
 import com.dratabex.noma.databinding.ItemExperiencesBinding
 import com.dratabex.noma.util.UtilMethods
 
@@ -43,18 +45,22 @@ internal class OnExperienceItemPressHandler(
                 }
                 UtilMethods.experienceCounterTimer(durationInMilliSec, binding)
             }
-            // Every emission of the unfiltered list with non-null data reruns the end-experience
-            // countdown.
-            fragment.homeDevicesViewModel.getUnfilteredExperiences().observe(fragment.viewLifecycleOwner) {
-                it.data?.let {
-                    fragment.triggerCountdownForEndExperience(
-                        it,
-                        trigger,
-                        actualDuration,
-                        experience.aylaCollection.collectionUuid
-                    )
+            // The first emission of the unfiltered list with non-null data runs the end-experience
+            // countdown, then the observer removes itself.
+            val unfilteredExperiences = fragment.homeDevicesViewModel.getUnfilteredExperiences()
+            unfilteredExperiences.observe(fragment.viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
+                override fun onChanged(value: Resource<List<Experience>>) {
+                    value.data?.let {
+                        unfilteredExperiences.removeObserver(this)
+                        fragment.triggerCountdownForEndExperience(
+                            it,
+                            trigger,
+                            actualDuration,
+                            experience.aylaCollection.collectionUuid
+                        )
+                    }
                 }
-            }
+            })
         } else {
             fragment.viewModel.triggerScene(experience as Experience)
         }
