@@ -444,11 +444,13 @@ class LightsGroupViewModel @Inject constructor(
         colorLedDeviceRepository.processDeviceChange(aylaDevice, aylaChange) { device, change ->
             device?.let { aDevice ->
                 change?.let { aChange ->
+                    val previousMain = mainDevice
                     onDeviceChange(aDevice, aChange)
-                    // Precedence is recomputed after the change is applied, so a new mainDevice
-                    // takes effect only for later refreshes. It also overwrites the allOffline
+                    // Precedence is recomputed after the change is applied, so a newly chosen
+                    // mainDevice is then refreshed in full. It also overwrites the allOffline
                     // value just set by checkOfflineDevices.
                     groupingPrecedence(devices)
+                    mainDevice?.let { if (it.dsn != previousMain?.dsn) onDeviceChange(it) }
                 }
             }
         }
