@@ -31,7 +31,9 @@ import com.dratabex.noma.ui.device.util.PropertyChangeACHisense
 import com.dratabex.noma.ui.home.MainViewModel
 import com.dratabex.noma.util.launchDrataBexApp
 import dagger.hilt.android.AndroidEntryPoint
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 @AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class SettingsDoorSensorDeviceFragment :
@@ -77,12 +79,12 @@ class SettingsDoorSensorDeviceFragment :
     @SuppressLint("SetTextI18n")
     private fun getNumOfDays(date: String) {
 
-        var updatedDate = Date(date).time
+        var updatedDate = parseDate(date).time
 
         // The count starts from whichever is later, the passed date or the view model's
         // last-updated date. A newer update therefore restarts the count.
         if (viewModel.lastUpdatedDateTimeText.get() != null) {
-            if ((viewModel.lastUpdatedDateTimeText.get()?.time!! > (java.util.Date(date).time))) {
+            if ((viewModel.lastUpdatedDateTimeText.get()?.time!! > (parseDate(date).time))) {
                 updatedDate = viewModel.lastUpdatedDateTimeText.get()?.time!!
             }
         }
@@ -125,6 +127,13 @@ class SettingsDoorSensorDeviceFragment :
 
         }
     }
+
+    private fun parseDate(date: String): Date =
+        try {
+            Date(date)
+        } catch (e: IllegalArgumentException) {
+            SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(date) ?: throw e
+        }
 
     private fun observeViewModel() {
         viewModel.triggerClickEvent.observe(viewLifecycleOwner, onClickEventObserved())
