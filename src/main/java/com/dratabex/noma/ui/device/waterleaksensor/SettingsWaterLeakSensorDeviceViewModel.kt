@@ -160,7 +160,7 @@ class SettingsWaterLeakSensorDeviceViewModel @Inject constructor(
                 }
             } else if (malFunction.get()) {
                 when (id) {
-                    R.id.tv_device_information -> {
+                    R.id.tv_info_device -> {
                         triggerClickEvent.value = Event(DEVICE_INFO_EVENT)
                     }
 
@@ -230,7 +230,7 @@ class SettingsWaterLeakSensorDeviceViewModel @Inject constructor(
 
         } else if (malFunction.get()) {
             when (id) {
-                R.id.tv_device_information -> {
+                R.id.tv_info_device -> {
                     triggerClickEvent.value = Event(DEVICE_INFO_EVENT)
                 }
 
