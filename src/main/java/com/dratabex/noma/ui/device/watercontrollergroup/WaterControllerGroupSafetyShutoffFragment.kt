@@ -63,7 +63,7 @@ class WaterControllerGroupSafetyShutoffFragment : Hilt_WaterControllerGroupSafet
             when (groupResource.status) {
                 Status.SUCCESS -> {
                     val devices = sharedViewModel.devices
-                    allFreshCustomAttributes = groupResource.data?.getAllCollection()?.custom_attributes as MutableMap<String, String>
+                    allFreshCustomAttributes = groupResource.data?.getAllCollection()?.custom_attributes as? MutableMap<String, String> ?: mutableMapOf()
 
                     // Collect the unit ids of paired units on online devices listed in the group's attributes
                     for (device in devices) {
