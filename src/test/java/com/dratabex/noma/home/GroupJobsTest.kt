@@ -139,6 +139,29 @@ class GroupJobsTest : HomeAppTest() {
         assertEquals(listOf("DSN1", "DSN2", "DSN3"), cloud.collections[group]!!.devices.map { it.dsn })
     }
 
+    /** Units picked on two water controllers new to the group bring both controllers in. */
+    @Test
+    fun settingsAddUnitsOfTwoNewWaterControllers() {
+        seedHousehold()
+        for ((dsn, unit) in listOf("WC1" to "Garden", "WC2" to "Lawn", "WC3" to "Patio", "WC4" to "Yard"))
+            cloud.seedDevice(email, dsn, "water-controller", "Hub $dsn", "Unit1_Manual_Switch", "integer", 0, "Unit1_Pairing_Status", "integer", 1,
+                "Unit1_Device_Name", "string", unit)
+        val group = seedGroup("Water", "group", "WC1", "WC2")
+        cloud.collections[group]!!.custom_attributes.putAll(mapOf("WC1" to "Unit1", "WC2" to "Unit1", "is_water_controller_group" to "true"))
+        val activity = signedIn()
+        activity.openSettings(4)
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.settings_list)
+        (0 until list.adapter!!.itemCount).map { activity.row(R.id.settings_list, it) }.first { it is AddAnotherDeviceView }.performClick()
+        idle()
+        assertEquals(R.id.addGroupDevicesFragment, activity.screen)
+        activity.row(R.id.rv_group_devices, 0).performClick()
+        activity.row(R.id.rv_group_devices, 1).performClick()
+        idle()
+        activity.findViewById<View>(R.id.mb_save_group).performClick()
+        idle(2)
+        assertEquals(listOf("WC1", "WC2", "WC3", "WC4"), cloud.collections[group]!!.devices.map { it.dsn })
+    }
+
     /** The settings screen renames the group, then deletes it. */
     @Test
     fun settingsRenameThenDeleteTheGroup() {
