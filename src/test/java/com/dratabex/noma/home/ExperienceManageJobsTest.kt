@@ -165,6 +165,32 @@ class ExperienceManageJobsTest : HomeAppTest() {
         assertEquals(R.id.homeFragment, activity.screen)
     }
 
+    /** An experience whose end is a device trigger, saved again from its edit screen: the end keeps its rule on that device. */
+    @Test
+    fun editedExperienceKeepsItsDeviceEnd() {
+        var end = ""
+        val activity = homeWith {
+            experience("Tea")
+            val plugOff = ExperienceDevice(SharedInstances.deviceManager!!.deviceWithDSN("DSN1"), null, ExperienceUi(false),
+                listOf(AylaCollectionProperty("outlet1", 0, "integer")))
+            repo.createExperience("Tea end", "#FF8800", Unknown(), arrayListOf(plugOff),
+                UtilMethods.constructAylaRuleForDeviceAsTrigger("DSN2", "outlet1", "0"), deviceToBeTriggerist = arrayListOf("Desk Plug", "DSN2"))
+            idle()
+            scene("Tea end")!!.custom_attributes["startExperienceID"] = scene("Tea")!!.collectionUuid
+            end = scene("Tea end")!!.collectionUuid
+        }
+        activity.manage()
+        val tea = activity.titles(R.id.editExperienceList, R.id.experienceTitle).indexOf("Tea")
+        activity.row(R.id.editExperienceList, tea).findViewById<View>(R.id.editExperience).performClick()
+        idle(2)
+        activity.findViewById<View>(R.id.save_experience).performClick()
+        until { activity.screen == R.id.homeFragment }
+        var expression: String? = null
+        scenes().single { it.collectionUuid == end }.custom_attributes["AylaRuleId"]?.let { SharedInstances.sessionManager!!.rulesService.fetchRule(it, { rule -> expression = rule.expression }, null) }
+        idle()
+        assertEquals(UtilMethods.constructAylaRuleForDeviceAsTrigger("DSN2", "outlet1", "0").expression, expression)
+    }
+
     @Test
     fun reorderedExperiencesKeepTheirOrderOnHome() {
         val activity = homeWith { experience("Evening"); experience("Morning") }
