@@ -72,6 +72,15 @@ class GroupControlJobsTest : HomeAppTest() {
     }
 
     @Test
+    fun dimmerGroupSwitchedOffElsewherePowersOnAgain() {
+        val activity = openGroup("dimmer", "power", "integer", 1, "brightness", "integer", 50)
+        listOf("DSN1", "DSN2").forEach { cloud.deviceReports(it, "power", 0) }
+        idle()
+        activity.tap(R.id.iv_power)
+        assertEquals(listOf(1, 1), both("power"))
+    }
+
+    @Test
     fun lightsGroupPowersOn() {
         openGroup("a19-color", "power", "integer", 0, "brightness", "integer", 50, "color_temp", "integer", 3000, "mode", "integer", 0,
             "color_select", "integer", 0, "saturation", "integer", 100).tap(R.id.iv_power)
