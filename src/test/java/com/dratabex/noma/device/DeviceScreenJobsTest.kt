@@ -183,6 +183,16 @@ class DeviceScreenJobsTest : DeviceAppTest() {
     }
 
     @Test
+    fun bulbGoingOfflineShowsTheOfflineOverlay() {
+        seedOwner()
+        cloud.seedDevice(email, "CB1", "a19-color", "Colour", "power", "integer", 1, "brightness", "integer", 50, "mode", "string", "white")
+        val screen = openDevice().deviceScreen
+        cloud.setOnline("CB1", false)
+        idle(2)
+        assertTrue(screen.requireView().findViewById<View>(R.id.btnTroubleshoot).isShown)
+    }
+
+    @Test
     fun doorSensorShowsItOpened() {
         seedOwner()
         cloud.seedDevice(email, "DW1", "doorwin", "Door", "alarm_status", "integer", 0, "battery", "integer", 90, "tamper_switch_alarm", "integer", 0)
