@@ -291,6 +291,14 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
         MiteNia.sharedInstance().onPause()
     }
 
+    override fun onDestroy() {
+        if (noInternetDialog?.isShowing == true) {
+            noInternetDialog?.dismiss()
+            BaseFragment.isShownDialog = false
+        }
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         try {
@@ -989,7 +997,7 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
                 device.javaClass.getMethod("removeBond").invoke(device)
             }
         } catch (e: Exception) {
-            Log.e("TAG", " " + e.message!!)
+            Log.e("TAG", " " + e.message)
         }
     }
 
