@@ -194,6 +194,14 @@ class HomeFragment :
         }
     }
 
+    override fun onDestroyView() {
+        if (dialog?.isShowing == true) {
+            dialog?.dismiss()
+            isShownDialog = false
+        }
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // The device listener is removed before super.onDestroy() so no list change reaches a
         // destroyed fragment.
