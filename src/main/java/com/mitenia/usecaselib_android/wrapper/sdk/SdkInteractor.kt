@@ -655,10 +655,10 @@ class SdkInteractor(
     }
 
  /**
-  * For property changes on a device with queued writes, an incoming value equal to the queue head
-  * dequeues that head. The change is forwarded only once the queue is empty; until then the next
-  * queued write is sent. Non-property changes and devices with no pending queue are forwarded at
-  * once.
+  * For property changes on a device with queued writes, an incoming value of the queue head's
+  * property equal to the head's value dequeues that head. The change is forwarded only once the
+  * queue is empty; until then the next queued write is sent. Non-property changes and devices
+  * with no pending queue are forwarded at once.
   */
  override fun deviceChanged(device: AylaDevice?, change: Change?) {
     Log.d("SdkInteractor", "DeviceChanged ")
@@ -670,7 +670,7 @@ class SdkInteractor(
             if (propertyQueue != null) {
                 // headValue is null when there is no head, which counts as a mismatch, so nothing
                 // is dequeued.
-                val headValue = propertyQueue.head?.let { isPropertyValuesAreEqual((it.element as PropertyToUpdate).value, propertyChange.value, (it.element as PropertyToUpdate).propertyBaseType) }
+                val headValue = propertyQueue.head?.let { (it.element as PropertyToUpdate).property == propertyChange.propertyName && isPropertyValuesAreEqual((it.element as PropertyToUpdate).value, propertyChange.value, (it.element as PropertyToUpdate).propertyBaseType) }
                 if (headValue == true) {
                     Log.d("SdkInteractor", "DeviceChanged size " + propertyQueue.size)
                     propertyQueue.dequeue()
