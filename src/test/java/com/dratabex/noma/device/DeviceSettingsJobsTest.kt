@@ -94,6 +94,23 @@ class DeviceSettingsJobsTest : DeviceAppTest() {
         assertEquals(listOf(listOf(1, true), listOf(0, false)), openSettings().switchFirstNotificationOnAndOff(actions, 1, 0))
     }
 
+    /** A plug's offline notification switched on from its settings screen shows on when that screen opens again. */
+    @Test
+    fun offlineNotificationSwitchShowsOnWhenSettingsOpenAgain() {
+        Robolectric.buildService(NomaFcmService::class.java).create().get().onNewToken("fcm-token-1")
+        seedOwner()
+        seedPlug()
+        val a = openSettings()
+        val switch = { a.shownFragment.requireView().findViewById<CompoundButton>(R.id.switch_notifications) }
+        switch().run { isPressed = true; performClick() }
+        idle(3)
+        a.onBackPressedDispatcher.onBackPressed()
+        idle(2)
+        a.findViewById<View>(R.id.iv_settings_device).performClick()
+        idle(3)
+        assertEquals(listOf(R.id.settingsDeviceFragment, true), listOf(a.screen, switch().isChecked))
+    }
+
     /** A dimmer's notification screen holds one row, its connection-lost notification: switched on, the cloud holds it with
      *  this phone's push app; switched off, none; each read back when the screen opens again. */
     @Test
