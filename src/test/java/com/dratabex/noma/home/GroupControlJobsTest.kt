@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.device.airpurifiergroup.AirPurifierGroupFragment
+import com.dratabex.noma.ui.device.humidifiergroup.HumidifierGroupFragment
 import com.dratabex.noma.ui.device.lightsgroup.LightsGroupFragment
 import com.dratabex.noma.ui.device.lightsgroup.LightsGroupViewModel
 import com.dratabex.noma.ui.device.waterleaksensorgroup.WaterLeakSensorGroupFragment
@@ -175,6 +176,16 @@ class GroupControlJobsTest : HomeAppTest() {
     }
 
     private val MainActivity.groupScreen get() = shownFragment.childFragmentManager.findFragmentById(R.id.device_detail_base_fragment)!!
+
+    /** Every member offline when the screen opens, then one comes back with its power on: the group shows it on. */
+    @Test
+    fun humidifierGroupShowsAMemberComingBackOn() {
+        val activity = openGroup("humidify1", "power_switch", "integer", 1, "vapour_setting", "integer", 1, "mist_setting", "integer", 1,
+            "timer", "integer", 0, "water_runout", "integer", 0, before = { cloud.setOnline("DSN1", false); cloud.setOnline("DSN2", false) })
+        cloud.setOnline("DSN1", true)
+        idle(2)
+        assertTrue((activity.groupScreen as HumidifierGroupFragment).viewModel.powerOn.get())
+    }
 
     @Test
     fun offlineCeilingFanLightGroupOpensTroubleshooting() {
