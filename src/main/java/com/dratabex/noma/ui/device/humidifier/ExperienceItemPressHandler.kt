@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.dratabex.core.model.group.Experience
 import com.dratabex.core.repository.experience.triggers.CountDown
 import com.dratabex.core.repository.experience.triggers.ShortCutTrigger
+import com.dratabex.core.util.Resource
 import com.dratabex.noma.databinding.ItemExperiencesBinding
 import com.dratabex.noma.util.UtilMethods
 import java.util.Calendar
@@ -47,11 +48,14 @@ class ExperienceItemPressHandler(
             }
 
             val allExperiences = fragment.homeDevicesViewModel.getUnfilteredExperiences()
-            // Fires on every emission while the view lifecycle is active. Emissions with null data
-            // are ignored.
-            allExperiences.observe(fragment.viewLifecycleOwner, Observer(){
-                it.data?.let{ experiences ->
-                    fragment.triggerCountdownForEndExperience(experiences, trigger, actualDuration, experience.aylaCollection.collectionUuid)
+            // The first emission with non-null data runs the end-experience countdown, then the
+            // observer removes itself.
+            allExperiences.observe(fragment.viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
+                override fun onChanged(value: Resource<List<Experience>>) {
+                    value.data?.let{ experiences ->
+                        allExperiences.removeObserver(this)
+                        fragment.triggerCountdownForEndExperience(experiences, trigger, actualDuration, experience.aylaCollection.collectionUuid)
+                    }
                 }
             })
         }
