@@ -305,6 +305,28 @@ class DeviceCareJobsTest : DeviceAppTest() {
         assertEquals(listOf<Any>("Roses", 0), listOf(value("WC1", "Unit1_Device_Name"), value("WC1", "RFPairing_Add")))
     }
 
+    /** Unit 1 paired a second time (say after a reset) still has one battery-low rule and one leak rule. */
+    @Test
+    fun waterControllerUnitPairedTwiceKeepsOneRuleOfEachKind() {
+        seedOwner()
+        cloud.seedDevice(email, "WC1", "water-controller", "Hub", "RFPairing_Add", "integer", 0, "Unit1_Pairing_Status", "integer", 0,
+            "Unit1_Device_Name", "string", "", "Unit1_Manual_Switch", "integer", 0)
+        val a = openDevice()
+        a.deviceScreen.requireView().findViewById<View>(R.id.btn_add_water_controller).performClick()
+        idle(2)
+        repeat(2) {
+            cloud.deviceReports("WC1", "Unit1_Pairing_Status", 0)
+            cloud.deviceReports("WC1", "Unit1_Pairing_Status", 1)
+            idle(2)
+            a.click(R.id.mb_name_device_continue)
+            if (it == 0) a.click(R.id.mb_add_another_device)
+        }
+        var rules: List<String> = emptyList()
+        SharedInstances.sessionManager!!.rulesService.fetchRulesWithDSN("WC1", { r -> rules = r.map { it.name } }, {})
+        idle()
+        assertEquals(listOf("swc_battery_low rule for WC1_Unit1", "swc_water_leak rule for WC1_Unit1"), rules.sorted())
+    }
+
     @Test
     fun leakSensorAlarmHistory() {
         seedOwner()
