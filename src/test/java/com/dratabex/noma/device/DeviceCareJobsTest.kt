@@ -360,6 +360,18 @@ class DeviceCareJobsTest : DeviceAppTest() {
         assertEquals(listOf(false, true), listOf(remind.isShown, datum("WL1", "RemindDate") != null))
     }
 
+    /** Open, closed, open again, with no cover events: the two finished spells are listed, newest first. */
+    @Test
+    fun doorSensorHistoryWithoutCoverEvents() {
+        seedOwner()
+        cloud.seedDevice(email, "DW1", "doorwin", "Door", "alarm_status", "integer", 0, "battery", "integer", 90, "tamper_switch_alarm", "integer", 0)
+        listOf(1, 0, 1).forEach { Thread.sleep(10); cloud.deviceReports("DW1", "alarm_status", it) }
+        val a = openDevice()
+        val list = a.deviceScreen.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        val titles = (0 until list.adapter!!.itemCount).map { list.row(it).findViewById<TextView>(R.id.water_detected_title).text.toString() }
+        assertEquals(listOf(R.string.gdo_closed_recent_history, R.string.gdo_opened_recent_history).map { a.getString(it) }, titles)
+    }
+
     @Test
     fun doorSensorDoNotDisturbOnMondays() {
         seedOwner()
