@@ -17,10 +17,12 @@ import com.dratabex.core.util.SharedInstances
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.device.dehumidifier.DeviceDeHumidifierFragment
 import com.dratabex.noma.ui.device.humidifier.DeviceHumidifierFragment
+import com.dratabex.noma.ui.device.windowdoor.WindowDoorSensorDeviceFragment
 import com.dratabex.noma.ui.home.MainActivity
 import com.mitenia.aylasdk.AylaDatum
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -370,6 +372,17 @@ class DeviceCareJobsTest : DeviceAppTest() {
         val list = a.deviceScreen.requireView().findViewById<RecyclerView>(R.id.recyclerview)
         val titles = (0 until list.adapter!!.itemCount).map { list.row(it).findViewById<TextView>(R.id.water_detected_title).text.toString() }
         assertEquals(listOf(R.string.gdo_closed_recent_history, R.string.gdo_opened_recent_history).map { a.getString(it) }, titles)
+    }
+
+    /** Opened 61 days ago and closed today: the sensor is reporting, so it is not shown as malfunctioning. */
+    @Test
+    fun doorSensorReportingTodayIsNotMalfunctioning() {
+        seedOwner()
+        cloud.seedDevice(email, "DW1", "doorwin", "Door", "alarm_status", "integer", 0, "battery", "integer", 90, "tamper_switch_alarm", "integer", 0)
+        cloud.deviceReports("DW1", "alarm_status", 1, 61)
+        cloud.deviceReports("DW1", "alarm_status", 0)
+        val screen = openDevice().deviceScreen as WindowDoorSensorDeviceFragment
+        assertFalse(screen.viewModel.isMalfunctioned.get())
     }
 
     @Test
