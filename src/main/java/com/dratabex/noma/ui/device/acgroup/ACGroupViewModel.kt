@@ -1183,14 +1183,20 @@ class ACGroupViewModel @Inject constructor(
                 resourceManager.getString(R.string.offline_devices_count_text),
                 offlineDevicesCount + malfunctionDevicesCount, totalDevicesCount))
         if(totalDevicesCount == offlineDevicesCount){
+            allAcsMalfunction.set(false)
+            allMalfunctionAndOffline.set(false)
             if(malfunctionDevicesCount > 0){
                 allOffline.set(false)
             } else {
                 allOffline.set(true)
             }
         } else if(totalDevicesCount == malfunctionDevicesCount){
+            allOffline.set(false)
+            allMalfunctionAndOffline.set(false)
             allAcsMalfunction.set(true)
         } else if(totalDevicesCount == malfunctionDevicesCount + offlineDevicesCount){
+            allOffline.set(false)
+            allAcsMalfunction.set(false)
             allMalfunctionAndOffline.set(true)
         } else {
             allOffline.set(false)
