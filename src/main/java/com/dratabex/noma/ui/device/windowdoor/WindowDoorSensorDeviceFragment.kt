@@ -768,9 +768,9 @@ class WindowDoorSensorDeviceFragment :
      * Checks the rating dialog criteria 3 seconds after a successful property change
      * */
     private fun showRateAppPopUp() {
-        // Handler() binds to the calling thread's Looper, here the main thread. A new handler
-        // replaces the stored one on each call.
-        handler = Handler()
+        // Handler() binds to the calling thread's Looper, here the main thread. One handler is
+        // kept for every call, so onPause cancels each pending check.
+        handler = handler ?: Handler()
         handler!!.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
