@@ -537,9 +537,9 @@ class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLe
     }
 
     private fun showRateAppPopUp() {
-        // Each call replaces the handler, so onPause can only cancel the callback posted through
-        // the latest one. The dialog check runs 3000 ms after a successful property change.
-        handler = Handler()
+        // One handler is kept for every call, so onPause cancels each pending callback. The
+        // dialog check runs 3000 ms after a successful property change.
+        handler = handler ?: Handler()
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
         },3000)
