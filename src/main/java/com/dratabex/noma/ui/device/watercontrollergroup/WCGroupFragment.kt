@@ -936,7 +936,7 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
     }
 
     private fun showRateAppPopUp() {
-        handler = Handler()
+        handler = handler ?: Handler()
         handler!!.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
