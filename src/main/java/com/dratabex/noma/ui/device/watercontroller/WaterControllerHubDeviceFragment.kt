@@ -1265,7 +1265,7 @@ class WaterControllerHubDeviceFragment :
 
     private fun showRateAppPopUp() {
         // The rating check runs 3000 ms later. onPause drops it if the screen leaves first.
-        handler = Handler()
+        handler = handler ?: Handler()
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
         }, 3000)
