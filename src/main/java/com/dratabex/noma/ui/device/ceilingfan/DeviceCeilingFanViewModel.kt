@@ -161,9 +161,10 @@ class DeviceCeilingFanViewModel @Inject constructor(
 
 
     /**
-     * addAll appends, so calling this twice leaves ten entries instead of five.
+     * Clears the list first, so each call leaves five entries.
      */
     fun fillColor() {
+        temperatureColorList.clear()
         temperatureColorList.addAll(setupTempColorList())
 
     }
