@@ -140,13 +140,15 @@ class CeilingFanLightGroupViewModel @Inject constructor(
 
 
     /**
-     * Appends without clearing, so each extra call adds another full set of entries.
+     * Clears the list first, so each call leaves one full set of entries.
      */
     fun fillColor() {
+        temperatureColorList.clear()
         temperatureColorList.addAll(setupTempColorList())
     }
 
     fun fillColorHetro() {
+        temperatureColorList.clear()
         temperatureColorList.addAll(setupTempColorListHetro())
     }
 
