@@ -168,9 +168,10 @@ class CeilingFanMainGroupViewModel @Inject constructor(
     }
 
     /**
-     * Appends rather than replaces, so each call adds another five entries.
+     * Clears the list first, so each call leaves five entries.
      */
     fun fillColor() {
+        temperatureColorList.clear()
         temperatureColorList.addAll(
             setupTempColorList()
         )
