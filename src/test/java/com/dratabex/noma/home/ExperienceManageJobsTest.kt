@@ -24,6 +24,8 @@ import com.dratabex.noma.R
 import com.dratabex.noma.ui.home.MainActivity
 import com.dratabex.noma.util.ItemTouchHelperCallback
 import com.dratabex.noma.util.UtilMethods
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import com.google.android.material.navigation.NavigationView
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import org.junit.Assert.assertEquals
@@ -218,6 +220,23 @@ class ExperienceManageJobsTest : HomeAppTest() {
         idle(2)
         assertEquals(R.id.experienceManagementFragment, activity.screen)
         assertEquals(listOf("Desk on"), activity.titles(R.id.editExperienceList, R.id.experienceTitle))
+    }
+
+    /** Of two device chips, the one closed takes its device's experiences out of the list. */
+    @Test
+    fun closedFilterChipDropsItsDevicesExperiences() {
+        val activity = homeWith { experience("Evening"); experience("Desk on", dsn = "DSN2") }
+        activity.manage()
+        activity.findViewById<View>(R.id.fl_filter_section).performClick()
+        idle()
+        val devices = activity.titles(R.id.rv_devices, R.id.group_name)
+        listOf("Smart Plug", "Desk Plug").forEach { activity.row(R.id.rv_devices, devices.indexOf(it)).findViewById<View>(R.id.cv_item_home_device).performClick() }
+        activity.findViewById<View>(R.id.btn_filter).performClick()
+        idle(2)
+        val chips = activity.findViewById<ChipGroup>(R.id.experience_chipGroup)
+        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "Desk Plug" }.performCloseIconClick()
+        idle()
+        assertEquals(listOf("Evening"), activity.titles(R.id.editExperienceList, R.id.experienceTitle))
     }
 
     @Test
