@@ -70,8 +70,9 @@ class WaterControllerHubSettingsFragment : Hilt_WaterControllerHubSettingsFragme
             notifSharedViewModel.initialize(it)
             viewModel.initialize(it)
         }
-
+        shouldFetchDeviceNotifications()
         observeViewModel()
+        toggleNotification()
     }
 
     private fun observeViewModel() {
