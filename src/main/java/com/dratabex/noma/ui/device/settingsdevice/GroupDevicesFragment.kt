@@ -129,6 +129,7 @@ class GroupDevicesFragment :
                     sharedViewModel.apply {
 
                         groupDeviceSelectedPositions = adapter.selectedPositions
+                        customAttribute = 0
                         // Unlike the water controller path, duplicates are kept, so DSNs and
                         // models stay aligned by index.
                         val setDsn = ArrayList<String>()
@@ -136,7 +137,7 @@ class GroupDevicesFragment :
                             setDsn.add(it.dsn)
 
                             // Runs once per selected device, so the last matching device decides
-                            // the attribute; a garage door opener without a sub device sets none.
+                            // the attribute; a garage door opener without a sub device leaves 0.
                             if (UtilMethods.isCeilingFan(it.oemModel) && deviceDetailSharedViewModel.subDeviceExist) sharedViewModel.customAttribute = 1 else if (UtilMethods.isCeilingFan(it.oemModel) && !deviceDetailSharedViewModel.subDeviceExist) sharedViewModel.customAttribute = 0
                             else if (UtilMethods.isGarageDoorOpener(it.oemModel) && deviceDetailSharedViewModel.subDeviceExist) sharedViewModel.customAttribute = 2
                         }
