@@ -27,6 +27,9 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
@@ -46,6 +49,7 @@ import com.dratabex.core.repository.experience.triggers.SpecificTime
 import com.dratabex.core.repository.experience.triggers.SunRise
 import com.dratabex.core.repository.experience.triggers.SunSet
 import com.dratabex.core.repository.experience.triggers.Unknown
+import com.dratabex.core.util.Resource
 import com.dratabex.core.util.TAG
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.device.base.VoiceEducationItemsAdapter
@@ -322,6 +326,21 @@ fun Int.colorToHexPadded(): String {
  * Use @var HEX_COLOR_RADIX for decimal conversion
  */
 fun String.getDecimalColor() = this.toLong(HEX_COLOR_RADIX).toInt()
+
+/**
+ * Observes until the first emission whose data is not null, then stops observing and hands that
+ * data to onData, so repeated calls for one LiveData don't pile up observers.
+ */
+fun <T> LiveData<Resource<T>>.observeFirstData(owner: LifecycleOwner, onData: (T) -> Unit) {
+    observe(owner, object : Observer<Resource<T>> {
+        override fun onChanged(value: Resource<T>) {
+            value.data?.let {
+                removeObserver(this)
+                onData(it)
+            }
+        }
+    })
+}
 
 /**
  * @param VH                  The RecyclerView.ViewHolder the list updates

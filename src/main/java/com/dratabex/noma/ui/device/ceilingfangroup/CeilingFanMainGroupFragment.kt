@@ -46,6 +46,7 @@ import com.dratabex.noma.util.checkingCriteriaForRatingDialog
 import com.dratabex.noma.util.metadataTriggerType
 import com.dratabex.noma.util.savingTimeAndClicksForOutsideClick
 import com.dratabex.noma.util.toInt
+import com.dratabex.noma.util.observeFirstData
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -546,15 +547,9 @@ class CeilingFanMainGroupFragment : Hilt_CeilingFanMainGroupFragment<FragmentGro
 
                         // Each press observes the unfiltered experiences until the first list
                         // arrives, then stops observing.
-                        val unfilteredExperiences = homeDevicesViewModel.getUnfilteredExperiences()
-                        unfilteredExperiences.observe(viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
-                            override fun onChanged(result: Resource<List<Experience>>) {
-                                result.data?.let { list ->
-                                    unfilteredExperiences.removeObserver(this)
-                                    triggerCountdownForEndExperience(list, trigger, duration, experience.aylaCollection.collectionUuid)
-                                }
-                            }
-                        })
+                        homeDevicesViewModel.getUnfilteredExperiences().observeFirstData(viewLifecycleOwner) { list ->
+                            triggerCountdownForEndExperience(list, trigger, duration, experience.aylaCollection.collectionUuid)
+                        }
                     } else {
                         viewModel.triggerScene(item)
                     }

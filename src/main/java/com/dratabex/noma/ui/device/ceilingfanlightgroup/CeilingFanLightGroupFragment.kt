@@ -46,6 +46,7 @@ import com.dratabex.noma.util.checkingCriteriaForRatingDialog
 import com.dratabex.noma.util.metadataTriggerType
 import com.dratabex.noma.util.savingTimeAndClicksForOutsideClick
 import com.dratabex.noma.util.toInt
+import com.dratabex.noma.util.observeFirstData
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -543,17 +544,11 @@ class CeilingFanLightGroupFragment :
 
                         // The first experience list that arrives after the press computes and
                         // stores the end time for the matching end experience.
-                        val unfilteredExperiences = homeDevicesViewModel.getUnfilteredExperiences()
-                        unfilteredExperiences.observe(viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
-                            override fun onChanged(value: Resource<List<Experience>>) {
-                                value.data?.let { experiences ->
-                                    unfilteredExperiences.removeObserver(this)
-                                    triggerCountdownForEndExperience(
-                                        experiences, trigger, actualDuration, experience.aylaCollection.collectionUuid
-                                    )
-                                }
-                            }
-                        })
+                        homeDevicesViewModel.getUnfilteredExperiences().observeFirstData(viewLifecycleOwner) { experiences ->
+                            triggerCountdownForEndExperience(
+                                experiences, trigger, actualDuration, experience.aylaCollection.collectionUuid
+                            )
+                        }
                     } else {
                         viewModel.triggerScene(experience)
                     }

@@ -45,6 +45,7 @@ import com.dratabex.noma.util.colorToHex
 import com.dratabex.noma.util.getDecimalColor
 import com.dratabex.noma.util.metadataTriggerType
 import com.dratabex.noma.util.savingTimeAndClicksForOutsideClick
+import com.dratabex.noma.util.observeFirstData
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -598,20 +599,14 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
 
                         // The paired end experience is looked up among the unfiltered experiences,
                         // so hidden experiences are included.
-                        val unfilteredExperiences = homeDevicesViewModel.getUnfilteredExperiences()
-                        unfilteredExperiences.observe(viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
-                            override fun onChanged(value: Resource<List<Experience>>) {
-                                value.data?.let { experiences ->
-                                    unfilteredExperiences.removeObserver(this)
-                                    triggerCountdownForEndExperience(
-                                        experiences = experiences,
-                                        trigger,
-                                        timeDuration,
-                                        experience.aylaCollection.collectionUuid
-                                    )
-                                }
-                            }
-                        })
+                        homeDevicesViewModel.getUnfilteredExperiences().observeFirstData(viewLifecycleOwner) { experiences ->
+                            triggerCountdownForEndExperience(
+                                experiences = experiences,
+                                trigger,
+                                timeDuration,
+                                experience.aylaCollection.collectionUuid
+                            )
+                        }
                     }
                     else -> {
                         viewModel.triggerScene(experience)

@@ -46,6 +46,7 @@ import com.dratabex.noma.util.metadataTriggerType
 import com.dratabex.noma.util.savingTimeAndClicksForOutsideClick
 import com.dratabex.noma.util.startSupportCall
 import com.dratabex.noma.util.toInt
+import com.dratabex.noma.util.observeFirstData
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -606,22 +607,14 @@ class DeviceDeHumidifierFragment :
                             })
                         // Each press observes the unfiltered experiences until the first list
                         // arrives, then stops observing.
-                        val unfilteredExperiences = homeDevicesViewModel.getUnfilteredExperiences()
-                        unfilteredExperiences.observe(
-                            viewLifecycleOwner,
-                            object : Observer<Resource<List<Experience>>> {
-                                override fun onChanged(value: Resource<List<Experience>>) {
-                                    value.data?.let { experiences ->
-                                        unfilteredExperiences.removeObserver(this)
-                                        triggerCountdownForEndExperience(
-                                            experiences,
-                                            triggerType,
-                                            actualDuration,
-                                            experience.aylaCollection.collectionUuid
-                                        )
-                                    }
-                                }
-                            })
+                        homeDevicesViewModel.getUnfilteredExperiences().observeFirstData(viewLifecycleOwner) { experiences ->
+                            triggerCountdownForEndExperience(
+                                experiences,
+                                triggerType,
+                                actualDuration,
+                                experience.aylaCollection.collectionUuid
+                            )
+                        }
                     } else {
                         viewModel.triggerScene(experience)
                     }

@@ -38,6 +38,7 @@ import com.dratabex.noma.util.UtilMethods
 import com.dratabex.noma.util.checkingCriteriaForRatingDialog
 import com.dratabex.noma.util.metadataTriggerType
 import com.dratabex.noma.util.savingTimeAndClicksForOutsideClick
+import com.dratabex.noma.util.observeFirstData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -448,20 +449,14 @@ class DimmerSwitchDeviceFragment :
 
                         // This runs once per press, when the unfiltered experience list first
                         // arrives.
-                        val unfilteredExperiences = homeDevicesViewModel.getUnfilteredExperiences()
-                        unfilteredExperiences.observe(viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
-                            override fun onChanged(value: Resource<List<Experience>>) {
-                                value.data?.let { experiences ->
-                                    unfilteredExperiences.removeObserver(this)
-                                    triggerCountdownForEndExperience(
-                                        experiences,
-                                        trigger,
-                                        endExperienceInSeconds,
-                                        experience.aylaCollection.collectionUuid
-                                    )
-                                }
-                            }
-                        })
+                        homeDevicesViewModel.getUnfilteredExperiences().observeFirstData(viewLifecycleOwner) { experiences ->
+                            triggerCountdownForEndExperience(
+                                experiences,
+                                trigger,
+                                endExperienceInSeconds,
+                                experience.aylaCollection.collectionUuid
+                            )
+                        }
 
                     } else {
                         viewModel.triggerScene(experience as Experience)

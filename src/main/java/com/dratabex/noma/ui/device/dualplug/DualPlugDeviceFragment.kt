@@ -40,6 +40,7 @@ import com.dratabex.noma.util.UtilMethods
 import com.dratabex.noma.util.checkingCriteriaForRatingDialog
 import com.dratabex.noma.util.metadataTriggerType
 import com.dratabex.noma.util.savingTimeAndClicksForOutsideClick
+import com.dratabex.noma.util.observeFirstData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -401,18 +402,12 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
 
                         // Once the unfiltered experiences are available, the end experience paired
                         // with the pressed one gets its own end time, once per press.
-                        val unfilteredExperiences = homeDevicesViewModel.getUnfilteredExperiences()
-                        unfilteredExperiences.observe(viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
-                            override fun onChanged(value: Resource<List<Experience>>) {
-                                value.data?.let { experiences ->
-                                    unfilteredExperiences.removeObserver(this)
-                                    val startId = experience.aylaCollection.collectionUuid
-                                    triggerCountdownForEndExperience(
-                                        experiences, trigger, countDownStart, startId
-                                    )
-                                }
-                            }
-                        })
+                        homeDevicesViewModel.getUnfilteredExperiences().observeFirstData(viewLifecycleOwner) { experiences ->
+                            val startId = experience.aylaCollection.collectionUuid
+                            triggerCountdownForEndExperience(
+                                experiences, trigger, countDownStart, startId
+                            )
+                        }
 
                     } else {
                         viewModel.triggerScene(experience)

@@ -1,13 +1,12 @@
 package com.dratabex.noma.ui.device.gdo
 
 import android.view.View
-import androidx.lifecycle.Observer
 import com.dratabex.core.model.group.Experience
 import com.dratabex.core.repository.experience.triggers.CountDown
 import com.dratabex.core.repository.experience.triggers.ShortCutTrigger
-import com.dratabex.core.util.Resource
 import com.dratabex.noma.databinding.ItemExperiencesBinding
 import com.dratabex.noma.util.UtilMethods
+import com.dratabex.noma.util.observeFirstData
 
 class ExperienceItemPressAction (
     private val binding: ItemExperiencesBinding,
@@ -45,15 +44,9 @@ class ExperienceItemPressAction (
 
             // The first emission with non-null data runs the end-experience countdown, then the
             // observer removes itself.
-            val unfilteredExperiences = fragment.homeDevicesViewModel.getUnfilteredExperiences()
-            unfilteredExperiences.observe(fragment.viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
-                override fun onChanged(value: Resource<List<Experience>>) {
-                    value.data?.let{ oldExperiences ->
-                        unfilteredExperiences.removeObserver(this)
-                        fragment.triggerCountdownForEndExperience(oldExperiences, trigger, actualDuration, experience.aylaCollection.collectionUuid)
-                    }
-                }
-            })
+            fragment.homeDevicesViewModel.getUnfilteredExperiences().observeFirstData(fragment.viewLifecycleOwner) { oldExperiences ->
+                fragment.triggerCountdownForEndExperience(oldExperiences, trigger, actualDuration, experience.aylaCollection.collectionUuid)
+            }
 
         } else {
             fragment.viewModel.triggerScene(experience)

@@ -50,6 +50,7 @@ import com.dratabex.noma.util.metadataTriggerType
 import com.dratabex.noma.util.savingTimeAndClicksForOutsideClick
 import com.dratabex.noma.util.showGenericAlertDialog
 import com.dratabex.noma.util.toInt
+import com.dratabex.noma.util.observeFirstData
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -554,23 +555,14 @@ class GrowLightGroupFragment :
                         }
                     // This fires on the first emission of the unfiltered list that has data, then
                     // stops observing.
-                    val unfilteredExperiences = homeDevicesViewModel.getUnfilteredExperiences()
-                    unfilteredExperiences.observe(
-                        viewLifecycleOwner,
-                        object : Observer<Resource<List<Experience>>> {
-                            override fun onChanged(value: Resource<List<Experience>>) {
-                                value.data?.let { experiences ->
-                                    unfilteredExperiences.removeObserver(this)
-                                    triggerCountdownForEndExperience(
-                                        experiences,
-                                        trigger,
-                                        actualDuration,
-                                        experience.aylaCollection.collectionUuid,
-                                    )
-                                }
-                            }
-                        },
-                    )
+                    homeDevicesViewModel.getUnfilteredExperiences().observeFirstData(viewLifecycleOwner) { experiences ->
+                        triggerCountdownForEndExperience(
+                            experiences,
+                            trigger,
+                            actualDuration,
+                            experience.aylaCollection.collectionUuid,
+                        )
+                    }
                 } else {
                     viewModel.triggerScene(experience)
                 }

@@ -1,13 +1,12 @@
 package com.dratabex.noma.ui.device.growlights
 
 import android.view.View
-import androidx.lifecycle.Observer
 import com.dratabex.core.model.group.Experience
 import com.dratabex.core.repository.experience.triggers.CountDown
 import com.dratabex.core.repository.experience.triggers.ShortCutTrigger
-import com.dratabex.core.util.Resource
 import com.dratabex.noma.databinding.ItemExperiencesBinding
 import com.dratabex.noma.util.UtilMethods
+import com.dratabex.noma.util.observeFirstData
 
 /**
  * At runtime, binding must be an ItemExperiencesBinding and experience an Experience, or the casts
@@ -47,20 +46,14 @@ internal class OnExperienceItemPressHandler(
             }
             // The first emission of the unfiltered list with non-null data runs the end-experience
             // countdown, then the observer removes itself.
-            val unfilteredExperiences = fragment.homeDevicesViewModel.getUnfilteredExperiences()
-            unfilteredExperiences.observe(fragment.viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
-                override fun onChanged(value: Resource<List<Experience>>) {
-                    value.data?.let {
-                        unfilteredExperiences.removeObserver(this)
-                        fragment.triggerCountdownForEndExperience(
-                            it,
-                            trigger,
-                            actualDuration,
-                            experience.aylaCollection.collectionUuid
-                        )
-                    }
-                }
-            })
+            fragment.homeDevicesViewModel.getUnfilteredExperiences().observeFirstData(fragment.viewLifecycleOwner) {
+                fragment.triggerCountdownForEndExperience(
+                    it,
+                    trigger,
+                    actualDuration,
+                    experience.aylaCollection.collectionUuid
+                )
+            }
         } else {
             fragment.viewModel.triggerScene(experience as Experience)
         }

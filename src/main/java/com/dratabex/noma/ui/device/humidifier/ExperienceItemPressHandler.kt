@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer
 import com.dratabex.core.model.group.Experience
 import com.dratabex.core.repository.experience.triggers.CountDown
 import com.dratabex.core.repository.experience.triggers.ShortCutTrigger
-import com.dratabex.core.util.Resource
 import com.dratabex.noma.databinding.ItemExperiencesBinding
 import com.dratabex.noma.util.UtilMethods
+import com.dratabex.noma.util.observeFirstData
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -47,17 +47,9 @@ class ExperienceItemPressHandler(
                 )
             }
 
-            val allExperiences = fragment.homeDevicesViewModel.getUnfilteredExperiences()
-            // The first emission with non-null data runs the end-experience countdown, then the
-            // observer removes itself.
-            allExperiences.observe(fragment.viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
-                override fun onChanged(value: Resource<List<Experience>>) {
-                    value.data?.let{ experiences ->
-                        allExperiences.removeObserver(this)
-                        fragment.triggerCountdownForEndExperience(experiences, trigger, actualDuration, experience.aylaCollection.collectionUuid)
-                    }
-                }
-            })
+            fragment.homeDevicesViewModel.getUnfilteredExperiences().observeFirstData(fragment.viewLifecycleOwner) { experiences ->
+                fragment.triggerCountdownForEndExperience(experiences, trigger, actualDuration, experience.aylaCollection.collectionUuid)
+            }
         }
     } }
 }

@@ -47,6 +47,7 @@ import com.dratabex.noma.util.metadataTriggerType
 import com.dratabex.noma.util.savingTimeAndClicksForOutsideClick
 import com.dratabex.noma.util.startSupportCall
 import com.dratabex.noma.util.toInt
+import com.dratabex.noma.util.observeFirstData
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -621,21 +622,14 @@ class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierG
 
                     // Looks up the end experience linked to this start experience, so both get
                     // countdowns. The observer removes itself once the list has arrived.
-                    val experiencesLiveData = homeDevicesViewModel.getUnfilteredExperiences()
-                    experiencesLiveData.observe(viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
-                        override fun onChanged(value: Resource<List<Experience>>) {
-                            val unfilteredExperiences = value.data
-                            if (unfilteredExperiences != null) {
-                                experiencesLiveData.removeObserver(this)
-                                triggerCountdownForEndExperience(
-                                    unfilteredExperiences,
-                                    triggerType,
-                                    duration,
-                                    experienceItem.aylaCollection.collectionUuid
-                                )
-                            }
-                        }
-                    })
+                    homeDevicesViewModel.getUnfilteredExperiences().observeFirstData(viewLifecycleOwner) { unfilteredExperiences ->
+                        triggerCountdownForEndExperience(
+                            unfilteredExperiences,
+                            triggerType,
+                            duration,
+                            experienceItem.aylaCollection.collectionUuid
+                        )
+                    }
                 } else {
                     viewModel.triggerScene(experienceItem)
                 }

@@ -39,6 +39,7 @@ import com.dratabex.noma.util.UtilMethods
 import com.dratabex.noma.util.checkingCriteriaForRatingDialog
 import com.dratabex.noma.util.metadataTriggerType
 import com.dratabex.noma.util.savingTimeAndClicksForOutsideClick
+import com.dratabex.noma.util.observeFirstData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -335,22 +336,16 @@ class SinglePlugDeviceFragment :
                     // Each countdown press adds an observer here, which runs the end-experience
                     // update for the first emission of the list that has data and then removes
                     // itself.
-                    val unfilteredExperiences = homeDevicesViewModel.getUnfilteredExperiences()
-                    unfilteredExperiences.observe(viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
-                        override fun onChanged(value: Resource<List<Experience>>) {
-                            value.data?.let { experiences ->
-                                unfilteredExperiences.removeObserver(this)
-                                val start_experienceId = experience.aylaCollection.collectionUuid
+                    homeDevicesViewModel.getUnfilteredExperiences().observeFirstData(viewLifecycleOwner) { experiences ->
+                        val start_experienceId = experience.aylaCollection.collectionUuid
 
-                                triggerCountdownForEndExperience(
-                                    experiences,
-                                    trigger,
-                                    duration,
-                                    start_experienceId
-                                )
-                            }
-                        }
-                    })
+                        triggerCountdownForEndExperience(
+                            experiences,
+                            trigger,
+                            duration,
+                            start_experienceId
+                        )
+                    }
                 } else {
                     viewModel.triggerScene(experience)
                 }

@@ -41,6 +41,7 @@ import com.dratabex.noma.util.OnItemLongPressListener
 import com.dratabex.noma.util.UtilMethods
 import com.dratabex.noma.util.checkingCriteriaForRatingDialog
 import com.dratabex.noma.util.metadataTriggerType
+import com.dratabex.noma.util.observeFirstData
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
@@ -478,20 +479,14 @@ class HomeDevicesFragment :
 
                             // Looks up the end experience paired with this countdown once the
                             // unfiltered list has data.
-                            val unfilteredExperiences = viewModel.getUnfilteredExperiences()
-                            unfilteredExperiences.observe(viewLifecycleOwner, object : Observer<Resource<List<Experience>>> {
-                                override fun onChanged(listOfExperiences: Resource<List<Experience>>) {
-                                    listOfExperiences.data?.let {
-                                        unfilteredExperiences.removeObserver(this)
-                                        triggerCountdownForEndExperience(
-                                            it,
-                                            trigger,
-                                            endTime,
-                                            experience.aylaCollection.collectionUuid
-                                        )
-                                    }
-                                }
-                            })
+                            viewModel.getUnfilteredExperiences().observeFirstData(viewLifecycleOwner) {
+                                triggerCountdownForEndExperience(
+                                    it,
+                                    trigger,
+                                    endTime,
+                                    experience.aylaCollection.collectionUuid
+                                )
+                            }
                         }
                     }
                     is Shortcut -> {
