@@ -12,8 +12,8 @@ internal class CreateDestinationAndUpdateActionHandler(
     private val aylaAction: AylaAction,
     private val fragment: RBNNotificationListFragment
 ) : (Event<Resource<AylaDestination>>) -> Unit {
-    override fun invoke(it: Event<Resource<AylaDestination>>) {
-        it.getContentIfNotHandled()?.let { response ->
+    override fun invoke(event: Event<Resource<AylaDestination>>) {
+        event.getContentIfNotHandled()?.let { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     // Null data on success does nothing. The destination is appended to the shared

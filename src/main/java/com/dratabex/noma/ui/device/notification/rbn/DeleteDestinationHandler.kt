@@ -11,8 +11,8 @@ import com.dratabex.core.util.Status
  * action. Loading and any other state are ignored.
  */
 internal object DeleteDestinationHandler : (Event<Resource<AylaDestination>>) -> Unit {
-    override fun invoke(it: Event<Resource<AylaDestination>>) {
-        it.getContentIfNotHandled()?.let { response ->
+    override fun invoke(event: Event<Resource<AylaDestination>>) {
+        event.getContentIfNotHandled()?.let { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     Log.i("TAG", "deleteDestinationUsingDestinationId:SUCCESS ")

@@ -13,8 +13,8 @@ internal class FetchActionByRuleHandler(
     private val fragment: RBNNotificationListFragment,
     private val notification: PropertyNotification
 ) : (Event<Resource<Array<AylaAction>?>>) -> Unit {
-    override fun invoke(it: Event<Resource<Array<AylaAction>?>>) {
-        it.getContentIfNotHandled()?.let { response ->
+    override fun invoke(event: Event<Resource<Array<AylaAction>?>>) {
+        event.getContentIfNotHandled()?.let { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     Log.i("TAG", "fetchActionByRule:SUCCESS ${rule.name}")

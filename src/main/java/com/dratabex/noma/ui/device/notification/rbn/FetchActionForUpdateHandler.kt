@@ -10,8 +10,8 @@ internal class FetchActionForUpdateHandler(
     private val removableDestId: String,
     private val fragment: RBNNotificationListFragment
 ) : (Event<Resource<AylaAction>>) -> Unit {
-    override fun invoke(it: Event<Resource<AylaAction>>) {
-        it.getContentIfNotHandled()?.let { response ->
+    override fun invoke(event: Event<Resource<AylaAction>>) {
+        event.getContentIfNotHandled()?.let { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     Log.i("TAG", "fetchActionUsingActionUuidFreshlyForActionUpdate:SUCCESS ")

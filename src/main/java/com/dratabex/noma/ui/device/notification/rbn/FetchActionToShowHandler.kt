@@ -15,8 +15,8 @@ internal class FetchActionToShowHandler(
     private val fragment: RBNNotificationListFragment,
     private val destMetaData: String?
 ) : (Event<Resource<Array<AylaAction>?>>) -> Unit {
-    override fun invoke(it: Event<Resource<Array<AylaAction>?>>) {
-        it.getContentIfNotHandled()?.let { response ->
+    override fun invoke(event: Event<Resource<Array<AylaAction>?>>) {
+        event.getContentIfNotHandled()?.let { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     Log.i("TAG", "fetchActionToShow: ${rule.name}")
