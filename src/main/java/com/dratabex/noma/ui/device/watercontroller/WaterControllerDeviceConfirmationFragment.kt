@@ -573,13 +573,13 @@ class WaterControllerDeviceConfirmationFragment :
      * [a, b, c] becomes an array of 3 holding a, b, c.
      */
     fun getDestinationArray(finalDestinations: ArrayList<AylaDestination>): Array<AylaDestination?> {
-        val arrayOf = arrayOfNulls<AylaDestination>(finalDestinations.size)
+        val finalDestArray = arrayOfNulls<AylaDestination>(finalDestinations.size)
         var i = 0
         for (finalDestination in finalDestinations) {
-            arrayOf[i] = finalDestination
+            finalDestArray[i] = finalDestination
             i++
         }
-        return arrayOf
+        return finalDestArray
     }
 
     /**

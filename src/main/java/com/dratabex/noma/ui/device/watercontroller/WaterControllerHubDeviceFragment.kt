@@ -1441,10 +1441,10 @@ class WaterControllerHubDeviceFragment :
     }
 
     private fun getFirstLocationOfExperienceList() {
-        val s = IntArray(2)
-        binding().rvExperiences.getLocationInWindow(s)
-        xChord = s[0]
-        yChord = s[1]
+        val location = IntArray(2)
+        binding().rvExperiences.getLocationInWindow(location)
+        xChord = location[0]
+        yChord = location[1]
     }
 
     override fun onWaterControllerPowerPropertyToggleChange(
