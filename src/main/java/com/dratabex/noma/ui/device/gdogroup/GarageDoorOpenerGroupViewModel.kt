@@ -419,10 +419,9 @@ class GarageDoorOpenerGroupViewModel @Inject constructor(
                     sensorBlockBool = true
                 }
                 "7" -> {
-                    val c = Date()
                     // Epoch milliseconds become whole seconds; for example, 12_345_678 ms gives
                     // "12345".
-                    val nowInSeconds = c.time / 1000
+                    val nowInSeconds = Date().time / 1000
                     sensorBlockBool = true
                     onChangeProperty.value = Event(
                         PropertyChangeACHisense(
@@ -438,8 +437,7 @@ class GarageDoorOpenerGroupViewModel @Inject constructor(
             // Only online devices get a toggle. setValue delivers each event to active observers
             // before the next one replaces it, so every device produces its own event.
             for (device in devicesList) {
-                val c = Date()
-                val nowInSeconds = c.time / 1000
+                val nowInSeconds = Date().time / 1000
                 if (device.connectionStatus == AylaDevice.ConnectionStatus.Online) {
                     onChangeProperty.value = Event(
                         PropertyChangeACHisense(

@@ -20,9 +20,8 @@ override fun invoke(event: Event<Resource<AylaRule>>) {
         when (it.status){
             Status.SUCCESS ->{
                 Log.i("TAG","Create Rule::SUCCESS ${propertyNotification.ruleName}")
-                val rule =it.data
                 // Null data skips both destination creation and the rules reload.
-                rule?.let { serverRule ->
+                it.data?.let { serverRule ->
                     fragment.createDestination(propertyNotification,
                         serverRule.uuid
                     )

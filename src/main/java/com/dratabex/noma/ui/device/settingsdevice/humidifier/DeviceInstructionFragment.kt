@@ -24,8 +24,7 @@ class DeviceInstructionFragment : Hilt_DeviceInstructionFragment<FragmentInstruc
         // Without arguments or a "pagerInstruction" entry, the header and image keep the layout's
         // defaults. The key must match the one the pager adapter writes.
         arguments?.let {bundle->
-                var m  =bundle.getParcelable<PagerInstruction>("pagerInstruction")
-                m?.let {
+                bundle.getParcelable<PagerInstruction>("pagerInstruction")?.let {
                     binding().tvGhInstructionHeader.setText(it.instruction)
                     // image must be a drawable resource id.
                     binding().ivGhInstruction.setImageResource(it.image)

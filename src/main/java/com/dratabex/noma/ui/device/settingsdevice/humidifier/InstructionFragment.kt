@@ -24,8 +24,7 @@ class InstructionFragment : Hilt_InstructionFragment<FragmentInstructionBinding>
         // Missing arguments or a missing "pagerInstruction" parcel leave the header and image as
         // the layout defines them. The key matches InstructionViewPagerAdapter.
         arguments?.let {bundle->
-                var m  =bundle.getParcelable<PagerInstruction>("pagerInstruction")
-                m?.let {
+                bundle.getParcelable<PagerInstruction>("pagerInstruction")?.let {
                     binding().tvGhInstructionHeader.setText(it.instruction)
                     // setImageResource needs image to be a drawable resource id.
                     binding().ivGhInstruction.setImageResource(it.image)
