@@ -1390,7 +1390,7 @@ class WaterControllerHubDeviceViewModel @Inject constructor(
         manualDurationSwitchTimer = Timer()
         initializeDurationTask(fiveHours, safetyShutofDurationValueFromMetadata)
         // The Timer runs on its own background thread. The task hops to handler to do its work.
-        manualDurationSwitchTimer?.scheduleAtFixedRate(timerDurationTask, 10000, 10000)
+        manualDurationSwitchTimer?.scheduleAtFixedRate(timerDurationTask, DURATION_SWITCH_ON_OFF_DELAY, DURATION_SWITCH_ON_OFF_DELAY)
     }
 
     /**
