@@ -132,7 +132,7 @@ class SettingsDoorSensorViewModel @Inject constructor(
         device.removeListener(this)
     }
 
-    fun setDeviceStatus(device: AylaDevice, room1: Room?) {
+    fun setDeviceStatus(device: AylaDevice, room: Room?) {
         deviceStatus.value = device.isOnline()
     }
 
