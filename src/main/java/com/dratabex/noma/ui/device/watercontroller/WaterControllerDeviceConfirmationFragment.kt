@@ -750,11 +750,10 @@ class WaterControllerDeviceConfirmationFragment :
      * name is the same one onResume tracks.
      */
     private fun trackForErrorMsg(message: String?) {
-        val errorMsg = AylaErrorUtil.gettingErrorMessageFromErrorResponse(message!!)
-        errorMsg?.let { errorMsg1 ->
+        AylaErrorUtil.gettingErrorMessageFromErrorResponse(message!!)?.let { errorMsg ->
             viewSettingsModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
-                errorMsg1, DEVICE_CONFIRMATION_SCREEN_NAME, "Generic"
+                errorMsg, DEVICE_CONFIRMATION_SCREEN_NAME, "Generic"
             )
         }
     }
