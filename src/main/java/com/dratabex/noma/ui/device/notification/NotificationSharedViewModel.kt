@@ -126,13 +126,13 @@ class NotificationSharedViewModel @Inject constructor(
      * The rule may be null and is passed on unchecked; how null is handled is up to the
      * repository.
      */
-    fun getActionsUsingRule(batteryRule: AylaRule?) = notificationRepository.getAllActions(batteryRule)
+    fun getActionsUsingRule(rule: AylaRule?) = notificationRepository.getAllActions(rule)
 
     fun createRule(rule: AylaRule) = notificationRepository.createRule(rule)
 
     fun updateRule(rule: AylaRule) = notificationRepository.updateRule(rule)
 
-    fun createDestination(d: AylaPushDestination) = notificationRepository.createDestination(d)
+    fun createDestination(destination: AylaPushDestination) = notificationRepository.createDestination(destination)
 
     fun createAction(aylaAction: AylaAction) = notificationRepository.createAction(aylaAction)
 
