@@ -58,8 +58,7 @@ class DehumidifierFanSpeedComponent @JvmOverloads constructor(
     fun changeButtonStatus(mode: String) {
         // valueOf is case-sensitive and throws IllegalArgumentException for any name other than
         // Smart, Low or High.
-        val dfse = DehumidifierFanSpeedEnum.valueOf(mode)
-        when (dfse) {
+        when (DehumidifierFanSpeedEnum.valueOf(mode)) {
             DehumidifierFanSpeedEnum.Low -> {
                 UtilMethods.enableButton(binding.tvButtonSlow)
                 UtilMethods.disableButton(binding.tvButtonFast)

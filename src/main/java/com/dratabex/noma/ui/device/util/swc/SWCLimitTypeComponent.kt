@@ -66,8 +66,7 @@ class SWCLimitTypeComponent @JvmOverloads constructor(
      */
     public fun changeButtonStatus(mode: String) {
 
-        val swcltce = SWCLimitTypeComponentEnum.valueOf(mode)
-        when (swcltce) {
+        when (SWCLimitTypeComponentEnum.valueOf(mode)) {
             SWCLimitTypeComponentEnum.TIME -> {
                 UtilMethods.enableButton(binding.tvButtonTime)
                 UtilMethods.disableButton(binding.tvButtonWater)

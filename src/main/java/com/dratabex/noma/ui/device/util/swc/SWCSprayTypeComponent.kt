@@ -66,8 +66,7 @@ class SWCSprayTypeComponent @JvmOverloads constructor(
      */
     public fun changeButtonStatus(mode: String) {
 
-        val swcstce = SWCSprayTypeComponentEnum.valueOf(mode)
-        when (swcstce) {
+        when (SWCSprayTypeComponentEnum.valueOf(mode)) {
             SWCSprayTypeComponentEnum.Continuous -> {
                 UtilMethods.enableButton(binding.tvButtonContinuous)
                 UtilMethods.disableButton(binding.tvButtonIntermittent)
