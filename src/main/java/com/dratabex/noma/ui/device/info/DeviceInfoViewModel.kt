@@ -58,15 +58,15 @@ class DeviceInfoViewModel @Inject constructor(
         dsn.set(validateNonAvailableParam(device.dsn))
         mac.set(validateNonAvailableParam(device.mac))
 
-        val getWifiRssiProperty = device.getProperty(WIFI_RSSI_PROPERTY_NAME)
+        val wifiRssiProperty = device.getProperty(WIFI_RSSI_PROPERTY_NAME)
         // This is set for every model. For ceiling fans, a non-null rssi property then overwrites
         // it.
-        if (getWifiRssiProperty != null && getWifiRssiProperty.value != null) rssiInformation.set(getWifiRssiProperty.value.toString())
+        if (wifiRssiProperty != null && wifiRssiProperty.value != null) rssiInformation.set(wifiRssiProperty.value.toString())
 
         if (UtilMethods.isCeilingFan(device.oemModel) || UtilMethods.isWaterController(device.oemModel)) {
             if (UtilMethods.isCeilingFan(device.oemModel)) {
-                val getRssiProperty = device.getProperty(RSSI_PROPERTY_NAME)
-                if (getRssiProperty != null && getRssiProperty.value != null) rssiInformation.set(getRssiProperty.value.toString())
+                val rssiProperty = device.getProperty(RSSI_PROPERTY_NAME)
+                if (rssiProperty != null && rssiProperty.value != null) rssiInformation.set(rssiProperty.value.toString())
                 val firmwareVersionProperty = device.getProperty(FIRMWARE_VERSION_PROPERTY_NAME)
                 if (firmwareVersionProperty != null && firmwareVersionProperty.value != null) firmwareVersion.set(
                     firmwareVersionProperty.value.toString()

@@ -79,19 +79,19 @@ abstract class BaseDeviceNotificationFragment<T : ViewDataBinding>(
     }
 
     private fun createDeviceNotificationApp(deviceNotification: AylaDeviceNotification) {
-        val adna: AylaDeviceNotificationApp = AylaDeviceNotificationApp()
-        adna.notificationType = AylaServiceApp.NotificationType.FCMPush
-        adna.nickname = sharedViewModel.deviceName.get()
+        val deviceNotificationApp: AylaDeviceNotificationApp = AylaDeviceNotificationApp()
+        deviceNotificationApp.notificationType = AylaServiceApp.NotificationType.FCMPush
+        deviceNotificationApp.nickname = sharedViewModel.deviceName.get()
         // The push targets the shared registration token. The message is the string resource
         // formatted with the current device name.
-        adna.configureAsPushFCM(
+        deviceNotificationApp.configureAsPushFCM(
                 notifSharedViewModel.pushNotification.registrationToken,
                 getString(R.string.notification_connection_lost_message, sharedViewModel.deviceName.get()),
                 "default",
                 "android_push_metadata"
         )
 
-        notifSharedViewModel.createDeviceNotificationApp(deviceNotification, adna).observe(viewLifecycleOwner, {
+        notifSharedViewModel.createDeviceNotificationApp(deviceNotification, deviceNotificationApp).observe(viewLifecycleOwner, {
             it.contentIfNotHandled?.let { response ->
                 when (response.status) {
                     Status.SUCCESS -> {
