@@ -1125,7 +1125,7 @@ class RBNNotificationListFragment :
         // "null".
         val actionUUID = aylaAction.uuid + ""
         val actionName = aylaAction.name + ""
-        val actionRuleIdsLam = aylaAction.ruleIds
+        val actionRuleIds = aylaAction.ruleIds
         notifSharedViewModel.getDestinationsUsingAction(aylaAction).observe(viewLifecycleOwner) {
             val response = it.contentIfNotHandled ?: return@observe
             when (response.status) {
@@ -1141,16 +1141,16 @@ class RBNNotificationListFragment :
                                     destination.appId == MiteNia.sharedInstance().systemSettings.appId &&
                                         destination.deliverTo == notifSharedViewModel.pushNotification.registrationToken
                             }
-                        val rulesLam =
+                        val rulesService =
                             SharedInstances.sessionManager?.rulesService
-                        val messageLam =
+                        val messageService =
                             SharedInstances.sessionManager?.messageService
-                        if (rulesLam != null && messageLam != null) {
-                            AylaAction.Builder(rulesLam, messageLam)
+                        if (rulesService != null && messageService != null) {
+                            AylaAction.Builder(rulesService, messageService)
                                 .setType(AylaAction.ActionType.AMS_PUSH)
                                 .addDestinations(getDestinationArray(response.data as ArrayList<AylaDestination>).toMutableList())
                                 .setName(actionName)
-                                .addRuleIds(actionRuleIdsLam)
+                                .addRuleIds(actionRuleIds)
                                 .build()
                             if (isMatched != null) {
                                 // Both the destinations array and destinationIds are reduced, so
@@ -1174,11 +1174,11 @@ class RBNNotificationListFragment :
                         } else {
                             Log.i(
                                 "TAG",
-                                "fetchDestinationUsingActionForDeletion:rulesService is $rulesLam"
+                                "fetchDestinationUsingActionForDeletion:rulesService is $rulesService"
                             )
                             Log.i(
                                 "TAG",
-                                "fetchDestinationUsingActionForDeletion:messageService is $messageLam"
+                                "fetchDestinationUsingActionForDeletion:messageService is $messageService"
                             )
                         }
                     } catch (e: Exception) {
@@ -1550,17 +1550,17 @@ class RBNNotificationListFragment :
         aylaDestination: AylaDestination,
         ruleId: String
     ) {
-        val rulesLam =
+        val rulesService =
             SharedInstances.sessionManager?.rulesService
-        val messageLam =
+        val messageService =
             SharedInstances.sessionManager?.messageService
         // Without a session manager, or with either service missing, no action is built and
         // nothing is requested.
-        if (rulesLam != null && messageLam != null) {
+        if (rulesService != null && messageService != null) {
             // The action carries exactly one destination and one rule id when created. Later
             // destinations are added through updateActionUsingAction.
             val action =
-                AylaAction.Builder(rulesLam, messageLam)
+                AylaAction.Builder(rulesService, messageService)
                     .setType(AylaAction.ActionType.AMS_PUSH)
                     .addDestinations(listOf(aylaDestination))
                     .setName(propertyNotification.actionName)
