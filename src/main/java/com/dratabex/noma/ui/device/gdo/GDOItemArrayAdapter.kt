@@ -45,8 +45,8 @@ class GDOItemArrayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             (holder as RegularViewHolder).tvDateTime.text = itemList[position].dateTimeStr
             // A non-empty title replaces the layout's title and hides the status icon.
             if (itemList[position].titleStr != "") {
-                (holder as RegularViewHolder).tvTitle.text = itemList[position].titleStr
-                (holder as RegularViewHolder).windowStatus.visibility = View.GONE
+                holder.tvTitle.text = itemList[position].titleStr
+                holder.windowStatus.visibility = View.GONE
             }
         }
     }
