@@ -627,12 +627,12 @@ class WaterControllerDeviceConfirmationFragment :
     ) {
         val rulesService =
             SharedInstances.sessionManager?.rulesService
-        val service =
+        val messageService =
             SharedInstances.sessionManager?.messageService
 
-        if (rulesService != null && service != null) {
+        if (rulesService != null && messageService != null) {
             //creating an action for the corresponding rule using AylaAction.Builder()
-            val action = AylaAction.Builder(rulesService, service)
+            val action = AylaAction.Builder(rulesService, messageService)
                 .setType(AylaAction.ActionType.AMS_PUSH)
                 .addDestinations(listOf(destination))
                 .setName(propertyNotification.actionName)
