@@ -260,7 +260,7 @@ class DeviceGarageDoorOpenerFragment :
      * with 0, both as integers. The experience-side selection is cleared after seeding.
      */
     private fun preparePropertiesStatesToCreateExperience() {
-        val extra = ExperienceUi(true)
+        val experienceUi = ExperienceUi(true)
         val device = sharedViewModelExp.selectedDevice?.oem
         val propertyLightControlOne = ArrayList<AylaCollectionProperty<Any>>()
         val lightControlOn = AylaCollectionProperty<Any>()
@@ -277,8 +277,8 @@ class DeviceGarageDoorOpenerFragment :
         propertyLightControlZero.add(lightControlOff)
         if (sharedViewModel.selectedDevice != null) {
             sharedViewModelExp.addOrCreateDevicesWithEndDevices(
-                ExperienceDevice(sharedViewModel.selectedDevice, null, extra, propertyLightControlOne),
-                ExperienceDevice(sharedViewModel.selectedDevice, null, extra, propertyLightControlZero)
+                ExperienceDevice(sharedViewModel.selectedDevice, null, experienceUi, propertyLightControlOne),
+                ExperienceDevice(sharedViewModel.selectedDevice, null, experienceUi, propertyLightControlZero)
             )
             sharedViewModelExp.selectedDevice = null
         }

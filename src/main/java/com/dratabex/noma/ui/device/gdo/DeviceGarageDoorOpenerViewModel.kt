@@ -361,9 +361,9 @@ class DeviceGarageDoorOpenerViewModel @Inject constructor(
     fun updateGDODoorProperty() {
         // Epoch milliseconds divided by 1000 gives whole seconds. For example, 12345678 ms becomes
         // "12345", sent as a string.
-        val testUpdate: Long = Date().time / 1000
+        val nowInSeconds: Long = Date().time / 1000
         mainDevice?.let {
-            changeProperty(it, testUpdate.toString(), "door_toggle")
+            changeProperty(it, nowInSeconds.toString(), "door_toggle")
         }
     }
 

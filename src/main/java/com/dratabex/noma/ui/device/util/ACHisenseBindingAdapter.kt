@@ -321,9 +321,9 @@ object ACHisenseBindingAdapter : AylaDevice.DeviceChangeListener {
             this.text = resources.getString(R.string.air_filter_good)
             setTextColor(ContextCompat.getColor(context, R.color.colorairfilterGreen))
         }
-        val single = device?.oemModel.toString()
+        val oemModel = device?.oemModel.toString()
         // Portable AC models show an arrow instead of the status text
-        if (UtilMethods.isPAC(single)) {
+        if (UtilMethods.isPAC(oemModel)) {
             this.text = ""
             // These are LinearLayout params, so this layout only takes effect when the parent is a
             // LinearLayout.

@@ -1316,14 +1316,14 @@ class WaterControllerHubDeviceFragment :
                     if (device.dsn == selectedDeviceDSN) {
                         val doContains =
                             data.aylaCollection.custom_attributes.containsKey("water_controller_units")
-                        val getValue =
+                        val waterControllerUnits =
                             if (doContains) data.aylaCollection.custom_attributes.get("water_controller_units") else null
                         val unitid = UtilMethods.getUnitUsingUnitId(
                             sharedViewModel.subDeviceId
                         )
                         val dsnWithUnitId = selectedDeviceDSN + "_" + unitid
                         val haveWCSubDeviceExperience =
-                            getValue?.contains(dsnWithUnitId) ?: false
+                            waterControllerUnits?.contains(dsnWithUnitId) ?: false
                         if (doContains && haveWCSubDeviceExperience) {
                             list.add(data)
                         }
