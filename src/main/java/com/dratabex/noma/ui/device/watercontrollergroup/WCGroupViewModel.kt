@@ -784,8 +784,7 @@ class WCGroupViewModel
                 customAttributes.forEach { entry ->
                     if (device.getDsn() == entry.key) {
                         val value = entry.value
-                        val mlist = value.split(",")
-                        mlist.forEach { element ->
+                        value.split(",").forEach { element ->
                             waterControllerRepository.device = device
                             val propertyName = UtilMethods.getManualSwitchWithUnit(element)
                             val powerValueOfData: Int? =  waterControllerRepository.getDeviceProperty(propertyName) as Int?
