@@ -12,7 +12,6 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.mitenia.aylasdk.AylaDatapoint
 import com.mitenia.aylasdk.AylaDevice
-import com.mitenia.aylasdk.gss.model.AylaCollection
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import com.dratabex.core.model.experiences.ExperienceDevice
 import com.dratabex.core.model.experiences.ExperienceUi
@@ -112,10 +111,9 @@ class GarageDoorOpenerLightGroupFragment :
         if (!data.isNullOrEmpty()) {
             val filterList = arrayListOf<Experience>()
             // An experience is added once for every child collection matching the selected group.
-            // The cast fails if a child is not an AylaCollection.
             data.forEach { exp ->
-                exp.aylaCollection.childCollections.forEach { expUuid ->
-                    if ((expUuid as AylaCollection).collectionUuid.toString() == sharedViewModel.selectedGroup?.id.toString()) {
+                exp.aylaCollection.childCollections.forEach { collection ->
+                    if (collection.collectionUuid.toString() == sharedViewModel.selectedGroup?.id.toString()) {
                         filterList.add(exp)
                     }
                 }
