@@ -21,9 +21,9 @@ class DehumInstructionViewPagerAdapter(fm: FragmentManager, var list: ArrayList<
     override fun getItem(position: Int): Fragment {
         // Every element must be a PagerInstruction; any other type throws ClassCastException here,
         // only when that page is first built.
-        val fragment = list[position] as PagerInstruction
+        val pagerInstruction = list[position] as PagerInstruction
         val bundle = Bundle()
-        bundle.putParcelable("pagerInstruction", fragment)
+        bundle.putParcelable("pagerInstruction", pagerInstruction)
         // Passed as arguments so the page survives being recreated by the fragment manager.
         return newInstance(bundle)
     }

@@ -15,9 +15,9 @@ class DeviceInstructionViewPagerAdapter(fm: FragmentManager, var list: ArrayList
 
     override fun getItem(position: Int): Fragment {
         // Elements that are not PagerInstruction throw ClassCastException.
-        val fragment = list[position] as PagerInstruction
+        val pagerInstruction = list[position] as PagerInstruction
         val bundle = Bundle()
-        bundle.putParcelable("pagerInstruction", fragment)
+        bundle.putParcelable("pagerInstruction", pagerInstruction)
         return newInstance(bundle)
     }
 

@@ -16,10 +16,10 @@ class InstructionViewPagerAdapter(fm: FragmentManager, var list: ArrayList<*>) :
     override fun getItem(position: Int): Fragment {
         // Every element must be a PagerInstruction, otherwise this cast throws when the page is
         // first requested.
-        val fragment = list[position] as PagerInstruction
+        val pagerInstruction = list[position] as PagerInstruction
         val bundle = Bundle()
         // InstructionFragment reads this same key back.
-        bundle.putParcelable("pagerInstruction", fragment)
+        bundle.putParcelable("pagerInstruction", pagerInstruction)
         return newInstance(bundle)
     }
 
