@@ -453,11 +453,11 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
     private fun showWaterControllerStatusDialog() {
         /** Showing Error Dialogue on clicking over info icon */
 
-        val message = requireContext().getString(R.string.wc_status_title)
-        val title = requireContext().getString(R.string.wc_status_detail)
+        val title = requireContext().getString(R.string.wc_status_title)
+        val message = requireContext().getString(R.string.wc_status_detail)
         val clearBtnText = requireContext().getString(R.string.installation_guide_close)
 
-        requireContext().showErrorCodesWCDialog(message, title, clearBtnText) { }
+        requireContext().showErrorCodesWCDialog(title, message, clearBtnText) { }
     }
 
     private fun offlineMalfunctionOverlay() {
