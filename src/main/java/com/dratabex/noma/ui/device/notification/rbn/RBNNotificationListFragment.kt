@@ -1089,11 +1089,11 @@ class RBNNotificationListFragment :
                         destination.metaData == metadata &&
                             destination.appId == MiteNia.sharedInstance().systemSettings.appId &&
                                 destination.deliverTo == notifSharedViewModel.pushNotification.registrationToken
-                    }?.let { isMatched ->
-                        if (isMatched.isNotEmpty()) {
+                    }?.let { matchedDestinations ->
+                        if (matchedDestinations.isNotEmpty()) {
                             updateNotificationItemState(
-                                isMatched.first().metaData, "ruleName", isMatched.first().title,
-                                isMatched.first().uuid, aylaAction.uuid, true
+                                matchedDestinations.first().metaData, "ruleName", matchedDestinations.first().title,
+                                matchedDestinations.first().uuid, aylaAction.uuid, true
                             )
                         } else {
                             Log.i(
@@ -1134,7 +1134,7 @@ class RBNNotificationListFragment :
                     // both throw inside this try. The catch only logs, so the action is then left
                     // unchanged.
                     try {
-                        val isMatched = //Already created destination with that meta data then take UUID (fetched using action need not change)
+                        val matchedDestinations = //Already created destination with that meta data then take UUID (fetched using action need not change)
                             response.data?.filter { destination ->
                                 destination as AylaPushDestination
                                 destination.metaData == propertyNotification.destinationMetaData &&
@@ -1152,13 +1152,13 @@ class RBNNotificationListFragment :
                                 .setName(actionName)
                                 .addRuleIds(actionRuleIds)
                                 .build()
-                            if (isMatched != null) {
+                            if (matchedDestinations != null) {
                                 // Both the destinations array and destinationIds are reduced, so
                                 // the action sent to the server no longer carries this destination
                                 // in either form.
                                 aylaAction.destinations =
-                                    getDestinationArray(removeCurrentDestinationInList(response.data as ArrayList<AylaDestination>, isMatched.first()))
-                                aylaAction.destinationIds.remove(isMatched.first().uuid)
+                                    getDestinationArray(removeCurrentDestinationInList(response.data as ArrayList<AylaDestination>, matchedDestinations.first()))
+                                aylaAction.destinationIds.remove(matchedDestinations.first().uuid)
                                 if (aylaAction.destinationIds.isNullOrEmpty()) {
                                     // An action with no destinations left is deleted by id rather
                                     // than updated.
