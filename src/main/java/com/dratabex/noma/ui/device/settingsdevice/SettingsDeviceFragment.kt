@@ -153,8 +153,8 @@ class SettingsDeviceFragment :
                         viewModel.progressBarVisibility.set(false)
                         val deviceNotificationApps = result.data
 
-                        deviceNotificationApps?.let { its ->
-                            for (deviceNotificationApp in its) {
+                        deviceNotificationApps?.let { apps ->
+                            for (deviceNotificationApp in apps) {
                                 // The type names are compared case-sensitively, so only an exact
                                 // FCM push match counts.
                                 if (deviceNotificationApp.notificationType.stringValue()

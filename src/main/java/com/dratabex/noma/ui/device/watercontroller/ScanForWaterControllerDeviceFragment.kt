@@ -154,9 +154,9 @@ class ScanForWaterControllerDeviceFragment :
             it.contentIfNotHandled?.let { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        resource.data?.let { itList ->
-                            Log.d(getTAG(), "devices found ${itList.size}")
-                            UtilMethods.excludeScanDevices(itList).let {
+                        resource.data?.let { devices ->
+                            Log.d(getTAG(), "devices found ${devices.size}")
+                            UtilMethods.excludeScanDevices(devices).let {
                                 Log.d("TAG", "devices found filtered ${it.size}")
                                 // An empty list after excluding scan devices counts as no device
                                 // found and shows the same dialog as the timeout.

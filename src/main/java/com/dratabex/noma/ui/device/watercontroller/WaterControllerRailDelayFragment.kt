@@ -401,9 +401,9 @@ class WaterControllerRailDelayFragment :
                 eventResource.contentIfNotHandled?.let { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
-                            resource.data?.let { pd ->
-                                Log.i("TAG", "createWeatherFeedDestination SUCCESS: ${pd.body}")
-                                createUrlAction(pd, ruleUuid)
+                            resource.data?.let { destination ->
+                                Log.i("TAG", "createWeatherFeedDestination SUCCESS: ${destination.body}")
+                                createUrlAction(destination, ruleUuid)
                             }
                         }
                         Status.ERROR -> {
@@ -439,9 +439,9 @@ class WaterControllerRailDelayFragment :
                 eventResource.contentIfNotHandled?.let { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
-                            resource.data?.let { pd ->
-                                Log.i("TAG", "createDestinationForPushNotification SUCCESS: ${pd.body}")
-                                createPushAction(pd, ruleUuid)
+                            resource.data?.let { destination ->
+                                Log.i("TAG", "createDestinationForPushNotification SUCCESS: ${destination.body}")
+                                createPushAction(destination, ruleUuid)
                             }
                         }
                         Status.ERROR -> {

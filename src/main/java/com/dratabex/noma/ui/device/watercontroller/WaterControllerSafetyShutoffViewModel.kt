@@ -71,9 +71,9 @@ class WaterControllerSafetyShutoffViewModel @Inject constructor(
         }
         // The property is written in seconds, so position 1 writes "7200". Nothing is written when
         // no device is selected.
-        sharedViewModel.selectedDevice?.let { local_device ->
+        sharedViewModel.selectedDevice?.let { device ->
             deviceRepository.changeDeviceProperty(
-                    local_device,
+                    device,
                     (value * 60).toString(),
                     UtilMethods.getSafetyShutoff(subDeviceId)
             )
