@@ -457,9 +457,9 @@ class DeHumidifierGroupFragment :
         // and nothing is saved when no ids remain.
         val experienceIds = arrayListOf<String>()
         listExp.forEach {
-            val experience = it.aylaCollection.collectionUuid
-            if (experience != null) {
-                experienceIds.add(experience)
+            val experienceId = it.aylaCollection.collectionUuid
+            if (experienceId != null) {
+                experienceIds.add(experienceId)
             }
         }
         if (experienceIds.size > 0) {
@@ -550,18 +550,18 @@ class DeHumidifierGroupFragment :
         // Finds the end experience linked to the started one through its "startExperienceID"
         // custom attribute. When several match, only the first is used. When none match, no
         // countdown is set.
-        var i = experiences.filter { it.aylaCollection.custom_attributes["startExperienceID"].equals(collectionUuid) }
-        if (i.isNullOrEmpty()) return
-        val experiences = i.first()
+        var endExperiences = experiences.filter { it.aylaCollection.custom_attributes["startExperienceID"].equals(collectionUuid) }
+        if (endExperiences.isNullOrEmpty()) return
+        val endExperience = endExperiences.first()
 
         // Deadline in epoch milliseconds: the end experience's scheduled duration plus
         // startDuration, both in seconds, scaled by 1000 and added to now. For example, duration
         // 600 and startDuration 30 give now + 630,000 ms.
-        val future = System.currentTimeMillis() + ((experiences.aylaCollection.schedule.duration + startDuration) * 1000)
+        val future = System.currentTimeMillis() + ((endExperience.aylaCollection.schedule.duration + startDuration) * 1000)
         // The countdown update is started only after the custom attribute write emits, so it runs
         // once the stored deadline has been requested.
-        homeDevicesViewModel.updateCustomAttribute(experiences, future.toString()).observe(viewLifecycleOwner, {
-            next -> homeDevicesViewModel.updateCountDownForEndExperience(experiences, trigger, startDuration)
+        homeDevicesViewModel.updateCustomAttribute(endExperience, future.toString()).observe(viewLifecycleOwner, {
+            next -> homeDevicesViewModel.updateCountDownForEndExperience(endExperience, trigger, startDuration)
         })
     }
 
