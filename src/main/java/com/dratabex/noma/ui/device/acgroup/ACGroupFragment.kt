@@ -894,9 +894,9 @@ class ACGroupFragment : Hilt_ACGroupFragment<FragmentGroupAcBinding>(R.layout.fr
             // The result is an epoch time in milliseconds. For example, a duration of 1800 and a
             // startDuration of 600 give now + (1800 + 600) × 1000 = now + 2,400,000 ms. It is
             // stored as a string custom attribute.
-            val seconds =
+            val endTimeMillis =
                 System.currentTimeMillis() + ((aylaCollection.schedule.duration + startDuration) * 1000)
-            homeDevicesViewModel.updateCustomAttribute(experience, seconds.toString())
+            homeDevicesViewModel.updateCustomAttribute(experience, endTimeMillis.toString())
                 .observe(viewLifecycleOwner, Observer {
                     homeDevicesViewModel.updateCountDownForEndExperience(
                         experience,

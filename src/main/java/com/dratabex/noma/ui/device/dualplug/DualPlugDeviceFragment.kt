@@ -421,7 +421,7 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
     internal fun triggerCountdownForEndExperience(
         experiences: List<Experience>,
         trigger: CountDown,
-        timestamp: Int,
+        startDuration: Int,
         startId: String
     ) {
         val endExperienceList: MutableList<Experience> = arrayListOf()
@@ -434,16 +434,16 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
             val endExpereinceResponse = endExperienceList.first()
             val currentTimeMillis = System.currentTimeMillis()
             // The end experience finishes after its own schedule duration plus the start
-            // countdown. For example, duration 300 and timestamp 60 give an end time 360,000 ms
-            // after now.
+            // countdown. For example, duration 300 and startDuration 60 give an end time
+            // 360,000 ms after now.
             val newEndTimeMillis = currentTimeMillis +
-                (endExpereinceResponse.aylaCollection.schedule.duration + timestamp) * 1000
+                (endExpereinceResponse.aylaCollection.schedule.duration + startDuration) * 1000
 
             homeDevicesViewModel.updateCustomAttribute(
                 endExpereinceResponse, newEndTimeMillis.toString()
             ).observe(viewLifecycleOwner) {
                 homeDevicesViewModel.updateCountDownForEndExperience(
-                    endExpereinceResponse, trigger, timestamp
+                    endExpereinceResponse, trigger, startDuration
                 )
             }
 
