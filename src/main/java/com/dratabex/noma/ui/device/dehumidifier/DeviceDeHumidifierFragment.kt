@@ -579,18 +579,18 @@ class DeviceDeHumidifierFragment :
         OnExperienceItemPressListener { item, navigationVal, binding, actualDuration ->
             if (!viewModel.deviceIsOffline.get() && !viewModel.malFunctionDevice.get()) {
                 val experience = item as Experience
-                val item = binding as ItemExperiencesBinding
+                val itemBinding = binding as ItemExperiencesBinding
 
                 experience.aylaCollection.metadataTriggerType() { triggerType ->
                     //Starting the Experience mode
                     if (triggerType is CountDown) {
-                        item.timerLayout.visibility = View.VISIBLE
-                        item.timerText.visibility = View.VISIBLE
+                        itemBinding.timerLayout.visibility = View.VISIBLE
+                        itemBinding.timerText.visibility = View.VISIBLE
                         // actualDuration is in seconds. For example, 600 s gives an end time of
                         // now + 600000 ms, stored as a string attribute.
-                        val endDuration = (System.currentTimeMillis() + actualDuration * 1000)
+                        val endTime = (System.currentTimeMillis() + actualDuration * 1000)
 
-                        viewModel.updateCustomAttribute(experience, endDuration.toString())
+                        viewModel.updateCustomAttribute(experience, endTime.toString())
                             .observe(viewLifecycleOwner, {
                                 // updateCountDown runs only when navigationVal is false. The local
                                 // timer starts either way, once the attribute update reports back.
@@ -600,9 +600,9 @@ class DeviceDeHumidifierFragment :
 
                                 UtilMethods.experienceCountdownTimer(
                                     actualDuration * 1000,
-                                    item,
+                                    itemBinding,
                                     experienceEnhanceDialogViewModel,
-                                    endDuration
+                                    endTime
                                 )
                             })
                         // Each press observes the unfiltered experiences until the first list
@@ -645,8 +645,8 @@ class DeviceDeHumidifierFragment :
             // For example, 600 s plus 300 s gives now + 900000 ms.
             val totalDuration =
                 experience.aylaCollection.schedule.duration + startDuration
-            val endDuration = (System.currentTimeMillis() + totalDuration * 1000)
-            homeDevicesViewModel.updateCustomAttribute(experience, endDuration.toString())
+            val endTime = (System.currentTimeMillis() + totalDuration * 1000)
+            homeDevicesViewModel.updateCustomAttribute(experience, endTime.toString())
                 .observe(viewLifecycleOwner, {
                     homeDevicesViewModel.updateCountDownForEndExperience(
                         experience,
