@@ -125,14 +125,14 @@ class DeviceCeilingFanLightFragment : Hilt_DeviceCeilingFanLightFragment<Fragmen
     /**
      * Taps are ignored while the device is offline or malfunctioning.
      */
-    private fun onExperienceItemPress() = OnExperienceItemPressListener { item, anyMoreCards, inflator, isDndLayoutActive ->
+    private fun onExperienceItemPress() = OnExperienceItemPressListener { item, anyMoreCards, binding, actualDuration ->
 
         if (viewModel.deviceIsOffline.get() || viewModel.malFunctionDevice.get())
             return@OnExperienceItemPressListener
         with(item as Experience) {
-            val itemBinding = inflator as ItemExperiencesBinding
+            val itemBinding = binding as ItemExperiencesBinding
             this.aylaCollection.metadataTriggerType { triggerType ->
-                homeDevicesViewModel.triggerExperience(this, triggerType, itemBinding, isDndLayoutActive, anyMoreCards)
+                homeDevicesViewModel.triggerExperience(this, triggerType, itemBinding, actualDuration, anyMoreCards)
             }
 
         }

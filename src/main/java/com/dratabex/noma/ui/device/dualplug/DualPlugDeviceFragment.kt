@@ -372,10 +372,10 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
     }
 
     private fun onExperienceItemPress(): OnExperienceItemPressListener {
-        return OnExperienceItemPressListener { any, isNavigated, emptyBinding, countDownStart ->
+        return OnExperienceItemPressListener { item, isNavigated, itemBinding, countDownStart ->
             if (!viewModel.offline.get() && !viewModel.malFunctionDevice.get()) {
-                val experience = any as Experience
-                val binding = emptyBinding as ItemExperiencesBinding
+                val experience = item as Experience
+                val binding = itemBinding as ItemExperiencesBinding
                 experience.aylaCollection.metadataTriggerType() { trigger ->
                     if (trigger is CountDown) {
                         binding.timerLayout.visibility = View.VISIBLE

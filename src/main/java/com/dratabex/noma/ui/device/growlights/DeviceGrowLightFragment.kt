@@ -497,13 +497,13 @@ class DeviceGrowLightFragment :
     }
 
     private fun onExperienceItemPress(): OnExperienceItemPressListener {
-        return OnExperienceItemPressListener { model, isRunning, binding, position ->
+        return OnExperienceItemPressListener { model, isRunning, binding, actualDuration ->
             val experience = model as Experience
             val binding = binding as ItemExperiencesBinding
             experience.aylaCollection.metadataTriggerType(
                 OnExperienceItemPressHandler(
                     binding,
-                    position,
+                    actualDuration,
                     this,
                     experience,
                     isRunning

@@ -492,17 +492,17 @@ class DeviceHumidifierFragment :
     }
 
     private fun onExperienceItemPress() =
-        OnExperienceItemPressListener { experience, view, itemView, position ->
+        OnExperienceItemPressListener { experience, isNavigated, itemView, actualDuration ->
             //in case of, experience clicked because we have used on same adapter for home screen
             if (viewModel.isDeviceOffline.get()) return@OnExperienceItemPressListener
             val experienceData = experience as Experience
             val binding = itemView as ItemExperiencesBinding
             experienceData.aylaCollection.metadataTriggerType(ExperienceItemPressHandler(
                     binding,
-                    position,
+                    actualDuration,
                     this,
                     experienceData,
-                    view
+                    isNavigated
                 )
             )
         }
