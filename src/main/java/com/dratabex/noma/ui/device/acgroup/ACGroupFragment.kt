@@ -684,8 +684,6 @@ class ACGroupFragment : Hilt_ACGroupFragment<FragmentGroupAcBinding>(R.layout.fr
      */
     private fun preparePropertiesStatesToCreateExperienceForGroups() {
 
-        val exp=sharedViewModelExp
-
         val expAttributes = ExperienceUi(true)
 
         val propertyValues = mutableListOf<AylaCollectionProperty<Any>>()
@@ -779,7 +777,7 @@ class ACGroupFragment : Hilt_ACGroupFragment<FragmentGroupAcBinding>(R.layout.fr
 
         if (sharedViewModel.selectedGroup != null) {
 
-            exp.addOrCreateDevicesWithEndDevices(
+            sharedViewModelExp.addOrCreateDevicesWithEndDevices(
                 ExperienceDevice(null, sharedViewModel.selectedGroup, expAttributes, propertyValues),
                 ExperienceDevice(null, sharedViewModel.selectedGroup, expAttributes, endExperiencePropertyValues)
             )
@@ -915,10 +913,9 @@ class ACGroupFragment : Hilt_ACGroupFragment<FragmentGroupAcBinding>(R.layout.fr
     private fun onExperienceLongPress(): OnItemLongPressListener {
         return OnItemLongPressListener { item, clickedPosition, tooltipView ->
             getFirstLocationOfExperienceList()
-            var position=clickedPosition
 
-            sharedViewModelExp.position = position
-            binding().rvExperiences.smoothScrollToPosition(position)
+            sharedViewModelExp.position = clickedPosition
+            binding().rvExperiences.smoothScrollToPosition(clickedPosition)
             experienceEnhanceDialogViewModel.selectedExperience = item as Experience
             experienceEnhanceDialogViewModel.xChord = xChord
             experienceEnhanceDialogViewModel.yChord = yChord
