@@ -575,13 +575,12 @@ class DeviceACHisenseViewModel @Inject constructor(
     }
 
     /**
-     * progressCount is in the device unit, and sekBarProgress ends up in the user's unit. For
+     * progressValue is in the device unit, and sekBarProgress ends up in the user's unit. For
      * example, device F 72 with user C gives progress 22. The label changes only when the input is
      * inside the device unit's range.
      */
-    private fun updateProgressUI(progressCount: Int)
+    private fun updateProgressUI(progressValue: Int)
     {
-        val progressValue = progressCount
         // If either unit is unknown, the value is shown as is, with no conversion or range check.
         if (userPreferredTempUnit.value.equals("") || deviceTempUnit.value == null || deviceTempUnit.value == "") {
 
