@@ -71,20 +71,19 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
         when(event.eventId) {
             R.id.mb_create_group_save -> {
                 trackDeviceGroupingForAnalytics()
-                val createGroupViewModel = viewModel
 
                 // Only customAttribute 3 also sends customAttributeWc with the save.
                 if (sharedViewModel.customAttribute != 3) {
-                    createGroupViewModel.saveGroup(
+                    viewModel.saveGroup(
                         dsnList = saveArgs.devices.toList(),
                         customAttribute = sharedViewModel.customAttribute
-                    )?.observe(viewLifecycleOwner, createGroupViewModel.onSaveGroup())
+                    )?.observe(viewLifecycleOwner, viewModel.onSaveGroup())
                 } else {
-                    createGroupViewModel.saveGroup(
+                    viewModel.saveGroup(
                         dsnList = saveArgs.devices.toList(),
                         customAttribute = sharedViewModel.customAttribute,
                         customAttributeWc = sharedViewModel.customAttributeWc
-                    )?.observe(viewLifecycleOwner, createGroupViewModel.onSaveGroup())
+                    )?.observe(viewLifecycleOwner, viewModel.onSaveGroup())
                 }
             }
             // For customAttribute 3 no timers are created. Either way the stack pops back to
@@ -104,8 +103,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
     }
 
     private fun getAllGroupsViewModel() {
-        val createGroupViewModel = viewModel
-        createGroupViewModel.getAllGroups()
+        viewModel.getAllGroups()
             .observe(viewLifecycleOwner, onGetAllGroups())
     }
 
