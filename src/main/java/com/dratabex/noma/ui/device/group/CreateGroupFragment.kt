@@ -233,15 +233,15 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
                 devicesArr.add(it)
             }
 
-            var devices: AylaDevice? = null
+            var lastDevice: AylaDevice? = null
             // Only the device for the last DSN survives this loop. Its deviceManager supplies the
             // device list below.
             for (deviceDsn in devicesArr) {
-                devices = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(deviceDsn)
+                lastDevice = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(deviceDsn)
             }
             for (oemModel in saveArgs.oemModels) {
                 // The device for the last DSN must resolve; if none does, this throws.
-                for (device in devices!!.deviceManager.devices) {
+                for (device in lastDevice!!.deviceManager.devices) {
                     if (oemModel == device.oemModel) {
                         // Every match rebuilds the same GroupDevice, which needs dataResponse to
                         // already hold data or it throws.
@@ -260,7 +260,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
             val exDevi = ExperienceDevice(
                 group = groupDevice, experienceUi = newExperienceUi,
                 properties = collectionPropertyList, name = groupName,
-                id = groupId, firstDevice = devices
+                id = groupId, firstDevice = lastDevice
             )
 
             viewModelExp.saveExperienceGroup(
@@ -286,12 +286,12 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
             devicesArr.add(it)
         }
 
-        var devices: AylaDevice? = null
+        var lastDevice: AylaDevice? = null
         for (deviceDsn in devicesArr) {
-            devices = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(deviceDsn)
+            lastDevice = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(deviceDsn)
         }
         for (oemModel in saveArgs.oemModels) {
-            for (device in devices!!.deviceManager.devices) {
+            for (device in lastDevice!!.deviceManager.devices) {
                 if (oemModel == device.oemModel) {
                     val allCollection = viewModel.dataResponse.value!!.data!!.allCollection
                     groupDevice = GroupDevice(null, allCollection)
@@ -307,7 +307,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
         val exDevi = ExperienceDevice(
             group = groupDevice, experienceUi = newExperienceUi,
             properties = collectionPropertyList, name = groupName,
-            id = groupId, firstDevice = devices
+            id = groupId, firstDevice = lastDevice
         )
 
         viewModelExp.saveExperienceGroup(
@@ -328,12 +328,12 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
             devicesArr.add(it)
         }
 
-        var devices: AylaDevice? = null
+        var lastDevice: AylaDevice? = null
         for (deviceDsn in devicesArr) {
-            devices = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(deviceDsn)
+            lastDevice = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(deviceDsn)
         }
         for (oemModel in saveArgs.oemModels) {
-            for (device in devices!!.deviceManager.devices) {
+            for (device in lastDevice!!.deviceManager.devices) {
                 if (oemModel == device.oemModel) {
                     // Here a missing dataResponse is swallowed. groupDevice then keeps its
                     // previous value, which is null if none was built yet.
@@ -363,7 +363,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
         val exDevi = ExperienceDevice(
             group = groupDevice, experienceUi = newExperienceUi,
             properties = collectionPropertyList, name = groupName,
-            id = groupId, firstDevice = devices
+            id = groupId, firstDevice = lastDevice
         )
 
         viewModelExp.saveExperienceGroup(
@@ -397,12 +397,12 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
         val collectionPropertyList = listOf(aylaCollectionProperty)
         // Uses only the shared selected device, not the passed DSNs. No session or no selected
         // device makes the dsn read below throw.
-        val devices = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(sharedViewModel.selectedDevice?.dsn)
+        val selectedDevice = SharedInstances.sessionManager?.deviceManager?.deviceWithDSN(sharedViewModel.selectedDevice?.dsn)
         val exDevi = ExperienceDevice(
-            aylaDevice = devices, experienceUi = newExperienceUi,
-            properties = collectionPropertyList, firstDevice = devices
+            aylaDevice = selectedDevice, experienceUi = newExperienceUi,
+            properties = collectionPropertyList, firstDevice = selectedDevice
         )
-        exDevi.id = devices!!.dsn
+        exDevi.id = selectedDevice!!.dsn
         // Registered in the shared experience state before the experience is created.
         sharedViewModelExp.addOrCreateDevices(exDevi)
 
