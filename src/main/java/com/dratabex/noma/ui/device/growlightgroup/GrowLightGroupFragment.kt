@@ -526,13 +526,13 @@ class GrowLightGroupFragment :
     }
 
     private fun onExperienceItemPress() =
-        OnExperienceItemPressListener { experience: Any, isNavigated: Boolean, item: Any, actualDuration: Int ->
+        OnExperienceItemPressListener { experience: Any, isNavigated: Boolean, itemBinding: Any, actualDuration: Int ->
             experience as Experience
-            item as ItemExperiencesBinding
+            itemBinding as ItemExperiencesBinding
             experience.aylaCollection.metadataTriggerType { trigger ->
                 if (trigger is CountDown) {
-                    item.timerLayout.visibility = View.VISIBLE
-                    item.timerText.visibility = View.VISIBLE
+                    itemBinding.timerLayout.visibility = View.VISIBLE
+                    itemBinding.timerText.visibility = View.VISIBLE
                     // The stored end time is epoch milliseconds: now plus actualDuration seconds.
                     // For example, 90 s gives now + 90000. The multiplication is done in Int, so
                     // it is exact only up to 2147483 seconds.
@@ -550,7 +550,7 @@ class GrowLightGroupFragment :
                             /**  Counter from start till end experiences */
                             UtilMethods.experienceCounterTimer(
                                 actualDuration * 1000,
-                                item,
+                                itemBinding,
                             )
                         }
                     // This fires on the first emission of the unfiltered list that has data, then
