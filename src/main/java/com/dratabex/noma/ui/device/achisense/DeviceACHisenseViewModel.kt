@@ -170,7 +170,7 @@ class DeviceACHisenseViewModel @Inject constructor(
                 ACPortalRepository.processDeviceChange(device, changes) { _, _ ->
                     ACPortalRepository.getDeviceProperty("power")?.let {
                         powerOn.set(ACPortalRepository.getBooleanByIntValue(it as Int))
-                        opacityEnable(ACPortalRepository.getBooleanByIntValue(it as Int))
+                        opacityEnable(ACPortalRepository.getBooleanByIntValue(it))
                     }
                 }
                 updateCancelButtonDisappear(device)
@@ -178,7 +178,7 @@ class DeviceACHisenseViewModel @Inject constructor(
 
                 ACPortalRepository.getDeviceProperty("power")?.let {
                     powerOn.set(ACPortalRepository.getBooleanByIntValue(it as Int))
-                    opacityEnable(ACPortalRepository.getBooleanByIntValue(it as Int))
+                    opacityEnable(ACPortalRepository.getBooleanByIntValue(it))
                     updateCancelButtonDisappear(device)
                 }
             }

@@ -361,7 +361,7 @@ class DeviceCeilingFanViewModel @Inject constructor(
                 device?.let { aylaDevice ->
                     handleSelectedItem(aylaDevice, temperature)
                 }
-                onLightIndexObserve.value = Event(it as Int)
+                onLightIndexObserve.value = Event(it)
             } catch (e: Exception) {
                 Log.e("TAG", "onDeviceChange: "+e.message )
 

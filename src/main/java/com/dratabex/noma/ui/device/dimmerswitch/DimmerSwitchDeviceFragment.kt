@@ -459,7 +459,7 @@ class DimmerSwitchDeviceFragment :
                         }
 
                     } else {
-                        viewModel.triggerScene(experience as Experience)
+                        viewModel.triggerScene(experience)
                     }
                 }
             }

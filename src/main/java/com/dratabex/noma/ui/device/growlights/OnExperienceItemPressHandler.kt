@@ -38,7 +38,7 @@ internal class OnExperienceItemPressHandler(
             result.observe(fragment.viewLifecycleOwner) {
                 if (!isNavigated) {
                     fragment.viewModel.updateCountDown(
-                        experience as Experience,
+                        experience,
                         trigger
                     )
                 }

@@ -400,21 +400,21 @@ class PowerStripDeviceFragment :
                 ((experience as Experience).aylaCollection).metadataTriggerType(){ trigger ->
                     if (trigger is CountDown){
                         (binding as ItemExperiencesBinding).timerLayout.isVisible = true
-                        (binding as ItemExperiencesBinding).timerText.isVisible = true
+                        binding.timerText.isVisible = true
                         val startTime = System.currentTimeMillis()
                         // actualDuration is in seconds. For example, 90 becomes 90000 ms, and
                         // endTime = now + 90000 is stored as a string custom attribute on the
                         // experience.
                         val actualEndDuration = actualDuration * 1000
                         val endTime = startTime + actualEndDuration
-                        viewModel.updateCustomAttribute((experience as Experience),endTime.toString())
+                        viewModel.updateCustomAttribute(experience,endTime.toString())
                             .observe(viewLifecycleOwner){
                                 // When the press came with navigation, the countdown is not
                                 // restarted in the view model, but the on-screen timer still runs.
                                 if (!isNavigated)
-                                    viewModel.updateCountDown(experience as Experience ,trigger)
+                                    viewModel.updateCountDown(experience ,trigger)
 
-                                UtilMethods.experienceCountdownTimer((actualEndDuration),(binding as ItemExperiencesBinding),
+                                UtilMethods.experienceCountdownTimer((actualEndDuration),binding,
                                     experienceEnhanceDialogViewModel, endTime)
                             }
                         homeDevicesViewModel.getUnfilteredExperiences()
@@ -425,7 +425,7 @@ class PowerStripDeviceFragment :
                                 }
                             }
                     }else
-                        viewModel.triggerScene(experience as Experience)
+                        viewModel.triggerScene(experience)
                 }
 
             }
