@@ -1,7 +1,6 @@
 package com.dratabex.noma.ui.device.humidifier
 
 import android.view.View
-import androidx.lifecycle.Observer
 import com.dratabex.core.model.group.Experience
 import com.dratabex.core.repository.experience.triggers.CountDown
 import com.dratabex.core.repository.experience.triggers.ShortCutTrigger
