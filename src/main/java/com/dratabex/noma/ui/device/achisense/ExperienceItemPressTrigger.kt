@@ -22,10 +22,10 @@ internal class ExperienceItemPressTrigger(
             binding.timerText.visibility = View.VISIBLE
             // This is the absolute end time in epoch millis. For example, an actualDuration of 30
             // gives now plus 30 000 ms.
-            val currentTimeInMill = System.currentTimeMillis() + actualDuration * 1000
+            val endTimeInMillis = System.currentTimeMillis() + actualDuration * 1000
             fragment.viewModel.updateCustomAttribute(
                 experience as Experience,
-                "$currentTimeInMill"
+                "$endTimeInMillis"
             )
                 .observe(fragment.viewLifecycleOwner) {
                     // When the screen was reached by navigation, the countdown state is not pushed
@@ -42,7 +42,7 @@ internal class ExperienceItemPressTrigger(
                         actualDuration * 1000,
                         binding,
                         fragment.experienceEnhanceDialogViewModel,
-                        currentTimeInMill
+                        endTimeInMillis
                     )
                 }
             // A countdown also watches the unfiltered experiences so that the end of this

@@ -431,19 +431,19 @@ class DimmerSwitchDeviceFragment :
                         bindingItem.timerText.visibility=View.VISIBLE
                         // This is the absolute end time of the countdown in epoch milliseconds.
                         // For example, 90 seconds gives now + 90,000.
-                        val currentSystemTimeInMillis = System.currentTimeMillis() + (( endExperienceInSeconds) * 1000)
+                        val endTimeInMillis = System.currentTimeMillis() + (( endExperienceInSeconds) * 1000)
 
                         // The timer UI starts only after the end time has been saved on the
                         // collection. updateCountDown is skipped when the press came with
                         // isNavigated set.
-                        viewModel.updateCustomAttribute(experience, currentSystemTimeInMillis.toString()).observe(viewLifecycleOwner){
+                        viewModel.updateCustomAttribute(experience, endTimeInMillis.toString()).observe(viewLifecycleOwner){
                             if(!isNavigated)
                             viewModel.updateCountDown(experience,trigger)
                             UtilMethods.experienceCountdownTimer(
                                 (( endExperienceInSeconds) * 1000),
                                 bindingItem,
                                 experienceEnhanceDialogViewModel,
-                                 currentSystemTimeInMillis
+                                 endTimeInMillis
                             )
                         }
 
