@@ -479,11 +479,11 @@ class DeviceGrowLightFragment :
     }
 
     private fun onExperienceLongPress(): OnItemLongPressListener {
-        return OnItemLongPressListener { model, clickEventType, toolTipView ->
+        return OnItemLongPressListener { model, position, toolTipView ->
             getFirstLocationOfExperienceList()
             // Saved so the countdown-finished observer can refresh this row later.
-            sharedViewModelExp.position = clickEventType
-            binding().rvExperiences.smoothScrollToPosition(clickEventType)
+            sharedViewModelExp.position = position
+            binding().rvExperiences.smoothScrollToPosition(position)
             val experience = model as Experience
             experienceEnhanceDialogViewModel.apply {
                 selectedExperience = experience

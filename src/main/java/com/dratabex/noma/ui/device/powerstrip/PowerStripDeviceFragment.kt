@@ -179,29 +179,29 @@ class PowerStripDeviceFragment :
     // The switch views are laid out in reverse order of the outlet properties.
     private fun setupOutletSwitches() {
 
-        binding().includedFourOutletComponent.switchOutlet4.setOnCheckedChangeListener { compoundButton, b ->
-            viewModel.outletState1.set(b)
+        binding().includedFourOutletComponent.switchOutlet4.setOnCheckedChangeListener { compoundButton, isChecked ->
+            viewModel.outletState1.set(isChecked)
             if (compoundButton.isPressed) {
-                viewModel.changePowerStripOutletProperty(b, "outlet1")?.observe(viewLifecycleOwner,onPropertyChangeObserved())
+                viewModel.changePowerStripOutletProperty(isChecked, "outlet1")?.observe(viewLifecycleOwner,onPropertyChangeObserved())
             }
 
         }
-        binding().includedFourOutletComponent.switchOutlet3.setOnCheckedChangeListener { compoundButton, b ->
-            viewModel.outletState2.set(b)
+        binding().includedFourOutletComponent.switchOutlet3.setOnCheckedChangeListener { compoundButton, isChecked ->
+            viewModel.outletState2.set(isChecked)
             if (compoundButton.isPressed) {
-                viewModel.changePowerStripOutletProperty(b, "outlet2")?.observe(viewLifecycleOwner,onPropertyChangeObserved())
+                viewModel.changePowerStripOutletProperty(isChecked, "outlet2")?.observe(viewLifecycleOwner,onPropertyChangeObserved())
             }
         }
-        binding().includedFourOutletComponent.switchOutlet2.setOnCheckedChangeListener { compoundButton, b ->
-            viewModel.outletState3.set(b)
+        binding().includedFourOutletComponent.switchOutlet2.setOnCheckedChangeListener { compoundButton, isChecked ->
+            viewModel.outletState3.set(isChecked)
             if (compoundButton.isPressed) {
-                viewModel.changePowerStripOutletProperty(b, "outlet3")?.observe(viewLifecycleOwner,onPropertyChangeObserved())
+                viewModel.changePowerStripOutletProperty(isChecked, "outlet3")?.observe(viewLifecycleOwner,onPropertyChangeObserved())
             }
         }
-        binding().includedFourOutletComponent.switchOutlet1.setOnCheckedChangeListener { compoundButton, b ->
-            viewModel.outletState4.set(b)
+        binding().includedFourOutletComponent.switchOutlet1.setOnCheckedChangeListener { compoundButton, isChecked ->
+            viewModel.outletState4.set(isChecked)
             if (compoundButton.isPressed) {
-                viewModel.changePowerStripOutletProperty(b, "outlet4")?.observe(viewLifecycleOwner,onPropertyChangeObserved())
+                viewModel.changePowerStripOutletProperty(isChecked, "outlet4")?.observe(viewLifecycleOwner,onPropertyChangeObserved())
             }
         }
 
