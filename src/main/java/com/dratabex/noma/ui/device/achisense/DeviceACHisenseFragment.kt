@@ -806,11 +806,11 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
         if (aylaScheduleActions.isNotEmpty()) {
             var isPowerAtStartAvailable = false
             var isPowerAtEndAvailabe = false
-            for (e in aylaScheduleActions) {
-                if (e.name == "power") {
-                    if (e.scheduleActionFirePoint == AylaScheduleAction.AylaScheduleActionFirePoint.AtStart) {
+            for (action in aylaScheduleActions) {
+                if (action.name == "power") {
+                    if (action.scheduleActionFirePoint == AylaScheduleAction.AylaScheduleActionFirePoint.AtStart) {
                         isPowerAtStartAvailable = true
-                    } else if (e.scheduleActionFirePoint == AylaScheduleAction.AylaScheduleActionFirePoint.AtEnd) {
+                    } else if (action.scheduleActionFirePoint == AylaScheduleAction.AylaScheduleActionFirePoint.AtEnd) {
                         isPowerAtEndAvailabe = true
                     }
                 }

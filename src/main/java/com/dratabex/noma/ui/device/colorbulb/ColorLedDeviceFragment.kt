@@ -246,9 +246,9 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
         // detailFragmentPath. The first match wins. If nothing matches, supportedUrl stays empty
         // and urlTroubleshooted does nothing.
         val classPath = "${javaClass.`package`?.name}.${javaClass.simpleName}"
-        for (e in supportedDeviceInfo) {
-            if (e.detailFragmentPath == classPath) {
-                supportedUrl = e.supportUrl
+        for (deviceInfo in supportedDeviceInfo) {
+            if (deviceInfo.detailFragmentPath == classPath) {
+                supportedUrl = deviceInfo.supportUrl
                 break
             }
         }

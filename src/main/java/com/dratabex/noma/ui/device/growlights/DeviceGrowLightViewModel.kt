@@ -277,12 +277,12 @@ class DeviceGrowLightViewModel @Inject constructor(
         if (powerOn.get() && offline.get()) {
             // 51 is the smallest value that loadTempMode reads back as Growing (above 50).
             // Flowering sends 0.
-            val i = if (speedMode == GrowLightMode.Growing) 51 else 0
+            val colorTemp = if (speedMode == GrowLightMode.Growing) 51 else 0
             mainDevice?.let {
                 onChangeProperty.value = Event(
-                    PropertyChangeGrowLight(i, it, "color_temp")
+                    PropertyChangeGrowLight(colorTemp, it, "color_temp")
                 )
-                if (speedMode == GrowLightMode.Growing && i > 50) {
+                if (speedMode == GrowLightMode.Growing && colorTemp > 50) {
                     growLightMode.set(GrowLightMode.Growing)
                 } else {
                     growLightMode.set(GrowLightMode.Flowering)

@@ -161,10 +161,10 @@ class LightsGroupFragment :
      */
     private fun checkingForSupportingUrl(supportedDeviceInfoList: List<SupportedDeviceInfo>) {
         // The first entry whose group type is "light" wins. Later matches are ignored.
-        for (i in supportedDeviceInfoList) {
+        for (deviceInfo in supportedDeviceInfoList) {
             // checking if group type matches and then checking for the url
-            if (i.groupType == GROUP_TYPE) {
-                supportedUrl = i.supportUrl
+            if (deviceInfo.groupType == GROUP_TYPE) {
+                supportedUrl = deviceInfo.supportUrl
                 break
             }
         }
