@@ -220,8 +220,8 @@ class DeviceAirPurifierFragment : Hilt_DeviceAirPurifierFragment<FragmentDeviceA
         }
     }
 
-    private fun trackForErrorMsg(it: String) {
-        val errorMsg = AylaErrorUtil.gettingErrorMessageFromErrorResponse(it)
+    private fun trackForErrorMsg(message: String) {
+        val errorMsg = AylaErrorUtil.gettingErrorMessageFromErrorResponse(message)
         if (errorMsg != null) {
             // The screen and device labels group these errors in analytics with the session event
             // sent in onResume.

@@ -464,19 +464,19 @@ class DeviceDeHumidifierViewModel @Inject constructor(
         }
     }
 
-    private fun setHumidFanSpeed(it: Any) {
+    private fun setHumidFanSpeed(fanSpeedValue: Any) {
         // The Smart flag is matched ignoring case, but the mapping below is case-sensitive. An
         // unrecognised value maps to the Smart enum while the flag stays false.
-        if (!it.toString().equals(DehumidifierFanSpeedEnum.Smart.toString(), true)) {
+        if (!fanSpeedValue.toString().equals(DehumidifierFanSpeedEnum.Smart.toString(), true)) {
             autoFanSpeed.set(false)
         } else {
             autoFanSpeed.set(true)
 
         }
-        this.fanSpeed.set(it.toString())
+        this.fanSpeed.set(fanSpeedValue.toString())
         try {
             dehumidifierFanSpeedEnum.set(
-                when (it.toString()) {
+                when (fanSpeedValue.toString()) {
                     DEHUMIDIFIER_FAN_SPEED_LOW -> DehumidifierFanSpeedEnum.Low
                     // The device reports "Fast", which maps to the High enum value.
                     DEHUMIDIFIER_FAN_SPEED_FAST -> DehumidifierFanSpeedEnum.High
@@ -494,9 +494,9 @@ class DeviceDeHumidifierViewModel @Inject constructor(
     /**
      * Maps the reported mode string to an enum, then switches to the matching layout.
      */
-    private fun setHumidMode(it: Any) {
+    private fun setHumidMode(modeValue: Any) {
         try {
-            val dme = when (it.toString()) {
+            val dme = when (modeValue.toString()) {
                 DEHUMIDIFIER_MODE_NORMAL -> DehumidifierModeEnum.Normal
                 DEHUMIDIFIER_MODE_PERSISTENT -> DehumidifierModeEnum.Persistent
                 DEHUMIDIFIER_MODE_AUTO -> DehumidifierModeEnum.Auto

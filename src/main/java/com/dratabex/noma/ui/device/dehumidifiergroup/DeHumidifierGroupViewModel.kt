@@ -503,20 +503,20 @@ class DeHumidifierGroupViewModel @Inject constructor(
         }
     }
 
-    private fun setDeHumidFanSpeed(it: Any) {
+    private fun setDeHumidFanSpeed(fanSpeedValue: Any) {
 
 
         // Smart is matched ignoring case. Any other value turns the auto fan switch off.
-        if(!it.toString().equals(DehumidifierFanSpeedEnum.Smart.toString(), true)) {
+        if(!fanSpeedValue.toString().equals(DehumidifierFanSpeedEnum.Smart.toString(), true)) {
             autoFanSpeed.set(false)
         }
         else {
             autoFanSpeed.set(true)
         }
-        fanSpeed.set(it.toString())
+        fanSpeed.set(fanSpeedValue.toString())
         try {
             // "Fast" maps to High. Any value other than "Fast" or "Low" falls back to Smart.
-            val type = when(it.toString()) {
+            val type = when(fanSpeedValue.toString()) {
                 "Fast" -> DehumidifierFanSpeedEnum.High
                 "Low" -> DehumidifierFanSpeedEnum.Low
                 else -> DehumidifierFanSpeedEnum.Smart
@@ -649,10 +649,10 @@ class DeHumidifierGroupViewModel @Inject constructor(
     /**
      * Unrecognised mode strings fall back to Normal.
      */
-    private fun setHumidMode(it: Any) {
+    private fun setHumidMode(modeValue: Any) {
         try {
 
-            val type = when(it.toString()) {
+            val type = when(modeValue.toString()) {
                 "Auto" -> DehumidifierModeEnum.Auto
                 "Persistent" -> DehumidifierModeEnum.Persistent
                 else -> DehumidifierModeEnum.Normal
