@@ -496,7 +496,7 @@ class DeviceDeHumidifierViewModel @Inject constructor(
      */
     private fun setHumidMode(modeValue: Any) {
         try {
-            val dme = when (modeValue.toString()) {
+            val modeEnum = when (modeValue.toString()) {
                 DEHUMIDIFIER_MODE_NORMAL -> DehumidifierModeEnum.Normal
                 DEHUMIDIFIER_MODE_PERSISTENT -> DehumidifierModeEnum.Persistent
                 DEHUMIDIFIER_MODE_AUTO -> DehumidifierModeEnum.Auto
@@ -504,8 +504,8 @@ class DeviceDeHumidifierViewModel @Inject constructor(
                     DehumidifierModeEnum.Normal
                 }
             }
-            dehumidifierModeEnum.set(dme)
-            setModeToUI(dme)
+            dehumidifierModeEnum.set(modeEnum)
+            setModeToUI(modeEnum)
         } catch (e: Exception) {
             Log.i("TAG", "onDeviceChange: ${e.message}")
         }
