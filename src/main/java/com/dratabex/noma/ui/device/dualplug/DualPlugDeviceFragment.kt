@@ -260,29 +260,29 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
      */
     private fun preparePropertiesStatesToCreateExperience() {
         val experienceUi = ExperienceUi(true)
-        val property1 = AylaCollectionProperty<Any>().apply {
+        val outlet1On = AylaCollectionProperty<Any>().apply {
             propertyName = "outlet1"
             propertyValue = 1
             baseType = "integer"
         }
-        val property2 = AylaCollectionProperty<Any>().apply {
+        val outlet2On = AylaCollectionProperty<Any>().apply {
             propertyName = "outlet2"
             propertyValue = 1
             baseType = "integer"
         }
-        val upperSectionProperties = mutableListOf(property1, property2)
+        val upperSectionProperties = mutableListOf(outlet1On, outlet2On)
 
-        val property3 = AylaCollectionProperty<Any>().apply {
+        val outlet1Off = AylaCollectionProperty<Any>().apply {
             propertyName = "outlet1"
             propertyValue = 0
             baseType = "integer"
         }
-        val property4 = AylaCollectionProperty<Any>().apply {
+        val outlet2Off = AylaCollectionProperty<Any>().apply {
             propertyName = "outlet2"
             propertyValue = 0
             baseType = "integer"
         }
-        val lowerSectionProperties = mutableListOf(property3, property4)
+        val lowerSectionProperties = mutableListOf(outlet1Off, outlet2Off)
         if (sharedViewModel.selectedDevice != null) {
             sharedViewModelExp.addOrCreateDevicesWithEndDevices(
                 ExperienceDevice(

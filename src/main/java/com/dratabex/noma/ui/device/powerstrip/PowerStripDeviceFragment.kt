@@ -255,32 +255,32 @@ class PowerStripDeviceFragment :
 
     private fun preparePropertiesStatesToCreateExperience() {
         val state= ExperienceUi(true)
-        val property1 = AylaCollectionProperty<Int>().apply {
+        val outlet1On = AylaCollectionProperty<Int>().apply {
             propertyName="outlet1"
             propertyValue=1
             baseType="integer"
 
         }
-        val property2 = AylaCollectionProperty<Int>().apply {
+        val outlet2On = AylaCollectionProperty<Int>().apply {
             propertyName="outlet2"
             propertyValue=1
             baseType="integer"
 
         }
-        val property3 = AylaCollectionProperty<Int>().apply {
+        val outlet3On = AylaCollectionProperty<Int>().apply {
             propertyName="outlet3"
             propertyValue=1
             baseType="integer"
 
         }
-        val property4= AylaCollectionProperty<Int>().apply {
+        val outlet4On= AylaCollectionProperty<Int>().apply {
             propertyName="outlet4"
             propertyValue=1
             baseType="integer"
 
 
         }
-        val property5 = AylaCollectionProperty<Int>().apply {
+        val outlet1Off = AylaCollectionProperty<Int>().apply {
             propertyName="outlet1"
             propertyValue=0
             baseType="integer"
@@ -289,8 +289,8 @@ class PowerStripDeviceFragment :
 
         // The start state turns all four outlets on (value 1), and the end state turns only
         // outlet1 off (value 0).
-        val properties= listOf(property1,property2,property3,property4)
-        val endProperties= listOf(property5)
+        val properties= listOf(outlet1On,outlet2On,outlet3On,outlet4On)
+        val endProperties= listOf(outlet1Off)
         if (sharedViewModel.selectedDevice != null){
             sharedViewModelExp.addOrCreateDevicesWithEndDevices(
                 ExperienceDevice(
