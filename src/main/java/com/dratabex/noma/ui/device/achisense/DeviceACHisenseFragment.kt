@@ -1252,7 +1252,7 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
 
         // The match on startExperienceID is case-sensitive. Only the first matching experience is
         // used.
-        val endExperience = experiences.filter {
+        val endExperiences = experiences.filter {
             collectionUuid.equals(
                 it.aylaCollection.custom_attributes.get(
                     "startExperienceID"
@@ -1261,8 +1261,8 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
             )
         }
 
-        if (endExperience.isNotEmpty()) {
-            val experience = endExperience.first()
+        if (endExperiences.isNotEmpty()) {
+            val experience = endExperiences.first()
             // The duration and startDuration are taken as seconds and converted to milliseconds.
             // For example, 3600 + 600 = 4200 s, so the end is now + 4,200,000 ms. The product is
             // computed as Int, so it is correct only up to 2,147,483 s.

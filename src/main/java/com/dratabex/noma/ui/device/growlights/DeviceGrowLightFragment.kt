@@ -522,7 +522,7 @@ class DeviceGrowLightFragment :
         startDuration: Int,
         collectionUuid: String
     ) {
-        val myExperience = experiences.filter {
+        val endExperiences = experiences.filter {
             // The comparison is case-sensitive because ignoreCase is false.
             collectionUuid.equals(
                 it.aylaCollection.custom_attributes["startExperienceID"],
@@ -530,16 +530,16 @@ class DeviceGrowLightFragment :
             )
         }
         // Only the first matching end experience is used. If none match, nothing happens.
-        if (myExperience.isNotEmpty()) {
-            val first = myExperience.first()
+        if (endExperiences.isNotEmpty()) {
+            val endExperience = endExperiences.first()
             // The end deadline covers both phases. With a schedule duration of 600 s and
             // startDuration 60 s, endDuration is 660 s, so the deadline is now + 660000 ms.
-            val endDuration = first.aylaCollection.schedule.duration + startDuration
+            val endDuration = endExperience.aylaCollection.schedule.duration + startDuration
             val endExperienceDeadline = System.currentTimeMillis() + endDuration * 1000
             // The countdown is updated only after the attribute update emits, and again on every
             // later emission.
-            homeDevicesViewModel.updateCustomAttribute(first, endExperienceDeadline.toString()).observe(viewLifecycleOwner) {
-                homeDevicesViewModel.updateCountDownForEndExperience(first, trigger, startDuration)
+            homeDevicesViewModel.updateCustomAttribute(endExperience, endExperienceDeadline.toString()).observe(viewLifecycleOwner) {
+                homeDevicesViewModel.updateCountDownForEndExperience(endExperience, trigger, startDuration)
             }
         }
     }

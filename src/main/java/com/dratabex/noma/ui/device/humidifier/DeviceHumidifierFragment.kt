@@ -566,21 +566,21 @@ class DeviceHumidifierFragment :
         // Picks out the end experience whose startExperienceID attribute matches the start
         // collection's uuid. If nothing matches, nothing is scheduled. If several match, only the
         // first one is used.
-        val exp = experiences
+        val endExperiences = experiences
             .filter { experience ->
                 collectionUuid.equals(experience.aylaCollection.custom_attributes["startExperienceID"])
             }
-        if (exp.isNotEmpty()) {
-            val experience = exp.first()
+        if (endExperiences.isNotEmpty()) {
+            val experience = endExperiences.first()
             // The end time is the end experience's own duration plus the start duration, both in
             // seconds. For example, 600 + 60 = 660 s, so the end is now + 660000 ms as an absolute
             // epoch-millis value.
             val sum = experience.aylaCollection.schedule.getDuration() + startDuration
-            val milliSeconds = System.currentTimeMillis() + (sum*1000)
+            val endTimeMillis = System.currentTimeMillis() + (sum*1000)
 
             // The countdown is only updated once the attribute update emits, and it is updated
             // again on every emission while the view is alive.
-            homeDevicesViewModel.updateCustomAttribute(experience, milliSeconds.toString())
+            homeDevicesViewModel.updateCustomAttribute(experience, endTimeMillis.toString())
                 .observe(viewLifecycleOwner) {
                     homeDevicesViewModel.updateCountDownForEndExperience(
                         experience,
