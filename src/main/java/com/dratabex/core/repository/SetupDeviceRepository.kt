@@ -86,12 +86,11 @@ class SetupDeviceRepository @Inject constructor(
                 // Devices with no BLE name are dropped. If every device is dropped, or none is
                 // found, the result is still success with an empty list.
                 if (deviceName != null) {
-                    val d = Device(
+                    deviceList.add(Device(
                         name = deviceName,
                         bluetoothAddress = device.bluetoothAddress,
                         aylaDevice = device
-                    )
-                    deviceList.add(d)
+                    ))
                 }
             }
 
