@@ -335,20 +335,20 @@ class SetupDeviceRepository @Inject constructor(
         // Make sure the sessionManager is still available
         SharedInstances.sessionManager?.let {
             // Grab the aylaDevice from DeviceManager and update
-            aylaDevice?.updateProductName(newName, { r ->
+            aylaDevice?.updateProductName(newName, { emptyResponse ->
                 val property = device.getProperty(DEVICE_NAME_PROPERTY_KEY)
                 // Create a datapoint for the property if the device has it
                 val request = property?.createDatapointCloud(newName, null, {
                     // Success is reported only after the voice_data datapoint is written to the
                     // cloud. It carries the name-update response, not the datapoint.
-                    liveData.value = Event(Resource.success(r))
+                    liveData.value = Event(Resource.success(emptyResponse))
                 }, { e ->
                     liveData.value = Event(Resource.error(e.message.toString(), null))
                 })
                 if (request == null) {
                     Log.d(getTAG(this), "voice_data property doesn't exist for this device")
                     // The name change itself succeeded, so report success without the property
-                    liveData.value = Event(Resource.success(r))
+                    liveData.value = Event(Resource.success(emptyResponse))
                 }
             }, { error ->
                 Log.d(getTAG(this), "error during name change: \n$error")
@@ -375,11 +375,11 @@ class SetupDeviceRepository @Inject constructor(
         val liveData = MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>(Event(Resource.loading(null)))
         // Try to create the datapoint for property
         val aylaProperty = aylaDevice.getProperty(property)
-        aylaProperty?.let { it ->
+        aylaProperty?.let {
             it.createDatapoint(
-                value, null, { r ->
+                value, null, { datapoint ->
                     Log.d(getTAG(this), "Change device property successfully")
-                    liveData.value = Event(Resource.success(r))
+                    liveData.value = Event(Resource.success(datapoint))
                 }, { error ->
                     Log.d(getTAG(this), "Error change device property \n$error")
                     liveData.value = Event(Resource.error(error.message.toString(), null))
