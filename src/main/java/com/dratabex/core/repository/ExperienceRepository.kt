@@ -2112,16 +2112,16 @@ class ExperienceRepository @Inject constructor(
         iterator.forEach {
             // Counts DEVICE matches for the current key only, so a repeated device id adds just
             // its first entry. It resets to 0 for the next key.
-            var d = 0
+            var deviceMatches = 0
             updateDevices.forEach { device ->
                 // Groups whose id differs from the key are kept; a device whose id matches
                 // the key is added at most once per key.
                 if (it.key != device.id && device.type == GroupDeviceType.GROUP) {
                     set.add(device)
                 } else {
-                    if (d == 0) {
+                    if (deviceMatches == 0) {
                         if (it.key == device.id && device.type == GroupDeviceType.DEVICE) {
-                            d += 1
+                            deviceMatches += 1
                             set.add(device)
                         }
                     }
