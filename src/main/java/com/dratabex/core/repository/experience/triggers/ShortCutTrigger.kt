@@ -79,8 +79,7 @@ abstract class ShortCutTrigger(
         val timeFmt = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         timeFmt.timeZone = TimeZone.getDefault()
         val calendarExpected: Calendar = Calendar.getInstance()
-        val d = timeFmt.parse(timeFmt.format(currentDate))
-        calendarExpected.time = d
+        calendarExpected.time = timeFmt.parse(timeFmt.format(currentDate))
         val eDay = calendarExpected.get(Calendar.DAY_OF_YEAR)
 
         // When the start day is later than the re-parsed day, every weekday drops by one, so 1
