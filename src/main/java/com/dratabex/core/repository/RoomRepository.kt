@@ -111,7 +111,7 @@ class RoomRepository @Inject constructor(
                     householdId,
                     null,
                     arrayOf(aylaCollection),
-                    { l ->
+                    { _ ->
                         liveData.value = Resource(Status.SUCCESS, Room(group), null)
                     },
                     { error ->
