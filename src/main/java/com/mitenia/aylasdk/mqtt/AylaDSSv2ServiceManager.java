@@ -63,7 +63,7 @@ public class AylaDSSv2ServiceManager extends AylaDSSv2Service {
             if (index + 1 == filterRequest.size()) {
                 responseListener.onResponse(filters);
             } else {
-                createFilters(filterRequest, index + 1, filters, response1 -> responseListener.onResponse(filters), errorListener);
+                createFilters(filterRequest, index + 1, filters, createdFilters -> responseListener.onResponse(filters), errorListener);
             }
         }, errorListener);
 
