@@ -103,14 +103,14 @@ public class AylaDSSv2ServiceManager extends AylaDSSv2Service {
             return null;
         }
 
-        // sdk holds only the filters without the marker; marked ones are dropped without an error.
-        List<AylaDSSv2Filter> sdk = filterRequests.stream().filter(x -> !x.name.contains("com.mitenia.aylasdk")).collect(Collectors.toList());
+        // deletableFilters holds only the filters without the marker; marked ones are dropped without an error.
+        List<AylaDSSv2Filter> deletableFilters = filterRequests.stream().filter(x -> !x.name.contains("com.mitenia.aylasdk")).collect(Collectors.toList());
 
         // An error is reported only when every requested filter carried the marker.
-        if (sdk.isEmpty()) {
+        if (deletableFilters.isEmpty()) {
             errorListener.onErrorResponse(new InternalError("cannot delete SDK filter"));
             return null;
         }
-        return super.deleteFilters(sdk, responseListener, errorListener);
+        return super.deleteFilters(deletableFilters, responseListener, errorListener);
     }
 }
