@@ -94,8 +94,7 @@ class SetupDeviceRepository @Inject constructor(
                 }
             }
 
-            val result = Resource.success(deviceList)
-            liveData.value = Event(result)
+            liveData.value = Event(Resource.success(deviceList))
         }, { error ->
             Log.d(getTAG(this), "scan for device error.\n$error")
             // A null message becomes the text "null" through toString().
@@ -245,8 +244,7 @@ class SetupDeviceRepository @Inject constructor(
                 mapOf(DEVICE_KEY to confirmedDevice, IS_DEVICE_REGISTERED_KEY to false)
             }
 
-            val result = Resource.success(resultData)
-            liveData.value = Event(result)
+            liveData.value = Event(Resource.success(resultData))
         }, { error ->
             Log.d(getTAG(this), error.message.toString())
             liveData.value = Event(Resource.error(error.toString(), null))
@@ -269,8 +267,7 @@ class SetupDeviceRepository @Inject constructor(
             val device = devices.find { it.bluetoothAddress == bluetoothAddress }
             device?.let {
                 Log.d(getTAG(this), "Device $bluetoothAddress was found")
-                val result = Resource.success(device)
-                liveData.value = Event(result)
+                liveData.value = Event(Resource.success(device))
             } ?: run {
                 Log.d(getTAG(this), "Device $bluetoothAddress was NOT found")
                 liveData.value = Event(Resource.error(DEVICE_NOT_FOUND_ERROR, null))
