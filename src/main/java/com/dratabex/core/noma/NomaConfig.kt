@@ -17,9 +17,9 @@ object NomaConfig {
     private const val LOG_FILE_NAME = "ayla_logs"
     fun initAylaSDK(context: Context) {
         MiteNia.initialize(getAylaSettings(context))
-        val tmp = AylaBLEDeviceManager(context)
-        MiteNia.sharedInstance().installPlugin("com.mitenia.aylasdk.deviceclass", tmp)
-        MiteNia.sharedInstance().installPlugin("com.mitenia.aylasdk.localdevice", tmp)
+        val bleDeviceManager = AylaBLEDeviceManager(context)
+        MiteNia.sharedInstance().installPlugin("com.mitenia.aylasdk.deviceclass", bleDeviceManager)
+        MiteNia.sharedInstance().installPlugin("com.mitenia.aylasdk.localdevice", bleDeviceManager)
     }
 
     private fun getAylaSettings(context: Context): AylaSystemSettings {
