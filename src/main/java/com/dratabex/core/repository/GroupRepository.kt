@@ -71,7 +71,7 @@ class GroupRepository @Inject constructor(
         val list = mutableListOf<Group>()
         // The list is posted only from inside the loop. With no valid groups, request keeps
         // whatever value it held before.
-        groups?.forEach { it ->
+        groups?.forEach {
             if (isAValidGroup(it)) {
                 list.add(Group(it))
                 // Sorted by device count, most first, then by name. For example, "B"(3), "A"(1),

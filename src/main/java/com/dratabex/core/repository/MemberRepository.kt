@@ -27,7 +27,7 @@ class MemberRepository @Inject constructor() : UserMetadataRepository() {
      * A null list stores nothing and returns an error event with an empty message right away.
      */
     fun saveMembers(membersList: MemberList?): LiveData<Event<Resource<AylaDatum>>> {
-        return membersList?.let { it ->
+        return membersList?.let {
             val membersJson = run {
                 Gson().toJson(it)
             }
