@@ -63,8 +63,8 @@ abstract class ShortCutTrigger(
 
     fun formatDateToyyyymmddStr(date: Date): String {
         // Formats in the default time zone.
-        val result: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-        val dateStr = result.format(date)
+        val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val dateStr = dateFormat.format(date)
         Log.i("TAG", "formatDateToDateStr: " + dateStr)
         return dateStr
     }
