@@ -3082,22 +3082,22 @@ class ExperienceRepository @Inject constructor(
 
         // Starts in loading. If there is no session or scene manager, no callback runs and the
         // value stays loading.
-        val mld = MutableLiveData<Event<Resource<AylaCollection>>>(Event(Resource.loading(null)))
+        val liveData = MutableLiveData<Event<Resource<AylaCollection>>>(Event(Resource.loading(null)))
         val map = HashMap<String,String>()
         map.put("end_time",endDate)
         SharedInstances.sessionManager?.getSceneManager()?.updateAttributesForScene(experience.aylaCollection, map,
                 { success ->
-                    mld.value = Event(Resource.success(success))
+                    liveData.value = Event(Resource.success(success))
                 }
         ) { exception ->
-            mld.value = Event(
+            liveData.value = Event(
                             Resource.error(
                                     exception.message.toString(),
                                     null
                             )
                     )
         }
-        return mld
+        return liveData
 
     }
 
@@ -3106,7 +3106,7 @@ class ExperienceRepository @Inject constructor(
             countdown:CountDown
     ):MutableLiveData<Event<Resource<AylaCollection>>> {
 
-        val mld = MutableLiveData<Event<Resource<AylaCollection>>>(Event(Resource.loading(null)))
+        val liveData = MutableLiveData<Event<Resource<AylaCollection>>>(Event(Resource.loading(null)))
         // The scene is recreated only inside the delete success callback. If the delete fails,
         // nothing is recreated. If the recreate fails after a successful delete, only the error is
         // emitted and the old scene is already gone.
@@ -3124,10 +3124,10 @@ class ExperienceRepository @Inject constructor(
                             experience.aylaCollection.custom_attributes,
                             experience.aylaCollection.schedule,
                             { recreated ->
-                                mld.value = Event(Resource.success(recreated))
+                                liveData.value = Event(Resource.success(recreated))
                             },
                             { err ->
-                                mld.value = Event(
+                                liveData.value = Event(
                                             Resource.error(
                                                     err.message.toString(),
                                                     null
@@ -3136,7 +3136,7 @@ class ExperienceRepository @Inject constructor(
                             })
                 },
                 { exception ->
-                    mld.value = Event(
+                    liveData.value = Event(
                             Resource.error(
                                     exception.message.toString(),
                                     null
@@ -3144,7 +3144,7 @@ class ExperienceRepository @Inject constructor(
                     )
                         }
         )
-        return mld
+        return liveData
 
     }
 
