@@ -3205,10 +3205,10 @@ class ExperienceRepository @Inject constructor(
             val idsType = object : TypeToken<List<String>>() {}.type
             val sceneIDs: List<String> = Gson().fromJson(experienceOrder, idsType)
             sceneIDs.forEach {
-                val expriencret =
+                val orderedExperience =
                     sceneArray.firstOrNull { experience -> experience.aylaCollection.collectionUuid == (it) }
-                if (expriencret != null) {
-                    filterListExperience.add(expriencret)
+                if (orderedExperience != null) {
+                    filterListExperience.add(orderedExperience)
                 }
             }
 
