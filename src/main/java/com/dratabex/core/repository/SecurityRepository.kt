@@ -25,13 +25,13 @@ class SecurityRepository @Inject constructor(
      * return without calling it.
      */
     fun checkCurrentPermission(callback: ((PermissionStatus) -> Unit)? = null) {
-        val retVal =
+        val householdPermission =
             when {
                 householdRepository.currentHousehold?.isOwner == true -> PermissionStatus.OWNER
                 else -> PermissionStatus.USE
             }
         // Owners skip the share lookup entirely, and the global Permission value is set to OWNER.
-        if (retVal == PermissionStatus.OWNER) {
+        if (householdPermission == PermissionStatus.OWNER) {
             currentPermissionStatus.value = PermissionStatus.OWNER
             Permission.PERMESSION = PermissionStatus.OWNER.toString()
             return
