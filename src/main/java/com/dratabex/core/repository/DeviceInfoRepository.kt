@@ -91,10 +91,10 @@ class DeviceInfoRepository @Inject constructor(
 	}
 
 	fun getDeviceUrl(oemModel: String, lang: String): String {
-		val res = supportedDeviceInfoList()?.firstOrNull { it.oemModel == oemModel }
+		val deviceInfo = supportedDeviceInfoList()?.firstOrNull { it.oemModel == oemModel }
 		// Uses the lang argument, not the current app language. An unknown model gives the text
 		// "null", because toString is called on a nullable.
-		return if (lang == "fr") res?.supportUrlFr.toString() else res?.supportUrl.toString()
+		return if (lang == "fr") deviceInfo?.supportUrlFr.toString() else deviceInfo?.supportUrl.toString()
 	}
 
 	fun getSupportedDeviceInfoByGroup(oemModel: String): List<SupportedDeviceInfo>? {
