@@ -61,8 +61,8 @@ object VoiceStandIn {
         val path = request.requestUrl?.encodedPath ?: ""
         return when {
             path == "/o2/token" && request.method == "POST" -> {
-                val p = form(request)
-                if (p["grant_type"] != "authorization_code" || p["code"].isNullOrBlank() || p["client_id"] != VoiceConfig.alexaClientId)
+                val params = form(request)
+                if (params["grant_type"] != "authorization_code" || params["code"].isNullOrBlank() || params["client_id"] != VoiceConfig.alexaClientId)
                     return WeatherStandIn.json(400, mapOf("error" to "invalid_grant"))
                 val token = "Atza|" + UUID.randomUUID()
                 amazonTokens.add(token)
@@ -72,8 +72,8 @@ object VoiceStandIn {
             path == VoiceConfig.outhAuthorize && request.method == "POST" -> {
                 val email = AylaCloud.get().accessTokensOwner(request.getHeader("Authorization")?.removePrefix("auth_token "))
                     ?: return WeatherStandIn.json(401, mapOf("error" to "Your access token is invalid"))
-                val p = form(request)
-                if (p["response_type"] != "code" || p["client_id"].isNullOrBlank()) return WeatherStandIn.json(400, mapOf("error" to "invalid_request"))
+                val params = form(request)
+                if (params["response_type"] != "code" || params["client_id"].isNullOrBlank()) return WeatherStandIn.json(400, mapOf("error" to "invalid_request"))
                 val code = UUID.randomUUID().toString().replace("-", "")
                 authorized[code] = email
                 WeatherStandIn.json(200, mapOf("rawPath" to path, "queryStringParameters" to mapOf("code" to code)))
