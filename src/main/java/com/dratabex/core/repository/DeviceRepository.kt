@@ -436,12 +436,12 @@ open class DeviceRepository @Inject constructor() {
         // Read once so that a change to device during this call does not affect the batch. When
         // device is null, nothing is sent and the request stays in loading. A retry reads device
         // again, so it targets whatever device holds at that moment.
-        val mDevice = device
-        if (mDevice != null) {
+        val targetDevice = device
+        if (targetDevice != null) {
 
             val datum =
                 listOf("outlet1", "outlet2", "outlet3", "outlet4")
-                    .map { AylaDatapointBatchRequest(value, mDevice.getProperty(it)) }
+                    .map { AylaDatapointBatchRequest(value, targetDevice.getProperty(it)) }
                     .toTypedArray()
 
             fun onSuccess(response: Array<AylaDatapointBatchResponse<Any>>) {
@@ -462,7 +462,7 @@ open class DeviceRepository @Inject constructor() {
                 }
             }
 
-            mDevice.deviceManager?.createDatapointBatch(
+            targetDevice.deviceManager?.createDatapointBatch(
                 datum,
                 { response -> onSuccess(response) },
                 { error -> onError(error) })
@@ -556,11 +556,11 @@ open class DeviceRepository @Inject constructor() {
         request: MutableLiveData<Event<Resource<Array<AylaDatapointBatchResponse<Any>>>>>
     ) {
 
-        val mDevice = device
-        if (mDevice != null) {
+        val targetDevice = device
+        if (targetDevice != null) {
             val datum =
                 listOf("outlet1", "outlet2")
-                    .map { AylaDatapointBatchRequest(value, mDevice.getProperty(it)) }
+                    .map { AylaDatapointBatchRequest(value, targetDevice.getProperty(it)) }
                     .toTypedArray()
 
             fun onSuccess(response: Array<AylaDatapointBatchResponse<Any>>) {
@@ -581,7 +581,7 @@ open class DeviceRepository @Inject constructor() {
                 }
             }
 
-            mDevice.deviceManager?.createDatapointBatch(
+            targetDevice.deviceManager?.createDatapointBatch(
                 datum,
                 { response -> onSuccess(response) },
                 { error -> onError(error) })
