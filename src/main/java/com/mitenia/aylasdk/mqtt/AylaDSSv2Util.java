@@ -47,18 +47,18 @@ public class AylaDSSv2Util {
 
     // Splits the list into chunks of at most max items; an empty list yields a single empty chunk.
     private ArrayList<List<String>> splitArray(List<String> data, int max) {
-        ArrayList<List<String>> datas = new ArrayList<>();
+        ArrayList<List<String>> chunks = new ArrayList<>();
         if (data.isEmpty()) {
             // Keeps an empty properties list producing one condition per data chunk instead of
             // none.
-            datas.add(data);
-            return datas;
+            chunks.add(data);
+            return chunks;
         }
         for (int start = 0; start < data.size(); start += max) {
-            List<String> filterConditions = data.subList(start, Math.min((data.size() - start), max) + start);
-            datas.add(filterConditions);
+            List<String> chunk = data.subList(start, Math.min((data.size() - start), max) + start);
+            chunks.add(chunk);
         }
-        return datas;
+        return chunks;
     }
 
     /**
@@ -71,8 +71,8 @@ public class AylaDSSv2Util {
 
         ArrayList<FilterCondition> filterConditions = splitFilterCondition(filterCondition, limitation);
         for (int start = 0; start < filterConditions.size(); start += limitation.maxFilterConditions) {
-            List<FilterCondition> filterC = filterConditions.subList(start, Math.min((filterConditions.size() - start), limitation.maxFilterConditions) + start);
-            AylaDSSv2Filter filter = new AylaDSSv2Filter(name, clientType, filterC);
+            List<FilterCondition> chunk = filterConditions.subList(start, Math.min((filterConditions.size() - start), limitation.maxFilterConditions) + start);
+            AylaDSSv2Filter filter = new AylaDSSv2Filter(name, clientType, chunk);
             AylaDSMqttCreateFilter filterReq = new AylaDSMqttCreateFilter(filter);
             filterRequest.add(filterReq);
         }
