@@ -18,25 +18,25 @@ public class AylaDSSv2Util {
      */
     private ArrayList<FilterCondition> splitFilterCondition(List<IFilterCondition> filterCondition, AylaDSSv2Limitation limitation) {
         ArrayList<FilterCondition> filterConditions = new ArrayList<>();
-        for (IFilterCondition filterC : filterCondition) {
-            ArrayList<List<String>> properties = splitArray(filterC.properties, limitation.maxPropertiesInFilterConditions);
+        for (IFilterCondition condition : filterCondition) {
+            ArrayList<List<String>> properties = splitArray(condition.properties, limitation.maxPropertiesInFilterConditions);
 
-            if (filterC instanceof IFilterCondition.AylaDsnFilterCondition) {
-                for (List<String> data : splitArray(filterC.filterConditionData, limitation.maxDsnsInFilterConditions)) {
+            if (condition instanceof IFilterCondition.AylaDsnFilterCondition) {
+                for (List<String> data : splitArray(condition.filterConditionData, limitation.maxDsnsInFilterConditions)) {
                     for (List<String> prop : properties) {
-                        filterConditions.add(new FilterCondition().dsnFilterCondition(data, prop, filterC.eventTypes));
+                        filterConditions.add(new FilterCondition().dsnFilterCondition(data, prop, condition.eventTypes));
                     }
                 }
-            } else if (filterC instanceof IFilterCondition.AylaOemModelFilterCondition) {
-                for (List<String> data : splitArray(filterC.filterConditionData, limitation.maxOemModelsIinFilterConditions)) {
+            } else if (condition instanceof IFilterCondition.AylaOemModelFilterCondition) {
+                for (List<String> data : splitArray(condition.filterConditionData, limitation.maxOemModelsIinFilterConditions)) {
                     for (List<String> prop : properties) {
-                        filterConditions.add(new FilterCondition().oemModelFilterCondition(data, prop, filterC.eventTypes));
+                        filterConditions.add(new FilterCondition().oemModelFilterCondition(data, prop, condition.eventTypes));
                     }
                 }
-            } else if (filterC instanceof IFilterCondition.AylaModelFilterCondition) {
-                for (List<String> data : splitArray(filterC.filterConditionData, limitation.maxDeviceModelsInFilterConditions)) {
+            } else if (condition instanceof IFilterCondition.AylaModelFilterCondition) {
+                for (List<String> data : splitArray(condition.filterConditionData, limitation.maxDeviceModelsInFilterConditions)) {
                     for (List<String> prop : properties) {
-                        filterConditions.add(new FilterCondition().modelFilterCondition(data, prop, filterC.eventTypes));
+                        filterConditions.add(new FilterCondition().modelFilterCondition(data, prop, condition.eventTypes));
                     }
                 }
             }
