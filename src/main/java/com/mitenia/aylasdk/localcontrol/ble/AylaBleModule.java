@@ -511,11 +511,11 @@ public class AylaBleModule {
                 AylaCommand c = itr.next();
                 if (c instanceof AylaV2Command) {
                     if (((AylaV2Command) c).i == id) {
-                        return (AylaV2Command) c;
+                        return c;
                     }
                 } else if (c instanceof CreateDatapointCommandV2) {
                     if (((CreateDatapointCommandV2) c).getId() == id) {
-                        return (CreateDatapointCommandV2) c;
+                        return c;
                     }
                 }
             }
@@ -557,7 +557,7 @@ public class AylaBleModule {
                     }
                 } else if (cmd instanceof AylaV2Command) {
                     if (((AylaV2Command) cmd).i == message.i) {
-                        _commandsPendingResponses.remove((AylaV2Command) cmd);
+                        _commandsPendingResponses.remove(cmd);
                         break;
                     }
                 }
