@@ -41,8 +41,8 @@ class SDKInteractorNew @Inject constructor(
         dataPoint: Int,
         devicesInGroup: List<AylaDevice>?,
         customAttributes: Map<String, String>?
-    ): MutableLiveData<com.dratabex.core.util.Event<Resource<AylaDatapoint<Any>>>> {
-        val updatePropertyLiveData: MutableLiveData<com.dratabex.core.util.Event<Resource<AylaDatapoint<Any>>>> =
+    ): MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> {
+        val updatePropertyLiveData: MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> =
             MutableLiveData()
         AylaLog.d(
             TAG,
@@ -80,7 +80,7 @@ class SDKInteractorNew @Inject constructor(
         aylaDevice: AylaDevice,
         value: Any,
         property: String,
-        request: MutableLiveData<com.dratabex.core.util.Event<Resource<AylaDatapoint<Any>>>>,
+        request: MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>,
         isCloudProperty: Boolean
     ) {
         val dsn = aylaDevice.dsn
@@ -165,7 +165,7 @@ class SDKInteractorNew @Inject constructor(
     private fun executeRequest(
         aylaDevice: AylaDevice,
         isCloudProperty: Boolean,
-        request: MutableLiveData<com.dratabex.core.util.Event<Resource<AylaDatapoint<Any>>>>,
+        request: MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>,
         property: Any?,
         value: Any?
     ) {
@@ -174,7 +174,7 @@ class SDKInteractorNew @Inject constructor(
                 TAG,
                 "FLICKER SDKInteractor executeRequest: On API Success"
             )
-            request.value = com.dratabex.core.util.Event(Resource.Companion.success(it))
+            request.value = Event(Resource.Companion.success(it))
             devicePropertyRetryCount = 0
         }
         // Any write error drops every pending write for the device rather than retrying. nodeMap
@@ -189,13 +189,13 @@ class SDKInteractorNew @Inject constructor(
                 propertyToBeUpdatedMap[aylaDevice.dsn]?.clear()
                 propertyToBeUpdatedMap[aylaDevice.dsn]?.nodeMap?.clear()
             }
-            request.value = com.dratabex.core.util.Event(Resource.Companion.error(it.message.toString(), null))
+            request.value = Event(Resource.Companion.error(it.message.toString(), null))
         }
 
         // A device without the property gets no datapoint: the write is dropped with an error and
         // the next queued write is sent.
         if (aylaDevice.getProperty(property.toString()) == null) {
-            request.value = com.dratabex.core.util.Event(Resource.Companion.error("Property not found: $property", null))
+            request.value = Event(Resource.Companion.error("Property not found: $property", null))
             propertyToBeUpdatedMap[aylaDevice.dsn]?.removeFirst()
             processNextDataPoint(aylaDevice)
             return
@@ -388,8 +388,8 @@ class SDKInteractorNew @Inject constructor(
                         executeRequest(
                             device,
                             supportedDevice?.cloudProperties?.contains(it.property) ?: false,
-                            MutableLiveData<com.dratabex.core.util.Event<Resource<AylaDatapoint<Any>>>>(
-                                com.dratabex.core.util.Event(
+                            MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>(
+                                Event(
                                     Resource.loading(
                                         null
                                     )
@@ -418,8 +418,8 @@ class SDKInteractorNew @Inject constructor(
                     executeRequest(
                         device,
                         deviceInfo?.cloudProperties?.contains(it.property) ?: false,
-                        MutableLiveData<com.dratabex.core.util.Event<Resource<AylaDatapoint<Any>>>>(
-                            com.dratabex.core.util.Event(
+                        MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>(
+                            Event(
                                 Resource.loading(
                                     null
                                 )
@@ -437,7 +437,7 @@ class SDKInteractorNew @Inject constructor(
         dataPoint: Int,
         device: AylaDevice,
         propertiesString: String,
-        updatePropertyLiveData: MutableLiveData<com.dratabex.core.util.Event<Resource<AylaDatapoint<Any>>>> =
+        updatePropertyLiveData: MutableLiveData<Event<Resource<AylaDatapoint<Any>>>> =
             MutableLiveData()
     ) {
         AylaLog.d(
@@ -526,7 +526,7 @@ class SDKInteractorNew @Inject constructor(
         device: AylaDevice,
         dataPoint: Any,
         property: String,
-        request: MutableLiveData<com.dratabex.core.util.Event<Resource<AylaDatapoint<Any>>>>,
+        request: MutableLiveData<Event<Resource<AylaDatapoint<Any>>>>,
         cloudProperty: Boolean
     ) {
         propertyChangeEvent(device, dataPoint, property, request, cloudProperty)
