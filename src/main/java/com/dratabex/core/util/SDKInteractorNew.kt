@@ -174,7 +174,7 @@ class SDKInteractorNew @Inject constructor(
                 TAG,
                 "FLICKER SDKInteractor executeRequest: On API Success"
             )
-            request.value = Event(Resource.Companion.success(it))
+            request.value = Event(Resource.success(it))
             devicePropertyRetryCount = 0
         }
         // Any write error drops every pending write for the device rather than retrying. nodeMap
@@ -189,13 +189,13 @@ class SDKInteractorNew @Inject constructor(
                 propertyToBeUpdatedMap[aylaDevice.dsn]?.clear()
                 propertyToBeUpdatedMap[aylaDevice.dsn]?.nodeMap?.clear()
             }
-            request.value = Event(Resource.Companion.error(it.message.toString(), null))
+            request.value = Event(Resource.error(it.message.toString(), null))
         }
 
         // A device without the property gets no datapoint: the write is dropped with an error and
         // the next queued write is sent.
         if (aylaDevice.getProperty(property.toString()) == null) {
-            request.value = Event(Resource.Companion.error("Property not found: $property", null))
+            request.value = Event(Resource.error("Property not found: $property", null))
             propertyToBeUpdatedMap[aylaDevice.dsn]?.removeFirst()
             processNextDataPoint(aylaDevice)
             return
