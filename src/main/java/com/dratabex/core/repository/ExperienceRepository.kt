@@ -1902,9 +1902,9 @@ class ExperienceRepository @Inject constructor(
                 if (shortCutTrigger is SpecificTime){
                     val shortCutTimeTrigger = shortCutTrigger
                     // Hours are packed in 5 bits (0 to 23) and minutes in 6 bits (0 to 59).
-                    val hoursBinary = Companion.convertIntToBinary(getHourInDate(shortCutTimeTrigger.time),5)
-                    val minBinary = Companion.convertIntToBinary(getMinInDate(shortCutTimeTrigger.time),6)
-                    val daysBinary = Companion.getDaysBinaryForm(shortCutTimeTrigger.days)
+                    val hoursBinary = convertIntToBinary(getHourInDate(shortCutTimeTrigger.time),5)
+                    val minBinary = convertIntToBinary(getMinInDate(shortCutTimeTrigger.time),6)
+                    val daysBinary = getDaysBinaryForm(shortCutTimeTrigger.days)
                     Log.i("TAG", "createExperience: $hoursBinary")
                     Log.i("TAG", "createExperience: $minBinary")
                     Log.i("TAG", "createExperience: $daysBinary")
@@ -1913,26 +1913,26 @@ class ExperienceRepository @Inject constructor(
                     for (property in  nowExperienceDevice.properties.orEmpty()){
                         if(property.propertyName == "Unit1_Schedule_1"){
                             previousValue = property.propertyValue.toString()
-                            (property as AylaCollectionProperty<Any?>).propertyValue = Companion.updateSchedule1Property(previousValue,hoursBinary,minBinary,daysBinary)
+                            (property as AylaCollectionProperty<Any?>).propertyValue = updateSchedule1Property(previousValue,hoursBinary,minBinary,daysBinary)
                             Log.i("TAG", "createExperienceUnit1: ${property.propertyValue}")
 
                         }else if (property.propertyName == "Unit2_Schedule_1"){
                             previousValue = property.propertyValue.toString()
-                            (property as AylaCollectionProperty<Any?>).propertyValue = Companion.updateSchedule1Property(previousValue,hoursBinary,minBinary,daysBinary)
+                            (property as AylaCollectionProperty<Any?>).propertyValue = updateSchedule1Property(previousValue,hoursBinary,minBinary,daysBinary)
 
                             Log.i("TAG", "createExperience:Unit2 ${property.propertyValue}")
 
 
                         }else if (property.propertyName == "Unit3_Schedule_1"){
                             previousValue = property.propertyValue.toString()
-                            (property as AylaCollectionProperty<Any?>).propertyValue = Companion.updateSchedule1Property(previousValue,hoursBinary,minBinary,daysBinary)
+                            (property as AylaCollectionProperty<Any?>).propertyValue = updateSchedule1Property(previousValue,hoursBinary,minBinary,daysBinary)
 
                             Log.i("TAG", "createExperience:Unit3 ${property.propertyValue}")
 
 
                         }else if (property.propertyName == "Unit4_Schedule_1"){
                             previousValue = property.propertyValue.toString()
-                            (property as AylaCollectionProperty<Any?>).propertyValue = Companion.updateSchedule1Property(previousValue,hoursBinary,minBinary,daysBinary)
+                            (property as AylaCollectionProperty<Any?>).propertyValue = updateSchedule1Property(previousValue,hoursBinary,minBinary,daysBinary)
 
                             Log.i("TAG", "createExperience:Unit4 ${property.propertyValue}")
                         }
