@@ -1900,11 +1900,10 @@ class ExperienceRepository @Inject constructor(
         for ( nowExperienceDevice in experienceDevices){
             if (nowExperienceDevice.aylaDevice?.oemModel == "water-controller" || nowExperienceDevice.aylaDevice?.oemModel == "water-controller-dev"){
                 if (shortCutTrigger is SpecificTime){
-                    val shortCutTimeTrigger = shortCutTrigger
                     // Hours are packed in 5 bits (0 to 23) and minutes in 6 bits (0 to 59).
-                    val hoursBinary = convertIntToBinary(getHourInDate(shortCutTimeTrigger.time),5)
-                    val minBinary = convertIntToBinary(getMinInDate(shortCutTimeTrigger.time),6)
-                    val daysBinary = getDaysBinaryForm(shortCutTimeTrigger.days)
+                    val hoursBinary = convertIntToBinary(getHourInDate(shortCutTrigger.time),5)
+                    val minBinary = convertIntToBinary(getMinInDate(shortCutTrigger.time),6)
+                    val daysBinary = getDaysBinaryForm(shortCutTrigger.days)
                     Log.i("TAG", "createExperience: $hoursBinary")
                     Log.i("TAG", "createExperience: $minBinary")
                     Log.i("TAG", "createExperience: $daysBinary")
