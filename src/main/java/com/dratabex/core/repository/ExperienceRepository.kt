@@ -2320,12 +2320,12 @@ class ExperienceRepository @Inject constructor(
             newCo.collectionUuid,
             {
                 coroutineScope.launch {
-                    val tempCollection = it
+                    val storedCollection = it
 
-                    if (tempCollection.schedule == null) { // No schedule before
+                    if (storedCollection.schedule == null) { // No schedule before
 
                         if (newCo.schedule.isEnable) { // Enable schedule after, so add
-                            updateTimeTrigger(newCo, tempCollection, rule) {
+                            updateTimeTrigger(newCo, storedCollection, rule) {
                                 returnResult(it)
                             }
                         } else { // Disable schedule after, so do nothing. Keep it as it is.
@@ -2333,7 +2333,7 @@ class ExperienceRepository @Inject constructor(
                         }
                     } else { // Schedule exist before
                         if (newCo.schedule.isEnable) { // Enable schedule after, so add
-                            updateTimeTrigger(newCo, tempCollection, rule) {
+                            updateTimeTrigger(newCo, storedCollection, rule) {
                                 returnResult(it)
                             }
                         } else { // Disable schedule after, so remove
@@ -2345,7 +2345,7 @@ class ExperienceRepository @Inject constructor(
                                     // the main looper rather than run inside the observer callback.
                                     if (it !== pending) {
                                         Handler(Looper.getMainLooper()).post {
-                                            updateTimeTrigger(newCo, tempCollection, rule) {
+                                            updateTimeTrigger(newCo, storedCollection, rule) {
                                                 returnResult(it)
                                             }
                                         }
