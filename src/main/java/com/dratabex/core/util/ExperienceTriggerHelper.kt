@@ -135,12 +135,11 @@ class ExperienceTriggerHelper @Inject constructor() {
             if (metadata == null) {
                 metadata = hashMapOf()
             }
-            val finalTimeZone = timeZone
             // This mutates the passed trigger, so callers see timeZoneFinal afterwards.
-            triggerType.timeZoneFinal = finalTimeZone
+            triggerType.timeZoneFinal = timeZone
             metadata[SCHEDULE_TYPE] = triggerKey
             utc = false
-            setTimeZone(finalTimeZone)
+            setTimeZone(timeZone)
             // Only shortcuts are created inactive.
             active = triggerKey != SHORTCUT
             if (triggerKey == COUNTDOWN) {
@@ -192,11 +191,10 @@ class ExperienceTriggerHelper @Inject constructor() {
             if (metadata == null) {
                 metadata = hashMapOf()
             }
-            val finalTimeZone = timeZone
-            triggerType.timeZoneFinal = finalTimeZone
+            triggerType.timeZoneFinal = timeZone
             metadata[SCHEDULE_TYPE] = triggerKey
             utc = false
-            setTimeZone(finalTimeZone)
+            setTimeZone(timeZone)
             active = triggerKey != SHORTCUT
             if (triggerKey == COUNTDOWN) {
                 val coTrigger = triggerType as CountDown
