@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverFunctionAdapter(private val function: Function1<*, Unit>) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(t: Any?) = (this.function as (Any?)->Unit)(t)
+    override fun onChanged(value: Any?) = (this.function as (Any?)->Unit)(value)
 
     override fun equals(other: Any?): Boolean {
         return if(other is Observer<*> && other is FunctionAdapter) {
