@@ -7,10 +7,9 @@ import io.reactivex.rxjava3.functions.BiFunction
 internal object AssociatedAndUnassociatedGroupsMerger 
 	: BiFunction<List<AttributedGroup>, List<DeviceWithState>, List<AttributedGroup>> {
     // Always appends one extra group last, named "UnAssociated Devices", with an empty icon and
-    // id, holding all of t2.
-    override fun apply(t1: List<AttributedGroup>, t2: List<DeviceWithState>): List<AttributedGroup> {
-        val list = t1.toMutableList()
-        val devices = t2
+    // id, holding all of devices.
+    override fun apply(groups: List<AttributedGroup>, devices: List<DeviceWithState>): List<AttributedGroup> {
+        val list = groups.toMutableList()
         val unAssociatedDevices = AttributedGroup("UnAssociated Devices", "", devices, "")
         list.add(unAssociatedDevices)
         return list

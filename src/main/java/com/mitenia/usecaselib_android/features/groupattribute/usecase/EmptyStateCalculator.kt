@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.functions.BiFunction
 
 internal object EmptyStateCalculator : BiFunction<Optional<HomeWithState>, List<DeviceWithState>,EmptyState> {
 
-    override fun apply(t1: Optional<HomeWithState>, t2: List<DeviceWithState>): EmptyState {
-        val hubs = t2.filterIsInstance<HubWithState>()
-        val lightStrips = t2.filterIsInstance<LightStripWithState>()
+    override fun apply(home: Optional<HomeWithState>, devices: List<DeviceWithState>): EmptyState {
+        val hubs = devices.filterIsInstance<HubWithState>()
+        val lightStrips = devices.filterIsInstance<LightStripWithState>()
 
         // Order matters: with no hubs the result is TRANSFORMER even without light strips. FIXTURE
         // applies only when hubs exist but light strips don't.
