@@ -100,9 +100,9 @@ object HubsUtility {
         val devices: List<String>? = mutableMapOf<String, List<String>>()[deviceId]
 
         val list = devices?.toMutableList()
-        val x = list?.indexOf(fixtureId)
-        if (x != null && x != -1) {
-            list.removeAt(x)
+        val index = list?.indexOf(fixtureId)
+        if (index != null && index != -1) {
+            list.removeAt(index)
         }
 
         return Observable.just(list != null && !list.contains(fixtureId))
