@@ -255,14 +255,12 @@ object HubsUtility {
             // An increase is scaled by the current headroom to the maximum relative to the scene
             // average's headroom, and a decrease by current over average. This keeps each strip's
             // share of the change proportional.
-            val brightnessChangesPercentageMax = if (brightnessChanges > 0)
+            val changePercentage = if (brightnessChanges > 0)
                 (SourceGroupsConstants.brightnessMax - currentBrightness)/(SourceGroupsConstants.brightnessMax  - avgAttributedSceneBrightness).toDouble()
             else if (brightnessChanges < 0)
                 currentBrightness / (avgAttributedSceneBrightness).toDouble()
             else
                 1.toDouble()
-
-            val changePercentage = brightnessChangesPercentageMax
 
             lightstripState.whiteModeState?.brightness = ((brightnessChanges * changePercentage).toInt() + currentBrightness)
             lightstripState.colorModeState?.brightness =  ((brightnessChanges * changePercentage).toInt() + currentBrightness)
