@@ -823,7 +823,7 @@ class HubsUseCaseImpl(
      */
     override fun removeAllDevicesFromCurrentHome(): Completable {
         return Completable.create { emitter ->
-            var x = true
+            var isFirstHome = true
             homesUseCaseInterface.selectedHome.distinct().subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(object : Observer<HomeWithState> {
@@ -832,10 +832,10 @@ class HubsUseCaseImpl(
 
                     override fun onNext(t: HomeWithState) {
 
-                        // x ensures that only the first home emission starts a removal, even if
-                        // selectedHome emits again later.
-                        if (x) {
-                            x = false
+                        // isFirstHome ensures that only the first home emission starts a removal,
+                        // even if selectedHome emits again later.
+                        if (isFirstHome) {
+                            isFirstHome = false
                             val groupIds = arrayListOf<String>()
                             t.associatedGroups?.forEach { groupState ->
                                 groupIds.add(groupState.id)
