@@ -733,10 +733,9 @@ class HubsUseCaseImpl(
                                     isOn = (parsed[SubDeviceStateKey.power.rawValue] as Int) == 1
 
                                     val temperature = parsed?.get(SubDeviceStateKey.temperature.rawValue) as? Int ?: 0
-                                    // White brightness is derived from the temperature value,
-                                    // while the white brightness field itself comes from
-                                    // brightnessWhite.
-                                    val whiteBrightness = HubsUtility.convertValues(temperature.toDouble())
+                                    // The white temperature is derived from the temperature value,
+                                    // while the white brightness comes from brightnessWhite.
+                                    val whiteTemperature = HubsUtility.convertValues(temperature.toDouble())
                                     val b = parsed?.get(SubDeviceStateKey.whiteBrightness.rawValue) as? Int
                                     val c = parsed?.get(SubDeviceStateKey.color.rawValue) as? Int ?: 0
                                     val cs = parsed?.get(SubDeviceStateKey.colorSaturation.rawValue) as? Int ?: 0
@@ -784,7 +783,7 @@ class HubsUseCaseImpl(
                                         mode = LightstripMode.none
                                     }
                                     whiteModeState = LightstripStateEffect.LightstripModeWhite(
-                                        whiteBrightness,
+                                        whiteTemperature,
                                         bw
                                     )
                                     colorModeState =
