@@ -18,6 +18,7 @@ import com.mitenia.usecaselib_android.features.group.model.GroupStateChangeModel
 import com.mitenia.usecaselib_android.features.homes.model.Home
 import com.mitenia.usecaselib_android.features.homes.model.HomeWithState
 import com.mitenia.usecaselib_android.features.homes.usecase.HomesUseCaseInterface
+import com.mitenia.usecaselib_android.features.hubs.HubConstants
 import com.mitenia.usecaselib_android.features.hubs.common.HubsUtility
 import com.mitenia.usecaselib_android.features.hubs.models.Hub
 import com.mitenia.usecaselib_android.features.hubs.models.HubDeviceStateType
@@ -877,7 +878,7 @@ class HubsUseCaseImpl(
     override fun get80PercCapacityUsageHubs(): List<HubWithState> {
         return getHubsWithState().blockingFirst()
             .filter { it.hubState.currentWattage > 0 }
-            .filter { it.hubState.currentWattage >= (it.hubState.maxWattage * 0.8f) }
+            .filter { it.hubState.currentWattage >= (it.hubState.maxWattage * HubConstants.powerPercentage) }
     }
 
     /**
