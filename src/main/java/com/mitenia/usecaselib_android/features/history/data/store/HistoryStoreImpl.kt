@@ -541,8 +541,7 @@ class HistoryStoreImpl : HistoryStoreInterface {
                 when {
                     end != null -> {
                         //Only an end date is set
-                        val addSDate = end
-                        return "" + " AND updateAt > " + addSDate.format(DateUtil.historySdf) + " "
+                        return "" + " AND updateAt > " + end.format(DateUtil.historySdf) + " "
                     }
                     else -> return ""
                 }
@@ -551,16 +550,13 @@ class HistoryStoreImpl : HistoryStoreInterface {
                 when {
                     end != null -> {
                         //Datapoints between startdate and enddate
-                        val addSDate = start
-                        val addEDate = end
                         // For example, a start of 1000 ms and an end of 2000 ms give "AND updateAt
                         // > 1000 AND updateAt < 2000 ".
-                        return "AND updateAt > " + addSDate.time + " AND updateAt < " + addEDate.time + " "
+                        return "AND updateAt > " + start.time + " AND updateAt < " + end.time + " "
                     }
                     else -> {
                         //Datapoints after start date
-                        val addSDate = start
-                        return " AND updateAt > " + addSDate.format(DateUtil.historySdf) + " "
+                        return " AND updateAt > " + start.format(DateUtil.historySdf) + " "
                     }
                 }
             }
@@ -579,9 +575,7 @@ class HistoryStoreImpl : HistoryStoreInterface {
         when {
             start != null && end != null -> {
                 //Datapoints between startdate and enddate
-                val addSDate = start
-                val addEDate = end
-                return "AND updateAt > " + addSDate.time + " AND updateAt < " + addEDate.time + " "
+                return "AND updateAt > " + start.time + " AND updateAt < " + end.time + " "
             }
 
         }
