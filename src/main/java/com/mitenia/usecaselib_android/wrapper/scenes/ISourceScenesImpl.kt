@@ -411,8 +411,6 @@ class ISourceScenesImpl(
             aylaCollection.custom_attributes[attributeName] = attributeValue.toString()
         }
 
-        val isFetchScenes = fetchScenes
-
         // The SDK update is sent only when the returned Completable is subscribed.
         return Completable.create { emitter ->
             val sdkManger = sdkInteractor.sessionManager!!.sceneManager
@@ -424,7 +422,7 @@ class ISourceScenesImpl(
 
                     // With fetchScenes set, completion waits until the scene list is refetched and
                     // a sceneListChange event is dispatched.
-                    if (isFetchScenes){
+                    if (fetchScenes){
                         if (sdkManger != null) {
                             sdkManger.fetchScenes(
                                 { collections ->
