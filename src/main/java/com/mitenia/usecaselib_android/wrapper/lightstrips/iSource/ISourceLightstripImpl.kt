@@ -250,9 +250,7 @@ class ISourceLightstripImpl(
                             AssetReaderUtil.context?.filesDir,
                             "CustomEffects"
                         )
-                        val deviceIDDir = deviceID
-
-                        val filePath = File(DirectorPath, deviceIDDir)
+                        val filePath = File(DirectorPath, deviceID)
 
                         // Images are stored as filesDir/CustomEffects/<deviceID>/<property
                         // name>.jpeg. The extension match ignores case, and only the first file
