@@ -1050,8 +1050,8 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                     var listData = provisionableDevicePublisher.getValue()?.toMutableList() ?: ArrayList()
                     // Keyed by id: the first device seen with an id is kept and later ones with
                     // the same id are dropped. The list is still emitted again.
-                    val d = listData.firstOrNull { it.id == bleMeshProvisionableDevice.id }
-                    if (d == null) {
+                    val existingDevice = listData.firstOrNull { it.id == bleMeshProvisionableDevice.id }
+                    if (existingDevice == null) {
                         listData.add(bleMeshProvisionableDevice)
                     }
                     provisionableDevicePublisher.onNext(listData)

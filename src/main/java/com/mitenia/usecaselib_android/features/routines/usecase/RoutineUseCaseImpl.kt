@@ -179,12 +179,12 @@ class RoutineUseCaseImpl(
                                         for (routineProperty in routineWithActions.actionProperties) {
                                             // Every action property of a matching device must be a
                                             // RoutineActionPropertyString, or the cast throws.
-                                            val str =
+                                            val stringProperty =
                                                 routineProperty as RoutineActionPropertyString
                                             // currentHub must contain a colon, or get(1) throws.
                                             // Example: "abc:123" makes the test "key contains
                                             // 123".
-                                            if (str.key.contains(currentHub.split(":").get(1))) {
+                                            if (stringProperty.key.contains(currentHub.split(":").get(1))) {
                                                 routineExists = true
                                             }
                                         }

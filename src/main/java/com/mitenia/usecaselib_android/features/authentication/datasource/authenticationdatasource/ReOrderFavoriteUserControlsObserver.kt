@@ -53,14 +53,14 @@ class ReOrderFavoriteUserControlsObserver(
                     //keep the stored controls of other control types
                     val jsonArray = JSONArray(datumList[0].value)
                     for (i in 0 until jsonArray.length()) {
-                        val u =
+                        val storedControl =
                             gson.fromJson(
                                 jsonArray.get(i).toString(),
                                 FavLightStripControl::class.java
                             )
                         // Stored entries of the reordered type are dropped because newOrder
                         // replaces them. Others keep their original JSON text.
-                        if (u.controlType != selectDevice.controlType) {
+                        if (storedControl.controlType != selectDevice.controlType) {
                             _favouriteUserList.add(jsonArray.get(i).toString())
                             favouriteUserList.add(
                                 gson.fromJson(

@@ -48,7 +48,7 @@ class ChartsUseCaseImpl constructor(private val historyUseCaseInterface: History
             var startDate: Date? = null
             // Defaults to the current moment; the interval branches below overwrite it.
             var endDate: Date? = Date()
-            val c = Calendar.getInstance()
+            val calendar = Calendar.getInstance()
 
             // DAY covers the current day from start to end. WEEK and MONTH end one day before now,
             // so today is excluded, and reach back DAYS_OF_WEEK or DAYS_OF_MONTH days from there.
@@ -75,7 +75,7 @@ class ChartsUseCaseImpl constructor(private val historyUseCaseInterface: History
                 Interval.WEEK -> {
 
                     Calendar.getInstance().timeZone = UsageHelperUtil.timeZone
-                    endDate = DateUtil.minusDays(c.time, 1)
+                    endDate = DateUtil.minusDays(calendar.time, 1)
                     startDate = DateUtil.minusDays(endDate, UsageHelperUtil.DAYS_OF_WEEK)
 
                     Log.d(
@@ -88,7 +88,7 @@ class ChartsUseCaseImpl constructor(private val historyUseCaseInterface: History
                 Interval.MONTH -> {
 
                     Calendar.getInstance().timeZone = UsageHelperUtil.timeZone
-                    endDate = DateUtil.minusDays(c.time, 1)
+                    endDate = DateUtil.minusDays(calendar.time, 1)
                     startDate = DateUtil.minusDays(endDate, UsageHelperUtil.DAYS_OF_MONTH)
 
                     Log.d(
