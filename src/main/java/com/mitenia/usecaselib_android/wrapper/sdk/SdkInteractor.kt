@@ -3252,19 +3252,18 @@ class SdkInteractor(
         aylaCollection.name           = sourceHome.name
         // Each DSN becomes a device that carries only its dsn. For example, ["A","B"] gives two
         // AylaCollectionDevice entries.
-        aylaCollection.devices        = sourceHome.associatedDevices.map {  val temp = AylaCollectionDevice()
-            temp.dsn = it
-            return@map  temp
+        aylaCollection.devices        = sourceHome.associatedDevices.map {  val collectionDevice = AylaCollectionDevice()
+            collectionDevice.dsn = it
+            return@map  collectionDevice
         }.toTypedArray()
 
         // Child groups carry only their UUID. A null associatedGroups leaves childCollections null
         // rather than empty.
-        var temp = sourceHome.associatedGroups?.map {
-            val temp = AylaCollection()
-            temp.collectionUuid = it.id
-            return@map temp
-        }
-        aylaCollection.childCollections = temp?.toTypedArray()
+        aylaCollection.childCollections = sourceHome.associatedGroups?.map {
+            val childCollection = AylaCollection()
+            childCollection.collectionUuid = it.id
+            return@map childCollection
+        }?.toTypedArray()
 
         var gson = Gson()
         // custom_attributes holds strings, so the address object is stored as Gson JSON text and
