@@ -229,8 +229,8 @@ class DeviceDataSourceImpl(
 
         Log.d("DeviceDataSourceImpl", "addFavourite: in")
 
-        val keyTracker = Gson()
-        var newData: FavLightStripControl = keyTracker.fromJson(data, FavLightStripControl::class.java)
+        val gson = Gson()
+        var newData: FavLightStripControl = gson.fromJson(data, FavLightStripControl::class.java)
         var index: Int = 0
         // The read, append and write run asynchronously. The Completable returned below completes
         // immediately, before any of this finishes.
@@ -258,7 +258,7 @@ class DeviceDataSourceImpl(
                             for (i in 0..len - 1) {
                                 favouriteList.add(array.get(i).toString())
                                 val deviceMetaData: FavLightStripControl =
-                                    keyTracker.fromJson(
+                                    gson.fromJson(
                                         array.get(i).toString(),
                                         FavLightStripControl::class.java
                                     )
@@ -277,7 +277,7 @@ class DeviceDataSourceImpl(
                     // A parse failure above is swallowed. Entries read before it are kept, and the
                     // new entry is still appended and written.
                     newData.index = index + 1
-                    favouriteList.add(keyTracker.toJson(newData))
+                    favouriteList.add(gson.toJson(newData))
                     sdkInteractor?.writeDeviceMetaData(
                         deviceID,
                         favouriteList.toString(),
@@ -341,9 +341,9 @@ class DeviceDataSourceImpl(
                             val array = JSONArray(favData.value)
                             val len = array.length()
                             for (i in 0..len - 1) {
-                                val keyTracker = Gson()
+                                val gson = Gson()
                                 val deviceMetaData: FavLightStripControl =
-                                    keyTracker.fromJson(
+                                    gson.fromJson(
                                         array.get(i).toString(),
                                         FavLightStripControl::class.java
                                     )
@@ -353,7 +353,7 @@ class DeviceDataSourceImpl(
                                 if (deviceMetaData.controlType == updatedData.controlType) {
                                     if (deviceMetaData.index != updatedData.index) {
                                         deviceMetaData.index = index
-                                        favouriteList.add(keyTracker.toJson(deviceMetaData))
+                                        favouriteList.add(gson.toJson(deviceMetaData))
                                         index++
                                     }
                                 } else {
@@ -410,7 +410,7 @@ class DeviceDataSourceImpl(
         // Same cast rule as removeFavoriteDeviceControls.
         var updatedData: FavLightStripControl =
             deviceControl as FavLightStripControl
-        val keyTracker = Gson()
+        val gson = Gson()
         sdkInteractor
             ?.fetchDeviceMetaData(deviceID = updatedData.deviceId, key = dsn)
             ?.subscribeOn(Schedulers.io())
@@ -430,7 +430,7 @@ class DeviceDataSourceImpl(
                             val len = array.length()
                             for (i in 0..len - 1) {
                                 val deviceMetaData: FavLightStripControl =
-                                    keyTracker.fromJson(
+                                    gson.fromJson(
                                         array.get(i).toString(),
                                         FavLightStripControl::class.java
                                     )
@@ -439,7 +439,7 @@ class DeviceDataSourceImpl(
                                 if (deviceMetaData.controlType == updatedData.controlType
                                     && deviceMetaData.index == updatedData.index
                                 ) {
-                                    favouriteList.add(keyTracker.toJson(updatedData))
+                                    favouriteList.add(gson.toJson(updatedData))
                                 } else {
                                     favouriteList.add(array.get(i).toString())
                                 }
@@ -571,7 +571,7 @@ class DeviceDataSourceImpl(
                     try {
                         if (t.isNotEmpty()) {
                             var temp = 0
-                            val keyTracker = Gson()
+                            val gson = Gson()
                             // All of newOrder is treated as the first element's controlType. An
                             // empty newOrder throws here, is caught, and an empty list is
                             // published and written.
@@ -581,7 +581,7 @@ class DeviceDataSourceImpl(
                             newOrder.forEach {
                                 it as FavLightStripControl
                                 it.index = temp
-                                nwdata.add(keyTracker.toJson(it).toString())
+                                nwdata.add(gson.toJson(it).toString())
                                 nwFavourite.add(it)
                                 temp++
                             }
@@ -590,7 +590,7 @@ class DeviceDataSourceImpl(
                             val len = array.length()
                             for (j in 0..len - 1) {
                                 val modeOld: FavLightStripControl =
-                                    keyTracker.fromJson(
+                                    gson.fromJson(
                                         array.get(j).toString(),
                                         FavLightStripControl::class.java
                                     )
@@ -599,7 +599,7 @@ class DeviceDataSourceImpl(
                                 if (modeOld.controlType != modeNew.controlType) {
                                     nwdata.add(array.get(j).toString())
                                     nwFavourite.add(
-                                        keyTracker.fromJson(
+                                        gson.fromJson(
                                             array.get(j).toString(),
                                             FavLightStripControl::class.java
                                         )
