@@ -570,7 +570,7 @@ class DeviceDataSourceImpl(
 
                     try {
                         if (t.isNotEmpty()) {
-                            var temp = 0
+                            var index = 0
                             val gson = Gson()
                             // All of newOrder is treated as the first element's controlType. An
                             // empty newOrder throws here, is caught, and an empty list is
@@ -580,10 +580,10 @@ class DeviceDataSourceImpl(
                             // list order.
                             newOrder.forEach {
                                 it as FavLightStripControl
-                                it.index = temp
+                                it.index = index
                                 nwdata.add(gson.toJson(it).toString())
                                 nwFavourite.add(it)
-                                temp++
+                                index++
                             }
                             val favDataOld = t[0]
                             val array = JSONArray(favDataOld.value)
