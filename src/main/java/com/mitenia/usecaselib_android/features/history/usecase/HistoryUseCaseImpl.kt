@@ -2,6 +2,7 @@ package com.mitenia.usecaselib_android.features.history.usecase
 
 import android.util.Log
 
+import com.mitenia.usecaselib_android.features.common.Constants
 import com.mitenia.usecaselib_android.features.common.TAG
 import com.mitenia.usecaselib_android.features.device.domain.models.DeviceType
 import com.mitenia.usecaselib_android.features.history.db.HubsHistoryDataClass
@@ -115,7 +116,7 @@ class HistoryUseCaseImpl(private val historyrepositoryInterface: Historyreposito
                                 // thrown inside onNext.
                                 val powerCapacity = data.value.toString().toDouble()
                                 // This threshold is a percentage of transformerLoadCapacity.
-                                val maxValue = 80
+                                val maxValue = Constants.TRANSFORMER_PERCENT_OVERLOAD
                                 val state = powerPercent(powerCapacity,maxValue,transformerLoadCapacity)
                                 // Power rows at or under 80 percent load are skipped.
                                 // device_status rows are always kept.
@@ -156,7 +157,7 @@ class HistoryUseCaseImpl(private val historyrepositoryInterface: Historyreposito
         // 8500 / 100 = 85, which is above 80. 161.9 with capacity 200 gives 16100 / 200 = 80,
         // which is not. A capacity of 0 throws ArithmeticException, and a product past the Int
         // range wraps.
-        val percent = (powerCapacity.toInt() *  100) / transformerLoadCapacity
+        val percent = (powerCapacity.toInt() *  Constants.PERCENT_CALCULATE) / transformerLoadCapacity
         return  percent > maxValue
     }
 
