@@ -53,7 +53,7 @@ class HistoryUseCaseImpl(private val historyrepositoryInterface: Historyreposito
                         override fun onNext(historyListResponse: List<Datapoint>) {
                             historyListResponse.distinct()
 
-                            val test: MutableList<HubsHistoryDataClass> = ArrayList()
+                            val historyRows: MutableList<HubsHistoryDataClass> = ArrayList()
 
                             for (data in historyListResponse){
 
@@ -62,11 +62,11 @@ class HistoryUseCaseImpl(private val historyrepositoryInterface: Historyreposito
                                 // device id and an empty power value. Other property names are
                                 // dropped.
                                 if(data.propertyName == "power"){
-                                    test.add(HubsHistoryDataClass( "",
+                                    historyRows.add(HubsHistoryDataClass( "",
                                         Online("", data.updatedAt.toString()),
                                         Power( data.value.toString(), data.updatedAt.toString())))
                                 }else if(data.propertyName  == "status"){
-                                    test.add(HubsHistoryDataClass( data.deviceId,
+                                    historyRows.add(HubsHistoryDataClass( data.deviceId,
                                         Online( data.value.toString(), data.updatedAt.toString()),
                                         Power( "", data.updatedAt.toString())))
                                 }
@@ -74,7 +74,7 @@ class HistoryUseCaseImpl(private val historyrepositoryInterface: Historyreposito
 
                             // Duplicates are removed by HubsHistoryDataClass equality. An empty
                             // upstream list emits an empty list.
-                            emitter.onNext(test.distinct())
+                            emitter.onNext(historyRows.distinct())
                         }
 
                         override fun onComplete() {
@@ -109,7 +109,7 @@ class HistoryUseCaseImpl(private val historyrepositoryInterface: Historyreposito
                     override fun onNext(historyListResponse: List<Datapoint>){
                         historyListResponse.distinct()
 
-                        val test: MutableList<HubsHistoryDataClass> = ArrayList()
+                        val historyRows: MutableList<HubsHistoryDataClass> = ArrayList()
                         for (data in historyListResponse){
                             if(data.propertyName == "power_consume"){
                                 // The value must parse as a Double, or NumberFormatException is
@@ -121,17 +121,17 @@ class HistoryUseCaseImpl(private val historyrepositoryInterface: Historyreposito
                                 // Power rows at or under 80 percent load are skipped.
                                 // device_status rows are always kept.
                                 if(state)
-                                    test.add(HubsHistoryDataClass( "",
+                                    historyRows.add(HubsHistoryDataClass( "",
                                         Online("", data.updatedAt.toString()),
                                         Power( data.value.toString(), data.updatedAt.toString())))
                             }else if(data.propertyName  == "device_status"){
-                                test.add(HubsHistoryDataClass( data.deviceId,
+                                historyRows.add(HubsHistoryDataClass( data.deviceId,
                                     Online( data.value.toString(), data.updatedAt.toString()),
                                     Power( "", data.updatedAt.toString())))
                             }
                         }
 
-                        emitter.onNext(test.distinct())
+                        emitter.onNext(historyRows.distinct())
                     }
 
                     override fun onComplete() {
