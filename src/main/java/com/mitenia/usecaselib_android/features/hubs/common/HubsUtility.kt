@@ -119,10 +119,9 @@ object HubsUtility {
     }
 
     fun checkMatch(regexPattern: Pattern, forKey: String): Boolean {
-        val str: CharSequence = forKey
         // find() looks for a match anywhere in the key; the subdevice patterns are anchored with ^
         // and $, so for them it matches the whole key.
-        return regexPattern.matcher(str).find()
+        return regexPattern.matcher(forKey).find()
     }
 
     fun getMaxWattage(properties: List<Any>?): Int {
