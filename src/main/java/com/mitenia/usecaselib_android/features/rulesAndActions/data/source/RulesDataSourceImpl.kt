@@ -176,8 +176,8 @@ class RulesDataSourceImpl(
      * A failed fetch dispatches nothing, so subscribers keep the last list they saw.
      */
     fun SdkInteractor.getAllRules() {
-        val aam = MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
-        aam.rulesService.fetchRules(null, null, { rules ->
+        val sessionManager = MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
+        sessionManager.rulesService.fetchRules(null, null, { rules ->
             AylaLog.d(TAG, "Notifications_imp rule SDKInetr fetched rule size: " + rules.size + " ")
             eventDispatcher.handleSourceEvent(
                 RulesListSourceEvent(
@@ -188,8 +188,8 @@ class RulesDataSourceImpl(
     }
 
     fun SdkInteractor.getAllActions() {
-        val aam = MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
-        aam.rulesService.fetchActions({
+        val sessionManager = MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
+        sessionManager.rulesService.fetchActions({
             eventDispatcher.handleSourceEvent(
                 ActionListSourceEvent(
                     SourceEvent.Event.actionListChange, it.asList()
@@ -209,9 +209,9 @@ class RulesDataSourceImpl(
         expression: String
     ): Observable<AylaRule> {
         AylaLog.d(TAG, "Notifications_imp SDKInetr create rule for $actionName : $deviceId")
-        val aam = MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
-        val rulesService = aam.rulesService
-        val messageService = aam.messageService
+        val sessionManager = MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
+        val rulesService = sessionManager.rulesService
+        val messageService = sessionManager.messageService
         // Builds exactly one AMS push action over all the given destinations.
         val actions = ArrayList<AylaAction>()
 
@@ -222,7 +222,7 @@ class RulesDataSourceImpl(
         actions.add(action)
 
         val ruleBuilder = AylaRule.Builder(rulesService)
-        val devices = aam.deviceManager.devices
+        val devices = sessionManager.deviceManager.devices
         // The action, the device lookup and the expression are built when this is called, not on
         // subscribe. An unknown DSN therefore throws here instead of reaching onError.
         val aylaRuleExpression = if (expression == RulesAndActionConstants.deviceOffline) {
@@ -272,8 +272,8 @@ class RulesDataSourceImpl(
     }
 
     fun SdkInteractor.enableRule(ruleId: String): Observable<AylaRule> {
-        val aam = MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
-        val rulesService = aam.rulesService
+        val sessionManager = MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
+        val rulesService = sessionManager.rulesService
         return Observable.create {
             rulesService.enableRule(ruleId, { rule ->
                 AylaLog.d(TAG, "Notifications_imp sdkinetr enableRuleSuccess ")
@@ -288,9 +288,9 @@ class RulesDataSourceImpl(
     fun SdkInteractor.disableRule(ruleId: String): Observable<AylaRule> {
         AylaLog.d(TAG, "Notifications_imp sdkinetr disableNotification ")
         return Observable.create {
-            val aam =
+            val sessionManager =
                 MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
-            aam.rulesService.disableRule(ruleId, { rule ->
+            sessionManager.rulesService.disableRule(ruleId, { rule ->
                 AylaLog.d(TAG, "Notifications_imp sdkinetr disableNotifications success ")
                 it.onNext(rule)
             }, { e ->
@@ -365,10 +365,10 @@ class RulesDataSourceImpl(
     ): Observable<RuleAction> {
         return Observable.create {
 
-            val aam =
+            val sessionManager =
                 MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
-            val rulesService = aam.rulesService
-            val messageService = aam.messageService
+            val rulesService = sessionManager.rulesService
+            val messageService = sessionManager.messageService
             // The action is named after the rule id and linked to that rule through addRuleId.
             rulesService.createAction(
                 AylaAction.Builder(rulesService, messageService)
@@ -394,10 +394,10 @@ class RulesDataSourceImpl(
      */
     fun SdkInteractor.deleteRuleAndAction(ruleId: String): Observable<AylaAPIRequest.EmptyResponse> {
         return Observable.create { emitter ->
-            val aam =
+            val sessionManager =
                 MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
-            aam.rulesService.fetchRule(ruleId, {
-                aam.rulesService.deleteRuleAndAssociatedActions(it, {
+            sessionManager.rulesService.fetchRule(ruleId, {
+                sessionManager.rulesService.deleteRuleAndAssociatedActions(it, {
                     // Refetching both lists after deletion makes the removal reach
                     // queryRulesAndActions subscribers. The returned stream itself emits no value
                     // on success.
