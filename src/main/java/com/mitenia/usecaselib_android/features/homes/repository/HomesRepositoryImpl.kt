@@ -125,8 +125,8 @@ class HomesRepositoryImpl(
             homesWithState.subscribeOn(Schedulers.io()).distinctUntilChanged()
         ) { currentHomeId, homesWithState ->
             val match = homesWithState.find { it.id == currentHomeId } ?: return@combineLatest
-             val ts = Thread.currentThread().name
-             Log.e("TAG", "FIND_BUG: loadCurrentHome: emitting in $ts")
+             val threadName = Thread.currentThread().name
+             Log.e("TAG", "FIND_BUG: loadCurrentHome: emitting in $threadName")
             currentHomeSubject.onNext(Optional<HomeWithState>(match))
 
         }.subscribeOn(Schedulers.io())
