@@ -84,7 +84,7 @@ class HistoryRobot(
         historyRobotUseCaseInterface.getTrackerUserDefaults()
         val enumValues = HubEditableProperty.values()
         // Keep enum values whose names contain any of these substrings and convert to a list of strings
-        val attributes = enumValues.filter {enum1 ->  enum1.name.contains("_conf") || enum1.name.contains("_table") || enum1.name.contains("power_consume") || enum1.name.contains("device_status")}.map { it.name }
+        val attributes = enumValues.filter {property ->  property.name.contains("_conf") || property.name.contains("_table") || property.name.contains("power_consume") || property.name.contains("device_status")}.map { it.name }
         configuration = RobotConfiguration(
             deviceType = listOf(DeviceType.lightstrip),
             deviceList = listOf(),
