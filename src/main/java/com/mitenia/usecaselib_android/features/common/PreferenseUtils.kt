@@ -102,8 +102,8 @@ class PreferenseUtils constructor(context: Context) {
                 if (sharedPreferences!!.contains("${key}_length")) getInt("${key}_length") else 0
             putInt("${key}_length", value.size)
             var index = 0
-            for (value1 in value) {
-                putString("${key}[$index]", value1)
+            for (entry in value) {
+                putString("${key}[$index]", entry)
                 index++
             }
             while (index < previousLength) {
