@@ -1191,9 +1191,9 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
      * produced.
      */
     fun createDefaultAttributedDeviceProperties(deviceId: String): String {
-        when (val p = defaultDeviceWithState(deviceId)) {
+        when (val deviceWithState = defaultDeviceWithState(deviceId)) {
             is LightStripWithState -> {
-                val stripProperty = HubsUtility.setlightStripToHubProperty(LightstripEditableProperties.none, p, "")
+                val stripProperty = HubsUtility.setlightStripToHubProperty(LightstripEditableProperties.none, deviceWithState, "")
                 return stripProperty?.value ?:  ""
             }
 
@@ -1385,12 +1385,12 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                 if (device != null) {
                     val property = device.getProperty(propName + "_conf");
                     if (property != null) {
-                        val p = AylaCollectionProperty<Any>().update(
+                        val collectionProperty = AylaCollectionProperty<Any>().update(
                             key,
                             value,
                             property.baseType
                         )
-                        collectionProperties.add(p)
+                        collectionProperties.add(collectionProperty)
                     }
                 }
             }
