@@ -542,9 +542,9 @@ class OTAUsecase(
                 override fun onTick(millisUntilFinished: Long) {
                     AylaLog.e(TAG, "OTA_TEST timer onTick ${millisUntilFinished} ")
                     updateOtaPercenatge(millisUntilFinished)
-                    // This shadows the parameter with the elapsed time. For example, with 210000
-                    // ms left it is 240000 - 210000 = 30000 ms.
-                    val millisUntilFinished = pollingTime - millisUntilFinished
+                    // The elapsed time. For example, with 210000 ms left it is 240000 - 210000 =
+                    // 30000 ms.
+                    val elapsedMillis = pollingTime - millisUntilFinished
                     otaDevices?.forEach {
                         // Reboot-required devices get a soft reboot before their history is fetched
                         if (it.isRebootRequired) {
@@ -553,14 +553,14 @@ class OTAUsecase(
                             // sent at most once per dsn while it stays in softRebootedList.
                             // History is fetched from elapsed BEFORE + AFTER, which is 10000 + 0 =
                             // 10000 ms as set.
-                            if (BEFORE_REBOOT_WAIT_TIME <= millisUntilFinished) {
+                            if (BEFORE_REBOOT_WAIT_TIME <= elapsedMillis) {
                                 if (!softRebootedList.contains(it.dsn)) {
                                     AylaLog.e(TAG, "OTA_TEST sending reboot command ")
 
                                     otaRepositoryInterface.sendSoftRebootCommad(it.deviceKey, accessToken?:"")
                                 }
                                 softRebootedList.add(it.dsn)
-                                if (softRebootedList.contains(it.dsn) && AFTER_REBOOT_WAIT_TIME + BEFORE_REBOOT_WAIT_TIME <= millisUntilFinished) {
+                                if (softRebootedList.contains(it.dsn) && AFTER_REBOOT_WAIT_TIME + BEFORE_REBOOT_WAIT_TIME <= elapsedMillis) {
                                     fetchCommandsData(it.deviceKey)
                                     fetchConnectionHistory(it.deviceKey)
                                 }
