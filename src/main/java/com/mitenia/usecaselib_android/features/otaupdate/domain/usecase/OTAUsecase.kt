@@ -534,9 +534,9 @@ class OTAUsecase(
         pollingTimer?.cancel()
         // CountDownTimer posts its callbacks to the Looper of the thread that creates it. Creating
         // the timer inside this handler makes onTick and onFinish run on this background thread.
-        val td = HandlerThread("CountdownThread")
-        td.start()
-        val  handler = Handler(td.getLooper())
+        val handlerThread = HandlerThread("CountdownThread")
+        handlerThread.start()
+        val  handler = Handler(handlerThread.getLooper())
         handler.post {
             pollingTimer = object : CountDownTimer(pollingTime, pollIngInterval) {
                 override fun onTick(millisUntilFinished: Long) {
@@ -708,9 +708,9 @@ class OTAUsecase(
 
     private fun startOtaSuccessTimer() {
         successTimer?.cancel()
-        val td = HandlerThread("CountdownThread")
-        td.start()
-        val  handler = Handler(td.getLooper())
+        val handlerThread = HandlerThread("CountdownThread")
+        handlerThread.start()
+        val  handler = Handler(handlerThread.getLooper())
         handler.post {
             successTimer = object : CountDownTimer(successPollingTime, successTimerInterval) {
                 override fun onTick(millisUntilFinished: Long) { }
