@@ -160,19 +160,19 @@ class StaticEffect(
 
     fun toJson(): String? {
         val gson = Gson()
-        val m = HashMap<String, Any?>()
-        m["n"] = name
-        m["c"] = colorSegments
-        m["cs"] = colorSaturation
-        m["b"] = brightness
-        m["s"] = 0
-        m["reset"] = reset
-        m["ca"] = getSegmentEffectJsonList()
-        m["v"] = version
+        val jsonMap = HashMap<String, Any?>()
+        jsonMap["n"] = name
+        jsonMap["c"] = colorSegments
+        jsonMap["cs"] = colorSaturation
+        jsonMap["b"] = brightness
+        jsonMap["s"] = 0
+        jsonMap["reset"] = reset
+        jsonMap["ca"] = getSegmentEffectJsonList()
+        jsonMap["v"] = version
 
         // Returns null instead of throwing when Gson fails.
         val jsonString: String? = try {
-            gson.toJson(m)
+            gson.toJson(jsonMap)
         } catch (e: Exception) {
             null
         }
