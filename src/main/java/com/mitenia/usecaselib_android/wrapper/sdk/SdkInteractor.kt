@@ -670,7 +670,7 @@ class SdkInteractor(
             if (propertyQueue != null) {
                 // headValue is null when there is no head, which counts as a mismatch, so nothing
                 // is dequeued.
-                val headValue = propertyQueue.head?.let { (it.element as PropertyToUpdate).property == propertyChange.propertyName && isPropertyValuesAreEqual((it.element as PropertyToUpdate).value, propertyChange.value, (it.element as PropertyToUpdate).propertyBaseType) }
+                val headValue = propertyQueue.head?.let { it.element.property == propertyChange.propertyName && isPropertyValuesAreEqual(it.element.value, propertyChange.value, it.element.propertyBaseType) }
                 if (headValue == true) {
                     Log.d("SdkInteractor", "DeviceChanged size " + propertyQueue.size)
                     propertyQueue.dequeue()
@@ -720,31 +720,31 @@ class SdkInteractor(
                 // nodeMap is keyed by property name, and here it is looked up with the head's
                 // property.
                 val latestHeadProp: CustomLinkedList<*>.Node<*>? =
-                    latestDataForSameDevice.get((head.element as PropertyToUpdate).property) as CustomLinkedList<*>.Node<*>?
+                    latestDataForSameDevice.get(head.element.property) as CustomLinkedList<*>.Node<*>?
                 val latestHeadValue = latestHeadProp?.element as PropertyToUpdate?
                 if (latestHeadValue != null) {
                     val isCurValueIsSameAsLAtestValue: Boolean =
                         isPropertyValuesAreEqual(
-                            (head.element as PropertyToUpdate).value,
+                            head.element.value,
                             latestHeadValue.value,
-                            (head.element as PropertyToUpdate).propertyBaseType
+                            head.element.propertyBaseType
                         )
-                    val cachedProperty: AylaProperty<*>? = device?.getProperty((head.element as PropertyToUpdate).property)
+                    val cachedProperty: AylaProperty<*>? = device?.getProperty(head.element.property)
                     val alreadyUpdated: Boolean = cachedProperty != null && isPropertyValuesAreEqual(
-                        (head.element as PropertyToUpdate).value,
+                        head.element.value,
                         cachedProperty.value,
-                        (head.element as PropertyToUpdate).propertyBaseType
+                        head.element.propertyBaseType
                     )
                     // Example: queue [power=1, power=0] with nodeMap power->0. Head 1 differs from
                     // 0, so it is dropped, and on the next pass power=0 is sent.
                     if (isCurValueIsSameAsLAtestValue && !alreadyUpdated) {
-                        val property = (propertyQueue.head?.element as PropertyToUpdate?)
+                        val property = propertyQueue.head?.element
                         if (property != null) {
                             Log.d(
                                 "SdkInteractor",
                                 "processNextDataPoint head and map values are same calling updateDeviceProperty"
                             )
-                            (propertyQueue.head?.element as PropertyToUpdate?)?.apply {
+                            propertyQueue.head?.element?.apply {
                                 // The head is flagged INPROGRESS before its update is issued.
                                 this.queueState = SerialQueueState.INPROGRESS
                             }
@@ -773,13 +773,13 @@ class SdkInteractor(
                 } else {
                     // With no nodeMap entry for this property, the head is sent as is, without
                     // comparing it to the cached value.
-                    val property = (propertyQueue.head?.element as PropertyToUpdate?)
+                    val property = propertyQueue.head?.element
                     if (property != null) {
                         Log.d(
                             "SdkInteractor",
                             "processNextDataPoint property not found in map calling updateDeviceProperty"
                         )
-                        (propertyQueue.head?.element as PropertyToUpdate?)?.apply {
+                        propertyQueue.head?.element?.apply {
                             this.queueState = SerialQueueState.INPROGRESS
                         }
                         updateDeviceProperty(
@@ -2212,7 +2212,7 @@ class SdkInteractor(
             // This starts only the single waiting entry. When other entries are already queued,
             // this call leaves them alone.
             val head = propertyToBeUpdatedMap[deviceID]?.head
-            (head?.element as PropertyToUpdate?)?.let {
+            head?.element?.let {
                 // The head is marked INPROGRESS before anything is sent, so a repeated call while
                 // it is still the only entry does not send it again.
                 propertyToBeUpdatedMap[deviceID]?.head?.element?.queueState =
