@@ -668,10 +668,10 @@ class SdkInteractor(
         if(propertyQueue != null && propertyQueue.size > 0) {
             propertyQueue = propertyToBeUpdatedMap[device?.dsn]
             if (propertyQueue != null) {
-                // headValue is null when there is no head, which counts as a mismatch, so nothing
+                // headMatches is null when there is no head, which counts as a mismatch, so nothing
                 // is dequeued.
-                val headValue = propertyQueue.head?.let { it.element.property == propertyChange.propertyName && isPropertyValuesAreEqual(it.element.value, propertyChange.value, it.element.propertyBaseType) }
-                if (headValue == true) {
+                val headMatches = propertyQueue.head?.let { it.element.property == propertyChange.propertyName && isPropertyValuesAreEqual(it.element.value, propertyChange.value, it.element.propertyBaseType) }
+                if (headMatches == true) {
                     Log.d("SdkInteractor", "DeviceChanged size " + propertyQueue.size)
                     propertyQueue.dequeue()
                 }
