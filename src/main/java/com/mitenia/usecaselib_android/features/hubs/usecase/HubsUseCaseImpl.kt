@@ -245,26 +245,26 @@ class HubsUseCaseImpl(
                 Log.d(TAG, "TRIGGER_GROUP inside Hubsusecase : isInGroupControlMode: state brightness = ${lightStripWithState.lightstripState.whiteModeState?.brightness}, B =  ${lightStripWithState.lightstripState.colorModeState?.brightness}")
                 // The map is applied to a clone, so the object emitted to group subscribers is not
                 // the instance the caller holds.
-                val newSips = lightStripWithState.clone()
+                val clonedStrip = lightStripWithState.clone()
 
                 value.forEach { (property, value) ->
                     HubsUtility.lightStripStateToHubProperty(
                         property,
-                        newSips,
+                        clonedStrip,
                         value,
                         true
                     )
                 }
-                groupStateChangeSubject.onNext(newSips)
+                groupStateChangeSubject.onNext(clonedStrip)
             } else {
                 // Each iteration overwrites hubPropModel, so only the mapping of the map's last
                 // entry is written to the hub. If that entry maps to null, nothing is written.
                 var hubPropModel: HubStatePropertyModel? = null
-                val newSips = lightStripWithState.clone()
+                val clonedStrip = lightStripWithState.clone()
                 value.forEach { (property, value) ->
                     hubPropModel = HubsUtility.lightStripStateToHubProperty(
                         property,
-                        newSips,
+                        clonedStrip,
                         value
                     )
                 }
