@@ -75,12 +75,12 @@ fun SdkInteractor.updateDeviceProperty(
                 "addPropertyToUpdate queue exists size ${propertyToBeUpdatedMap[hubState.id]?.size}"
             )
             val propertyToCheck = propertyToUpdate!!.property
-            val getValue =
+            val queuedEntry =
                 propertyToBeUpdatedMap[hubDevice?.dsn]?.nodeMap?.get(propertyToCheck)?.element
 
             // An already queued entry for the same property with an equal value is not queued
-            // again. If any lookup is null, check is false and the entry is added.
-            val check = getValue?.let { queued ->
+            // again. If any lookup is null, isAlreadyQueued is false and the entry is added.
+            val isAlreadyQueued = queuedEntry?.let { queued ->
                 hubState.subDeviceStates[property.name]?.let {
                     isPropertyValuesAreEqual(
                         it,
@@ -90,7 +90,7 @@ fun SdkInteractor.updateDeviceProperty(
                 }
             } ?: false
 
-            if (!check) {
+            if (!isAlreadyQueued) {
                 AylaLog.e(
                     getTAG(),
                     "addPropertyToUpdate value not existing in map adding to queue "
