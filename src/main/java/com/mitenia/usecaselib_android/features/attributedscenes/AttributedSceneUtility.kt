@@ -377,8 +377,7 @@ object AttributedSceneUtility {
 
   fun getShowJsonObject(dynamicEffect: DynamicEffect): JSONObject {
     val showMap = getShowMap(dynamicEffect)
-    val showJson = JSONObject(showMap)
-    return showJson
+    return JSONObject(showMap)
   }
 
 

@@ -64,8 +64,7 @@ class ISourceShareDevice(val sdkInteractor: SdkInteractor): ISourceShareDeviceIn
     }
 
     override fun fetchOwnedCollectionShares(): Observable<List<ShareDevice>> {
-        val result = sdkInteractor.fetchOwnedCollectionShares()
-        return result
+        return sdkInteractor.fetchOwnedCollectionShares()
     }
 
     override fun fetchShare(userId: String): Observable<List<ShareDevice>> {

@@ -32,8 +32,7 @@ class RoutineDataSourceImpl(private val iSourceRoutinesInterface: ISourceRoutine
      */
     @Throws(ParseException::class)
     override fun createRoutine(routine: Routine): Observable<String> {
-      val result = iSourceRoutinesInterface.createRoutine(routine.toSourceRoutine())
-       return result
+        return iSourceRoutinesInterface.createRoutine(routine.toSourceRoutine())
     }
 
     @Throws(ParseException::class)
