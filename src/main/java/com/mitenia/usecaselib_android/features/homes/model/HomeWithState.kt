@@ -62,8 +62,7 @@ open class HomeWithState(
 
   fun getDrawble() : String  {
     if (!icon.isNullOrEmpty())  {
-        var drawble = "@drawable/"+icon
-      return drawble
+      return "@drawable/"+icon
     }
     return  ""
   }

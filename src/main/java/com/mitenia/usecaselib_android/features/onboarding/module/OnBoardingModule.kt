@@ -27,9 +27,7 @@ class OnBoardingModule(private val dependencyContainer: DependencyContainer,
    */
   override val usecase: OnBoardingDeviceUsecaseInterface
     get()  {
-      val usecase =
-        dependencyContainer.dependencies.firstOrNull { it is OnBoardingDeviceUsecaseInterface } as OnBoardingDeviceUsecaseInterface
-      return usecase
+      return dependencyContainer.dependencies.firstOrNull { it is OnBoardingDeviceUsecaseInterface } as OnBoardingDeviceUsecaseInterface
     }
   /**
    * Order matters because each step finds the previous step's object in the container. Its cast

@@ -145,14 +145,12 @@ class DeviceUseCaseImpl(var deviceRepositoryInterface: DeviceRepositoryInterface
 
     //Query Devices; sortedBy is currently ignored
     override fun queryDevices(sortedBy: DeviceSort): Observable<List<DeviceWithState>> {
-        var devices: Observable<List<DeviceWithState>> = allDevices.map { it }
-        return devices
+        return allDevices.map { it }
     }
 
     //Query Devices; filters are currently ignored
     override fun filterDevices(filters: List<DeviceType>): Observable<List<DeviceWithState>> {
-        var devices: Observable<List<DeviceWithState>> = allDevices.map { it }
-        return devices
+        return allDevices.map { it }
 
     }
 

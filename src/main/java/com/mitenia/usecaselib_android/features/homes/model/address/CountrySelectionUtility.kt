@@ -44,8 +44,7 @@ object CountrySelectionUtility {
         }
         // The first entry per name wins. Two "Texas" entries with different codes leave only the
         // first.
-        var listOfStates = stateList.groupBy { it.name }.mapNotNull { it.value.firstOrNull() }.sortedBy{it.name}
-        return listOfStates
+        return stateList.groupBy { it.name }.mapNotNull { it.value.firstOrNull() }.sortedBy{it.name}
     }
 
     fun getStateList(countryId : String): List<State> {

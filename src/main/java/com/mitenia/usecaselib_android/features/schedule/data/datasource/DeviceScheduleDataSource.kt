@@ -766,10 +766,7 @@ class DeviceScheduleDataSource {
             val formatter = SimpleDateFormat("HH:mm:ss")
             formatter.timeZone = TimeZone.getTimeZone("UTC")
 
-            val formatted = formatter.format(cal.time)
-
-
-            return formatted
+            return formatter.format(cal.time)
         }
     }
 
@@ -785,9 +782,7 @@ class DeviceScheduleDataSource {
         val localDateFormatter = SimpleDateFormat("HH:mm:ss")
         localDateFormatter.timeZone = TimeZone.getDefault()
 
-        val localDateTimeString = localDateFormatter.format(utcDate)
-
-        return localDateTimeString
+        return localDateFormatter.format(utcDate)
 
     }
 
