@@ -2,7 +2,6 @@ package com.mitenia.usecaselib_android.features.device.data.datasource
 
 import android.util.Log
 import com.mitenia.aylasdk.AylaDatum
-import com.mitenia.aylasdk.AylaDevice
 import com.mitenia.aylasdk.MiteNia
 import com.mitenia.aylasdk.AylaProperty
 import com.mitenia.usecaselib_android.common.dependencies.UsecaseLibraryModule
@@ -137,11 +136,9 @@ class DeviceDataSourceImpl(
         // property of that name.
         val sessionManager =
             MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
-        val deviceManager = sessionManager?.deviceManager ?: null
+        val deviceManager = sessionManager?.deviceManager
         val device = if (deviceManager != null) deviceManager.deviceWithDSN(deviceId) else null
-        val aylaDevice = device as? AylaDevice
-        val selectedDeviceProperty = if (aylaDevice != null) aylaDevice.getProperty(propName) else null
-        return selectedDeviceProperty
+        return if (device != null) device.getProperty(propName) else null
     }
 
     override fun getDeviceSSID(deviceId: String): Observable<String> {
