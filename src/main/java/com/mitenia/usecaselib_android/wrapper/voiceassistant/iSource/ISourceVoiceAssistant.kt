@@ -191,10 +191,10 @@ class ISourceVoiceAssistant(private var sdkInteractor: SdkInteractor) : ISourceV
             }else{
                 loading.value = false
                 if(response.errorBody().toString().length>0){
-                    val pError : ResponseBody? = response.errorBody()
+                    val errorBody : ResponseBody? = response.errorBody()
                     // The error body is expected to be a JSON object with an "error" string.
                     // Anything else throws and ends in the generic message below.
-                    val errObj: JSONObject = JSONObject(pError!!.charStream().readText())
+                    val errObj: JSONObject = JSONObject(errorBody!!.charStream().readText())
                     errorMessage.value = errObj.getString("error")
                 }else{
                     errorMessage.value = "Something went wrong"
