@@ -92,7 +92,7 @@ interface FavoritesUseCaseInterface {
     ): Completable?
 
     fun addFavoritesGroupControl(
-        propertyName: String,
+        groupId: String,
         favoriteControl: FavouriteControl
     ): Completable?
 
@@ -102,7 +102,7 @@ interface FavoritesUseCaseInterface {
     ): Completable?
 
     fun removeFavoriteGroupControls(
-        dsn: String,
+        groupId: String,
         favoriteControl: FavouriteControl
     ): Completable?
 
@@ -116,7 +116,7 @@ interface FavoritesUseCaseInterface {
     ): Completable?
 
     fun updateFavoriteGroupControl(
-        dsn: String,
+        groupId: String,
         favoriteControl: FavouriteControl
     ): Completable?
 
