@@ -152,11 +152,11 @@ class HomesUseCaseImpl constructor(internal val homesRepository: HomesRepository
         return Observable.empty()
     }
 
-    override fun canAddDevice(deviceId: String, toGroup: String): Observable<Boolean> {
+    override fun canAddDevice(deviceId: String, homeId: String): Observable<Boolean> {
         return Observable.just(true)
     }
 
-    override fun isDevicePresent(deviceId: String, inGroup: String): Observable<Boolean> {
+    override fun isDevicePresent(deviceId: String, homeId: String): Observable<Boolean> {
        return Observable.empty()
     }
 
