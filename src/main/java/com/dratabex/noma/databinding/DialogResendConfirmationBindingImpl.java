@@ -70,7 +70,7 @@ public class DialogResendConfirmationBindingImpl extends DialogResendConfirmatio
 
 
 
-                    viewModelUserEmail.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelUserEmail.setValue(callbackArg_0);
                 }
             }
         }

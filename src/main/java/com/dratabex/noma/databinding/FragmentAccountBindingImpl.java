@@ -514,7 +514,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
 
 
 
-                    viewModelFirstName.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelFirstName.setValue(callbackArg_0);
                 }
             }
         }
@@ -552,7 +552,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
 
 
 
-                    viewModelLastName.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelLastName.setValue(callbackArg_0);
                 }
             }
         }
@@ -591,7 +591,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
 
 
 
-                    viewModelEmail.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelEmail.setValue(callbackArg_0);
                 }
             }
         }
@@ -630,7 +630,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
 
 
 
-                    viewModelIsBiometricAuthChecked.setValue(((boolean) (callbackArg_0)));
+                    viewModelIsBiometricAuthChecked.setValue(callbackArg_0);
                 }
             }
         }

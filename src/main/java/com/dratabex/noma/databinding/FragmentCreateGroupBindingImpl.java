@@ -79,7 +79,7 @@ public class FragmentCreateGroupBindingImpl extends FragmentCreateGroupBinding i
 
                     // This sets bit 0x1, and the next pass writes the same text back. setText
                     // skips text that has not changed, which stops the loop.
-                    viewModelGroupName.setValue(((java.lang.String) callbackArg_0));
+                    viewModelGroupName.setValue(callbackArg_0);
                 }
             }
         }

@@ -143,7 +143,7 @@ public class FragmentDeviceAcPortalBindingImpl extends FragmentDeviceAcPortalBin
 
 
 
-                    viewModelAutoModeOn.set(((boolean) (callbackArg_0)));
+                    viewModelAutoModeOn.set(callbackArg_0);
                 }
             }
         }

@@ -65,7 +65,7 @@ public class FragmentEditGroupBindingImpl extends FragmentEditGroupBinding imple
 
 
 
-                    viewModelGroupName.set(((java.lang.String) (callbackArg_0)));
+                    viewModelGroupName.set(callbackArg_0);
                 }
             }
         }

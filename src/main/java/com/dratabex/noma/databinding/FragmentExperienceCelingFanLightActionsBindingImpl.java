@@ -83,7 +83,7 @@ public class FragmentExperienceCelingFanLightActionsBindingImpl extends Fragment
                     // Setting the observable marks bit 0x400 and rebinds, which pushes the same
                     // value back through setChecked. That adapter only calls setChecked when the
                     // state differs, so this does not loop.
-                    viewModelTemperatureEnabled.set(((boolean) (callbackArg_0)));
+                    viewModelTemperatureEnabled.set(callbackArg_0);
                 }
             }
         }
@@ -121,7 +121,7 @@ public class FragmentExperienceCelingFanLightActionsBindingImpl extends Fragment
 
 
 
-                    viewModelDimmerEnabled.set(((boolean) (callbackArg_0)));
+                    viewModelDimmerEnabled.set(callbackArg_0);
                 }
             }
         }

@@ -81,7 +81,7 @@ public class FragmentExperienceHumidifierActionsBindingImpl extends FragmentExpe
 
 
 
-                    viewModelMistOutputEnabled.set(((boolean) (callbackArg_0)));
+                    viewModelMistOutputEnabled.set(callbackArg_0);
                 }
             }
         }
@@ -118,7 +118,7 @@ public class FragmentExperienceHumidifierActionsBindingImpl extends FragmentExpe
 
 
 
-                    viewModelMistTempEnabled.set(((boolean) (callbackArg_0)));
+                    viewModelMistTempEnabled.set(callbackArg_0);
                 }
             }
         }

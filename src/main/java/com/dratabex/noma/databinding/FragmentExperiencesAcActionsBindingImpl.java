@@ -95,7 +95,7 @@ public class FragmentExperiencesAcActionsBindingImpl extends FragmentExperiences
                 viewModelAutoModeEnabled = viewModel.getAutoModeEnabled();
 
                 if (viewModelAutoModeEnabled != null) {
-                    viewModelAutoModeEnabled.set((((boolean) (callbackArg_0))) ? (true) : (false));
+                    viewModelAutoModeEnabled.set(callbackArg_0);
                 }
             }
         }
@@ -126,7 +126,7 @@ public class FragmentExperiencesAcActionsBindingImpl extends FragmentExperiences
                 viewModelUnitLightsEnabled = viewModel.getUnitLightsEnabled();
 
                 if (viewModelUnitLightsEnabled != null) {
-                    viewModelUnitLightsEnabled.set((((boolean) (callbackArg_0))) ? (true) : (false));
+                    viewModelUnitLightsEnabled.set(callbackArg_0);
                 }
             }
         }
@@ -157,7 +157,7 @@ public class FragmentExperiencesAcActionsBindingImpl extends FragmentExperiences
                 viewModelModeEnabled = viewModel.getModeEnabled();
 
                 if (viewModelModeEnabled != null) {
-                    viewModelModeEnabled.set((((boolean) (callbackArg_0))) ? (true) : (false));
+                    viewModelModeEnabled.set(callbackArg_0);
                 }
             }
         }
@@ -186,7 +186,7 @@ public class FragmentExperiencesAcActionsBindingImpl extends FragmentExperiences
                 viewModelSwingEnabled = viewModel.getSwingEnabled();
 
                 if (viewModelSwingEnabled != null) {
-                    viewModelSwingEnabled.set((((boolean) (callbackArg_0))) ? (true) : (false));
+                    viewModelSwingEnabled.set(callbackArg_0);
                 }
             }
         }
@@ -217,7 +217,7 @@ public class FragmentExperiencesAcActionsBindingImpl extends FragmentExperiences
                 viewModelSetTemperatureEnabled = viewModel.getSetTemperatureEnabled();
 
                 if (viewModelSetTemperatureEnabled != null) {
-                    viewModelSetTemperatureEnabled.set((((boolean) (callbackArg_0))) ? (true) : (false));
+                    viewModelSetTemperatureEnabled.set(callbackArg_0);
                 }
             }
         }

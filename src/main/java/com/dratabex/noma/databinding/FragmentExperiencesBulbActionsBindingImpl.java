@@ -82,7 +82,7 @@ public class FragmentExperiencesBulbActionsBindingImpl extends FragmentExperienc
 
 
 
-                    temperatureEnabled.set(((boolean) (callbackArg_0)));
+                    temperatureEnabled.set(callbackArg_0);
                 }
             }
         }
@@ -118,7 +118,7 @@ public class FragmentExperiencesBulbActionsBindingImpl extends FragmentExperienc
 
 
 
-                    dimmerEnabled.set(((boolean) (callbackArg_0)));
+                    dimmerEnabled.set(callbackArg_0);
                 }
             }
         }

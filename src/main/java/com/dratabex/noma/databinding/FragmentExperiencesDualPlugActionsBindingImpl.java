@@ -80,7 +80,7 @@ public class FragmentExperiencesDualPlugActionsBindingImpl extends FragmentExper
 
 
 
-                        viewModelOutletState1.set(((boolean) (callbackArg_0)));
+                        viewModelOutletState1.set(callbackArg_0);
                     }
                 }
             }
@@ -125,7 +125,7 @@ public class FragmentExperiencesDualPlugActionsBindingImpl extends FragmentExper
 
 
 
-                        viewModelOutletState2.set(((boolean) (callbackArg_0)));
+                        viewModelOutletState2.set(callbackArg_0);
                     }
                 }
             }

@@ -81,7 +81,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
 
                     // setValue reaches onChangeViewModelUserEmail through the observer on slot 0,
                     // which schedules a rebind of the email text.
-                    viewModelUserEmail.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelUserEmail.setValue(callbackArg_0);
                 }
             }
         }
@@ -118,7 +118,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
 
 
 
-                    viewModelPassword.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelPassword.setValue(callbackArg_0);
                 }
             }
         }

@@ -80,7 +80,7 @@ public class FragmentNameDeviceBindingImpl extends FragmentNameDeviceBinding imp
 
                     // LiveData.setValue requires the main thread, which is where text watchers
                     // fire.
-                    viewModelDeviceName.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelDeviceName.setValue(callbackArg_0);
                 }
             }
         }
@@ -116,7 +116,7 @@ public class FragmentNameDeviceBindingImpl extends FragmentNameDeviceBinding imp
 
 
 
-                    viewModelSubDeviceName.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelSubDeviceName.setValue(callbackArg_0);
                 }
             }
         }

@@ -69,7 +69,7 @@ public class FragmentRenameDeviceBindingImpl extends FragmentRenameDeviceBinding
                     // LiveData.setValue must run on the main thread, which is where text watcher
                     // callbacks arrive. The write marks flag 0x2 and leads back to setText on
                     // tieDeviceName.
-                    viewModelDeviceName.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelDeviceName.setValue(callbackArg_0);
                 }
             }
         }

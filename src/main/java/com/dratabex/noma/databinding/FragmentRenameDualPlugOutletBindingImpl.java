@@ -76,7 +76,7 @@ public class FragmentRenameDualPlugOutletBindingImpl extends FragmentRenameDualP
 
 
 
-                    viewModelOutletName2.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelOutletName2.setValue(callbackArg_0);
                 }
             }
         }
@@ -114,7 +114,7 @@ public class FragmentRenameDualPlugOutletBindingImpl extends FragmentRenameDualP
 
 
 
-                    viewModelOutletName1.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelOutletName1.setValue(callbackArg_0);
                 }
             }
         }

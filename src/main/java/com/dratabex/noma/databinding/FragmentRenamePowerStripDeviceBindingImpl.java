@@ -77,7 +77,7 @@ public class FragmentRenamePowerStripDeviceBindingImpl extends FragmentRenamePow
                     // MutableLiveData.setValue must run on the main thread. That holds here
                     // because text watchers fire on the UI thread. The change then sets flag 0x20,
                     // and the rebind writes the same text back to tieOutlet1.
-                    viewModelOutletName4.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelOutletName4.setValue(callbackArg_0);
                 }
             }
         }
@@ -113,7 +113,7 @@ public class FragmentRenamePowerStripDeviceBindingImpl extends FragmentRenamePow
 
 
 
-                    viewModelOutletName3.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelOutletName3.setValue(callbackArg_0);
                 }
             }
         }
@@ -149,7 +149,7 @@ public class FragmentRenamePowerStripDeviceBindingImpl extends FragmentRenamePow
 
 
 
-                    viewModelOutletName2.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelOutletName2.setValue(callbackArg_0);
                 }
             }
         }
@@ -185,7 +185,7 @@ public class FragmentRenamePowerStripDeviceBindingImpl extends FragmentRenamePow
 
 
 
-                    viewModelOutletName1.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelOutletName1.setValue(callbackArg_0);
                 }
             }
         }

@@ -73,7 +73,7 @@ public class FragmentSetupHouseholdBindingImpl extends FragmentSetupHouseholdBin
 
 
 
-                    viewModelSelectedPosition.setValue(((int) callbackArg_0));
+                    viewModelSelectedPosition.setValue(callbackArg_0);
                 }
             }
         }
@@ -111,7 +111,7 @@ public class FragmentSetupHouseholdBindingImpl extends FragmentSetupHouseholdBin
 
 
 
-                    viewModelHouseHoldName.setValue(((java.lang.String) callbackArg_0));
+                    viewModelHouseHoldName.setValue(callbackArg_0);
                 }
             }
         }
@@ -149,7 +149,7 @@ public class FragmentSetupHouseholdBindingImpl extends FragmentSetupHouseholdBin
 
 
 
-                    viewModelPostalCode.setValue(((java.lang.String) callbackArg_0));
+                    viewModelPostalCode.setValue(callbackArg_0);
                 }
             }
         }

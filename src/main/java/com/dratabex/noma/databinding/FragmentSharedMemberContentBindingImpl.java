@@ -227,7 +227,7 @@ public class FragmentSharedMemberContentBindingImpl extends FragmentSharedMember
                 if (viewModelHasEndDateJavaLangObjectNull) {
 
 
-                    viewModelHasEndDate.setValue(((boolean) (callbackArg_0)));
+                    viewModelHasEndDate.setValue(callbackArg_0);
                 }
             }
         }

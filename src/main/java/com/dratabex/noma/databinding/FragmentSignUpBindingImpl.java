@@ -611,7 +611,7 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding implements 
 
                     // setValue marks slot 6 dirty through onFieldChange. The rebind then writes
                     // the same text back, which setText skips.
-                    viewModelConfirmPassword.setValue(((java.lang.String) (callbackArg0)));
+                    viewModelConfirmPassword.setValue(callbackArg0);
                 }
             }
         }
@@ -647,7 +647,7 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding implements 
 
 
 
-                    viewModelUserEmail.setValue(((java.lang.String) (callbackArg0)));
+                    viewModelUserEmail.setValue(callbackArg0);
                 }
             }
         }
@@ -683,7 +683,7 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding implements 
 
 
 
-                    viewModelFirstName.setValue(((java.lang.String) (callbackArg0)));
+                    viewModelFirstName.setValue(callbackArg0);
                 }
             }
         }
@@ -719,7 +719,7 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding implements 
 
 
 
-                    viewModelLastName.setValue(((java.lang.String) (callbackArg0)));
+                    viewModelLastName.setValue(callbackArg0);
                 }
             }
         }
@@ -756,7 +756,7 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding implements 
 
 
 
-                    viewModelPassword.setValue(((java.lang.String) (callbackArg0)));
+                    viewModelPassword.setValue(callbackArg0);
                 }
             }
         }

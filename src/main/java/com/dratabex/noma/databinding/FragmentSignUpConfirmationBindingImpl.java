@@ -312,7 +312,7 @@ public class FragmentSignUpConfirmationBindingImpl extends FragmentSignUpConfirm
 
 
 
-                    viewModelUserEmail.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelUserEmail.setValue(callbackArg_0);
                 }
             }
         }

@@ -330,7 +330,7 @@ public class FragmentVerifyEmailBindingImpl extends FragmentVerifyEmailBinding i
 
 
                     // setValue must run on the main thread; text change callbacks arrive there.
-                    viewModelVerificationCode.setValue(((java.lang.String) (callbackArg0)));
+                    viewModelVerificationCode.setValue(callbackArg0);
                 }
             }
         }
