@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The build's own check: resources made by aapt load under Robolectric, and first-commit code runs on them. */
+/** The build's own check: resources made by aapt load under Robolectric, and the app's analytics code runs on them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BuildSmokeTest {

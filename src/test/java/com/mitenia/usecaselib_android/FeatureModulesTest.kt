@@ -118,7 +118,7 @@ class FeatureModulesTest : LibraryTest() {
         settle()
         val scene = cloud.collections.values.single()
         assertEquals(listOf("Evening", listOf("LS1")), listOf(scene.name, scene.devices.map { it.dsn }))
-        // The list shows once a scene's state event comes (ISourceScenesImpl.queryScenes waits for one; see the report): switch it off.
+        // The list shows once a scene's state event comes (ISourceScenesImpl.queryScenes waits for one): switch it off.
         module.scenesModule.sceneUpdatedUsecase.setSceneEnable(scene.collectionUuid, false).await()
         val listed = module.scenesModule.getUsecase().getScenesWithState().filter { it.isNotEmpty() }.await()
         assertEquals(listOf(Triple(scene.collectionUuid, "Evening", false)), listed.map { Triple(it.id, it.name, it.isActive) })
@@ -140,14 +140,14 @@ class FeatureModulesTest : LibraryTest() {
         signIn()
         cloud.deviceReports("LS1", "power_consume", "6")
         cloud.deviceReports("LS1", "power_consume", "7")
-        // The robot waits for "devices ready", which never comes through the event dispatcher (see the report); start it as that signal would.
+        // The robot waits for "devices ready", which never comes through the event dispatcher; start it as that signal would.
         module.historyModule.robotUsecase.updateHistory()
         // The robot stores the datapoints on io threads: read the database afresh until it holds both.
         var history = emptyList<Datapoint>()
         until { history = module.historyModule.usecase.queryHistoryForId(listOf("LS1"), listOf(Property("power_consume", null))).await(); history.size >= 2 }
         assertEquals(listOf("6", "7"), history.map { it.value }.sortedBy { it.toString() })
         val bars = module.historyModule.chartsUsecase.queryBarChartData("power_consume", "LS1", Interval.DAY, IntervalFilterType.AVERAGE, null, null, false, false).await()
-        // Charts give on-time from boolean power datapoints; the robot as the app configures it keeps hub properties (see the report).
+        // Charts give on-time from boolean power datapoints; the robot as the app configures it keeps hub properties.
         assertEquals(listOf(0f to 0f), bars.map { it.x to it.y })
     }
 

@@ -66,7 +66,6 @@ class ExperienceJobsTest : HomeAppTest() {
     private inline fun <reified T : View> MainActivity.shown(crossinline which: (T) -> Boolean = { true }) =
         window.decorView.tree().filterIsInstance<T>().first { it.isShown && which(it) }
 
-    /** Once, cards reused from the activity's view pool kept reporting to the earlier build's screens. */
     @Test
     fun secondExperienceOfTheSittingKeepsItsCountdown() {
         plugs(1)
@@ -92,7 +91,6 @@ class ExperienceJobsTest : HomeAppTest() {
         assertEquals(20 * 60, scenes().single { it.name == "Nap" }.schedule.duration)
     }
 
-    /** Once, the second device was added in place to the list the build screen's models held. */
     @Test
     fun shortcutExperienceTakesTwoDevices() {
         plugs(2)
@@ -107,7 +105,7 @@ class ExperienceJobsTest : HomeAppTest() {
         assertEquals(listOf("DSN1", "DSN2"), scenes().single().devices.map { it.dsn })
     }
 
-    /** An experience edited in the sitting it was made in; its time card once reported to the build's screens. */
+    /** An experience edited in the sitting it was made in. */
     @Test
     fun experienceEditedInTheSittingItWasMadeInSavesTheNewTime() {
         plugs(1)
