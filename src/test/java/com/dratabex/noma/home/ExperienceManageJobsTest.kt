@@ -1,6 +1,5 @@
 package com.dratabex.noma.home
 
-import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
@@ -250,7 +249,7 @@ class ExperienceManageJobsTest : HomeAppTest() {
         assertTrue(nap.schedule.startTimeEachDay != before)
         activity.row(R.id.rv_experiences, 0).findViewById<View>(R.id.cv_experiences).performLongClick()
         idle()
-        val popup = ShadowDialog.getLatestDialog() as Dialog
+        val popup = ShadowDialog.getLatestDialog()
         assertEquals("Nap", popup.findViewById<TextView>(R.id.tv_modal_title).text)
         // The popup's countdown ticks on a java.util.Timer thread.
         until { popup.findViewById<TextView>(R.id.tv_starts_at_value).text.contains("00:29:") }
