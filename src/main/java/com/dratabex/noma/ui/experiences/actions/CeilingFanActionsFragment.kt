@@ -431,8 +431,8 @@ class CeilingFanActionsFragment :
                                 if (prop.propertyName == "fan_control") {
                                     endPowerState.value =
                                         (prop.propertyValue as? Int)?.toBoolean()
-                                    endPowerState.value?.let { props ->
-                                        viewModel.acState.set(props)
+                                    endPowerState.value?.let { powerState ->
+                                        viewModel.acState.set(powerState)
                                     }
                                 }
                             }
@@ -479,8 +479,8 @@ class CeilingFanActionsFragment :
                                     "fan_control" -> {
                                         startPowerState.value =
                                             (prop.propertyValue as? Int)?.toBoolean()
-                                        startPowerState.value?.let { props ->
-                                            acState.set(props)
+                                        startPowerState.value?.let { powerState ->
+                                            acState.set(powerState)
                                         }
                                         viewModel.setUpForStateOnOff((prop.propertyValue as Int).toBoolean())
                                     }

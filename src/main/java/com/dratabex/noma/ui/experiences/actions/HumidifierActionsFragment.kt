@@ -314,17 +314,17 @@ class HumidifierActionsFragment :
                                         // A value that is not an Int leaves endPowerState null,
                                         // and acState then keeps its previous value.
                                         endPowerState.value = (it.propertyValue as? Int)?.toBoolean()
-                                        endPowerState.value?.let { b ->
+                                        endPowerState.value?.let { powerState ->
                                             acState.set(
-                                                b
+                                                powerState
                                             )
                                         }
                                     }
                                     "power_switch" -> {
                                         endPowerState.value = (it.propertyValue as? Int)?.toBoolean()
-                                        endPowerState.value?.let { b ->
+                                        endPowerState.value?.let { powerState ->
                                             acState.set(
-                                                b
+                                                powerState
                                             )
                                         }
                                         setUpForStateOnOff((it.propertyValue as Int).toBoolean())
@@ -371,9 +371,9 @@ class HumidifierActionsFragment :
                                     "power" -> {
                                         startPowerState.value =
                                             (it.propertyValue as? Int)?.toBoolean()
-                                        startPowerState.value?.let { b ->
+                                        startPowerState.value?.let { powerState ->
                                             acState.set(
-                                                b
+                                                powerState
                                             )
                                         }
                                         setUpForStateOnOff((it.propertyValue as Int).toBoolean())
@@ -389,9 +389,9 @@ class HumidifierActionsFragment :
                                     "power_switch" -> {
                                         startPowerState.value =
                                             (it.propertyValue as? Int)?.toBoolean()
-                                        startPowerState.value?.let { b ->
+                                        startPowerState.value?.let { powerState ->
                                             acState.set(
-                                                b
+                                                powerState
                                             )
                                         }
                                         setUpForStateOnOff((it.propertyValue as Int).toBoolean())
