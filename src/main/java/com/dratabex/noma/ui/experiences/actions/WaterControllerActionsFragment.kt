@@ -182,27 +182,27 @@ class WaterControllerActionsFragment :
                     val updateVal = if (viewModel.showWaterLayout.get()) {
                         // Rounds down to a multiple of the current step. Example: progress 37
                         // gives 25 with step 25 and 35 with step 5.
-                        val p = (progress / waterIncrementor) * waterIncrementor
-                        viewModel.waterSeekBarProgress.set(p)
+                        val roundedProgress = (progress / waterIncrementor) * waterIncrementor
+                        viewModel.waterSeekBarProgress.set(roundedProgress)
                         // performSave reads waterUsageValueFromServer and durationValueFromServer,
                         // not the seek bar progress. Every path that moves the bar therefore
                         // updates both, or the new value would not be saved.
-                        viewModel.waterUsageValueFromServer.set(p)
-                        "${p}${
+                        viewModel.waterUsageValueFromServer.set(roundedProgress)
+                        "${roundedProgress}${
                             resources.getString(
                                 R.string.wc_litres
                             )
                         }"
                     } else {
-                        val p = (progress / timeIncrementor) * timeIncrementor
-                        val up = "${p} ${
+                        val roundedProgress = (progress / timeIncrementor) * timeIncrementor
+                        val durationText = "${roundedProgress} ${
                             resources.getString(
                                 R.string.wc_minutes
                             )
                         }"
-                        viewModel.timeSeekBarProgress.set(p)
-                        viewModel.durationValueFromServer.set(p)
-                        up
+                        viewModel.timeSeekBarProgress.set(roundedProgress)
+                        viewModel.durationValueFromServer.set(roundedProgress)
+                        durationText
                     }
                     binding().tvWaterValue.text = updateVal
                 }
@@ -882,17 +882,17 @@ class WaterControllerActionsFragment :
         val intValue = str.toInt()
         var binaryValue = Integer.toBinaryString(intValue)
         if (size != 0 && size > binaryValue.length) {
-            var length = ""
+            var paddedBinary = ""
 
             for (i in 0 until size) {
                 try {
-                    length += binaryValue[i]
+                    paddedBinary += binaryValue[i]
                 } catch (e: Exception) {
                     Log.e("TAG", "convertIntToBinary: ")
-                    length = "0$length"
+                    paddedBinary = "0$paddedBinary"
                 }
             }
-            binaryValue = length
+            binaryValue = paddedBinary
         }
         return binaryValue
     }
@@ -953,11 +953,11 @@ class WaterControllerActionsFragment :
         // Duration in seconds is padded to 16 bits, so it fits only up to 1092 minutes (65520 s).
         // A longer binary string is neither padded nor trimmed, and only its first 16 bits are
         // split into the two bytes. Example: 10 minutes becomes 600 s, which is 0000001001011000.
-        val durationVal1 = convertIntToBinary(
+        val durationBinary = convertIntToBinary(
             controllerDuration.toString(), 16
         )
-        val schedule2 = durationVal1.substring(8, 16)
-        val schedule1 = durationVal1.substring(0, 8)
+        val schedule2 = durationBinary.substring(8, 16)
+        val schedule1 = durationBinary.substring(0, 8)
 
 
         // Usage is packed in the same 16-bit layout exactly as entered, without the
@@ -965,11 +965,11 @@ class WaterControllerActionsFragment :
         // limit as duration.
         val  usage =usageVal?.toInt()
 
-        val usageVal1 = convertIntToBinary(
+        val usageBinary = convertIntToBinary(
             usage.toString(), 16
         )
-        val usage2 = usageVal1.substring(8, 16)
-        val usage1 = usageVal1.substring(0, 8)
+        val usage2 = usageBinary.substring(8, 16)
+        val usage1 = usageBinary.substring(0, 8)
 
         // The result is seven bytes as fourteen uppercase hex characters: the fixed "10101010"
         // byte ("AA"), then each 16-bit field with its low byte first. Example: Continuous spray
