@@ -284,9 +284,9 @@ class CeilingFanLightActionsFragment :
      * any other unit clears mixed and sets windowAC. A null or empty array changes nothing.
      */
     private fun checkingForDevices(devices: Array<AylaCollectionDevice>?) {
-        devices?.let { its ->
-            for (it in its) {
-                if (UtilMethods.isPAC(it.oemModel)) {
+        devices?.let {
+            for (device in it) {
+                if (UtilMethods.isPAC(device.oemModel)) {
                     viewModel.isWindowACPresent.value = false
                 } else {
                     viewModel.mixed.value = false

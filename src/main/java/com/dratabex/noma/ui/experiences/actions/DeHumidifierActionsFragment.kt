@@ -432,8 +432,8 @@ class DeHumidifierActionsFragment :
     private fun onDevicesAndRoomsObserver(): Observer<Resource<List<GroupDevice>>> {
         return Observer {
             it.data?.let { devicesAndRoomsList ->
-                viewModel.roomName.set(devicesAndRoomsList.find { n -> n.id == args.id }?.room?.name)
-                devices = devicesAndRoomsList.find { n -> n.id == args.id }?.collection?.devices
+                viewModel.roomName.set(devicesAndRoomsList.find { groupDevice -> groupDevice.id == args.id }?.room?.name)
+                devices = devicesAndRoomsList.find { groupDevice -> groupDevice.id == args.id }?.collection?.devices
                 checkingForDevices(devices)
             }
         }

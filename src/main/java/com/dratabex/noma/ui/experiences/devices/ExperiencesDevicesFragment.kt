@@ -50,8 +50,8 @@ class ExperiencesDevicesFragment :
         roomList?.let {
             // Rooms with zero devices get no tab. An empty filtered list still builds an adapter.
             binding().mainViewPager.adapter = ExperiencesPagerAdapter(
-                childFragmentManager, it.filter { pr ->
-                    pr.devicesCount > 0
+                childFragmentManager, it.filter { room ->
+                    room.devicesCount > 0
                 }, resourceManager, isDeviceAsTrigger = viewModel.isDeiceAsTrigger.get()
             )
             // Tabs are linked after the adapter is set, so they come from the new pages.
