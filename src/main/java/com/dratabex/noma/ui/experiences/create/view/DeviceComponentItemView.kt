@@ -187,7 +187,7 @@ class DeviceComponentItemView @JvmOverloads constructor(
                             // A missing property or value becomes the string "null" through
                             // toString(). That is why the checks below compare with "null" instead
                             // of null.
-                            val sub_Dsnpoint =
+                            val lightName =
                                 device.aylaDevice?.getProperty("light_name")?.value.toString()
 
 
@@ -198,11 +198,11 @@ class DeviceComponentItemView @JvmOverloads constructor(
                                 // matches, the last one decides the name.
                                 device.properties?.map {
                                     if (it.propertyName.equals("light_control")) {
-                                        deviceName = if (sub_Dsnpoint.equals(
+                                        deviceName = if (lightName.equals(
                                                 "null"
                                             )
                                         )
-                                            device.name.toString() + " Light" else sub_Dsnpoint
+                                            device.name.toString() + " Light" else lightName
                                     }
                                 }
                             } else if (UtilMethods.isWaterController(oemModel)) {

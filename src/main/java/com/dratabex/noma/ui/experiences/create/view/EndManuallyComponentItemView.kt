@@ -216,9 +216,9 @@ class EndManuallyComponentItemView @JvmOverloads constructor(
                     val title = context?.getString(data.title)
                     title ?: return@withModels
 
-                    // In this branch data is always DeviceProperties, so getData is always
+                    // In this branch data is always DeviceProperties, so triggerData is always
                     // deviceAsEndTrigger.
-                    val getData = if (data is DeviceProperties) {
+                    val triggerData = if (data is DeviceProperties) {
                         deviceAsEndTrigger
                     } else {
                         data
@@ -229,7 +229,7 @@ class EndManuallyComponentItemView @JvmOverloads constructor(
                         .triggerTitle(title)
                         .timezone(deviceTimeZone)
                         .listener(listener)
-                        .data(getData)
+                        .data(triggerData)
                         .isFromNameComponent(false)
                         .whichExperienceCard(true)
                         .addTo(this@withModels)
