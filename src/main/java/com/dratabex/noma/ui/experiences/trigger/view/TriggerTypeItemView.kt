@@ -111,8 +111,7 @@ class TriggerTypeItemView @JvmOverloads constructor(
             ContextCompat.getColor(context, color)
         )
 
-        val myList = ColorStateList(states, colors)
-        triggerList.backgroundTintList = myList
+        triggerList.backgroundTintList = ColorStateList(states, colors)
     }
 
     fun setListener(listener: TriggerTypeListener?) {
