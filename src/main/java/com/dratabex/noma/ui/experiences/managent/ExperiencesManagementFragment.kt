@@ -110,8 +110,7 @@ class ExperiencesManagementFragment :
                 if (list.isNotEmpty()) {
                     // Home and experience entries are removed before the adapter receives the
                     // devices.
-                    val roomListLocal = UtilMethods.excludeDevicesHomeAndExperience(list)
-                    experiencesAdapter.listDevices = roomListLocal
+                    experiencesAdapter.listDevices = UtilMethods.excludeDevicesHomeAndExperience(list)
                     experiencesAdapter.notifyDataSetChanged()
                 }
             }
@@ -358,8 +357,7 @@ class ExperiencesManagementFragment :
             viewModel.emptyExperiencesVisibility.set(false)
 
             // The adapter is attached to the list only once there is data to show.
-            val list = UtilMethods.excludeExperiences(data)
-            experiencesAdapter.listExperiences = list
+            experiencesAdapter.listExperiences = UtilMethods.excludeExperiences(data)
             binding().rvExperiences.adapter = experiencesAdapter
             experiencesAdapter.notifyDataSetChanged()
         }
