@@ -331,13 +331,13 @@ class CreateExperienceFragment :
                                     // unit key, e.g. "Unit1_valve" gives "Unit1". Stored
                                     // properties are then kept only if their name contains one of
                                     // those keys.
-                                    it.properties?.forEach { itValue ->
-                                        uniqueList.add(itValue.propertyName.substring(0, 5))
+                                    it.properties?.forEach { property ->
+                                        uniqueList.add(property.propertyName.substring(0, 5))
                                     }
                                     uniqueList.forEach { unitNo ->
-                                        list?.forEach { itValue ->
-                                            if (itValue.propertyName.contains(unitNo)) {
-                                                listOfProperty.add(itValue)
+                                        list?.forEach { property ->
+                                            if (property.propertyName.contains(unitNo)) {
+                                                listOfProperty.add(property)
                                             }
                                         }
                                     }
