@@ -306,10 +306,9 @@ class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialog
     // METHOD TO CANCEL COUNTDOWN TRIGGER OF END EXPERIENCE
     internal fun cancelCountdownTrigger(exp: Experience, experienceDuration: Int) {
         // updating the experience's countdown end time in metadata
-        val endExperience = exp
         // "0" is the marker for no running countdown. onViewCreated treats "0" and a missing value
         // alike.
-        endExperience.aylaCollection.custom_attributes["end_time"] = "0"
+        exp.aylaCollection.custom_attributes["end_time"] = "0"
         binding.btnStartNow.text =
             requireContext().getString(R.string.experience_start_now)
         // Puts the full duration back on screen in place of the time that was left.
