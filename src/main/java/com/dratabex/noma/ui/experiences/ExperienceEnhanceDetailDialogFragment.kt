@@ -285,12 +285,12 @@ class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialog
         if (expList.isNotEmpty()) {
             val currentExp = expList.first()
             val currentTimeInMillis = System.currentTimeMillis()
-            // Despite its name this is epoch milliseconds. Both durations are in seconds. Example:
+            // Epoch milliseconds. Both durations are in seconds. Example:
             // 600 s + 300 s gives now + 900,000 ms.
-            val endTimeInSeconds =
+            val endTimeInMillis =
                 currentTimeInMillis + ((currentExp.aylaCollection.schedule.duration + experienceDuration) * 1000)
             // Stored as a decimal string of epoch millis. onViewCreated reads it back with toLong.
-            val updatedEndTimeInMilliseconds = endTimeInSeconds.toString()
+            val updatedEndTimeInMilliseconds = endTimeInMillis.toString()
             homeDevicesViewModel.updateCustomAttribute(
                 currentExp, updatedEndTimeInMilliseconds
             ).observe(viewLifecycleOwner) {
@@ -713,7 +713,7 @@ class ExperienceEnhanceDetailDialogFragment : Hilt_ExperienceEnhanceDetailDialog
                 when (resource.status) {
                     Status.SUCCESS -> {
                         val aylaCollection = resource.data
-                        dialogViewModel.selectedExperience = aylaCollection?.let { mExp -> Experience(mExp) }
+                        dialogViewModel.selectedExperience = aylaCollection?.let { collection -> Experience(collection) }
                     }
                     else -> {}
                 }
