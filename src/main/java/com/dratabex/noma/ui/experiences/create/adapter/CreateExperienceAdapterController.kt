@@ -148,12 +148,8 @@ class CreateExperienceAdapterController(
         requestModelBuild()
     }
 
-    /**
-     * The parameter is named currentExperience, but it goes into currentEndExperience for the end
-     * row.
-     */
-    fun setEndExperience(currentExperience: Experience?) {
-        this.currentEndExperience = currentExperience
+    fun setEndExperience(currentEndExperience: Experience?) {
+        this.currentEndExperience = currentEndExperience
         requestModelBuild()
     }
 
