@@ -134,25 +134,25 @@ class ACActionsFragment :
     /**
      * Event 4 carries a Boolean power state and event 3 requests a save.
      */
-    override fun onEventTriggered(data: DataPayLoad<Any>) {
-        super.onEventTriggered(data)
-        when (data.eventId) {
+    override fun onEventTriggered(event: DataPayLoad<Any>) {
+        super.onEventTriggered(event)
+        when (event.eventId) {
             // Power switch toggled
             4 -> {
-                val loaderState = data.payload as Boolean
+                val powerState = event.payload as Boolean
                 if (sharedViewModel.fromWhichExperienceActionCard) {
                     // Compares before assigning so the LiveData observers are not notified again
                     // for an unchanged value.
-                    if (viewModel.endPowerState.value != loaderState) {
-                        viewModel.endPowerState.value = loaderState
+                    if (viewModel.endPowerState.value != powerState) {
+                        viewModel.endPowerState.value = powerState
                     }
                 } else {
-                    if (viewModel.startPowerState.value != loaderState) {
-                        viewModel.startPowerState.value = loaderState
+                    if (viewModel.startPowerState.value != powerState) {
+                        viewModel.startPowerState.value = powerState
                     }
                 }
                 // The displayed switch follows the toggle in either mode.
-                viewModel.acState.set(loaderState)
+                viewModel.acState.set(powerState)
             }
             // Save requested
             3 -> {

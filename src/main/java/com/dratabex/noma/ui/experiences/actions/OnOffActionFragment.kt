@@ -339,19 +339,19 @@ class OnOffActionFragment :
                 performSave()
             }
             4 -> {
-                val data = event.payload as Boolean
+                val powerState = event.payload as Boolean
                 if (sharedViewModel.fromWhichExperienceActionCard) {
                     // An equal value is not written again, so an unchanged state does not produce
                     // another update.
-                    if (viewModel.endPowerState.value != data)
-                        viewModel.endPowerState.value = data
+                    if (viewModel.endPowerState.value != powerState)
+                        viewModel.endPowerState.value = powerState
                 } else {
-                    if (viewModel.startPowerState.value != data)
-                        viewModel.startPowerState.value = data
+                    if (viewModel.startPowerState.value != powerState)
+                        viewModel.startPowerState.value = powerState
                 }
                 // `state` is set even when the power state was unchanged, so the UI always shows
                 // the latest event.
-                viewModel.state.set(data)
+                viewModel.state.set(powerState)
             }
         }
     }
