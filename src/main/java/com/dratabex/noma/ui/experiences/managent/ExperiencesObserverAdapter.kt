@@ -22,7 +22,7 @@ private class ExperiencesObserverAdapter(
        return functionDelegate.hashCode()
     }
 
-    override fun onChanged(t: Any?) {
-      function.invoke(t)
+    override fun onChanged(value: Any?) {
+      function.invoke(value)
     }
 }

@@ -92,7 +92,7 @@ class NameExperienceFragment :
      * The remaining TriggerTypeListener callbacks have nothing to do on this screen and are left
      * as no-ops.
      */
-    override fun onTriggerAddClicked(triggerType: TriggerType, value: Boolean) {}
+    override fun onTriggerAddClicked(triggerType: TriggerType, isFromEndExperienceCard: Boolean) {}
 
     override fun onTriggerDeleteClicked(triggerType: TriggerType) {}
 
