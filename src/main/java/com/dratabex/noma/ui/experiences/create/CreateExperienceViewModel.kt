@@ -227,26 +227,26 @@ class CreateExperienceViewModel @Inject constructor(
         if(isEditing){
             experiensce?.aylaCollection?.custom_attributes?.containsKey("water_controller_units")
         }
-        devices.forEach { _device ->
-            if (_device.type ==  GroupDeviceType.DEVICE) {
-                val model = _device.firstDevice?.oemModel ?:""
-                if (UtilMethods.isWaterController(model) && _device.subId != "GroupDeviceID") {
-                    val unit1Properties  = _device.properties?.filter { it.propertyName.contains("Unit1") }
-                    val unit2Properties  = _device.properties?.filter { it.propertyName.contains("Unit2") }
-                    val unit3Properties  = _device.properties?.filter { it.propertyName.contains("Unit3") }
-                    val unit4Properties  = _device.properties?.filter { it.propertyName.contains("Unit4") }
+        devices.forEach { device ->
+            if (device.type ==  GroupDeviceType.DEVICE) {
+                val model = device.firstDevice?.oemModel ?:""
+                if (UtilMethods.isWaterController(model) && device.subId != "GroupDeviceID") {
+                    val unit1Properties  = device.properties?.filter { it.propertyName.contains("Unit1") }
+                    val unit2Properties  = device.properties?.filter { it.propertyName.contains("Unit2") }
+                    val unit3Properties  = device.properties?.filter { it.propertyName.contains("Unit3") }
+                    val unit4Properties  = device.properties?.filter { it.propertyName.contains("Unit4") }
 
                     if (unit1Properties != null && unit1Properties.isNotEmpty()) {
-                        waterControllerMetaData = if(waterControllerMetaData.isNotEmpty()) waterControllerMetaData + "," + _device.id + "_" + "Unit1" else waterControllerMetaData + _device.id + "_" + "Unit1"
+                        waterControllerMetaData = if(waterControllerMetaData.isNotEmpty()) waterControllerMetaData + "," + device.id + "_" + "Unit1" else waterControllerMetaData + device.id + "_" + "Unit1"
                     }
                     if (unit2Properties != null && unit2Properties.isNotEmpty()) {
-                        waterControllerMetaData = if(waterControllerMetaData.isNotEmpty()) waterControllerMetaData + "," + _device.id + "_" + "Unit2" else waterControllerMetaData + _device.id + "_" + "Unit2"
+                        waterControllerMetaData = if(waterControllerMetaData.isNotEmpty()) waterControllerMetaData + "," + device.id + "_" + "Unit2" else waterControllerMetaData + device.id + "_" + "Unit2"
                     }
                     if (unit3Properties != null && unit3Properties.isNotEmpty()) {
-                        waterControllerMetaData = if(waterControllerMetaData.isNotEmpty()) waterControllerMetaData + "," + _device.id + "_" + "Unit3" else waterControllerMetaData + _device.id + "_" + "Unit3"
+                        waterControllerMetaData = if(waterControllerMetaData.isNotEmpty()) waterControllerMetaData + "," + device.id + "_" + "Unit3" else waterControllerMetaData + device.id + "_" + "Unit3"
                     }
                     if (unit4Properties != null && unit4Properties.isNotEmpty()) {
-                        waterControllerMetaData = if(waterControllerMetaData.isNotEmpty()) waterControllerMetaData + "," + _device.id + "_" + "Unit4" else waterControllerMetaData + _device.id + "_" + "Unit4"
+                        waterControllerMetaData = if(waterControllerMetaData.isNotEmpty()) waterControllerMetaData + "," + device.id + "_" + "Unit4" else waterControllerMetaData + device.id + "_" + "Unit4"
                     }
                 }
             }
@@ -259,33 +259,33 @@ class CreateExperienceViewModel @Inject constructor(
         waterControllerMetaData = ""
         // isEditing and experiensce are used only in this log line and do not change the result.
         Log.i("CreateExperienceViewMod", "prepareWaterControllerMetaData: ${experiensce?.name}")
-        devices.forEach { _device ->
-            if (_device.type ==  GroupDeviceType.DEVICE) {
-                val model = _device.firstDevice?.oemModel ?:""
+        devices.forEach { device ->
+            if (device.type ==  GroupDeviceType.DEVICE) {
+                val model = device.firstDevice?.oemModel ?:""
                 // Only single devices whose model is a water controller are counted. Entries whose
                 // subId is "GroupDeviceID" are skipped.
-                if (UtilMethods.isWaterController(model) && _device.subId != "GroupDeviceID") {
+                if (UtilMethods.isWaterController(model) && device.subId != "GroupDeviceID") {
                     // Matching uses contains, so any property name that includes "Unit1" anywhere
                     // counts toward Unit1.
-                    val unit1Properties  = _device.properties?.filter { it.propertyName.contains("Unit1") }
-                    val unit2Properties  = _device.properties?.filter { it.propertyName.contains("Unit2") }
-                    val unit3Properties  = _device.properties?.filter { it.propertyName.contains("Unit3") }
-                    val unit4Properties  = _device.properties?.filter { it.propertyName.contains("Unit4") }
+                    val unit1Properties  = device.properties?.filter { it.propertyName.contains("Unit1") }
+                    val unit2Properties  = device.properties?.filter { it.propertyName.contains("Unit2") }
+                    val unit3Properties  = device.properties?.filter { it.propertyName.contains("Unit3") }
+                    val unit4Properties  = device.properties?.filter { it.propertyName.contains("Unit4") }
 
                     // Produces a comma-separated list of "<device id>_UnitN" entries in device
                     // order, then unit order. Example: device A with Unit1 and Unit3 properties
                     // and device B with a Unit2 property gives "A_Unit1,A_Unit3,B_Unit2".
                     if (unit1Properties != null && unit1Properties.isNotEmpty()) {
-                        waterControllerMetaData = if(waterControllerMetaData.isNotEmpty()) waterControllerMetaData + "," + _device.id + "_" + "Unit1" else waterControllerMetaData + _device.id + "_" + "Unit1"
+                        waterControllerMetaData = if(waterControllerMetaData.isNotEmpty()) waterControllerMetaData + "," + device.id + "_" + "Unit1" else waterControllerMetaData + device.id + "_" + "Unit1"
                     }
                     if (unit2Properties != null && unit2Properties.isNotEmpty()) {
-                        waterControllerMetaData = if(waterControllerMetaData.isNotEmpty()) waterControllerMetaData + "," + _device.id + "_" + "Unit2" else waterControllerMetaData + _device.id + "_" + "Unit2"
+                        waterControllerMetaData = if(waterControllerMetaData.isNotEmpty()) waterControllerMetaData + "," + device.id + "_" + "Unit2" else waterControllerMetaData + device.id + "_" + "Unit2"
                     }
                     if (unit3Properties != null && unit3Properties.isNotEmpty()) {
-                        waterControllerMetaData = if(waterControllerMetaData.isNotEmpty()) waterControllerMetaData + "," + _device.id + "_" + "Unit3" else waterControllerMetaData + _device.id + "_" + "Unit3"
+                        waterControllerMetaData = if(waterControllerMetaData.isNotEmpty()) waterControllerMetaData + "," + device.id + "_" + "Unit3" else waterControllerMetaData + device.id + "_" + "Unit3"
                     }
                     if (unit4Properties != null && unit4Properties.isNotEmpty()) {
-                        waterControllerMetaData = if(waterControllerMetaData.isNotEmpty()) waterControllerMetaData + "," + _device.id + "_" + "Unit4" else waterControllerMetaData + _device.id + "_" + "Unit4"
+                        waterControllerMetaData = if(waterControllerMetaData.isNotEmpty()) waterControllerMetaData + "," + device.id + "_" + "Unit4" else waterControllerMetaData + device.id + "_" + "Unit4"
                     }
                 }
             }
