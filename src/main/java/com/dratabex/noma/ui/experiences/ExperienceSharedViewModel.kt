@@ -391,10 +391,10 @@ class ExperienceSharedViewModel @Inject constructor(private val experienceReposi
         // Records a JSON snapshot of the loaded experience, which hasNoChanges later compares
         // against the current edit state.
         currentExperience?.let { experience ->
-            val exp = devices
+            val deviceBehavior = devices
             val list = arrayListOf<ExperienceDevice>()
-            if (exp is DeviceBehavior) {
-                list.addAll(exp.devices)
+            if (deviceBehavior is DeviceBehavior) {
+                list.addAll(deviceBehavior.devices)
             }
             previousExp = experienceRepository.getJson(
                 experience.name,
@@ -407,10 +407,10 @@ class ExperienceSharedViewModel @Inject constructor(private val experienceReposi
 
     fun setCopyValuesForEndExperience() {
         currentEndExperience?.let { experience ->
-            val exp = endDevices
+            val endDeviceBehavior = endDevices
             val list = arrayListOf<ExperienceDevice>()
-            if (exp is EndDeviceBehavior) {
-                list.addAll(exp.endDevices)
+            if (endDeviceBehavior is EndDeviceBehavior) {
+                list.addAll(endDeviceBehavior.endDevices)
             }
             // This writes the same previousExp as setCopyValues, so whichever runs last is the
             // baseline for hasNoChanges.
@@ -435,10 +435,10 @@ class ExperienceSharedViewModel @Inject constructor(private val experienceReposi
         // With devices, name and trigger all None, this returns "", which matches previousExp
         // after clear() or before any snapshot.
         return if (devices !is None || experienceName !is None || deviceTrigger !is None) {
-            val exp = devices
+            val deviceBehavior = devices
             val list = arrayListOf<ExperienceDevice>()
-            if (exp is DeviceBehavior) {
-                list.addAll(exp.devices)
+            if (deviceBehavior is DeviceBehavior) {
+                list.addAll(deviceBehavior.devices)
             }
             when (val trigger = experienceName) {
                 is NameComponent -> {
