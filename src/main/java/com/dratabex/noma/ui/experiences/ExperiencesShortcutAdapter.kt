@@ -82,7 +82,6 @@ class ExperiencesShortcutAdapter(
                     // For example, an end_time 90,000 ms ahead gives a diff of 90,000 and a
                     // seconds value of 90, which is handed to the listener.
                     val diff = endTime.toLong() - System.currentTimeMillis()
-                    val minutes = TimeUnit.MILLISECONDS.toMinutes(diff)
                     val seconds = TimeUnit.MILLISECONDS.toSeconds(diff)
                     holder.binding.timerText.text = UtilMethods.convertTimeForChipExperience(diff)
                     holder.binding.timerLayout.visibility = View.VISIBLE

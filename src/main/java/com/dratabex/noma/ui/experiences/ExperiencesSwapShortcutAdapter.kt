@@ -107,7 +107,6 @@ class ExperiencesSwapShortcutAdapter(
         if (endTime != null && endTime.toLong() != 0L && endTime.toLong() > System.currentTimeMillis()) {
 
             val diff = endTime.toLong() - System.currentTimeMillis()
-            val minutes = TimeUnit.MILLISECONDS.toMinutes(diff)
             val seconds = TimeUnit.MILLISECONDS.toSeconds(diff)
             holder.binding.timerText.text = UtilMethods.convertTimeForChipExperience(diff)
             // A disabled card ignores touches, so a chip with a running timer cannot be
