@@ -20,6 +20,7 @@ import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.biometricauth.CredentialNotFoundException
 import com.dratabex.core.util.biometricauth.SecureBiometricAuthUtil
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentAccountBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -31,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
-class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fragment_account, 39) {
+class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fragment_account, BR.viewModel) {
 
     override val viewModel: AccountViewModel by viewModels()
 

@@ -12,6 +12,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.databinding.FragmentChangePasswordBinding
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(BaseFragment::class)
 class ChangePasswordFragment : Hilt_ChangePasswordFragment<FragmentChangePasswordBinding>(
     R.layout.fragment_change_password,
-    39
+    BR.viewModel
 ) {
     override val viewModel: ChangePasswordViewModel by viewModels()
     private val accountSharedViewModel: AccountSharedViewModel by activityViewModels()

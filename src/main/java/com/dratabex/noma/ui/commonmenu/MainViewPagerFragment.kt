@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 
 import com.dratabex.core.util.ResourceManager
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentMainViewpagerBinding
 import com.dratabex.noma.ui.home.MainViewModel
@@ -19,7 +20,7 @@ import com.dratabex.noma.ui.base.BaseFragment
 
 @AndroidEntryPoint(BaseFragment::class)
 class MainViewPagerFragment : Hilt_MainViewPagerFragment<FragmentMainViewpagerBinding>(
-    R.layout.fragment_main_viewpager, 39
+    R.layout.fragment_main_viewpager, BR.viewModel
 ) {
 
     @Inject

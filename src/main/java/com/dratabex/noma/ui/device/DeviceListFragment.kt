@@ -20,6 +20,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDeviceListBinding
 import com.dratabex.noma.ui.adddevice.AddDevicesSharedViewModel
@@ -31,7 +32,7 @@ import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
-class DeviceListFragment : Hilt_DeviceListFragment<FragmentDeviceListBinding>(R.layout.fragment_device_list, 39),
+class DeviceListFragment : Hilt_DeviceListFragment<FragmentDeviceListBinding>(R.layout.fragment_device_list, BR.viewModel),
     AylaDeviceManager.DeviceManagerListener, AylaDevice.DeviceChangeListener {
 
     override val viewModel by viewModels<DeviceViewModel>()

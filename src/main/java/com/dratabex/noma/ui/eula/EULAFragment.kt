@@ -7,6 +7,7 @@ import androidx.core.text.HtmlCompat
 import androidx.navigation.fragment.findNavController
 import com.dratabex.analytics.FirebaseAnalyticEvents
 import com.dratabex.core.repository.EULARepository
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentEulaBinding
 import com.dratabex.noma.ui.adddevice.troubleshooting.TroubleshootingFragmentDirections
@@ -21,7 +22,7 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod
  * Shows the license agreement from the repository as HTML, with links that can be tapped.
  */
 @AndroidEntryPoint(BaseFragment::class)
-class EULAFragment : Hilt_EULAFragment<FragmentEulaBinding>(R.layout.fragment_eula, 39) {
+class EULAFragment : Hilt_EULAFragment<FragmentEulaBinding>(R.layout.fragment_eula, BR.viewModel) {
 
     companion object {
         private const val LICENSE_AGREEMENT_SCREEN_NAME = "License Agreement"

@@ -7,6 +7,7 @@ import androidx.core.text.HtmlCompat
 import androidx.navigation.fragment.findNavController
 import com.dratabex.analytics.FirebaseAnalyticEvents
 import com.dratabex.core.repository.EULARepository
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentTermsOfServiceBinding
 import com.dratabex.noma.ui.adddevice.troubleshooting.TroubleshootingFragmentDirections
@@ -22,7 +23,7 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod
  */
 @AndroidEntryPoint(BaseFragment::class)
 class TermsOfServiceFragment : Hilt_TermsOfServiceFragment<FragmentTermsOfServiceBinding>(
-    R.layout.fragment_terms_of_service, 39
+    R.layout.fragment_terms_of_service, BR.viewModel
 ) {
 
     companion object {

@@ -9,6 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.findNavController
 import com.dratabex.analytics.FirebaseAnalyticEvents
 import com.dratabex.core.util.ResourceManager
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentUserAgreementBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -21,7 +22,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
 class UserAgreementFragment : Hilt_UserAgreementFragment<FragmentUserAgreementBinding>(
-    R.layout.fragment_user_agreement, 39
+    R.layout.fragment_user_agreement, BR.viewModel
 ) {
 
     companion object {

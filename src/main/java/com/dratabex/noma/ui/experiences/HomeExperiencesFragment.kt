@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dratabex.analytics.FirebaseAnalyticEvents
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentHomeStartExperienceBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -15,7 +16,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(SuperBaseFragment::class)
 class HomeExperiencesFragment : Hilt_HomeExperiencesFragment<FragmentHomeStartExperienceBinding>(
     R.layout.fragment_home_start_experience,
-    39
+    BR.viewModel
 ) {
 
     @Inject

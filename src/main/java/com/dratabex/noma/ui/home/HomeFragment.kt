@@ -41,6 +41,7 @@ import com.dratabex.core.util.Resource
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.RootNavGraphDirections
 import com.dratabex.noma.databinding.FragmentHomeBinding
@@ -74,8 +75,7 @@ private const val TAG = "HomeFragment"
  */
 @AndroidEntryPoint(BaseFragment::class)
 class HomeFragment :
-    // 39 is the data binding variable id
-    Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_home, 39),
+    Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_home, BR.viewModel),
     AylaDeviceManager.DeviceManagerListener {
 
     override val viewModel: HomeViewModel by viewModels()

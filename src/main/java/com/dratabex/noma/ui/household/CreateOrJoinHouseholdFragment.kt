@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.dratabex.analytics.FirebaseAnalyticEvents
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Event
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.household.util.HouseholdDeviceFragment
 import com.dratabex.noma.databinding.FragmentCreateOrJoinHouseholdBinding
@@ -22,7 +23,7 @@ import javax.inject.Inject
  * View to create or join household
  */
 @AndroidEntryPoint(HouseholdDeviceFragment::class)
-class CreateOrJoinHouseholdFragment : Hilt_CreateOrJoinHouseholdFragment<FragmentCreateOrJoinHouseholdBinding>(R.layout.fragment_create_or_join_household, 39) {
+class CreateOrJoinHouseholdFragment : Hilt_CreateOrJoinHouseholdFragment<FragmentCreateOrJoinHouseholdBinding>(R.layout.fragment_create_or_join_household, BR.viewModel) {
 
     @Inject
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents

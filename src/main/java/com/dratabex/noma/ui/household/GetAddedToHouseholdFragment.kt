@@ -8,6 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModel
 import com.dratabex.analytics.FirebaseAnalyticEvents
 import com.dratabex.core.util.ResourceManager
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.household.util.HouseholdDeviceFragment
 import com.dratabex.noma.databinding.FragmentGetAddedToHouseholdBinding
@@ -17,7 +18,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(HouseholdDeviceFragment::class)
 class GetAddedToHouseholdFragment :
-    Hilt_GetAddedToHouseholdFragment<FragmentGetAddedToHouseholdBinding>(R.layout.fragment_get_added_to_household, 39) {
+    Hilt_GetAddedToHouseholdFragment<FragmentGetAddedToHouseholdBinding>(R.layout.fragment_get_added_to_household, BR.viewModel) {
 
     companion object {
         const val MEMBER_STRING = "MEMBERS"

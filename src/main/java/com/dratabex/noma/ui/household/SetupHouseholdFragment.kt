@@ -15,6 +15,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentSetupHouseholdBinding
 import com.dratabex.noma.util.CustomSpinnerAdapter
@@ -25,7 +26,7 @@ import com.dratabex.noma.ui.base.BaseFragment
 
 @AndroidEntryPoint(BaseFragment::class)
 class SetupHouseholdFragment :
-    Hilt_SetupHouseholdFragment<FragmentSetupHouseholdBinding>(R.layout.fragment_setup_household, 39) {
+    Hilt_SetupHouseholdFragment<FragmentSetupHouseholdBinding>(R.layout.fragment_setup_household, BR.viewModel) {
 
     override val viewModel: SetupHouseholdViewModel by viewModels()
 

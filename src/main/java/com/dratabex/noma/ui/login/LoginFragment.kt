@@ -25,6 +25,7 @@ import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
 import com.dratabex.core.util.biometricauth.CredentialNotFoundException
 import com.dratabex.core.util.biometricauth.SecureBiometricAuthUtil
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentLoginBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -45,7 +46,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint(BaseFragment::class)
 class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(
-    R.layout.fragment_login, 39
+    R.layout.fragment_login, BR.viewModel
 ),
     KeyboardUtils.SoftKeyboardToggleListener, View.OnLongClickListener {
 

@@ -14,6 +14,7 @@ import com.dratabex.core.util.Resource
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.databinding.FragmentMemberListBinding
@@ -28,7 +29,7 @@ import java.util.Calendar
 import java.util.TimeZone
 
 @AndroidEntryPoint(BaseFragment::class)
-class MemberListFragment : Hilt_MemberListFragment<FragmentMemberListBinding>(R.layout.fragment_member_list, 39) {
+class MemberListFragment : Hilt_MemberListFragment<FragmentMemberListBinding>(R.layout.fragment_member_list, BR.viewModel) {
 
     override val viewModel: MemberViewModel by viewModels()
     val viewModelDetail: MemberDetailViewModel by viewModels()

@@ -11,6 +11,7 @@ import com.dratabex.core.util.AylaErrorUtil
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.databinding.FragmentResetPasswordBinding
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(BaseFragment::class)
 class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBinding>(
     R.layout.fragment_reset_password,
-    39
+    BR.viewModel
 ) {
 
     override val viewModel: ResetPasswordViewModel by viewModels()

@@ -12,6 +12,7 @@ import com.dratabex.core.model.household.GroupDevice
 import com.dratabex.core.model.household.GroupDeviceType
 import com.dratabex.core.model.household.Room
 import com.dratabex.core.util.DataPayLoad
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentRoomDetailBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(SuperBaseFragment::class)
 class RoomDetailFragment :
     Hilt_RoomDetailFragment<FragmentRoomDetailBinding>(
-        R.layout.fragment_room_detail, 39,
+        R.layout.fragment_room_detail, BR.viewModel,
     ) {
 
     var flag = false

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.mitenia.aylasdk.AylaDevice
 import com.dratabex.core.model.household.Room
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentRoomListBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(SuperBaseFragment::class)
 class RoomListFragment :
-    Hilt_RoomListFragment<FragmentRoomListBinding>(R.layout.fragment_room_list, 39) {
+    Hilt_RoomListFragment<FragmentRoomListBinding>(R.layout.fragment_room_list, BR.viewModel) {
 
     override val viewModel: RoomListViewModel by viewModels()
     /**

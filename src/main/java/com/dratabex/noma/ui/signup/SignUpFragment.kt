@@ -14,6 +14,7 @@ import com.dratabex.core.util.AylaErrorUtil
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentSignUpBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -23,9 +24,8 @@ import com.dratabex.noma.util.BindingAdapter
 import com.dratabex.noma.util.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-// 39 is the data binding variable id for the view model
 @AndroidEntryPoint(BaseFragment::class)
-class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding>(R.layout.fragment_sign_up, 39) {
+class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding>(R.layout.fragment_sign_up, BR.viewModel) {
 
     override val viewModel: SignUpViewModel by viewModels()
 

@@ -15,6 +15,7 @@ import com.dratabex.core.util.AylaErrorUtil
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentSignUpConfirmationBinding
 import com.dratabex.noma.ui.adddevice.troubleshooting.TroubleshootingFragmentDirections
@@ -28,7 +29,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(BaseFragment::class)
 class SignUpConfirmationFragment
     : Hilt_SignUpConfirmationFragment<FragmentSignUpConfirmationBinding>(
-    R.layout.fragment_sign_up_confirmation, 39
+    R.layout.fragment_sign_up_confirmation, BR.viewModel
 ) {
     @Inject
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents

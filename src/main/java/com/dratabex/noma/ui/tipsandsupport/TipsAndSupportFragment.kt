@@ -3,13 +3,14 @@ package com.dratabex.noma.ui.tipsandsupport
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.databinding.FragmentTipsAndSupportBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
-class TipsAndSupportFragment : Hilt_TipsAndSupportFragment<FragmentTipsAndSupportBinding>(R.layout.fragment_tips_and_support, 39) {
+class TipsAndSupportFragment : Hilt_TipsAndSupportFragment<FragmentTipsAndSupportBinding>(R.layout.fragment_tips_and_support, BR.viewModel) {
 
     override val viewModel: TipsAndSupportViewModel by viewModels()
 

@@ -16,6 +16,7 @@ import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentVerifyEmailBinding
 import com.dratabex.noma.ui.adddevice.troubleshooting.TroubleshootingFragmentDirections
@@ -28,7 +29,7 @@ import com.dratabex.noma.ui.base.BaseFragment
 
 @AndroidEntryPoint(BaseFragment::class)
 class VerifyEmailFragment :
-    Hilt_VerifyEmailFragment<FragmentVerifyEmailBinding>(R.layout.fragment_verify_email, 39) {
+    Hilt_VerifyEmailFragment<FragmentVerifyEmailBinding>(R.layout.fragment_verify_email, BR.viewModel) {
 
     override val viewModel: VerifyEmailViewModel by viewModels()
     /**

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import com.dratabex.analytics.FirebaseAnalyticEvents
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentVoiceAssistantBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -17,7 +18,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint(BaseFragment::class)
 class VoiceAssistantFragment :
-    Hilt_VoiceAssistantFragment<FragmentVoiceAssistantBinding>(R.layout.fragment_voice_assistant, 39) {
+    Hilt_VoiceAssistantFragment<FragmentVoiceAssistantBinding>(R.layout.fragment_voice_assistant, BR.viewModel) {
 
     @Inject
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents

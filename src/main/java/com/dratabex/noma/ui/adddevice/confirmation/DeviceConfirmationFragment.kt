@@ -28,6 +28,7 @@ import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentAddDeviceConfirmationBinding
 import com.dratabex.noma.ui.adddevice.AddDevicesSharedViewModel
@@ -100,7 +101,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(BaseFragment::class)
 class DeviceConfirmationFragment :  Hilt_DeviceConfirmationFragment<FragmentAddDeviceConfirmationBinding>(
     R.layout.fragment_add_device_confirmation,
-    39
+    BR.viewModel
 ) {
 
     @Inject lateinit var prefUtils: PrefUtils

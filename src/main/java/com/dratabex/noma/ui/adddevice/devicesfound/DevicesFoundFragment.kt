@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.dratabex.core.model.Device
 import com.dratabex.core.util.Event
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDevicesFoundBinding
 import com.dratabex.noma.ui.adddevice.AddDevicesSharedViewModel
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
 class DevicesFoundFragment :
-    Hilt_DevicesFoundFragment<FragmentDevicesFoundBinding>(R.layout.fragment_devices_found, 39) {
+    Hilt_DevicesFoundFragment<FragmentDevicesFoundBinding>(R.layout.fragment_devices_found, BR.viewModel) {
 
     override val viewModel: DevicesFoundViewModel by viewModels()
     /**

@@ -24,6 +24,7 @@ import com.dratabex.core.util.Resource
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentNameDeviceBinding
 import com.dratabex.noma.ui.adddevice.AddDevicesSharedViewModel
@@ -39,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
 class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
-    R.layout.fragment_name_device, 39
+    R.layout.fragment_name_device, BR.viewModel
 ) {
     private val addDevicesSharedViewModel: AddDevicesSharedViewModel by activityViewModels()
     private val sharedViewModel: ExperienceSharedViewModel by activityViewModels()

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.mitenia.aylasdk.AylaLog
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentPairingBinding
 import com.dratabex.noma.ui.adddevice.AddDevicesSharedViewModel
@@ -20,7 +21,7 @@ import com.dratabex.noma.util.showGenericAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
-class PairingFragment : Hilt_PairingFragment<FragmentPairingBinding>(R.layout.fragment_pairing, 39) {
+class PairingFragment : Hilt_PairingFragment<FragmentPairingBinding>(R.layout.fragment_pairing, BR.viewModel) {
 
     override val viewModel: PairingViewModel by viewModels()
 

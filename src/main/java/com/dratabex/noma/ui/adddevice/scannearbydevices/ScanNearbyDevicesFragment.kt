@@ -23,6 +23,7 @@ import com.dratabex.core.util.Resource
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentScanNearbyDevicesBinding
 import com.dratabex.noma.ui.adddevice.AddDevicesSharedViewModel
@@ -36,7 +37,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
 class ScanNearbyDevicesFragment :
-    Hilt_ScanNearbyDevicesFragment<FragmentScanNearbyDevicesBinding>(R.layout.fragment_scan_nearby_devices, 39) {
+    Hilt_ScanNearbyDevicesFragment<FragmentScanNearbyDevicesBinding>(R.layout.fragment_scan_nearby_devices, BR.viewModel) {
 
 
     private val scanViewModel: ScanNearbyDevicesViewModel by viewModels()

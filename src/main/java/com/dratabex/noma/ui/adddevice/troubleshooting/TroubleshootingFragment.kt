@@ -9,6 +9,7 @@ import com.dratabex.core.model.SupportedDeviceInfo
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentTroubleshootingBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -18,7 +19,7 @@ import com.dratabex.noma.ui.device.util.CustomDeviceGroupWithUrl
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
-class TroubleshootingFragment : Hilt_TroubleshootingFragment<FragmentTroubleshootingBinding>(R.layout.fragment_troubleshooting, 39) {
+class TroubleshootingFragment : Hilt_TroubleshootingFragment<FragmentTroubleshootingBinding>(R.layout.fragment_troubleshooting, BR.viewModel) {
 
     /**
      * Scoped to this fragment, so each fresh instance of the fragment gets its own view model.

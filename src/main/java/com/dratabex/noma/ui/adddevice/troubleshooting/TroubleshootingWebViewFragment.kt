@@ -7,6 +7,7 @@ import android.webkit.WebViewClient
 
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.navArgs
+import com.dratabex.noma.BR
 
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentTroubleshootingWebViewFragmentBinding
@@ -15,7 +16,7 @@ import com.dratabex.noma.ui.base.BaseFragment
 class TroubleshootingWebViewFragment :
   BaseFragment<FragmentTroubleshootingWebViewFragmentBinding>(
     R.layout.fragment_troubleshooting_web_view_fragment,
-    39
+    BR.viewModel
   ) {
 
   // This screen has no view model of its own

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.dratabex.analytics.FirebaseAnalyticEvents
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentLocationServiceAdviceBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -19,7 +20,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(BaseFragment::class)
 class LocationServiceFragment :
     Hilt_LocationServiceFragment<FragmentLocationServiceAdviceBinding>(
-        R.layout.fragment_location_service_advice, 39
+        R.layout.fragment_location_service_advice, BR.viewModel
     ) {
 
     companion object {

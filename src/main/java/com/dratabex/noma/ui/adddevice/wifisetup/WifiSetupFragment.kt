@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.dratabex.core.util.Event
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentWifiSetupBinding
 import com.dratabex.noma.ui.adddevice.AddDevicesSharedViewModel
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
 class WifiSetupFragment :
-    Hilt_WifiSetupFragment<FragmentWifiSetupBinding>(R.layout.fragment_wifi_setup, 39) {
+    Hilt_WifiSetupFragment<FragmentWifiSetupBinding>(R.layout.fragment_wifi_setup, BR.viewModel) {
 
     override val viewModel: WifiSetupViewModel by viewModels()
     private val addDevicesSharedViewModel: AddDevicesSharedViewModel by activityViewModels()

@@ -30,6 +30,7 @@ import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentGroupAcBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -57,10 +58,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-// 39 is the data-binding variable id of the layout
 @AndroidEntryPoint(SuperBaseFragment::class)
 class ACGroupFragment : Hilt_ACGroupFragment<FragmentGroupAcBinding>(R.layout.fragment_group_ac,
-    39) {
+    BR.viewModel) {
 
 
     @Inject

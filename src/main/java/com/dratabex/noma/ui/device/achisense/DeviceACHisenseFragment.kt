@@ -35,6 +35,7 @@ import com.dratabex.core.util.Resource
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDeviceAcPortalBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -62,7 +63,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint(BaseFragment::class)
-class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPortalBinding>(R.layout.fragment_device_ac_portal, 39) {
+class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPortalBinding>(R.layout.fragment_device_ac_portal, BR.viewModel) {
     public override val viewModel: DeviceACHisenseViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()

@@ -17,6 +17,7 @@ import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDeviceAirPurifierBinding
 import com.dratabex.noma.ui.base.navigateSafe
@@ -32,7 +33,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(BaseDeviceFragment::class)
 class DeviceAirPurifierFragment : Hilt_DeviceAirPurifierFragment<FragmentDeviceAirPurifierBinding>(R.layout.fragment_device_air_purifier,
-    39) {
+    BR.viewModel) {
 
     override val viewModel: DeviceAirPurifierViewModel by viewModels()
 

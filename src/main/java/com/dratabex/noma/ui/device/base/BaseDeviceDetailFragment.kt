@@ -11,6 +11,7 @@ import com.dratabex.core.model.household.Room
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentBaseDeviceDetailBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -20,7 +21,7 @@ import com.dratabex.noma.util.UtilMethods
 import com.dratabex.noma.util.showVoiceEducationDialog
 
 class BaseDeviceDetailFragment :
-    BaseFragment<FragmentBaseDeviceDetailBinding>(R.layout.fragment_base_device_detail, 39) {
+    BaseFragment<FragmentBaseDeviceDetailBinding>(R.layout.fragment_base_device_detail, BR.viewModel) {
 
     /**
      * The view model is scoped to the activity, so the detail fragment created below and the

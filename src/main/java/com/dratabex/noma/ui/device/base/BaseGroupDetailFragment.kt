@@ -12,6 +12,7 @@ import com.dratabex.core.model.household.GroupDevice
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentBaseGroupDetailBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -38,7 +39,7 @@ import com.dratabex.noma.util.showVoiceEducationDialog
 class BaseGroupDetailFragment :
     SuperBaseFragment<FragmentBaseGroupDetailBinding>(
         R.layout.fragment_base_group_detail,
-        39
+        BR.viewModel
     ) {
     /**
      * Shared with other fragments of the same activity, so its lists and flags outlive this

@@ -16,6 +16,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentSettingCfBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class DeviceCFSettingsFragment :
-    Hilt_DeviceCFSettingsFragment<FragmentSettingCfBinding>(R.layout.fragment_setting_cf, 39) {
+    Hilt_DeviceCFSettingsFragment<FragmentSettingCfBinding>(R.layout.fragment_setting_cf, BR.viewModel) {
 
     override val viewModel: SettingsDeviceViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()

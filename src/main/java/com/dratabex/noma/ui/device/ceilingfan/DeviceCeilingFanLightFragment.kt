@@ -24,6 +24,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDeviceCeilingFanLightBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -52,10 +53,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-// 39 is the data binding variable id handed to the base fragment
 @AndroidEntryPoint(BaseFragment::class)
 class DeviceCeilingFanLightFragment : Hilt_DeviceCeilingFanLightFragment<FragmentDeviceCeilingFanLightBinding>
-    (R.layout.fragment_device_ceiling_fan_light, 39) {
+    (R.layout.fragment_device_ceiling_fan_light, BR.viewModel) {
 
     @Inject
     lateinit var prefUtils: PrefUtils

@@ -24,6 +24,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentGroupCeilingFanBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -59,7 +60,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(BaseDeviceFragment::class)
 class CeilingFanMainGroupFragment : Hilt_CeilingFanMainGroupFragment<FragmentGroupCeilingFanBinding>(
     R.layout.fragment_group_ceiling_fan,
-    39
+    BR.viewModel
 ) {
     lateinit var adapter: TempBulbDeviceAdapter
     private var handler: Handler? = null

@@ -24,6 +24,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentLightGroupCeilingFanBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -58,7 +59,7 @@ import javax.inject.Inject
 class CeilingFanLightGroupFragment :
     Hilt_CeilingFanLightGroupFragment<FragmentLightGroupCeilingFanBinding>(
         R.layout.fragment_light_group_ceiling_fan,
-        39
+        BR.viewModel
     ) {
     override val viewModel: CeilingFanLightGroupViewModel by viewModels()
     private val sharedViewModel: GroupDetailSharedViewModel by activityViewModels()

@@ -24,6 +24,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentColorLedDeviceBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -55,7 +56,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(BaseDeviceFragment::class)
 class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDeviceBinding>(
     R.layout.fragment_color_led_device,
-    39
+    BR.viewModel
 ) {
     override val viewModel: ColorLedDeviceViewModel by viewModels()
     lateinit var adapter: TempBulbDeviceAdapter

@@ -15,6 +15,7 @@ import com.dratabex.core.model.RecentColor
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentColorPickerBinding
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
@@ -27,7 +28,7 @@ import com.google.android.flexbox.JustifyContent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseDeviceFragment::class)
-class ColorPickerFragment : Hilt_ColorPickerFragment<FragmentColorPickerBinding>(R.layout.fragment_color_picker, 39) {
+class ColorPickerFragment : Hilt_ColorPickerFragment<FragmentColorPickerBinding>(R.layout.fragment_color_picker, BR.viewModel) {
 
     override val viewModel: ColorPickerViewModel by viewModels()
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()

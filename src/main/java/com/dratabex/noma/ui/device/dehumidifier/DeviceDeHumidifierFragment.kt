@@ -23,6 +23,7 @@ import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDeviceDehumidifierBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -59,7 +60,7 @@ import javax.inject.Inject
 class DeviceDeHumidifierFragment :
     Hilt_DeviceDeHumidifierFragment<FragmentDeviceDehumidifierBinding>(
         R.layout.fragment_device_dehumidifier,
-        39
+        BR.viewModel
     ) {
     /**
      * Holds the handler for the delayed rating dialog. It is created on the first successful

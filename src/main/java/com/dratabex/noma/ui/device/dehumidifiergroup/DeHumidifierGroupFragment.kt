@@ -22,6 +22,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDehumidifierGroupBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -54,7 +55,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(SuperBaseFragment::class)
 class DeHumidifierGroupFragment :
-    Hilt_DeHumidifierGroupFragment<FragmentDehumidifierGroupBinding>(R.layout.fragment_dehumidifier_group, 39) {
+    Hilt_DeHumidifierGroupFragment<FragmentDehumidifierGroupBinding>(R.layout.fragment_dehumidifier_group, BR.viewModel) {
 
     public override val viewModel: DeHumidifierGroupViewModel by viewModels()
     

@@ -19,6 +19,7 @@ import com.dratabex.core.util.Status.ERROR
 import com.dratabex.core.util.Status.LOADING
 import com.dratabex.core.util.Status.SUCCESS
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDeleteDeviceBinding
 import com.dratabex.noma.ui.base.BaseDataBindingFragment
@@ -31,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
 class DeleteDeviceFragment : Hilt_DeleteDeviceFragment<FragmentDeleteDeviceBinding>(
-    R.layout.fragment_delete_device, 39
+    R.layout.fragment_delete_device, BR.viewModel
 ) {
 
     override val viewModel: DeleteDeviceViewModel by viewModels()

@@ -15,6 +15,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDimmerGroupBinding
 import com.dratabex.noma.ui.device.base.GroupDetailSharedViewModel
@@ -28,7 +29,7 @@ import javax.inject.Inject
 class DimmerGroupFragment :
     Hilt_DimmerGroupFragment<FragmentDimmerGroupBinding>(
         R.layout.fragment_dimmer_group,
-        39
+        BR.viewModel
     ) {
 
     lateinit var adapter: TempBulbDeviceAdapter

@@ -22,6 +22,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDimmerSwtichDeviceBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -45,7 +46,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(BaseFragment::class)
 class DimmerSwitchDeviceFragment :
     Hilt_DimmerSwitchDeviceFragment<FragmentDimmerSwtichDeviceBinding>(R.layout.fragment_dimmer_swtich_device,
-        39) {
+        BR.viewModel) {
 
     //View Model Class to perform the functionality
     override val viewModel by viewModels<DimmerSwitchDeviceViewModel>()

@@ -23,6 +23,7 @@ import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDualPlugDeviceBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -46,7 +47,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(BaseDeviceFragment::class)
 class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDeviceBinding>(
-    R.layout.fragment_dual_plug_device, 39
+    R.layout.fragment_dual_plug_device, BR.viewModel
 ) {
 
     private var handler: Handler? = null

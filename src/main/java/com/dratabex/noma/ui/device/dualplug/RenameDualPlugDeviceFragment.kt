@@ -14,6 +14,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentRenameDualPlugOutletBinding
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class RenameDualPlugDeviceFragment :
     Hilt_RenameDualPlugDeviceFragment<FragmentRenameDualPlugOutletBinding>(
         R.layout.fragment_rename_dual_plug_outlet,
-        39
+        BR.viewModel
     ) {
 
     override val viewModel: RenameDualPlugDeviceViewModel by viewModels()

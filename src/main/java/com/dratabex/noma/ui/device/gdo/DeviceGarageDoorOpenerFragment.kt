@@ -24,6 +24,7 @@ import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.DeviceGarageDoorOpenerFragmentBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -52,7 +53,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
 class DeviceGarageDoorOpenerFragment :
-    Hilt_DeviceGarageDoorOpenerFragment<DeviceGarageDoorOpenerFragmentBinding>(R.layout.device_garage_door_opener_fragment, 39) {
+    Hilt_DeviceGarageDoorOpenerFragment<DeviceGarageDoorOpenerFragmentBinding>(R.layout.device_garage_door_opener_fragment, BR.viewModel) {
     private val gdoViewModel: DeviceGarageDoorOpenerViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.dratabex.noma.ui.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.viewModels
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentAutoCloseBinding
 import com.dratabex.noma.ui.device.settingsdevice.SettingsDeviceViewModel
@@ -11,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
 class GarageDoorSettingsAutoCloseFragment :
-    Hilt_GarageDoorSettingsAutoCloseFragment<FragmentAutoCloseBinding>(R.layout.fragment_auto_close, 39) {
+    Hilt_GarageDoorSettingsAutoCloseFragment<FragmentAutoCloseBinding>(R.layout.fragment_auto_close, BR.viewModel) {
 
     /**
      * `viewModels()` scopes this instance to this fragment, so it is separate from the settings

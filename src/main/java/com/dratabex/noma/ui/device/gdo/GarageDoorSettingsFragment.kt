@@ -17,6 +17,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentSettingsGdoDeviceBinding
 import com.dratabex.noma.ui.base.navigateSafe
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class GarageDoorSettingsFragment : Hilt_GarageDoorSettingsFragment<FragmentSettingsGdoDeviceBinding>(
-    R.layout.fragment_settings_gdo_device, 39
+    R.layout.fragment_settings_gdo_device, BR.viewModel
 ) {
     private val mainSharedViewModel:MainViewModel by activityViewModels()
 

@@ -17,6 +17,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.GarageDoorOpenerGroupFragmentBinding
 import com.dratabex.noma.ui.adddevice.troubleshooting.TroubleshootingFragmentDirections
@@ -32,7 +33,7 @@ import java.util.Locale
 
 @AndroidEntryPoint(SuperBaseFragment::class)
 class GarageDoorOpenerGroupFragment : Hilt_GarageDoorOpenerGroupFragment<GarageDoorOpenerGroupFragmentBinding>(
-    R.layout.garage_door_opener_group_fragment, 39
+    R.layout.garage_door_opener_group_fragment, BR.viewModel
 ) {
     companion object {
         var GARAGE_DOOR_GROUP_TYPE = "garage_door_opener"

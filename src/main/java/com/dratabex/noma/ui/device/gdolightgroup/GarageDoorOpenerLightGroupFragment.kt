@@ -24,6 +24,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.GarageDoorOpenerLightGroupFragmentBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -51,7 +52,7 @@ import java.util.Locale
 @AndroidEntryPoint(SuperBaseFragment::class)
 class GarageDoorOpenerLightGroupFragment :
     Hilt_GarageDoorOpenerLightGroupFragment<GarageDoorOpenerLightGroupFragmentBinding>(
-        R.layout.garage_door_opener_light_group_fragment, 39
+        R.layout.garage_door_opener_light_group_fragment, BR.viewModel
     ) {
 
     override val viewModel: GarageDoorOpenerLightGroupViewModel by viewModels()

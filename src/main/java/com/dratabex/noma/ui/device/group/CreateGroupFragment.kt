@@ -21,6 +21,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentCreateGroupBinding
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
@@ -35,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(SuperBaseFragment::class)
 class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
-    (R.layout.fragment_create_group, 39) {
+    (R.layout.fragment_create_group, BR.viewModel) {
     private lateinit var allGroups: List<Group>
 
     var devices: DeviceBehavior? = null

@@ -28,6 +28,7 @@ import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentGroupGrowLightBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -58,8 +59,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(SuperBaseFragment::class)
 class GrowLightGroupFragment :
-    // 39 is the data binding variable id
-    Hilt_GrowLightGroupFragment<FragmentGroupGrowLightBinding>(R.layout.fragment_group_grow_light, 39) {
+    Hilt_GrowLightGroupFragment<FragmentGroupGrowLightBinding>(R.layout.fragment_group_grow_light, BR.viewModel) {
 
     override val viewModel: GrowLightGroupViewModel by viewModels()
 

@@ -27,6 +27,7 @@ import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDeviceGrowLightBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -60,7 +61,7 @@ import javax.inject.Inject
 class DeviceGrowLightFragment :
     Hilt_DeviceGrowLightFragment<FragmentDeviceGrowLightBinding>(
         R.layout.fragment_device_grow_light,
-        39
+        BR.viewModel
     ) {
 
     @Inject

@@ -24,6 +24,7 @@ import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDeviceHumidifierBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -55,7 +56,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
 class DeviceHumidifierFragment :
-    Hilt_DeviceHumidifierFragment<FragmentDeviceHumidifierBinding>(R.layout.fragment_device_humidifier, 39) {
+    Hilt_DeviceHumidifierFragment<FragmentDeviceHumidifierBinding>(R.layout.fragment_device_humidifier, BR.viewModel) {
     private val mainSharedViewModel by activityViewModels<MainViewModel>()
     private val sharedViewModel by activityViewModels<DeviceDetailSharedViewModel>()
     private val sharedViewModelExp by activityViewModels<ExperienceSharedViewModel>()

@@ -21,6 +21,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentHumidifierGroupBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -58,7 +59,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint(SuperBaseFragment::class)
 class HumidifierGroupFragment : Hilt_HumidifierGroupFragment<FragmentHumidifierGroupBinding>(
-    R.layout.fragment_humidifier_group, 39
+    R.layout.fragment_humidifier_group, BR.viewModel
 ) {
     var TAG = this.javaClass.simpleName
 

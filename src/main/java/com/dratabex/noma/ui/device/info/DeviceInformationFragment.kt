@@ -5,6 +5,7 @@ import com.dratabex.noma.ui.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDeviceInformationBinding
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(BaseFragment::class)
 class DeviceInformationFragment : Hilt_DeviceInformationFragment<FragmentDeviceInformationBinding>(
     R.layout.fragment_device_information,
-    39
+    BR.viewModel
 ) {
     override val viewModel: DeviceInfoViewModel by viewModels()
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()

@@ -12,6 +12,7 @@ import com.dratabex.core.model.RecentColor
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentGroupColorPickerBinding
 import com.dratabex.noma.ui.device.base.GroupDetailSharedViewModel
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class GroupColorPickerFragment :
     Hilt_GroupColorPickerFragment<FragmentGroupColorPickerBinding>(
         R.layout.fragment_group_color_picker,
-        39
+        BR.viewModel
     ) {
     companion object {
         const val SATURATION_VALUE100 = 100

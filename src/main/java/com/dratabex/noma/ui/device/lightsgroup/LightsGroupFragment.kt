@@ -28,6 +28,7 @@ import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status.ERROR
 import com.dratabex.core.util.Status.LOADING
 import com.dratabex.core.util.Status.SUCCESS
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentLightsGroupBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -58,7 +59,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(SuperBaseFragment::class)
 class LightsGroupFragment :
-    Hilt_LightsGroupFragment<FragmentLightsGroupBinding>(R.layout.fragment_lights_group, 39) {
+    Hilt_LightsGroupFragment<FragmentLightsGroupBinding>(R.layout.fragment_lights_group, BR.viewModel) {
 
     override val viewModel: LightsGroupViewModel by viewModels()
     val sharedViewModel by activityViewModels<GroupDetailSharedViewModel>()

@@ -19,6 +19,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentNotificationListBinding
 import com.dratabex.noma.ui.device.settingsdevice.SettingsDeviceViewModel
@@ -42,7 +43,7 @@ import javax.inject.Inject
 class NotificationListFragment : Hilt_NotificationListFragment<FragmentNotificationListBinding>(
     R.layout.fragment_notification_list,
     // data binding variable id
-    39
+    BR.viewModel
 ) {
 
     override val viewModel: SettingsDeviceViewModel by viewModels()

@@ -24,6 +24,7 @@ import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentPowerGroupBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -53,7 +54,7 @@ import javax.inject.Inject
  */
 
 @AndroidEntryPoint(SuperBaseFragment::class)
-class PowerGroupFragment : Hilt_PowerGroupFragment<FragmentPowerGroupBinding>(R.layout.fragment_power_group, 39) {
+class PowerGroupFragment : Hilt_PowerGroupFragment<FragmentPowerGroupBinding>(R.layout.fragment_power_group, BR.viewModel) {
     override val viewModel: PowerGroupViewModel by viewModels()
     private val sharedViewModel: GroupDetailSharedViewModel by activityViewModels()
     private val sharedViewModelExp: ExperienceSharedViewModel by activityViewModels()

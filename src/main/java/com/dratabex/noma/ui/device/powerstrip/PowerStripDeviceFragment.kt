@@ -24,6 +24,7 @@ import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentPowerStripDeviceBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -48,7 +49,7 @@ import javax.inject.Inject
 class PowerStripDeviceFragment :
     Hilt_PowerStripDeviceFragment<FragmentPowerStripDeviceBinding>(
         R.layout.fragment_power_strip_device,
-        39
+        BR.viewModel
     ) {
 
     private val powerStripViewModel: PowerStripDeviceViewModel by viewModels()

@@ -14,6 +14,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentRenamePowerStripDeviceBinding
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(BaseFragment::class)
 class RenamePowerStripDeviceFragment: Hilt_RenamePowerStripDeviceFragment<FragmentRenamePowerStripDeviceBinding>(
     R.layout.fragment_rename_power_strip_device,
-    39
+    BR.viewModel
 ) {
 
     private val viewModelInstance: RenamePowerStripDeviceViewModel by viewModels()

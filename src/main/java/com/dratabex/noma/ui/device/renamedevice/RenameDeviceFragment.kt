@@ -15,6 +15,7 @@ import com.dratabex.core.util.AylaErrorUtil
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentRenameDeviceBinding
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
 class RenameDeviceFragment constructor() :
-    Hilt_RenameDeviceFragment<FragmentRenameDeviceBinding>(R.layout.fragment_rename_device, 39) {
+    Hilt_RenameDeviceFragment<FragmentRenameDeviceBinding>(R.layout.fragment_rename_device, BR.viewModel) {
     override val viewModel: RenameDeviceViewModel by viewModels()
 
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentInstructionDehumBinding
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
@@ -13,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
 class DehumInstructionFragment :
-    Hilt_DehumInstructionFragment<FragmentInstructionDehumBinding>(R.layout.fragment_instruction_dehum, 39) {
+    Hilt_DehumInstructionFragment<FragmentInstructionDehumBinding>(R.layout.fragment_instruction_dehum, BR.viewModel) {
 
     /**
      * This fragment has no ViewModel of its own. Shared state comes from the activity-scoped

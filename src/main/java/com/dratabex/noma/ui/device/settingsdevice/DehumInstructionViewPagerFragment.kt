@@ -13,6 +13,7 @@ import com.dratabex.analytics.FirebaseAnalyticEvents
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentInstructionViewPagerBinding
 import com.dratabex.noma.ui.connectivity.WebViewActivity
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
-class DehumInstructionViewPagerFragment : Hilt_DehumInstructionViewPagerFragment<FragmentInstructionViewPagerBinding>(R.layout.fragment_instruction_view_pager, 39) {
+class DehumInstructionViewPagerFragment : Hilt_DehumInstructionViewPagerFragment<FragmentInstructionViewPagerBinding>(R.layout.fragment_instruction_view_pager, BR.viewModel) {
 
     @Inject
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents

@@ -13,6 +13,7 @@ import com.dratabex.core.util.AylaErrorUtil
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentEmptyWatertankViewpagerBinding
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(BaseFragment::class)
 class EmptyWaterTankViewPagerFragment :
-    Hilt_EmptyWaterTankViewPagerFragment<FragmentEmptyWatertankViewpagerBinding>(R.layout.fragment_empty_watertank_viewpager, 39) {
+    Hilt_EmptyWaterTankViewPagerFragment<FragmentEmptyWatertankViewpagerBinding>(R.layout.fragment_empty_watertank_viewpager, BR.viewModel) {
     private val args: EmptyWaterTankViewPagerFragmentArgs by navArgs()
     override val viewModel: EmptyWaterTankViewModel by viewModels()
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()

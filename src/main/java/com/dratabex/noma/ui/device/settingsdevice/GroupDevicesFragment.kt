@@ -9,6 +9,7 @@ import com.mitenia.aylasdk.AylaDevice
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentGroupDevicesBinding
 import com.dratabex.noma.ui.base.BaseMVVMFragment
@@ -27,7 +28,7 @@ class GroupDevicesFragment :
     Hilt_GroupDevicesFragment<FragmentGroupDevicesBinding>(
         R.layout.fragment_group_devices,
         // binding variable id of the view model
-        39
+        BR.viewModel
     ) {
 
     companion object {

@@ -10,6 +10,7 @@ import com.mitenia.aylasdk.AylaDatapoint
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentInstallationGuideBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -22,7 +23,7 @@ class InstallationGuideFragment :
     Hilt_InstallationGuideFragment<FragmentInstallationGuideBinding>(
         R.layout.fragment_installation_guide,
         // data binding variable id
-        39
+        BR.viewModel
     ) {
     override val viewModel: InstallationGuideViewModel by viewModels()
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()

@@ -14,6 +14,7 @@ import com.dratabex.analytics.FirebaseAnalyticEvents
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentPairingViewPagerBinding
 import com.dratabex.noma.ui.connectivity.WebViewActivity
@@ -28,7 +29,7 @@ import javax.inject.Inject
 class PairingInstructionViewPagerFragment :
     Hilt_PairingInstructionViewPagerFragment<FragmentPairingViewPagerBinding>(
         R.layout.fragment_pairing_view_pager,
-        39 // data binding variable id for the view model
+        BR.viewModel // data binding variable id for the view model
     ) {
 
     override val viewModel: InstructionViewPagerViewModel by viewModels()

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.settingsdevice
 
 import androidx.lifecycle.ViewModel
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentReplaceAirFilterInstructionABinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -8,7 +9,7 @@ import com.dratabex.noma.ui.base.BaseFragment
 class ReplaceAirFilterInstructionAFragment :
     BaseFragment<FragmentReplaceAirFilterInstructionABinding>(
         R.layout.fragment_replace_air_filter_instruction_a,
-        39
+        BR.viewModel
     ) {
     override var viewModel: ViewModel? = null
 

@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.device.settingsdevice
 
 import androidx.lifecycle.ViewModel
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentReplaceAirFilterInstructionCBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -8,7 +9,7 @@ import com.dratabex.noma.ui.base.BaseFragment
 class ReplaceAirFilterInstructionCFragment :
     BaseFragment<FragmentReplaceAirFilterInstructionCBinding>(
         R.layout.fragment_replace_air_filter_instruction_c,
-        39
+        BR.viewModel
     ) {
     override var viewModel: ViewModel? = null
     /**

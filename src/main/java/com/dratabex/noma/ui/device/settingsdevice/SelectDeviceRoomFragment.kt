@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dratabex.core.model.household.Room
 import com.dratabex.core.util.DataPayLoad
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentSelectDeviceRoomBinding
 import com.dratabex.noma.ui.base.navigateSafe
@@ -13,10 +14,9 @@ import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 
-// 39 is the generated data binding variable id for the layout
 @AndroidEntryPoint(SuperBaseFragment::class)
 class SelectDeviceRoomFragment :
-    Hilt_SelectDeviceRoomFragment<FragmentSelectDeviceRoomBinding>(R.layout.fragment_select_device_room, 39) {
+    Hilt_SelectDeviceRoomFragment<FragmentSelectDeviceRoomBinding>(R.layout.fragment_select_device_room, BR.viewModel) {
     override val viewModel: SelectDeviceRoomViewModel by viewModels()
     val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()
     private lateinit var adapter: SelectRoomAdapter

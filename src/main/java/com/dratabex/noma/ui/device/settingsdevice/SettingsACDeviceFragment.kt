@@ -18,6 +18,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentSettingsAcDeviceBinding
 import com.dratabex.noma.ui.base.navigateSafe
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class SettingsACDeviceFragment : Hilt_SettingsACDeviceFragment<FragmentSettingsAcDeviceBinding>(
-    R.layout.fragment_settings_ac_device, 39
+    R.layout.fragment_settings_ac_device, BR.viewModel
 ) {
     override val viewModel by viewModels<SettingsACDeviceViewModel>()
     private val mainSharedViewModel by activityViewModels<MainViewModel>()

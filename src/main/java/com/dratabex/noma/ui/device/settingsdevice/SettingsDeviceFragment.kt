@@ -16,6 +16,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentSettingsDeviceBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SettingsDeviceFragment :
     Hilt_SettingsDeviceFragment<FragmentSettingsDeviceBinding>(
         R.layout.fragment_settings_device,
-        39
+        BR.viewModel
     ) {
     override val viewModel: SettingsDeviceViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()

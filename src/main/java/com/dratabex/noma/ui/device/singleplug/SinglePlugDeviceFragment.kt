@@ -23,6 +23,7 @@ import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentSinglePlugDeviceBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -47,7 +48,7 @@ import javax.inject.Inject
 class SinglePlugDeviceFragment :
     Hilt_SinglePlugDeviceFragment<FragmentSinglePlugDeviceBinding>(
         R.layout.fragment_single_plug_device,
-        39
+        BR.viewModel
     ) {
     @Inject
     lateinit var prefUtils: PrefUtils

@@ -24,6 +24,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentTemperatureBulbDeviceBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -50,7 +51,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(BaseFragment::class)
 class TemperatureBulbDeviceFragment :
     Hilt_TemperatureBulbDeviceFragment<FragmentTemperatureBulbDeviceBinding>(
-        R.layout.fragment_temperature_bulb_device, 39
+        R.layout.fragment_temperature_bulb_device, BR.viewModel
     ) {
 
     override val viewModel: TempBulbDeviceViewModel by viewModels()

@@ -14,6 +14,7 @@ import com.dratabex.core.util.AylaErrorUtil
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentNameWaterCotrolllerDeviceBinding
 import com.dratabex.noma.ui.adddevice.AddDevicesSharedViewModel
@@ -24,7 +25,7 @@ import com.dratabex.noma.util.showGenericAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
-class NameWaterControllerDeviceFragment : Hilt_NameWaterControllerDeviceFragment<FragmentNameWaterCotrolllerDeviceBinding>(R.layout.fragment_name_water_cotrolller_device,39) {
+class NameWaterControllerDeviceFragment : Hilt_NameWaterControllerDeviceFragment<FragmentNameWaterCotrolllerDeviceBinding>(R.layout.fragment_name_water_cotrolller_device,BR.viewModel) {
     override val viewModel: NameWaterControllerDeviceViewModel by viewModels()
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()
     private val addDevicesSharedViewModel: AddDevicesSharedViewModel by activityViewModels()

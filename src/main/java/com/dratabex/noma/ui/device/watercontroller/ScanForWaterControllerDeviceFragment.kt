@@ -15,6 +15,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentScanForWaterContollerDevicesBinding
 import com.dratabex.noma.ui.adddevice.AddDevicesSharedViewModel
@@ -32,7 +33,7 @@ import javax.inject.Inject
 class ScanForWaterControllerDeviceFragment :
     Hilt_ScanForWaterControllerDeviceFragment<FragmentScanForWaterContollerDevicesBinding>(
         R.layout.fragment_scan_for_water_contoller_devices,
-        39
+        BR.viewModel
     ) {
     companion object {
         /**

@@ -23,6 +23,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentAddWaterControllerDeviceConfirmationBinding
 import com.dratabex.noma.ui.adddevice.AddDevicesSharedViewModel
@@ -38,7 +39,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(BaseFragment::class)
 class WaterControllerDeviceConfirmationFragment :
     Hilt_WaterControllerDeviceConfirmationFragment<FragmentAddWaterControllerDeviceConfirmationBinding>(
-        R.layout.fragment_add_water_controller_device_confirmation, 39
+        R.layout.fragment_add_water_controller_device_confirmation, BR.viewModel
     ) {
     public override val viewModel: WaterControllerDeviceConfirmationViewModel by viewModels()
     val viewSettingsModel: SettingsACDeviceViewModel by viewModels()

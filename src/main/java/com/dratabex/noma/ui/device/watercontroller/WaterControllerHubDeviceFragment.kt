@@ -34,6 +34,7 @@ import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.ItemExperiencesBinding
 import com.dratabex.noma.databinding.WaterControllerHubDeviceFragmentBinding
@@ -75,7 +76,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
 class WaterControllerHubDeviceFragment :
-    Hilt_WaterControllerHubDeviceFragment<WaterControllerHubDeviceFragmentBinding>(R.layout.water_controller_hub_device_fragment, 39),
+    Hilt_WaterControllerHubDeviceFragment<WaterControllerHubDeviceFragmentBinding>(R.layout.water_controller_hub_device_fragment, BR.viewModel),
     OnWaterControllerPowerPropertyChangeListener {
 
     private var alertDialog: AlertDialog? = null

@@ -17,6 +17,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentSettingsWaterControllerHubDeviceBinding
 import com.dratabex.noma.ui.base.navigateSafe
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class WaterControllerHubSettingsFragment : Hilt_WaterControllerHubSettingsFragment<FragmentSettingsWaterControllerHubDeviceBinding>(
     R.layout.fragment_settings_water_controller_hub_device,
     // binding variable id
-    39
+    BR.viewModel
 ) {
 
     override val viewModel: WaterControllerHubSettingsViewModel by viewModels()

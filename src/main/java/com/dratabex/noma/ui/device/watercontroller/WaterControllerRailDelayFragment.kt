@@ -22,6 +22,7 @@ import com.dratabex.core.util.Resource
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.WaterControllerRainDelayFragmentBinding
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
@@ -40,7 +41,7 @@ import org.json.JSONObject
 @AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class WaterControllerRailDelayFragment :
     Hilt_WaterControllerRailDelayFragment<WaterControllerRainDelayFragmentBinding>
-        (R.layout.water_controller_rain_delay_fragment, 39) {
+        (R.layout.water_controller_rain_delay_fragment, BR.viewModel) {
     private val rainDelayViewModel: WaterControllerRainDelayViewModel by viewModels()
     private var oemModel: String = ""
     private var dsn: String = ""

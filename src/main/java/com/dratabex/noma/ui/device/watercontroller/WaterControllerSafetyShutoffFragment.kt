@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.WaterControllerSafetyShutoffFragmentBinding
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class WaterControllerSafetyShutoffFragment :
     Hilt_WaterControllerSafetyShutoffFragment<WaterControllerSafetyShutoffFragmentBinding>(
         R.layout.water_controller_safety_shutoff_fragment,
-        39
+        BR.viewModel
     ) {
     override val viewModel: WaterControllerSafetyShutoffViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()

@@ -29,6 +29,7 @@ import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.ItemExperiencesBinding
 import com.dratabex.noma.databinding.WaterControllerHubGroupFragmentBinding
@@ -70,7 +71,7 @@ import javax.inject.Inject
  * lists for a selected device.
  */
 @AndroidEntryPoint(BaseFragment::class)
-class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBinding>(R.layout.water_controller_hub_group_fragment, 39) {
+class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBinding>(R.layout.water_controller_hub_group_fragment, BR.viewModel) {
 
     companion object {
         var WC_GROUP_TYPE = "water_controller"

@@ -14,6 +14,7 @@ import com.dratabex.core.model.household.Group
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.WaterControllerGroupSafetyShutoffFragmentBinding
 import com.dratabex.noma.ui.device.base.GroupDetailSharedViewModel
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
 class WaterControllerGroupSafetyShutoffFragment : Hilt_WaterControllerGroupSafetyShutoffFragment<WaterControllerGroupSafetyShutoffFragmentBinding>(R.layout.water_controller_group_safety_shutoff_fragment,
-    39) {
+    BR.viewModel) {
 
     override val viewModel: WaterControllerGroupSafetyShutoffViewModel by viewModels()
     /**

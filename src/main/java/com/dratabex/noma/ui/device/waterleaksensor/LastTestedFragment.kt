@@ -18,6 +18,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentWaterLeakSettigsLastTestedBinding
 import com.dratabex.noma.ui.adddevice.troubleshooting.TroubleshootingFragmentDirections
@@ -32,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * to the previous screen on success, and "Not working" opens a popup.
  */
 @AndroidEntryPoint(BaseFragment::class)
-class LastTestedFragment : Hilt_LastTestedFragment<FragmentWaterLeakSettigsLastTestedBinding>(R.layout.fragment_water_leak_settigs_last_tested, 39) {
+class LastTestedFragment : Hilt_LastTestedFragment<FragmentWaterLeakSettigsLastTestedBinding>(R.layout.fragment_water_leak_settigs_last_tested, BR.viewModel) {
 
     override val viewModel: DeviceHumidifierViewModel by viewModels()
     private val sharedViewModel by activityViewModels<DeviceDetailSharedViewModel>()

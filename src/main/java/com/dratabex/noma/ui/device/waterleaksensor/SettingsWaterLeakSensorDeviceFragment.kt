@@ -21,6 +21,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentSettingsWaterleakDeviceBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -41,7 +42,7 @@ import java.util.Locale
 class SettingsWaterLeakSensorDeviceFragment :
     Hilt_SettingsWaterLeakSensorDeviceFragment<FragmentSettingsWaterleakDeviceBinding>(
         R.layout.fragment_settings_waterleak_device,
-        39
+        BR.viewModel
     ) {
     var dsn=""
 

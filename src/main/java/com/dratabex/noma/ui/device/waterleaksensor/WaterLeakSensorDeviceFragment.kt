@@ -25,6 +25,7 @@ import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.WaterLeakSensorDeviceFragmentBinding
 import com.dratabex.noma.ui.base.navigateSafe
@@ -48,7 +49,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(BaseFragment::class)
 class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLeakSensorDeviceFragmentBinding>(
     R.layout.water_leak_sensor_device_fragment,
-    39
+    BR.viewModel
 ) {
     override val viewModel: WaterLeakSensorDeviceViewModel by viewModels()
     lateinit var itemArrayAdapter: ItemArrayAdapter

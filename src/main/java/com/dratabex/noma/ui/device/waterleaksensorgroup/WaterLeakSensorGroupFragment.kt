@@ -20,6 +20,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.SharedInstances
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentWaterleakGroupBinding
 import com.dratabex.noma.ui.adddevice.troubleshooting.TroubleshootingFragmentDirections
@@ -36,7 +37,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(SuperBaseFragment::class)
 class WaterLeakSensorGroupFragment :
-    Hilt_WaterLeakSensorGroupFragment<FragmentWaterleakGroupBinding>(R.layout.fragment_waterleak_group, 39),
+    Hilt_WaterLeakSensorGroupFragment<FragmentWaterleakGroupBinding>(R.layout.fragment_waterleak_group, BR.viewModel),
     AylaDeviceManager.DeviceManagerListener, AylaDevice.DeviceChangeListener {
 
     private var handler: Handler? = null

@@ -20,6 +20,7 @@ import com.dratabex.core.repository.experience.triggers.ScheduledTime
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDonotdisturbBinding
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
@@ -37,7 +38,7 @@ import java.util.Locale
 
 @AndroidEntryPoint(BaseFragment::class)
 class DoNotDisturbFragment :
-    Hilt_DoNotDisturbFragment<FragmentDonotdisturbBinding>(layoutId = R.layout.fragment_donotdisturb, 39),
+    Hilt_DoNotDisturbFragment<FragmentDonotdisturbBinding>(layoutId = R.layout.fragment_donotdisturb, BR.viewModel),
     TimePickerDialog.OnTimeSetListener {
 
     companion object {

@@ -21,6 +21,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentSettingsDoorSenserDeviceBinding
 import com.dratabex.noma.ui.base.navigateSafe
@@ -39,7 +40,7 @@ import java.util.Locale
 class SettingsDoorSensorDeviceFragment :
     Hilt_SettingsDoorSensorDeviceFragment<FragmentSettingsDoorSenserDeviceBinding>(
         R.layout.fragment_settings_door_senser_device,
-        39
+        BR.viewModel
     ) {
 
     override val viewModel: SettingsDoorSensorViewModel by viewModels()

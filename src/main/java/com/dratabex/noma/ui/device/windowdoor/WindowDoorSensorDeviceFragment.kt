@@ -24,6 +24,7 @@ import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.WindowDoorSensorDeviceFragmentBinding
 import com.dratabex.noma.ui.base.navigateSafe
@@ -53,7 +54,7 @@ class WindowDoorSensorDeviceFragment :
     Hilt_WindowDoorSensorDeviceFragment<WindowDoorSensorDeviceFragmentBinding>(
         R.layout.window_door_sensor_device_fragment,
         // data binding variable id
-        39
+        BR.viewModel
     ) {
     override val viewModel: WindowDoorSensorDeviceViewModel by viewModels()
     private var device: AylaDevice? = null

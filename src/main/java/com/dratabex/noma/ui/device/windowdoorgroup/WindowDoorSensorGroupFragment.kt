@@ -21,6 +21,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.SharedInstances
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.WindowDoorGroupBinding
 import com.dratabex.noma.ui.adddevice.troubleshooting.TroubleshootingFragmentDirections
@@ -37,7 +38,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(SuperBaseFragment::class)
 class WindowDoorSensorGroupFragment :
-    Hilt_WindowDoorSensorGroupFragment<WindowDoorGroupBinding>(R.layout.window_door_group, 39),
+    Hilt_WindowDoorSensorGroupFragment<WindowDoorGroupBinding>(R.layout.window_door_group, BR.viewModel),
     AylaDeviceManager.DeviceManagerListener, AylaDevice.DeviceChangeListener {
     private var handler: Handler? = null
 

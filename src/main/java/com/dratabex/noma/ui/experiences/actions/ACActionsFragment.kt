@@ -22,6 +22,7 @@ import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperiencesAcActionsBinding
 import com.dratabex.noma.ui.base.navigateSafe
@@ -43,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(SuperBaseFragment::class)
 class ACActionsFragment :
-    Hilt_ACActionsFragment<FragmentExperiencesAcActionsBinding>(R.layout.fragment_experiences_ac_actions, 39) {
+    Hilt_ACActionsFragment<FragmentExperiencesAcActionsBinding>(R.layout.fragment_experiences_ac_actions, BR.viewModel) {
 
     override val viewModel: ExperienceActionsViewModel by viewModels()
     private val args: ACActionsFragmentArgs by navArgs()

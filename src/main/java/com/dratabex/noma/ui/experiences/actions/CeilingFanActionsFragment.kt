@@ -19,6 +19,7 @@ import com.dratabex.core.repository.experience.triggers.TriggerType
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperienceCeilingFanActionsBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -41,8 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(SuperBaseFragment::class)
 class CeilingFanActionsFragment :
-    // 39 is the data binding variable id
-    Hilt_CeilingFanActionsFragment<FragmentExperienceCeilingFanActionsBinding>(R.layout.fragment_experience_ceiling_fan_actions, 39) {
+    Hilt_CeilingFanActionsFragment<FragmentExperienceCeilingFanActionsBinding>(R.layout.fragment_experience_ceiling_fan_actions, BR.viewModel) {
     override val viewModel: ExperienceActionsViewModel by viewModels()
 
     private val sharedViewModel: ExperienceSharedViewModel by activityViewModels()

@@ -20,6 +20,7 @@ import com.dratabex.core.repository.experience.triggers.TriggerType
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperienceCelingFanLightActionsBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -44,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class CeilingFanLightActionsFragment :
     Hilt_CeilingFanLightActionsFragment<FragmentExperienceCelingFanLightActionsBinding>(
         R.layout.fragment_experience_celing_fan_light_actions,
-        39
+        BR.viewModel
     ) {
     lateinit var adapter: TempBulbDeviceAdapter
     private var devices: Array<AylaCollectionDevice>? = null

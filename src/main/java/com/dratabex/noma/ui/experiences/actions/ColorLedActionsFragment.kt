@@ -17,6 +17,7 @@ import com.dratabex.core.model.household.GroupDevice
 import com.dratabex.core.repository.experience.triggers.TriggerType
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Resource
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperiencesBulbActionsBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -41,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ColorLedActionsFragment :
     Hilt_ColorLedActionsFragment<FragmentExperiencesBulbActionsBinding>(
         R.layout.fragment_experiences_bulb_actions,
-        39 // binding variable id
+        BR.viewModel // binding variable id
     ) {
 
    lateinit var adapter: TempBulbDeviceAdapter

@@ -20,6 +20,7 @@ import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperienceDehumidifierActionsBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -40,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(SuperBaseFragment::class)
 class DeHumidifierActionsFragment :
     Hilt_DeHumidifierActionsFragment<FragmentExperienceDehumidifierActionsBinding>(
-    R.layout.fragment_experience_dehumidifier_actions, 39 /* binding variable id */) {
+    R.layout.fragment_experience_dehumidifier_actions, BR.viewModel /* binding variable id */) {
 
     companion object {
         /**

@@ -25,10 +25,11 @@ import com.dratabex.noma.ui.experiences.trigger.listener.EndDeviceBehavior
 import com.dratabex.noma.util.toBoolean
 import com.dratabex.noma.util.toInt
 import com.devs.vectorchildfinder.VectorChildFinder
+import com.dratabex.noma.BR
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(SuperBaseFragment::class)
-class DualPowerBarActionsFragment : Hilt_DualPowerBarActionsFragment<FragmentExperiencesDualPlugActionsBinding>(R.layout.fragment_experiences_dual_plug_actions, 39) {
+class DualPowerBarActionsFragment : Hilt_DualPowerBarActionsFragment<FragmentExperiencesDualPlugActionsBinding>(R.layout.fragment_experiences_dual_plug_actions, BR.viewModel) {
 
     override val viewModel: ExperienceActionsViewModel by viewModels()
     private val sharedViewModel: ExperienceSharedViewModel by activityViewModels()

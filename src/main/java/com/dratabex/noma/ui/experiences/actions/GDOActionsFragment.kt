@@ -15,6 +15,7 @@ import com.dratabex.core.model.household.GroupDevice
 import com.dratabex.core.repository.experience.triggers.TriggerType
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Resource
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.GdoExperienceActionsFragmentBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -31,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(SuperBaseFragment::class)
 class GDOActionsFragment : Hilt_GDOActionsFragment<GdoExperienceActionsFragmentBinding>(
     R.layout.gdo_experience_actions_fragment,
-    39
+    BR.viewModel
 ) {
 
     override val viewModel: ExperienceActionsViewModel by viewModels()

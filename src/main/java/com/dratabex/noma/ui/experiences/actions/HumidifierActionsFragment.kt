@@ -19,6 +19,7 @@ import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperienceHumidifierActionsBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -37,8 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(SuperBaseFragment::class)
 class HumidifierActionsFragment :
     Hilt_HumidifierActionsFragment<FragmentExperienceHumidifierActionsBinding>(
-        // 39 is the data binding variable id
-        R.layout.fragment_experience_humidifier_actions, 39
+        R.layout.fragment_experience_humidifier_actions, BR.viewModel
     ) {
 
     companion object {

@@ -16,6 +16,7 @@ import com.dratabex.core.model.household.GroupDevice
 import com.dratabex.core.repository.experience.triggers.TriggerType
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Resource
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperiencesOnOffActionsBinding
 import com.dratabex.noma.ui.base.navigateSafe
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(SuperBaseFragment::class)
 class OnOffActionFragment :
-    Hilt_OnOffActionFragment<FragmentExperiencesOnOffActionsBinding>(R.layout.fragment_experiences_on_off_actions, 39) {
+    Hilt_OnOffActionFragment<FragmentExperiencesOnOffActionsBinding>(R.layout.fragment_experiences_on_off_actions, BR.viewModel) {
 
     override val viewModel: ExperienceActionsViewModel by viewModels()
     private val args: OnOffActionFragmentArgs by navArgs()

@@ -26,11 +26,12 @@ import com.dratabex.noma.ui.experiences.trigger.listener.EndDeviceBehavior
 import com.dratabex.noma.util.toBoolean
 import com.dratabex.noma.util.toInt
 import com.devs.vectorchildfinder.VectorChildFinder
+import com.dratabex.noma.BR
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(SuperBaseFragment::class)
 class QuadPowerBarActionsFragment :
-    Hilt_QuadPowerBarActionsFragment<FragmentExperiencesPlugActionsBinding>(R.layout.fragment_experiences_plug_actions, 39) {
+    Hilt_QuadPowerBarActionsFragment<FragmentExperiencesPlugActionsBinding>(R.layout.fragment_experiences_plug_actions, BR.viewModel) {
     override val viewModel: ExperienceActionsViewModel by viewModels()
 
     var vector: VectorChildFinder? = null

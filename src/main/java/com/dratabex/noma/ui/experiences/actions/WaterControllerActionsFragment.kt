@@ -19,6 +19,7 @@ import com.dratabex.core.repository.experience.triggers.TriggerType
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.WaterControllerExperienceActionsFragmentBinding
 import com.dratabex.noma.ui.base.navigateSafe
@@ -48,7 +49,7 @@ import java.util.Locale
 class WaterControllerActionsFragment :
     Hilt_WaterControllerActionsFragment<WaterControllerExperienceActionsFragmentBinding>(
         R.layout.water_controller_experience_actions_fragment,
-        39
+        BR.viewModel
     ) {
     private val experienceViewModel: ExperienceActionsViewModel by viewModels()
     private val args: WaterControllerActionsFragmentArgs by navArgs()

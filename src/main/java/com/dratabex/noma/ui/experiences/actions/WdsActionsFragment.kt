@@ -13,6 +13,7 @@ import com.dratabex.core.model.experiences.ExperienceUi
 import com.dratabex.core.model.household.GroupDevice
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Resource
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperiencesWdsActionsBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -24,8 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(SuperBaseFragment::class)
 class WdsActionsFragment : Hilt_WdsActionsFragment<FragmentExperiencesWdsActionsBinding>(
-    // 39 is the data binding variable id of the view model
-    R.layout.fragment_experiences_wds_actions, 39
+    R.layout.fragment_experiences_wds_actions, BR.viewModel
 ) {
 
     override val viewModel: ExperienceActionsViewModel by viewModels()

@@ -14,6 +14,7 @@ import com.dratabex.core.model.experiences.ExperienceUi
 import com.dratabex.core.model.household.GroupDevice
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Resource
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperiencesWlsActionsBinding
 import com.dratabex.noma.ui.base.navigateSafe
@@ -23,7 +24,7 @@ import com.dratabex.noma.util.toInt
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(SuperBaseFragment::class)
-class WlsActionsFragment : Hilt_WlsActionsFragment<FragmentExperiencesWlsActionsBinding>(R.layout.fragment_experiences_wls_actions, 39) {
+class WlsActionsFragment : Hilt_WlsActionsFragment<FragmentExperiencesWlsActionsBinding>(R.layout.fragment_experiences_wls_actions, BR.viewModel) {
 
     companion object {
         var EXPERIENCES_WLS_TYPE = "water_leak_sensor_control"

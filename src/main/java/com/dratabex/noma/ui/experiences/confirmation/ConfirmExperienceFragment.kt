@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.dratabex.analytics.FirebaseAnalyticEvents
 import com.dratabex.core.util.getTAG
 import com.dratabex.core.util.PrefUtils
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperienceConfirmationBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -22,7 +23,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
 class ConfirmExperienceFragment :
-    Hilt_ConfirmExperienceFragment<FragmentExperienceConfirmationBinding>(R.layout.fragment_experience_confirmation, 39) {
+    Hilt_ConfirmExperienceFragment<FragmentExperienceConfirmationBinding>(R.layout.fragment_experience_confirmation, BR.viewModel) {
 
     override val viewModel: ConfirmExperienceViewModel by viewModels()
 

@@ -41,6 +41,7 @@ import com.dratabex.core.util.Resource
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentCreateExperienceBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -83,7 +84,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(SuperBaseFragment::class)
 class CreateExperienceFragment :
-    Hilt_CreateExperienceFragment<FragmentCreateExperienceBinding>(R.layout.fragment_create_experience, 39),
+    Hilt_CreateExperienceFragment<FragmentCreateExperienceBinding>(R.layout.fragment_create_experience, BR.viewModel),
     TriggerTypeListener {
     override val viewModel: CreateExperienceViewModel by viewModels()
     private val sharedViewModel: ExperienceSharedViewModel by activityViewModels()

@@ -6,6 +6,7 @@ import androidx.navigation.fragment.navArgs
 import com.dratabex.core.model.household.Room
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.ResourceManager
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperiencesDevicesBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -16,7 +17,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(SuperBaseFragment::class)
 class ExperiencesDevicesFragment :
-    Hilt_ExperiencesDevicesFragment<FragmentExperiencesDevicesBinding>(R.layout.fragment_experiences_devices, 39) {
+    Hilt_ExperiencesDevicesFragment<FragmentExperiencesDevicesBinding>(R.layout.fragment_experiences_devices, BR.viewModel) {
 
     @Inject
     lateinit var resourceManager: ResourceManager

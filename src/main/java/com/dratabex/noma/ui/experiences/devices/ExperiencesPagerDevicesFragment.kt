@@ -16,6 +16,7 @@ import com.dratabex.core.model.household.Room
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentPagerDevicesBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -45,7 +46,7 @@ class ExperiencesPagerDevicesFragment(
     private val isDeviceAsTrigger: Boolean=false,
 ) : Hilt_ExperiencesPagerDevicesFragment<FragmentPagerDevicesBinding>(
     R.layout.fragment_pager_devices,
-    39
+    BR.viewModel
 ) {
     override val viewModel: ExperiencesDevicesViewModel by viewModels()
     private val sharedViewModel: ExperienceSharedViewModel by activityViewModels()

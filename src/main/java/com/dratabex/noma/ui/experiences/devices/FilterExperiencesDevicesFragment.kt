@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.dratabex.core.model.household.Room
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.ResourceManager
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentFilterExperiencesDevicesBinding
 import com.dratabex.noma.ui.base.DataBoundBaseFragment
@@ -20,7 +21,7 @@ import com.dratabex.noma.ui.base.SuperBaseFragment
 @AndroidEntryPoint(SuperBaseFragment::class)
 class FilterExperiencesDevicesFragment :
     Hilt_FilterExperiencesDevicesFragment<FragmentFilterExperiencesDevicesBinding>(
-        R.layout.fragment_filter_experiences_devices, 39
+        R.layout.fragment_filter_experiences_devices, BR.viewModel
     ) {
 
     @Inject

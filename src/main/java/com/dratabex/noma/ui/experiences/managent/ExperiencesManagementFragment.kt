@@ -24,6 +24,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentManageExperiencesBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -52,7 +53,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(SuperBaseFragment::class)
 class ExperiencesManagementFragment :
-    Hilt_ExperiencesManagementFragment<FragmentManageExperiencesBinding>(R.layout.fragment_manage_experiences, 39),
+    Hilt_ExperiencesManagementFragment<FragmentManageExperiencesBinding>(R.layout.fragment_manage_experiences, BR.viewModel),
     EditExperienceListener {
     override val viewModel: ExperiencesManagementViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()

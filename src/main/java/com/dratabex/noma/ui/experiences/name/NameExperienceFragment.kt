@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.dratabex.core.repository.experience.triggers.ShortCutTrigger
 import com.dratabex.core.repository.experience.triggers.Shortcut
 import com.dratabex.core.repository.experience.triggers.TriggerType
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentNameExperienceBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class NameExperienceFragment :
     Hilt_NameExperienceFragment<FragmentNameExperienceBinding>(
         R.layout.fragment_name_experience,
-        39
+        BR.viewModel
     ),
         TriggerTypeListener, NameHeaderListener {
 

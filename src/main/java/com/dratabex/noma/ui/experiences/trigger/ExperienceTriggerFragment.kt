@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.dratabex.analytics.FirebaseAnalyticEvents
 import com.dratabex.core.repository.experience.triggers.TriggerType
 import com.dratabex.core.util.ResourceManager
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentExperienceTriggerBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -32,7 +33,7 @@ private const val TAG = "ExperienceTriggerFragme"
 @AndroidEntryPoint(BaseFragment::class)
 class ExperienceTriggerFragment : Hilt_ExperienceTriggerFragment<FragmentExperienceTriggerBinding>(
     R.layout.fragment_experience_trigger,
-    39
+    BR.viewModel
 ),
     TriggerCardListener {
     @Inject

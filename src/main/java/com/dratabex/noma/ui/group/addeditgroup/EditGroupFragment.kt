@@ -3,6 +3,7 @@ package com.dratabex.noma.ui.group.addeditgroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.dratabex.core.util.DataPayLoad
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentEditGroupBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -11,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(SuperBaseFragment::class)
 class EditGroupFragment :
-    Hilt_EditGroupFragment<FragmentEditGroupBinding>(R.layout.fragment_edit_group, 39) {
+    Hilt_EditGroupFragment<FragmentEditGroupBinding>(R.layout.fragment_edit_group, BR.viewModel) {
     override val viewModel: EditGroupViewModel by viewModels()
     private val args: EditGroupFragmentArgs by navArgs()
 

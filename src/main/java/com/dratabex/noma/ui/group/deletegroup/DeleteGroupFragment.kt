@@ -9,6 +9,7 @@ import com.dratabex.core.model.group.Experience
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDeleteGroupBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class DeleteGroupFragment :
     Hilt_DeleteGroupFragment<FragmentDeleteGroupBinding>(
         R.layout.fragment_delete_group,
-        39
+        BR.viewModel
     ) {
 
     override val viewModel: DeleteGroupViewModel by viewModels()

@@ -17,6 +17,7 @@ import com.dratabex.core.util.PermissionStatus
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentGroupSettingsBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -33,7 +34,7 @@ class GroupSettingsFragment :
     Hilt_GroupSettingsFragment<FragmentGroupSettingsBinding>(
         R.layout.fragment_group_settings,
         // data binding variable id
-        39
+        BR.viewModel
     ),
     SettingsClickListener {
 

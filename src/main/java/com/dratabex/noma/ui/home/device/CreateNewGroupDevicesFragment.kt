@@ -14,6 +14,7 @@ import com.dratabex.core.model.household.GroupDeviceType
 import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentCreateNewGroupDevicesBinding
 import com.dratabex.noma.ui.base.navigateSafe
@@ -22,7 +23,7 @@ import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(SuperBaseFragment::class)
-class CreateNewGroupDevicesFragment : Hilt_CreateNewGroupDevicesFragment<FragmentCreateNewGroupDevicesBinding>(R.layout.fragment_create_new_group_devices, 39) {
+class CreateNewGroupDevicesFragment : Hilt_CreateNewGroupDevicesFragment<FragmentCreateNewGroupDevicesBinding>(R.layout.fragment_create_new_group_devices, BR.viewModel) {
 
     private val deviceDetailSharedViewModel by activityViewModels<DeviceDetailSharedViewModel>()
     /**

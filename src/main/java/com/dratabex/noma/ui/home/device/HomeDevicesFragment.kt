@@ -24,6 +24,7 @@ import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentHomeDevicesBinding
 import com.dratabex.noma.databinding.ItemExperiencesBinding
@@ -50,7 +51,7 @@ import javax.inject.Inject
 class HomeDevicesFragment :
     Hilt_HomeDevicesFragment<FragmentHomeDevicesBinding>(
         R.layout.fragment_home_devices,
-        39
+        BR.viewModel
     ) {
 
     @Inject

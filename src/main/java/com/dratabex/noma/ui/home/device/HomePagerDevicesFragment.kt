@@ -19,6 +19,7 @@ import com.dratabex.core.model.household.GroupDeviceType
 import com.dratabex.core.util.PrefUtils
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.SharedInstances
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentPagerDevicesBinding
 import com.dratabex.noma.ui.base.navigateSafe
@@ -35,7 +36,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(BaseFragment::class)
 class HomePagerDevicesFragment : Hilt_HomePagerDevicesFragment<FragmentPagerDevicesBinding>(
     R.layout.fragment_pager_devices,
-    39
+    BR.viewModel
 ),
     AylaDeviceManager.DeviceManagerListener,
     AylaDevice.DeviceChangeListener,

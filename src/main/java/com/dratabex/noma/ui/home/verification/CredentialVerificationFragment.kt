@@ -17,6 +17,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentCredentialVerificationBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(BaseFragment::class)
 class CredentialVerificationFragment :
     Hilt_CredentialVerificationFragment<FragmentCredentialVerificationBinding>(
-        R.layout.fragment_credential_verification, 39
+        R.layout.fragment_credential_verification, BR.viewModel
     ) {
 
     lateinit var secureCacheRepository: SecureCacheRepository

@@ -7,11 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.dratabex.core.util.Event
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentModalBinding
 import com.dratabex.noma.ui.base.BaseFragment
 
-class ModalFragment : BaseFragment<FragmentModalBinding>(R.layout.fragment_modal, 39) {
+class ModalFragment : BaseFragment<FragmentModalBinding>(R.layout.fragment_modal, BR.viewModel) {
 
     override val viewModel: ModalViewModel by viewModels()
 

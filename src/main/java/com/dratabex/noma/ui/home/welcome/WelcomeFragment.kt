@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.dratabex.core.util.Event
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentWelcomeBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class WelcomeFragment :
     Hilt_WelcomeFragment<FragmentWelcomeBinding>(
         R.layout.fragment_welcome,
-        39
+        BR.viewModel
     ) {
 
     private val welcomeViewModel: WelcomeViewModel by viewModels()

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import com.dratabex.analytics.FirebaseAnalyticEvents
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentAddFirstDeviceBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -14,8 +15,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
 class AddFirstDeviceFragment :
-    // 39 is the generated data binding variable id
-    Hilt_AddFirstDeviceFragment<FragmentAddFirstDeviceBinding>(R.layout.fragment_add_first_device, 39) {
+    Hilt_AddFirstDeviceFragment<FragmentAddFirstDeviceBinding>(R.layout.fragment_add_first_device, BR.viewModel) {
 
     companion object {
         private const val ADD_FIRST_DEVICE_SCREEN_NAME = "Add First Device"

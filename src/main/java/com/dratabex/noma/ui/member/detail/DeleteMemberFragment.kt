@@ -17,6 +17,7 @@ import com.dratabex.core.util.Status.ERROR
 import com.dratabex.core.util.Status.LOADING
 import com.dratabex.core.util.Status.SUCCESS
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.databinding.FragmentDeleteMemberBinding
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * ERROR at any step stops the chain.
  */
 @AndroidEntryPoint(BaseFragment::class)
-class DeleteMemberFragment: Hilt_DeleteMemberFragment<FragmentDeleteMemberBinding>(R.layout.fragment_delete_member, 39) {
+class DeleteMemberFragment: Hilt_DeleteMemberFragment<FragmentDeleteMemberBinding>(R.layout.fragment_delete_member, BR.viewModel) {
 
     override val viewModel: DeleteMemberViewModel by viewModels()
 

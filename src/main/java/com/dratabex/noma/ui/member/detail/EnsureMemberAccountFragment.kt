@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dratabex.analytics.FirebaseAnalyticEvents
 import com.dratabex.core.util.ResourceManager
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentEnsureMemberAccountBinding
 import com.dratabex.noma.ui.base.navigateSafe
@@ -26,7 +27,7 @@ import com.dratabex.noma.ui.base.BaseFragment
  */
 @AndroidEntryPoint(BaseFragment::class)
 class EnsureMemberAccountFragment :
-    Hilt_EnsureMemberAccountFragment<FragmentEnsureMemberAccountBinding>(R.layout.fragment_ensure_member_account, 39) {
+    Hilt_EnsureMemberAccountFragment<FragmentEnsureMemberAccountBinding>(R.layout.fragment_ensure_member_account, BR.viewModel) {
 
     /**
      * This screen holds no view model; its only input is the navigation args.

@@ -19,6 +19,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentMemberDetailBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -31,8 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
 class MemberDetailFragment :
-    // 39 is the data binding variable id
-    Hilt_MemberDetailFragment<FragmentMemberDetailBinding>(R.layout.fragment_member_detail, 39) {
+    Hilt_MemberDetailFragment<FragmentMemberDetailBinding>(R.layout.fragment_member_detail, BR.viewModel) {
 
     override val viewModel: MemberDetailViewModel by viewModels()
     private val mainViewModel by activityViewModels<MainViewModel>()

@@ -4,6 +4,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.dratabex.core.util.DataPayLoad
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentAddEditRoomBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class AddEditRoomFragment :
     Hilt_AddEditRoomFragment<FragmentAddEditRoomBinding>(
         R.layout.fragment_add_edit_room,
-        39
+        BR.viewModel
     ) {
 
     override val viewModel: AddEditRoomViewModel by viewModels()

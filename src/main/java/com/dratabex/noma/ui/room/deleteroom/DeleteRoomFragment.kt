@@ -4,6 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dratabex.core.util.DataPayLoad
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentDeleteRoomBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -13,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(SuperBaseFragment::class)
 class DeleteRoomFragment :
-    Hilt_DeleteRoomFragment<FragmentDeleteRoomBinding>(R.layout.fragment_delete_room, 39) {
+    Hilt_DeleteRoomFragment<FragmentDeleteRoomBinding>(R.layout.fragment_delete_room, BR.viewModel) {
     override val viewModel: DeleteRoomViewModel by viewModels()
     private val args: DeleteRoomFragmentArgs by navArgs()
     override fun onEventTriggered(event: DataPayLoad<Any>) {

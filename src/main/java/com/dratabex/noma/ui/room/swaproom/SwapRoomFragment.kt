@@ -5,6 +5,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dratabex.core.model.household.Room
 import com.dratabex.core.util.DataPayLoad
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentSwapRoomBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -13,8 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(SuperBaseFragment::class)
 class SwapRoomFragment :
-    // 39: BR variable id
-    Hilt_SwapRoomFragment<FragmentSwapRoomBinding>(R.layout.fragment_swap_room, 39) {
+    Hilt_SwapRoomFragment<FragmentSwapRoomBinding>(R.layout.fragment_swap_room, BR.viewModel) {
 
     override val viewModel: SwapRoomViewModel by viewModels()
     private val args: SwapRoomFragmentArgs by navArgs()

@@ -16,6 +16,7 @@ import com.dratabex.core.model.apptoapplink.AppToAppUrlsResponse
 import com.dratabex.core.model.apptoapplink.SkillStatusResponse
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.base.BaseFragment
 import com.dratabex.noma.databinding.FragmentLinkAlexaBinding
@@ -27,7 +28,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(BaseFragment::class)
 class LinkAlexaFragment :
     // second argument is the binding variable id
-    Hilt_LinkAlexaFragment<FragmentLinkAlexaBinding>(R.layout.fragment_link_alexa, 39) {
+    Hilt_LinkAlexaFragment<FragmentLinkAlexaBinding>(R.layout.fragment_link_alexa, BR.viewModel) {
 
     companion object {
         const val AMAZON_ALEXA: String = "com.amazon.dee.app"

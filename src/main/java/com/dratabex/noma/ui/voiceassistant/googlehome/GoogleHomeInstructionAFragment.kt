@@ -1,6 +1,7 @@
 package com.dratabex.noma.ui.voiceassistant.googlehome
 
 import androidx.lifecycle.ViewModel
+import com.dratabex.noma.BR
 
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentGoogleHomeInstrucitonABinding
@@ -10,7 +11,7 @@ import com.dratabex.noma.ui.base.BaseFragment
  * Static instruction page with no view model, so getViewModel always gives the base fragment null.
  */
 class GoogleHomeInstructionAFragment :
-    BaseFragment<FragmentGoogleHomeInstrucitonABinding>(R.layout.fragment_google_home_instruciton_a, 39) {
+    BaseFragment<FragmentGoogleHomeInstrucitonABinding>(R.layout.fragment_google_home_instruciton_a, BR.viewModel) {
 
     override val viewModel: ViewModel? = null
 

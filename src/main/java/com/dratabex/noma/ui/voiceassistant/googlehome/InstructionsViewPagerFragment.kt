@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 
 import com.dratabex.analytics.FirebaseAnalyticEvents
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentInstructionsViewpagerBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -22,7 +23,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint(BaseFragment::class)
 class InstructionsViewPagerFragment :
-    Hilt_InstructionsViewPagerFragment<FragmentInstructionsViewpagerBinding>(R.layout.fragment_instructions_viewpager, 39) {
+    Hilt_InstructionsViewPagerFragment<FragmentInstructionsViewpagerBinding>(R.layout.fragment_instructions_viewpager, BR.viewModel) {
 
     @Inject
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents

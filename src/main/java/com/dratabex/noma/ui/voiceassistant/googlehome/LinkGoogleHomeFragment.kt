@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 
 import com.dratabex.analytics.FirebaseAnalyticEvents
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentLinkGoogleHomeBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -19,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
 class LinkGoogleHomeFragment :
-    Hilt_LinkGoogleHomeFragment<FragmentLinkGoogleHomeBinding>(R.layout.fragment_link_google_home, 39) {
+    Hilt_LinkGoogleHomeFragment<FragmentLinkGoogleHomeBinding>(R.layout.fragment_link_google_home, BR.viewModel) {
 
     @Inject
     lateinit var firebaseAnalyticEvents: FirebaseAnalyticEvents

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.dratabex.core.util.Event
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.SecurityPinSetupFragmentBinding
 import com.dratabex.noma.ui.adddevice.AddDevicesSharedViewModel
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(BaseFragment::class)
 class SecurityPINSetupFragment : Hilt_SecurityPINSetupFragment<SecurityPinSetupFragmentBinding>(
     R.layout.security_pin_setup_fragment,
-    39
+    BR.viewModel
 ) {
 
     private val securityPINViewModel: SecurityPINSetupViewModel by viewModels()

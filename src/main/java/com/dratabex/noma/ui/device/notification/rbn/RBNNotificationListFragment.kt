@@ -35,6 +35,7 @@ import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.dratabex.analytics.FirebaseAnalyticEvents
+import com.dratabex.noma.BR
 
 /*
     All Notification Logic and RBN (Rule-Based-Notification) Logic is available in this class.
@@ -44,7 +45,7 @@ import com.dratabex.analytics.FirebaseAnalyticEvents
 class RBNNotificationListFragment :
     Hilt_RBNNotificationListFragment<FragmentRbnNotificationListBinding>(
         R.layout.fragment_rbn_notification_list,
-        39
+        BR.viewModel
     ) {
 
     /**

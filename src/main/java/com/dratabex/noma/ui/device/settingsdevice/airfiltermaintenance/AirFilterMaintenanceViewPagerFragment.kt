@@ -8,13 +8,14 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.dratabex.analytics.FirebaseAnalyticEvents
 import com.dratabex.core.util.Event
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentAirfilterMaintenancePagerviewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
-class AirFilterMaintenanceViewPagerFragment : Hilt_AirFilterMaintenanceViewPagerFragment<FragmentAirfilterMaintenancePagerviewBinding>(R.layout.fragment_airfilter_maintenance_pagerview, 39) {
+class AirFilterMaintenanceViewPagerFragment : Hilt_AirFilterMaintenanceViewPagerFragment<FragmentAirfilterMaintenancePagerviewBinding>(R.layout.fragment_airfilter_maintenance_pagerview, BR.viewModel) {
 
     override val viewModel: AirFilterMaintenanceViewModel by viewModels()
 

@@ -18,6 +18,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentSettingsDehumidifierDeviceBinding
 import com.dratabex.noma.ui.base.navigateSafe
@@ -34,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class SettingsDeHumidifierDeviceFragment : Hilt_SettingsDeHumidifierDeviceFragment<FragmentSettingsDehumidifierDeviceBinding>(R.layout.fragment_settings_dehumidifier_device,
-    39) {
+    BR.viewModel) {
 
     override val viewModel: SettingsDeHumidifierDeviceViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()

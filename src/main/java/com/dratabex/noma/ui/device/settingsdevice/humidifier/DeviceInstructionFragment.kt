@@ -5,13 +5,14 @@ import com.dratabex.noma.ui.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentInstructionDeviceBinding
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
-class DeviceInstructionFragment : Hilt_DeviceInstructionFragment<FragmentInstructionDeviceBinding>(R.layout.fragment_instruction_device, 39) {
+class DeviceInstructionFragment : Hilt_DeviceInstructionFragment<FragmentInstructionDeviceBinding>(R.layout.fragment_instruction_device, BR.viewModel) {
     var TAG= this::class.java.simpleName
 
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()

@@ -5,13 +5,14 @@ import com.dratabex.noma.ui.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentInstructionBinding
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
-class InstructionFragment : Hilt_InstructionFragment<FragmentInstructionBinding>(R.layout.fragment_instruction, 39) {
+class InstructionFragment : Hilt_InstructionFragment<FragmentInstructionBinding>(R.layout.fragment_instruction, BR.viewModel) {
     var TAG= this::class.java.simpleName
 
     private val sharedViewModel: DeviceDetailSharedViewModel by activityViewModels()

@@ -12,6 +12,7 @@ import com.dratabex.analytics.FirebaseAnalyticEvents
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentInstructionViewPagerBinding
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
@@ -22,7 +23,7 @@ import javax.inject.Inject
 class InstructionViewPagerFragment :
     Hilt_InstructionViewPagerFragment<FragmentInstructionViewPagerBinding>(
         R.layout.fragment_instruction_view_pager,
-        39
+        BR.viewModel
     ) {
 
     companion object {

@@ -11,6 +11,7 @@ import com.mitenia.aylasdk.AylaDatapoint
 import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentGarageDoorInstructionViewPagerBinding
 import com.dratabex.noma.ui.device.base.DeviceDetailSharedViewModel
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class InstructionViewPagerWithButtonFragment :
     Hilt_InstructionViewPagerWithButtonFragment<FragmentGarageDoorInstructionViewPagerBinding>(
         R.layout.fragment_garage_door_instruction_view_pager,
-        39
+        BR.viewModel
     ) {
 
     var TAG = javaClass.simpleName

@@ -17,6 +17,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.Status
 import com.dratabex.core.util.TAG
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentSettingsHumidifierDeviceBinding
 import com.dratabex.noma.ui.base.BaseFragment
@@ -33,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseDeviceNotificationFragment::class)
 class SettingsHumidifierDeviceFragment :
-    Hilt_SettingsHumidifierDeviceFragment<FragmentSettingsHumidifierDeviceBinding>(R.layout.fragment_settings_humidifier_device, 39) {
+    Hilt_SettingsHumidifierDeviceFragment<FragmentSettingsHumidifierDeviceBinding>(R.layout.fragment_settings_humidifier_device, BR.viewModel) {
     override val viewModel: SettingsACDeviceViewModel by viewModels()
     private val mainSharedViewModel: MainViewModel by activityViewModels()
     private val deviceDetailSharedViewModel: DeviceDetailSharedViewModel by activityViewModels()

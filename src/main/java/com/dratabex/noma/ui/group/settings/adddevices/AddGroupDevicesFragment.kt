@@ -12,6 +12,7 @@ import com.dratabex.core.util.DataPayLoad
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.Status
+import com.dratabex.noma.BR
 import com.dratabex.noma.R
 import com.dratabex.noma.databinding.FragmentAddGroupDevicesBinding
 import com.dratabex.noma.ui.base.SuperBaseFragment
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class AddGroupDevicesFragment : Hilt_AddGroupDevicesFragment<FragmentAddGroupDevicesBinding>(
     R.layout.fragment_add_group_devices,
     // data binding variable id of the view model
-    39
+    BR.viewModel
 ) {
 
     override val viewModel: GroupDevicesViewModel by viewModels()
