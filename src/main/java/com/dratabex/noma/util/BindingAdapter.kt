@@ -675,16 +675,16 @@ object BindingAdapter {
             }
             else -> {
                 // Whole seconds since the toggle. A toggle 5 s ago gives 5 and one 65 s ago gives
-                // 65. A toggle time later than now gives a
-                // negative value, which fails the 0L <= m check.
-                val m = (Date().time - garageDoorToggle) / 1000 // in seconds
+                // 65. A toggle time later than now gives a negative value, which fails the
+                // 0L <= secondsSinceToggle check.
+                val secondsSinceToggle = (Date().time - garageDoorToggle) / 1000 // in seconds
 
-                // Recent means m is 0..8. This window decides whether the pending auto-close
-                // spinner shows instead of the plain circle.
-                val timeIsRecent = 0L <= m && m < 9L
+                // Recent means secondsSinceToggle is 0..8. This window decides whether the
+                // pending auto-close spinner shows instead of the plain circle.
+                val timeIsRecent = 0L <= secondsSinceToggle && secondsSinceToggle < 9L
                 Log.e(
                     "kai check",
-                    "seconds: ${m}   ${closeTimerStatus}   ${gdoDoorStatusLoading}"
+                    "seconds: ${secondsSinceToggle}   ${closeTimerStatus}   ${gdoDoorStatusLoading}"
                 )
 
                 // The blue spinner shows while an OPEN door with the close timer at 1 is within
@@ -745,9 +745,9 @@ object BindingAdapter {
                     // Same elapsed seconds as elsewhere. With the close timer at 1 and the
                     // door OPEN inside the 0..8 window, the view is hidden, but the door image is
                     // still set below.
-                    val m = (Date().time - garageDoorToggle) / 1000 // in seconds
+                    val secondsSinceToggle = (Date().time - garageDoorToggle) / 1000 // in seconds
 
-                    val timeIsRecent = 0L <= m && m < 9L
+                    val timeIsRecent = 0L <= secondsSinceToggle && secondsSinceToggle < 9L
 
                     if (closeTimerStatus == 1 && gdoDoorStatus == GarageDoorStatus.OPEN.originalValue && timeIsRecent){
                         visibility = View.GONE
@@ -783,9 +783,9 @@ object BindingAdapter {
                 }
             }
             else -> {
-                val m = (Date().time - garageDoorToggle) / 1000 // in seconds
+                val secondsSinceToggle = (Date().time - garageDoorToggle) / 1000 // in seconds
 
-                val timeIsRecent = 0L <= m && m < 9L
+                val timeIsRecent = 0L <= secondsSinceToggle && secondsSinceToggle < 9L
 
                 if (closeTimerStatus == 1 && gdoDoorStatus == GarageDoorStatus.OPEN.originalValue && timeIsRecent){
                     visibility = View.GONE
@@ -867,9 +867,9 @@ object BindingAdapter {
                 }
             }
             else -> {
-                val m = (Date().time - garageDoorToggle) / 1000 // in seconds
+                val secondsSinceToggle = (Date().time - garageDoorToggle) / 1000 // in seconds
 
-                val timeIsRecent = 0L <= m && m < 9L
+                val timeIsRecent = 0L <= secondsSinceToggle && secondsSinceToggle < 9L
 
                 when {
                     // Must stay the first case, since OPEN alone would otherwise match the
@@ -952,9 +952,9 @@ object BindingAdapter {
                 }else if (gdoSensorBlockStatus == 3){
                     setImageResource(R.drawable.ic_garage_door_opener_sensor_block_small)
                 }else if(gdoSensorBlockStatus == 4){
-                    val m = (Date().time - garageDoorToggle) / 1000 // in seconds
+                    val secondsSinceToggle = (Date().time - garageDoorToggle) / 1000 // in seconds
 
-                    val timeIsRecent = 0L <= m && m < 9L
+                    val timeIsRecent = 0L <= secondsSinceToggle && secondsSinceToggle < 9L
 
                     if (closeTimerStatus == 1 && gdoDoorStatus == GarageDoorStatus.OPEN.originalValue && timeIsRecent){
                         visibility = View.GONE
@@ -991,9 +991,9 @@ object BindingAdapter {
             }
             else -> {
 
-                val m = (Date().time - garageDoorToggle) / 1000 // in seconds
+                val secondsSinceToggle = (Date().time - garageDoorToggle) / 1000 // in seconds
 
-                val timeIsRecent = 0L <= m && m < 9L
+                val timeIsRecent = 0L <= secondsSinceToggle && secondsSinceToggle < 9L
 
                 if (closeTimerStatus == 1 && gdoDoorStatus == GarageDoorStatus.OPEN.originalValue && timeIsRecent){
                     visibility = View.GONE
@@ -1035,9 +1035,9 @@ object BindingAdapter {
         garageDoorToggleTv: Long
     ) {
 
-            val m = (Date().time - garageDoorToggleTv) / 1000 // in seconds
+            val secondsSinceToggle = (Date().time - garageDoorToggleTv) / 1000 // in seconds
 
-            val timeIsRecent = 0L <= m && m < 9L
+            val timeIsRecent = 0L <= secondsSinceToggle && secondsSinceToggle < 9L
 
             // The pending auto-close check runs before the sensor-block check, so an OPEN door
             // inside the 0..8 s window reads as closing even with sensor state 7.
