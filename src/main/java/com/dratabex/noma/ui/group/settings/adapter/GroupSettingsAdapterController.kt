@@ -87,11 +87,11 @@ class GroupSettingsAdapterController(
                     if (it.device?.dsn == mutableEntry.key) {
                         val values = mutableEntry.value.split(",")
 
-                        values.forEach { x ->
+                        values.forEach { unit ->
                             countOfWC++
                             // An item counts as unavailable unless its unit is online and paired
                             if (!it.isOnline ||
-                                (it.device?.getProperty(UtilMethods.getWCPairingStatus(UtilMethods.getUnitIdUsingUnit(x)))?.value as? Int) != 1) {
+                                (it.device?.getProperty(UtilMethods.getWCPairingStatus(UtilMethods.getUnitIdUsingUnit(unit)))?.value as? Int) != 1) {
                                 countOfWaterControllerItem++
                             }
                         }
@@ -219,14 +219,14 @@ class GroupSettingsAdapterController(
                     if (it.device?.dsn == mutableEntry.key) {
                         val values = mutableEntry.value.split(",")
 
-                        values.forEach { x ->
+                        values.forEach { unit ->
                             SettingsItemViewModel_()
-                                .id(it.device?.dsn + x)
+                                .id(it.device?.dsn + unit)
                                 .currentDevice(it)
                                 .enabledDeleteDevice(moreThanTwoElements && isOwner)
                                 .groupSettings(SettingsItemView.GroupSettings)
                                 .isLightGroup(isLights)
-                                .wcItem(x)
+                                .wcItem(unit)
                                 .listener(listener)
                                 .addTo(this)
                         }
