@@ -2435,7 +2435,7 @@ object DeviceBindingAdapter {
         }
     }
 
-    private fun showNoOfDevicesToast(groupDevice: GroupDevice, c: Context) {
+    private fun showNoOfDevicesToast(groupDevice: GroupDevice, context: Context) {
         // Counts devices that cannot respond: 0 shows nothing, 1 uses the singular text, 3 shows
         // the plural text with 3.
         val total =
@@ -2449,13 +2449,13 @@ object DeviceBindingAdapter {
             }
             total == 1 -> {
                 var deviceNotOnLine =
-                    String.format(c.getString(R.string.device_not_responding), total)
-                showCustomToast(deviceNotOnLine, c)
+                    String.format(context.getString(R.string.device_not_responding), total)
+                showCustomToast(deviceNotOnLine, context)
             }
             else -> {
                 var deviceNotOnLine =
-                    String.format(c.getString(R.string.devices_not_responding), total)
-                showCustomToast(deviceNotOnLine, c)
+                    String.format(context.getString(R.string.devices_not_responding), total)
+                showCustomToast(deviceNotOnLine, context)
             }
         }
     }
