@@ -693,10 +693,10 @@ class UtilMethods {
         }
 
         fun isSleepMode(connectedAt: Date?): Boolean {
-            val c = Date()
+            val now = Date()
             // A null connectedAt counts as now, giving a diff of 0 and so sleep mode.
-            val connected = connectedAt ?: c
-            val diff = c.time - connected.time
+            val connected = connectedAt ?: now
+            val diff = now.time - connected.time
 
             // 8 h = 28,800,000 ms. A connectedAt in the future gives a negative diff and also
             // returns true.
@@ -755,9 +755,9 @@ class UtilMethods {
             connectedAt: Date
         ): Boolean {
 
-            val c = Date()
+            val now = Date()
 
-            val diff = c.time - connectedAt.time
+            val diff = now.time - connectedAt.time
             var result = -1L
             val minutes = TimeUnit.MILLISECONDS.toMinutes(diff)
             val seconds = TimeUnit.MILLISECONDS.toSeconds(diff)
@@ -795,9 +795,9 @@ class UtilMethods {
             isDuration: Boolean,
             safetyShutofDurationValueFromMetadata: Int
         ): String {
-            val c = Date()
+            val now = Date()
 
-            val diff = c.time - connectedAt.time
+            val diff = now.time - connectedAt.time
             var result = ""
             val minutes = TimeUnit.MILLISECONDS.toMinutes(diff)
             val seconds = TimeUnit.MILLISECONDS.toSeconds(diff)
@@ -879,8 +879,8 @@ class UtilMethods {
         }
 
         fun runTimeCalculation(connectedAt: Date): String {
-            val c = Date()
-            val diff = c.time - connectedAt.time
+            val now = Date()
+            val diff = now.time - connectedAt.time
             // The value is truncated, e.g. 119 s gives "1". A connectedAt in the future gives a
             // negative number.
             val minutes = TimeUnit.MILLISECONDS.toMinutes(diff).toInt()
@@ -895,8 +895,8 @@ class UtilMethods {
             rollingAvg: Int
         ): String {
 
-            val c = Date()
-            val diff = c.time - connectedAt.time
+            val now = Date()
+            val diff = now.time - connectedAt.time
 
             var result = -1L
             val minutes = TimeUnit.MILLISECONDS.toMinutes(diff)
@@ -928,8 +928,8 @@ class UtilMethods {
         }
 
         fun waterVolumeCalculationWithRollingAvg(connectedAt: Date, rollingAvg: Int): String {
-            val c = Date()
-            val diff = c.time - connectedAt.time
+            val now = Date()
+            val diff = now.time - connectedAt.time
 
             var result = -1L
             val minutes = TimeUnit.MILLISECONDS.toMinutes(diff)
@@ -980,8 +980,8 @@ class UtilMethods {
         }
 
         fun waterVoulumeCalculation(connectedAt: Date): String {
-            val c = Date()
-            val diff = c.time - connectedAt.time
+            val now = Date()
+            val diff = now.time - connectedAt.time
 
             var result = -1L
             val minutes = TimeUnit.MILLISECONDS.toMinutes(diff)
