@@ -468,12 +468,12 @@ class UtilMethods {
             var newProgress: Int = progress
             // Kotlin's % keeps the sign of progress, so negative input moves toward zero. For
             // example, 23 gives 20 and -7 gives -5.
-            when (val x = progress % 5) {
+            when (val remainder = progress % 5) {
                 0 -> {
                     Log.i("TAG", "onProgressChanged: ")
                 }
                 else -> {
-                    newProgress = progress - x
+                    newProgress = progress - remainder
                 }
             }
             return newProgress
@@ -1785,10 +1785,10 @@ class UtilMethods {
 
                 // The month name follows the device default locale, while the time is always
                 // formatted with Locale.US.
-                val dateFormat2 = SimpleDateFormat("MMM dd, yyyy")
-                val dateText = dateFormat2.format(lastUpdated).toString()
-                val timeFormat2 = SimpleDateFormat("hh:mma", Locale.US)
-                val timeText = timeFormat2.format(lastUpdated).toString()
+                val dateFormat = SimpleDateFormat("MMM dd, yyyy")
+                val dateText = dateFormat.format(lastUpdated).toString()
+                val timeFormat = SimpleDateFormat("hh:mma", Locale.US)
+                val timeText = timeFormat.format(lastUpdated).toString()
 
                 val leakDateInMillis = Date().time - lastUpdated.time
                 // Minutes wrap at 60 and hours at 24, so whole days are dropped. For example, 26h
