@@ -141,12 +141,12 @@ class SettingsItemView @JvmOverloads constructor(
                     val epoch = ((System.currentTimeMillis() - lastReportedStatusDate.time) / 86400000).toInt()
                     val batteryLevel = currentDevice?.device?.getProperty("battery")?.value
                     val batteryStatus = currentDevice?.device?.getProperty("battery")?.value
-                    if (batteryLevel != null && (batteryLevel as Int) < 1216) {
+                    if (batteryLevel != null && (batteryLevel as Int) < UtilMethods.WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW) {
                         onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                     }
                     // This runs after the check above, so whichever icon it sets is the one that
                     // stays.
-                    if (batteryStatus != null && (batteryStatus as Int) < 1221) {
+                    if (batteryStatus != null && (batteryStatus as Int) < UtilMethods.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW) {
                         onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
                     } else if (epoch > 60) {
                         onlineStatus.swapResource(R.drawable.ic_malfunction_warning_red_icon)
