@@ -110,7 +110,7 @@ class RoomDetailFragment :
         // Sub-devices are expanded before the type filter, so only DEVICE entries of the expanded
         // list reach the adapter.
         val finalDeviceList: List<GroupDevice> =
-            UtilMethods.populateSubDeviceList(deviceList as ArrayList<GroupDevice>)
+            UtilMethods.populateSubDeviceList(deviceList)
         adapter.devicesList = finalDeviceList.filter {
             it.type == GroupDeviceType.DEVICE
         }
