@@ -2638,26 +2638,26 @@ class UtilMethods {
         fun waterControllerDeviceName(device: AylaDevice): String {
             var deviceName = device.deviceName
             var prop = device.getProperty("Unit1_Device_Name")
-            val nameU1 = prop?.value.toString().length
-            if (nameU1 > 0) {
+            val nameLengthU1 = prop?.value.toString().length
+            if (nameLengthU1 > 0) {
                 prop = device.getProperty("Unit1_Device_Name")
                 deviceName = prop?.value.toString()
             }
             prop = device.getProperty("Unit2_Device_Name")
-            val nameU2 = prop?.value.toString().length
-            if (nameU2 > 0) {
+            val nameLengthU2 = prop?.value.toString().length
+            if (nameLengthU2 > 0) {
                 prop = device.getProperty("Unit2_Device_Name")
                 deviceName = prop?.value.toString()
             }
             prop = device.getProperty("Unit3_Device_Name")
-            val nameU3 = prop?.value.toString().length
-            if (nameU3 > 0) {
+            val nameLengthU3 = prop?.value.toString().length
+            if (nameLengthU3 > 0) {
                 prop = device.getProperty("Unit3_Device_Name")
                 deviceName = prop?.value.toString()
             }
             prop = device.getProperty("Unit4_Device_Name")
-            val nameU4 = prop?.value.toString().length
-            if (nameU4 > 0) {
+            val nameLengthU4 = prop?.value.toString().length
+            if (nameLengthU4 > 0) {
                 prop = device.getProperty("Unit4_Device_Name")
                 deviceName = prop?.value.toString()
             }
