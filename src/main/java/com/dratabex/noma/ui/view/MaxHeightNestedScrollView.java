@@ -37,9 +37,8 @@ public class MaxHeightNestedScrollView extends NestedScrollView {
     private void init(Context context, AttributeSet attrs, int defStyle) {
         @SuppressLint("CustomViewStyleable")
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightNestedScrollView, defStyle, 0);
-        // Index 0 is the first attribute of the MaxHeightNestedScrollView styleable. When the
-        // attribute is absent it defaults to 0, which leaves the height uncapped.
-        maxHeight = ta.getDimensionPixelSize(0,0);
+        // When the attribute is absent it defaults to 0, which leaves the height uncapped.
+        maxHeight = ta.getDimensionPixelSize(R.styleable.MaxHeightNestedScrollView_maxScrollHeight,0);
         ta.recycle();
     }
 
