@@ -80,8 +80,7 @@ class MemberPermissionComponent @JvmOverloads constructor(
             context.theme.obtainStyledAttributes(attrs, R.styleable.MemberPermissionComponent, 0, 0)
 
         try {
-            // first attribute of the MemberPermissionComponent styleable
-            permissionMode = typeArray.getInt(0, NONE_PERMISSION)
+            permissionMode = typeArray.getInt(R.styleable.MemberPermissionComponent_permissionMode, NONE_PERMISSION)
         } finally {
             // In finally so the TypedArray is recycled even if the read throws.
             typeArray.recycle()

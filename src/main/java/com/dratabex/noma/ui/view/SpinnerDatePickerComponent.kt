@@ -152,11 +152,10 @@ class SpinnerDatePickerComponent @JvmOverloads constructor(
             attrs, R.styleable.SpinnerDatePickerComponent, 0, 0)
 
         try {
-            // styleable indices: 1 is the enabled flag, 3 the minimum date update flag
-            updateView(typeArray.getBoolean(1, true))
+            updateView(typeArray.getBoolean(R.styleable.SpinnerDatePickerComponent_pickerEnabled, true))
 
             updateOnMinimumDate =
-                typeArray.getBoolean(3, true)
+                typeArray.getBoolean(R.styleable.SpinnerDatePickerComponent_updateOnMinimumDate, true)
         } finally {
             typeArray.recycle()
         }
