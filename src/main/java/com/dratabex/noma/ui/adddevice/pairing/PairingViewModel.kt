@@ -80,7 +80,7 @@ class PairingViewModel @Inject constructor(
                     }
                     // Waits 3000 ms before checking the network. The wait runs in viewModelScope,
                     // so clearing the view model cancels it along with the pending check.
-                    delay(3000)
+                    delay(SharedPairingConfig.STEP_DELAY)
                     checkingNetworkOnDevice.start()
                 }
             }

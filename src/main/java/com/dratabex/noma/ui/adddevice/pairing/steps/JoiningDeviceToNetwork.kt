@@ -87,7 +87,7 @@ class JoiningDeviceToNetwork @Inject constructor(
         // If viewModelScope is null, nothing runs and no error is reported, so the flow silently
         // stops here.
         sharedPairingConfig.viewModelScope?.launch {
-            delay(3000L)
+            delay(SharedPairingConfig.STEP_DELAY)
             val owner = sharedPairingConfig.fragment.viewLifecycleOwnerLiveData.value ?: return@launch
             // currentSetup is read after the delay, so it reflects its value when the request is
             // sent, not when connectToAp was called.
@@ -141,7 +141,7 @@ class JoiningDeviceToNetwork @Inject constructor(
      */
     fun confirmDeviceConnection() {
         sharedPairingConfig.viewModelScope?.launch {
-            delay(3000L)
+            delay(SharedPairingConfig.STEP_DELAY)
             val owner = sharedPairingConfig.fragment.viewLifecycleOwnerLiveData.value ?: return@launch
             val setup = sharedPairingConfig.sharedViewModel.currentSetup
             if (setup != null) {
