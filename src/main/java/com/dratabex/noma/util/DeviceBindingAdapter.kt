@@ -2505,7 +2505,7 @@ object DeviceBindingAdapter {
         // Checks whether the rating dialog should be offered
         handler!!.postDelayed({
             context.checkingCriteriaForRatingDialog(prefUtils)
-        }, 3000)
+        }, UtilMethods.DELAY_SHOWING_RATING_POP_UP)
     }
 
     private fun onSwitchOnOffHome(
@@ -2515,7 +2515,7 @@ object DeviceBindingAdapter {
         // Schedules only the rating check, 3000 ms later; the handler must be non-null.
         handler!!.postDelayed({
             context.checkingCriteriaForRatingDialog(prefUtils)
-        }, 3000)
+        }, UtilMethods.DELAY_SHOWING_RATING_POP_UP)
     }
 
 
