@@ -373,7 +373,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fr
             viewModel.getAnalyticEvents().trackErrorEvent(
                     null,
                     error,
-                    "Account Management",
+                    AccountViewModel.ACCOUNT_MANAGEMENT_SCREEN,
                     "Generic"
             )
         }
@@ -383,6 +383,6 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fr
         super.onResume()
         // The session event is tracked on every resume, using the same screen name as the error
         // events.
-        viewModel.getAnalyticEvents().trackUserSessionEvent("Account Management")
+        viewModel.getAnalyticEvents().trackUserSessionEvent(AccountViewModel.ACCOUNT_MANAGEMENT_SCREEN)
     }
 }

@@ -134,7 +134,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment<FragmentChangePasswor
             viewModel.analyticEvents.trackErrorEvent(
                 null,
                 it,
-                "Change Password",
+                ChangePasswordViewModel.CHANGE_PASSWORD_SCREEN,
                 "Generic"
             )
         }
@@ -143,7 +143,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment<FragmentChangePasswor
     override fun onResume() {
         super.onResume()
         // A session event is logged on every resume, not only on first display.
-        viewModel.analyticEvents.trackUserSessionEvent("Change Password")
+        viewModel.analyticEvents.trackUserSessionEvent(ChangePasswordViewModel.CHANGE_PASSWORD_SCREEN)
     }
 
     companion object {

@@ -220,7 +220,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(
                                                 viewModel.analyticEvents.trackErrorEvent(
                                                     null,
                                                     SERVER_ERROR_INVALID_PASSWORD,
-                                                    "Login",
+                                                    LOGIN_SCREEN_NAME,
                                                     "Generic"
                                                 )
                                             }
@@ -230,7 +230,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(
                                                 viewModel.analyticEvents.trackErrorEvent(
                                                     null,
                                                     SERVER_ERROR_ACCOUNT_LOCKED,
-                                                    "Login",
+                                                    LOGIN_SCREEN_NAME,
                                                     "Generic"
                                                 )
                                             }
@@ -244,7 +244,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(
                                                 viewModel.analyticEvents.trackErrorEvent(
                                                     null,
                                                     genericMessage,
-                                                    "Login",
+                                                    LOGIN_SCREEN_NAME,
                                                     "Generic"
                                                 )
                                             }
@@ -418,7 +418,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(
                                 viewModel.analyticEvents.trackErrorEvent(
                                     null,
                                     SERVER_ERROR_EMAIL_WAS_ALREADY_CONFIRMED,
-                                    "Login",
+                                    LOGIN_SCREEN_NAME,
                                     "Generic"
                                 )
                             }
@@ -504,7 +504,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(
             viewModel.analyticEvents.trackErrorEvent(
                 null,
                 it,
-                "Login",
+                LOGIN_SCREEN_NAME,
                 "Generic"
             )
         }
@@ -538,7 +538,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(
     override fun onResume() {
         super.onResume()
         // Counted on every resume, including returns from dialogs and other screens.
-        viewModel.analyticEvents.trackUserSessionEvent("Login")
+        viewModel.analyticEvents.trackUserSessionEvent(LOGIN_SCREEN_NAME)
     }
 
     companion object {

@@ -109,7 +109,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBi
             viewModel.analyticEvents.trackErrorEvent(
                 null,
                 errorCode,
-                "Reset Password",
+                ResetPasswordViewModel.RESET_PASSWORD_SCREEN,
                 "Generic"
             )
         }
@@ -118,6 +118,6 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBi
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so returning to this screen counts as a new session event.
-        viewModel.analyticEvents.trackUserSessionEvent("Reset Password")
+        viewModel.analyticEvents.trackUserSessionEvent(ResetPasswordViewModel.RESET_PASSWORD_SCREEN)
     }
 }

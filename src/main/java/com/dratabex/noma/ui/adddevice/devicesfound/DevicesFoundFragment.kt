@@ -81,6 +81,6 @@ class DevicesFoundFragment :
         super.onResume()
         // Logged in onResume, so it counts each time the screen becomes visible, including returns
         // from the back stack.
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Device Found")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(DevicesFoundViewModel.DEVICE_FOUND_SCREEN_NAME)
     }
 }

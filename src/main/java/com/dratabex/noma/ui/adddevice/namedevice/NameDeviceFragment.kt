@@ -361,14 +361,14 @@ class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
             viewModel.analyticEvents.trackErrorEvent(
                 null,
                 errorMsg,
-                "Onboarding Device Renaming",
+                NameDeviceViewModel.DEVICE_RENAMING_SCREEN,
                 "Generic"
             )
         }
     }
     override fun onResume() {
         super.onResume()
-        viewModel.analyticEvents.trackUserSessionEvent("Onboarding Device Renaming")
+        viewModel.analyticEvents.trackUserSessionEvent(NameDeviceViewModel.DEVICE_RENAMING_SCREEN)
     }
     private fun createTimerUsingGroupsAndScenes(hr:Int,shortCutColor:String,expName:String) {
         val shortcut = CountDown()

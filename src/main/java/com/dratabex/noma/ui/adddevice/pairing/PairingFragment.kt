@@ -121,6 +121,6 @@ class PairingFragment : Hilt_PairingFragment<FragmentPairingBinding>(R.layout.fr
 
     override fun onResume() {
         super.onResume()
-        viewModel.analyticEvents.trackUserSessionEvent("Pairing")
+        viewModel.analyticEvents.trackUserSessionEvent(PairingViewModel.PAIRING_SCREEN_NAME)
     }
 }

@@ -73,6 +73,6 @@ class WifiSetupFragment :
         super.onResume()
 
         // Fires on every resume, so returning to this screen logs another session event.
-        viewModel.analyticEvents.trackUserSessionEvent("Wifi Setup")
+        viewModel.analyticEvents.trackUserSessionEvent(WifiSetupViewModel.WIFI_SETUP_SCREEN_NAME)
     }
 }

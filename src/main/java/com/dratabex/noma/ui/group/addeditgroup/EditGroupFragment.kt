@@ -37,7 +37,7 @@ class EditGroupFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Group Edit Name")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(EditGroupViewModel.GROUP_EDIT_NAME_SCREEN_NAME)
     }
 
     override fun onStop() {

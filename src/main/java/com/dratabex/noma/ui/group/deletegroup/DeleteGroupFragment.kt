@@ -68,7 +68,7 @@ class DeleteGroupFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Delete Group")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(DeleteGroupViewModel.DELETE_GROUP_SCREEN_NAME)
         viewExperienceModelExperience.experiences.observe(
             viewLifecycleOwner, onExperiencesObserved(),
         )

@@ -445,7 +445,7 @@ class MemberDetailFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.analyticEvents.trackUserSessionEvent("Add Member")
+        viewModel.analyticEvents.trackUserSessionEvent(MEMBER_DETAIL_SCREEN_NAME)
     }
 
 }

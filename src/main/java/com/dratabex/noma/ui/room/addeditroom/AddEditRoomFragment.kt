@@ -52,7 +52,7 @@ class AddEditRoomFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Add Room")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(AddEditRoomViewModel.ADD_ROOM_SCREEN_NAME)
     }
 
     override fun onStop() {

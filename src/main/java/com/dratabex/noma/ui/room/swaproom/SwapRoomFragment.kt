@@ -93,6 +93,6 @@ class SwapRoomFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Swap Room")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(SwapRoomViewModel.SWAP_ROOM_SCREEN_NAME)
     }
 }

@@ -53,7 +53,7 @@ class SwapRoomViewModel @Inject constructor(
                 // parsed from the response text. A null message becomes the text "null".
                 val errorMessage = AylaErrorUtil.gettingErrorMessageFromErrorResponse(it.message.toString())
                 if(errorMessage != null) {
-                    firebaseAnalyticEvents.trackErrorEvent(null, errorMessage, "Swap Room", "Generic")
+                    firebaseAnalyticEvents.trackErrorEvent(null, errorMessage, SWAP_ROOM_SCREEN_NAME, "Generic")
                 }
 
             }
@@ -72,7 +72,7 @@ class SwapRoomViewModel @Inject constructor(
                 displayAlert(message = it.message.toString())
                 val errorMessage = AylaErrorUtil.gettingErrorMessageFromErrorResponse(it.message.toString())
                 if(errorMessage != null) {
-                    firebaseAnalyticEvents.trackErrorEvent(null, errorMessage, "Swap Room", "Generic")
+                    firebaseAnalyticEvents.trackErrorEvent(null, errorMessage, SWAP_ROOM_SCREEN_NAME, "Generic")
                 }
             }
             Status.LOADING -> isBusy.value = true

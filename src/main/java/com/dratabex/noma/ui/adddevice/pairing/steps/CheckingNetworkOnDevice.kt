@@ -118,7 +118,7 @@ class CheckingNetworkOnDevice @Inject constructor(
         analyticEvents.trackErrorEvent(
             null,
             DEVICE_ON_BOARDING_CHECKING_NETWORK_ON_DEVICE_ERROR,
-            "Onboarding Device",
+            LookingForDevice.DEVICE_SETUP_SCREEN_NAME,
             "Generic"
         )
     }

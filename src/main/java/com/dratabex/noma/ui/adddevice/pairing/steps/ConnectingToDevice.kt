@@ -108,7 +108,7 @@ class ConnectingToDevice @Inject constructor(
         analyticEvents.trackErrorEvent(
             null,
             DEVICE_ON_BOARDING_CONNECTING_TO_DEVICE_ERROR,
-            "Onboarding Device",
+            LookingForDevice.DEVICE_SETUP_SCREEN_NAME,
             "Generic"
         )
     }

@@ -269,7 +269,7 @@ class JoiningDeviceToNetwork @Inject constructor(
     }
 
     private fun trackForErrorMsg(message : String){
-        analyticEvents.trackErrorEvent(null, message, "Onboarding Device", "Generic"
+        analyticEvents.trackErrorEvent(null, message, LookingForDevice.DEVICE_SETUP_SCREEN_NAME, "Generic"
         )
     }
 
