@@ -90,14 +90,13 @@ class SetupHouseholdFragment :
 
     private fun onClickEventObserved(): Observer<Event<Int>> {
         return Observer {
-            // 1 = create a new household, 2 = update the current one
             when (it.getContentIfNotHandled()) {
 
-                1 -> {
+                SetupHouseholdViewModel.SAVE_HOUSEHOLD_EVENT -> {
                     createHousehold()
                 }
 
-                2 -> {
+                SetupHouseholdViewModel.UPDATE_HOUSEHOLD_EVENT -> {
                     updateHousehold()
                 }
 

@@ -212,7 +212,7 @@ class MemberListFragment : Hilt_MemberListFragment<FragmentMemberListBinding>(R.
             when (it) {
                 // Event 1 starts adding a member. The detail email is cleared first so no earlier
                 // value is carried over.
-                1 -> {
+                MemberViewModel.ADD_MEMBER_EVENT -> {
                     viewModelDetail.member.value?.email = ""
                     // Adding a member needs at least one device. With none, or no session manager,
                     // the flow starts with adding a first device.

@@ -45,7 +45,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBi
             // content was already taken.
             val shouldUseEvent = it.contentIfNotHandled
             when (shouldUseEvent) {
-                1 -> {
+                ResetPasswordViewModel.RESET_PASSWORD_CLICK_EVENT -> {
                     resetPassword()
                 }
             }

@@ -59,9 +59,8 @@ class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding>(R.layout.fragm
 
     private fun onEventObserved() = Observer<Event<Int>> {
         it.contentIfNotHandled?.let { value ->
-            // 1 is the sign-up click event
             when (value) {
-                1 -> {
+                SignUpViewModel.SIGN_UP_CLICK_EVENT -> {
                     onSigUp()
                 }
             }

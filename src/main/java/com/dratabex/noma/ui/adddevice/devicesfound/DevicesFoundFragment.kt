@@ -56,12 +56,11 @@ class DevicesFoundFragment :
         return Observer { event ->
             event.getContentIfNotHandled()?.let { action ->
                 when (action) {
-                    // 1: troubleshooting, 2: Wi-Fi setup
-                    1 -> findNavController().navigateSafe(
+                    DevicesFoundViewModel.NOT_LISTED_CLICK_EVENT -> findNavController().navigateSafe(
                         R.id.action_devicesFoundFragment_to_troubleshootingFragment,
                     )
 
-                    2 -> findNavController().navigateSafe(
+                    DevicesFoundViewModel.CONTINUE_CLICK_EVENT -> findNavController().navigateSafe(
                         R.id.action_devicesFoundFragment_to_wifiSetupFragment,
                     )
                 }

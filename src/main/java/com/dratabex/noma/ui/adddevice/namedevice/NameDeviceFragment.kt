@@ -180,10 +180,10 @@ class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
     private fun onEventObserved() = Observer<Event<Int>> {
         it?.getContentIfNotHandled()?.let { action ->
             when (action) {
-                2 -> {
+                NameDeviceViewModel.ADD_ROOM_EVENT -> {
                     navigateSafe(findNavController(), R.id.action_nameDeviceFragment_to_addEditRoomFragment)
                 }
-                1 -> {
+                NameDeviceViewModel.SAVE_DATA_EVENT -> {
                     save()
                 }
             }

@@ -279,8 +279,8 @@ class ScanNearbyDevicesFragment :
 
         // Values other than 1 and 2 are ignored.
         when (content) {
-            1 -> findNavController().navigateSafe(R.id.action_scanNearbyDevicesFragment_to_troubleshootingFragment)
-            2 -> {
+            ScanNearbyDevicesViewModel.TROUBLESHOOT_CLICK_EVENT -> findNavController().navigateSafe(R.id.action_scanNearbyDevicesFragment_to_troubleshootingFragment)
+            ScanNearbyDevicesViewModel.SCAN_AGAIN_CLICK_EVENT -> {
                 // Shared setup state is cleared before the status is set back to SCANNING, which
                 // starts a new scan.
                 addDevicesSharedViewModel.resetInstances()

@@ -45,8 +45,8 @@ class WifiSetupFragment :
         // navigation; ids other than 1 and 2 are ignored.
         it.contentIfNotHandled?.let { id ->
             when (id) {
-                1 -> onContinue()
-                2 -> onError()
+                WifiSetupViewModel.SAVE_CLICK_EVENT -> onContinue()
+                WifiSetupViewModel.ERROR_RETRIEVING_SSID_EVENT -> onError()
             }
         }
     }

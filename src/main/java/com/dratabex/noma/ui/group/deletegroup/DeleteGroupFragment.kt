@@ -38,11 +38,11 @@ class DeleteGroupFragment :
     override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
         when (event.eventId) {
-            1 -> {
+            DeleteGroupViewModel.GROUP_DELETED_EVENT -> {
                 // Pops back to homeFragment and keeps it on the stack.
                 findNavController().popBackStack(R.id.homeFragment, false)
             }
-            2 -> {
+            DeleteGroupViewModel.GROUP_DELETED_EVENT_EXPERIENCES -> {
                 // toList passes a copy, so later additions to experienceList do not change this
                 // call.
                 viewModelExperience.deleteExperiences(experienceList.toList())

@@ -25,9 +25,8 @@ class AddEditRoomFragment :
 
     override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
-        // 1: create a new room, 2: rename an existing room
         when (event.eventId) {
-            1 -> {
+            AddEditRoomViewModel.CREATE_EVENT -> {
                 // Set on the activity-scoped MainViewModel so the flag outlives this fragment; it
                 // is set before createRoom runs, whatever the outcome.
                 mainViewModel.creationRoomOrMemberCompleted = true
@@ -36,7 +35,7 @@ class AddEditRoomFragment :
                 // with id 1 or 2 adds a new observer.
                 viewModel.createRoom().observe(viewLifecycleOwner, viewModel.onRoomChange())
             }
-            2 -> {
+            AddEditRoomViewModel.RENAME_EVENT -> {
                 viewModel.renameRoom().observe(viewLifecycleOwner, viewModel.onRoomChange())
             }
         }
