@@ -65,34 +65,34 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fr
             // already handled click is not run again.
             it.contentIfNotHandled?.let { cta ->
                 when (cta) {
-                    1, 2, 3 -> {
+                    AccountViewModel.UPDATE_ACCOUNT_FIRST_CASE, AccountViewModel.UPDATE_ACCOUNT_SECOND_CASE, AccountViewModel.UPDATE_ACCOUNT_THIRD_CASE -> {
                         showUpdateProfileConfirmation(cta)
                     }
-                    4 -> {
+                    AccountViewModel.GO_TO_CHANGE_PASSWORD_EVENT -> {
                         navigateSafe(findNavController(), R.id.action_accountFragment_to_changePasswordFragment)
                     }
-                    5 -> {
+                    AccountViewModel.DELETE_ACCOUNT_EVENT -> {
                         // Deletion starts only from the OK button of the confirmation dialog.
                         // Cancel does nothing.
                         requireContext().showGenericAlertDialog(getString(R.string.account_delete_account), getString(R.string.account_delete_confirmation_message), getString(R.string.general_ok), getString(R.string.general_cancel)) { _, _ ->
                             viewModel.deleteCurrentAccount().observe(viewLifecycleOwner, onDeleteAccountObserved())
                         }
                     }
-                    6 -> {
+                    AccountViewModel.BIOMETRIC_AUTH_EVENT -> {
                         // The prompt needs API 23 or higher. On older versions tapping the switch
                         // does nothing.
                         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                             biometricAuthentication()
                         }
                     }
-                    7 -> {
+                    AccountViewModel.CELSIUS_EVENT -> {
                         // The buttons switch at once, before the update result arrives. The error
                         // branch only hides progress and logs.
                         enableButton(binding().tvButtonCelcius)
                         disableButton(binding().tvButtonFahrenheit)
                         viewModel.updateTempUnit("tempUnit", "C").observe(this.viewLifecycleOwner, onUpdateTempUnitObserved())
                     }
-                    8 -> {
+                    AccountViewModel.FAHRENHEIT_EVENT -> {
                         enableButton(binding().tvButtonFahrenheit)
                         disableButton(binding().tvButtonCelcius)
                         viewModel.updateTempUnit("tempUnit", "F").observe(this.viewLifecycleOwner, onUpdateTempUnitObserved())
@@ -115,15 +115,15 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fr
                 getString(R.string.general_ok),
                 getString(R.string.general_cancel)) { _, _ ->
             when(ctaCase) {
-                1 -> {
+                AccountViewModel.UPDATE_ACCOUNT_FIRST_CASE -> {
                     // includesEmailAddress = false keeps the email out of the update. Only case 3
                     // goes on to the email request.
                     viewModel.updateUserProfile(updateEmailAddress = false).observe(viewLifecycleOwner, onUpdateProfileObserved(false))
                 }
-                2 -> {
+                AccountViewModel.UPDATE_ACCOUNT_SECOND_CASE -> {
                     viewModel.updateUserEmail().observe(viewLifecycleOwner, onUpdateEmailAddressObserved())
                 }
-                3 -> {
+                AccountViewModel.UPDATE_ACCOUNT_THIRD_CASE -> {
                     viewModel.updateUserProfile(updateEmailAddress = true).observe(viewLifecycleOwner, onUpdateProfileObserved(true))
                 }
             }
@@ -297,8 +297,9 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fr
                         accountSharedViewModel.turnOffBiometricAuth()
 
                         // Posted on the activity-scoped shared model so it outlives this fragment.
-                        // Event(3) follows an email change and Event(1) follows a deletion.
-                        accountSharedViewModel.triggerAccountManagerEvent.value = Event(3)
+                        // PROFILE_EMAIL_UPDATED_EVENT follows an email change and ACCOUNT_DELETED_EVENT
+                        // follows a deletion.
+                        accountSharedViewModel.triggerAccountManagerEvent.value = Event(AccountSharedViewModel.PROFILE_EMAIL_UPDATED_EVENT)
                     }
                     Status.ERROR -> {
                         viewModel.progressBarVisibility.set(false)
@@ -314,7 +315,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fr
     }
 
     private fun sendDeletedAccountEvent() {
-        accountSharedViewModel.triggerAccountManagerEvent.value = Event(1)
+        accountSharedViewModel.triggerAccountManagerEvent.value = Event(AccountSharedViewModel.ACCOUNT_DELETED_EVENT)
     }
 
     /**

@@ -124,9 +124,9 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment<FragmentChangePasswor
     }
 
     private fun sendChangePasswordEvent() {
-        // Event id 2 reports the password change to the activity-scoped account flow.
+        // Reports the password change to the activity-scoped account flow.
         accountSharedViewModel.triggerAccountManagerEvent.value =
-            Event(2)
+            Event(AccountSharedViewModel.PASSWORD_CHANGED_EVENT)
     }
 
     private fun trackForErrorMsg(message: String) {

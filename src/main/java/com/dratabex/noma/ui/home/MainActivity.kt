@@ -566,18 +566,16 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
 
     private fun onAccountEventObserved() = Observer<Event<Int>> { event ->
         when (event.getContentIfNotHandled()) {
-            // Account deleted
-            1 -> {
+            AccountSharedViewModel.ACCOUNT_DELETED_EVENT -> {
                 accountSharedViewModel.accountDeleted.set(true)
                 handleLogout()
             }
-            // Password changed
-            2 -> {
+            AccountSharedViewModel.PASSWORD_CHANGED_EVENT -> {
                 accountSharedViewModel.passwordChanged.set(true)
                 handleLogout()
             }
             // Logout
-            3 -> {
+            AccountSharedViewModel.PROFILE_EMAIL_UPDATED_EVENT -> {
                 handleLogout()
             }
         }

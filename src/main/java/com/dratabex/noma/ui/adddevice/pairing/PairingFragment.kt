@@ -70,7 +70,7 @@ class PairingFragment : Hilt_PairingFragment<FragmentPairingBinding>(R.layout.fr
         // repeated.
         it.contentIfNotHandled?.let { viewModelEvent ->
             when (viewModelEvent) {
-                1 -> {
+                PairingViewModel.CANCEL_SETUP_EVENT -> {
                     // The flag is set before cancelAction() runs, so that call sees the cancel as
                     // user-requested.
                     viewModel.sharedPairingConfig.cancellationWasRequested = true
@@ -84,13 +84,13 @@ class PairingFragment : Hilt_PairingFragment<FragmentPairingBinding>(R.layout.fr
         it.contentIfNotHandled?.let { message ->
 
             when (message) {
-                1 -> viewModel.connectingToDevice.onError(
+                AddDevicesSharedViewModel.CONNECT_DEVICE_ERROR -> viewModel.connectingToDevice.onError(
                     getString(R.string.pairing_connect_to_device_error_with_connection_error)
                 )
-                2 -> viewModel.joiningDeviceToNetwork.onError("error code:14")
-                6 -> viewModel.joiningDeviceToNetwork.onError("default network error")
-                5 -> viewModel.sharedPairingConfig.cancelAction()
-                9 -> {
+                AddDevicesSharedViewModel.NETWORK_AUTH_ERROR -> viewModel.joiningDeviceToNetwork.onError("error code:14")
+                AddDevicesSharedViewModel.CONNECTION_TIME_OUT_ERROR -> viewModel.joiningDeviceToNetwork.onError("default network error")
+                AddDevicesSharedViewModel.PASSWORD_CHANGE_CANCELED_EVENT -> viewModel.sharedPairingConfig.cancelAction()
+                AddDevicesSharedViewModel.INCORRECT_PASSWORD -> {
                     try {
                         // The flag stops a second password dialog from stacking while one is
                         // pending.
@@ -104,7 +104,7 @@ class PairingFragment : Hilt_PairingFragment<FragmentPairingBinding>(R.layout.fr
                         AylaLog.d(getTAG(), e.message)
                     }
                 }
-                4 -> {
+                AddDevicesSharedViewModel.PASSWORD_CHANGED_EVENT -> {
                     // Clearing the flag lets a later failure open the dialog again.
                     viewModel.sharedPairingConfig.existsPendingError = false
                     viewModel.joiningDeviceToNetwork.connectToAp()
@@ -112,7 +112,7 @@ class PairingFragment : Hilt_PairingFragment<FragmentPairingBinding>(R.layout.fr
             }
 
             // Confirms the connection once per config, and only when a current device exists.
-            if (message == 3 && !viewModel.sharedPairingConfig.networkAuthSuccessAlreadyTriggered && addDevicesSharedViewModel.currentDevice != null) {
+            if (message == AddDevicesSharedViewModel.NETWORK_AUTH_SUCCESS && !viewModel.sharedPairingConfig.networkAuthSuccessAlreadyTriggered && addDevicesSharedViewModel.currentDevice != null) {
                 viewModel.sharedPairingConfig.networkAuthSuccessAlreadyTriggered = true
                 viewModel.joiningDeviceToNetwork.confirmDeviceConnection()
             }

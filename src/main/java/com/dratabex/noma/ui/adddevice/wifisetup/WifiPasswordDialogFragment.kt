@@ -47,14 +47,14 @@ class WifiPasswordDialogFragment : Hilt_WifiPasswordDialogFragment() {
                     // The password is stored before the event is posted, so anything reacting to
                     // the event reads the new value.
                     addDevicesSharedViewModel.networkPassword = it
-                    addDevicesSharedViewModel.triggerEvent.value = Event(4)
+                    addDevicesSharedViewModel.triggerEvent.value = Event(AddDevicesSharedViewModel.PASSWORD_CHANGED_EVENT)
                 }
             }
 
             setNegativeButton(getString(R.string.general_cancel)) { _, _ ->
                 KeyboardUtils.dismissKeyboardImplicitly(binding.root)
                 findNavController().popBackStack()
-                addDevicesSharedViewModel.triggerEvent.value = Event(5)
+                addDevicesSharedViewModel.triggerEvent.value = Event(AddDevicesSharedViewModel.PASSWORD_CHANGE_CANCELED_EVENT)
             }
 
             setTitle(getString(R.string.pairing_error_title))
