@@ -56,7 +56,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fr
         viewModel.getProfile().observe(viewLifecycleOwner, onRequestProfileObserved())
         viewModel.isBiometricAuthChecked.observe(viewLifecycleOwner, onBiometricAuthCheckedObserved())
         // "C" is passed as the default along with the key.
-        viewModel.getTempUnit("tempUnit", "C").observe(viewLifecycleOwner, onRequestTempUnitObserved())
+        viewModel.getTempUnit(AccountViewModel.TEMP_UNIT_KEY, "C").observe(viewLifecycleOwner, onRequestTempUnitObserved())
     }
 
     private fun onClickEventObserved(): Observer<Event<Int>> {
@@ -90,12 +90,12 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fr
                         // branch only hides progress and logs.
                         enableButton(binding().tvButtonCelcius)
                         disableButton(binding().tvButtonFahrenheit)
-                        viewModel.updateTempUnit("tempUnit", "C").observe(this.viewLifecycleOwner, onUpdateTempUnitObserved())
+                        viewModel.updateTempUnit(AccountViewModel.TEMP_UNIT_KEY, "C").observe(this.viewLifecycleOwner, onUpdateTempUnitObserved())
                     }
                     AccountViewModel.FAHRENHEIT_EVENT -> {
                         enableButton(binding().tvButtonFahrenheit)
                         disableButton(binding().tvButtonCelcius)
-                        viewModel.updateTempUnit("tempUnit", "F").observe(this.viewLifecycleOwner, onUpdateTempUnitObserved())
+                        viewModel.updateTempUnit(AccountViewModel.TEMP_UNIT_KEY, "F").observe(this.viewLifecycleOwner, onUpdateTempUnitObserved())
                     }
                     else -> Log.i("TAG", "onClickEventObserved: Else")
                 }
