@@ -488,10 +488,10 @@ class HomeFragment :
             it.contentIfNotHandled?.let { event ->
                 when (event) {
                     // Event 1 opens verification; event 8 counts an app open.
-                    1 -> {
+                    MainViewModel.NO_SESSION_MANAGER -> {
                         findNavController().navigateSafe(R.id.action_homeFragment_to_verificationFragment)
                     }
-                    8 -> {
+                    MainViewModel.LOGGED_IN_EVENT -> {
                         getNumberOfTimesAppOpened()
                     }
                 }

@@ -586,7 +586,7 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
      */
     private fun onEventObserved() = Observer<Event<Int>> { event ->
         when (event.getContentIfNotHandled()) {
-            2 -> {
+            MainViewModel.SESSION_CLOSED_SUCCESSFULLY -> {
                 sessionClosedSuccessfully()
             }
         }

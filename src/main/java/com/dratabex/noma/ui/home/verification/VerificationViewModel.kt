@@ -16,6 +16,7 @@ import com.dratabex.core.util.Event
 import com.dratabex.core.util.Resource
 import com.dratabex.core.util.SharedInstances
 import com.dratabex.core.util.getTAG
+import com.dratabex.noma.ui.home.MainViewModel
 import javax.inject.Inject
 
 /**
@@ -48,12 +49,12 @@ class VerificationViewModel @Inject constructor(
      */
     fun handleSessionManager() {
         if (SharedInstances.sessionManager == null) {
-            triggerSessionManagerEvent.value = Event(1)
+            triggerSessionManagerEvent.value = Event(MainViewModel.NO_SESSION_MANAGER)
         } else {
             val householdOfCurrentAccount = householdRepository.getCurrentHousehold()
             when {
                 householdOfCurrentAccount == null -> {
-                    triggerSessionManagerEvent.value = Event(3)
+                    triggerSessionManagerEvent.value = Event(MainViewModel.NO_USER_METADATA)
                 }
                 else -> {
                     // The listener and the completion flag are set before Event(8), so anything
@@ -61,7 +62,7 @@ class VerificationViewModel @Inject constructor(
                     setSessionManagerCallbacks()
                     credentialsVerificationCompleted = true
                     Log.d(this.getTAG(), "signed In, take it to HomeScreen")
-                    triggerSessionManagerEvent.value = Event(8)
+                    triggerSessionManagerEvent.value = Event(MainViewModel.LOGGED_IN_EVENT)
                 }
             }
         }
@@ -105,7 +106,7 @@ class VerificationViewModel @Inject constructor(
         // Only a close with no error emits Event(2). A close that carries an error produces no
         // event.
         if (aylaError == null) {
-            triggerSessionManagerEvent.value = Event(2)
+            triggerSessionManagerEvent.value = Event(MainViewModel.SESSION_CLOSED_SUCCESSFULLY)
         }
     }
 }
