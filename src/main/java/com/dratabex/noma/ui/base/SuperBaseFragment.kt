@@ -41,16 +41,16 @@ abstract class SuperBaseFragment<T : ViewDataBinding>(layoutId: Int, viewModelId
         // Event ids other than these three are ignored.
         when (event.eventId) {
             // go back
-            1000 -> {
+            BaseViewModel.NAVIGATE_BACK -> {
                 findNavController().popBackStack()
             }
             // open the destination whose id is the payload
-            1001 -> {
+            BaseViewModel.NAVIGATE_TO -> {
                 // The payload's text must parse as an Int, or this throws NumberFormatException.
                 navigateSafe(findNavController(), event.payload.toString().toInt())
             }
             // show an alert
-            1002 -> {
+            BaseViewModel.DISPLAY_ALERT -> {
                 displayAlert(event.payload)
             }
         }

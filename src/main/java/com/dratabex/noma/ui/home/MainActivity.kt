@@ -338,8 +338,7 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
     private fun onMenuItemClickObserved() = Observer<Event<DataPayLoad<Int>>> { event ->
         event.getContentIfNotHandled()?.let {
             when (it.eventId) {
-                // Logout
-                4 -> {
+                MainViewModel.LOGOUT_CLICK_EVENT -> {
                     showGenericAlertDialog(
                         title = getString(R.string.logout_title),
                         message = getString(R.string.logout_message),
@@ -349,7 +348,7 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
                     )
                 }
                 // Navigation to a destination of the menu shared graph
-                5 -> {
+                MainViewModel.COMMON_MENU_ITEM_CLICK_EVENT -> {
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
                     navigateSafe(
                         navController,
@@ -731,7 +730,7 @@ class MainActivity : Hilt_MainActivity(), View.OnLongClickListener {
         event.getContentIfNotHandled()?.let {
             when (it.eventId) {
                 // Back button navigation
-                7 -> {
+                MainViewModel.SET_BACK_BUTTON -> {
                     Log.d(TAG, "onTriggerEventObserved: ")
                     binding.toolbar.setNavigationIcon(R.drawable.ic_back_button)
                 }

@@ -102,14 +102,14 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(
             resourcePayload?.getContentIfNotHandled()?.let { data ->
                 when (data.eventId) {
                     // Forgot password dialog confirmed
-                    1 -> {
+                    LoginDialogsSharedViewModel.POSITIVE_CTA_CLICK_EVENT -> {
                         loginDialogsSharedViewModel.requestForgotPassword(data.payload)
                             .observe(
                                 viewLifecycleOwner, onRequestResetPasswordObserved()
                             )
                     }
                     // Resend confirmation dialog confirmed
-                    2 -> {
+                    LoginDialogsSharedViewModel.POSITIVE_RESEND_CONFIRMATION_CLICK_EVENT -> {
                         loginDialogsSharedViewModel.resendConfirmation(data.payload).observe(
                             viewLifecycleOwner, observeResendConfirmation()
                         )
@@ -129,16 +129,16 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(
             resourcePayload?.getContentIfNotHandled()?.let { event ->
                 Log.d(TAG, "onClickEventObserved: event :: 1  $event")
                 when (event) {
-                    1 -> viewModel.loginUserIn()
+                    LoginViewModel.LOGIN_CLICK_EVENT -> viewModel.loginUserIn()
                         .observe(viewLifecycleOwner, onLoginRequestObserved())
-                    2 -> findNavController().navigateSafe(R.id.action_loginFragment_to_userAgreementFragment)
-                    3 -> findNavController().navigateSafe(R.id.resetPasswordDialogFragment)
-                    4 -> findNavController().navigateSafe(R.id.resendConfirmationDialogFragment)
+                    LoginViewModel.SIGN_UP_CLICK_EVENT -> findNavController().navigateSafe(R.id.action_loginFragment_to_userAgreementFragment)
+                    LoginViewModel.RESET_PASSWORD_EVENT -> findNavController().navigateSafe(R.id.resetPasswordDialogFragment)
+                    LoginViewModel.RESEND_CONFIRMATION_EVENT -> findNavController().navigateSafe(R.id.resendConfirmationDialogFragment)
                     // Below API 23 (M) a biometric click does nothing.
-                    5 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    LoginViewModel.BIOMETRIC_LOGIN_CLICK_EVENT -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         loginWithBiometrics()
                     }
-                    6 -> findNavController().navigateSafe(R.id.verifyEmailFragment)
+                    LoginViewModel.CHECK_HERE_CLICK_EVENT -> findNavController().navigateSafe(R.id.verifyEmailFragment)
                     else -> Log.d(TAG, "onClickEventObserved: event :: 2$event")
                 }
             }

@@ -49,7 +49,7 @@ class ResendConfirmationDialogFragment : Hilt_ResendConfirmationDialogFragment()
             // this dialog never sends anything itself.
             loginDialogsSharedViewModel.dialogPositiveEvent.value = Event(
                 DataPayLoad(
-                    2,
+                    LoginDialogsSharedViewModel.POSITIVE_RESEND_CONFIRMATION_CLICK_EVENT,
                     resendConfirmationViewModel.userEmail.value.toString()
                 )
             )

@@ -46,7 +46,7 @@ class ResetPasswordDialogFragment : Hilt_ResetPasswordDialogFragment() {
                 // If userEmail was never set, toString() sends the text "null", not an empty
                 // string.
                 loginDialogsSharedViewModel.dialogPositiveEvent.value = Event(
-                    DataPayLoad(1, resetPasswordViewModel.userEmail.value.toString())
+                    DataPayLoad(LoginDialogsSharedViewModel.POSITIVE_CTA_CLICK_EVENT, resetPasswordViewModel.userEmail.value.toString())
                 )
             }
             .setNegativeButton(getString(R.string.general_cancel)) { dialogInterface, _ ->

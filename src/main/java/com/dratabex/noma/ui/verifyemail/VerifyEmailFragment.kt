@@ -73,12 +73,12 @@ class VerifyEmailFragment :
         Observer {
             // Only codes 1 to 3 act. Any other value, or null content, is ignored.
             when (it.contentIfNotHandled) {
-                1 -> navigateSafe(
+                VerifyEmailViewModel.RESEND_CODE_CLICK_EVENT -> navigateSafe(
                     findNavController(),
                     R.id.resendConfirmationDialogFragment
                 )
-                2 -> completeVerification()
-                3 -> urlTroubleshooted()
+                VerifyEmailViewModel.COMPLETE_VERIFICATION_CLICK_EVENT -> completeVerification()
+                VerifyEmailViewModel.TROUBLESHOOT_EVENT -> urlTroubleshooted()
             }
         }
 

@@ -89,13 +89,13 @@ class ModalFragment : BaseFragment<FragmentModalBinding>(R.layout.fragment_modal
             // 1 runs the call to action, 2 closes and 3 handles a click on the whole card. Other
             // values, and callbacks left unset, do nothing.
             when (it.getContentIfNotHandled()) {
-                1 -> {
+                ModalViewModel.CALL_TO_ACTION_EVENT -> {
                     callToAction?.also { callback -> callback.invoke() }
                 }
-                2 -> {
+                ModalViewModel.CLOSE_EVENT -> {
                     onClose?.also { callback -> callback.invoke() }
                 }
-                3 -> {
+                ModalViewModel.WHOLE_CARD_CLICK_EVENT -> {
                     wholeCardClickAction?.also { callback -> callback.invoke() }
                 }
             }
