@@ -139,7 +139,7 @@ class ACActionsFragment :
         super.onEventTriggered(event)
         when (event.eventId) {
             // Power switch toggled
-            4 -> {
+            ExperienceActionsViewModel.CHECK_STATE_EVENT -> {
                 val powerState = event.payload as Boolean
                 if (sharedViewModel.fromWhichExperienceActionCard) {
                     // Compares before assigning so the LiveData observers are not notified again
@@ -156,7 +156,7 @@ class ACActionsFragment :
                 viewModel.acState.set(powerState)
             }
             // Save requested
-            3 -> {
+            ExperienceActionsViewModel.SAVE_EVENT -> {
                 performSave()
             }
         }

@@ -247,10 +247,10 @@ class CeilingFanActionsFragment :
     override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
         when (event.eventId) {
-            3 -> {
+            ExperienceActionsViewModel.SAVE_EVENT -> {
                 performSave()
             }
-            4 -> {
+            ExperienceActionsViewModel.CHECK_STATE_EVENT -> {
                 val isOn = event.payload as Boolean
                 if (sharedViewModel.fromWhichExperienceActionCard) {
                     if (viewModel.endPowerState.value != isOn) {

@@ -313,8 +313,8 @@ class CeilingFanLightActionsFragment :
     override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
         when (event.eventId) {
-            3 -> performSave()
-            4 -> {
+            ExperienceActionsViewModel.SAVE_EVENT -> performSave()
+            ExperienceActionsViewModel.CHECK_STATE_EVENT -> {
                 val power = event.payload as Boolean
                 if (sharedViewModel.fromWhichExperienceActionCard) {
                     // The comparison skips assigning an equal value, so LiveData observers are not
@@ -329,7 +329,7 @@ class CeilingFanLightActionsFragment :
                 }
                 viewModel.state.set(power)
             }
-            9 -> {
+            ExperienceActionsViewModel.TURN_ON_COLOR_EVENT -> {
                 viewModel.temperature_color.set(1)
                 viewModel.temperatureEnabled.set(true)
                 selectedColore = 1

@@ -60,12 +60,12 @@ class ColorLedActionsFragment :
         when (event.eventId) {
 
             // save
-            3 -> {
+            ExperienceActionsViewModel.SAVE_EVENT -> {
                 performSave()
             }
 
             // power change
-            4 -> {
+            ExperienceActionsViewModel.CHECK_STATE_EVENT -> {
                 val lightValue = event.payload as Boolean
                 // On the end-action card only endPowerState changes. On the start card, turning
                 // power off drops the chosen color and locks the color and dimmer switches.
@@ -91,7 +91,7 @@ class ColorLedActionsFragment :
                 viewModel.state.set(lightValue)
             }
             // color switch
-            5 -> {
+            ExperienceActionsViewModel.OPEN_COLOR_PICKER_EVENT -> {
                 // Picking a color clears the white temperature and its selection, so color_temp is
                 // not saved alongside color_select.
                 viewModel.temperature = null
@@ -106,13 +106,13 @@ class ColorLedActionsFragment :
             }
 
             // white switch
-            6 -> {
+            ExperienceActionsViewModel.TURN_OFF_COLOR_EVENT -> {
                 sharedViewModel.selectedColor = null
                 viewModel.temperatureEnabled.set(false)
             }
 
             // default white
-            9 -> {
+            ExperienceActionsViewModel.TURN_ON_COLOR_EVENT -> {
                 // 0 is non-null and not -1, so it counts as a chosen value when saved and on edit.
                 sharedViewModel.selectedColor = 0
                 viewModel.temperatureEnabled.set(true)

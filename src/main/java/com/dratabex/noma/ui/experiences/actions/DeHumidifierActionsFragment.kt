@@ -140,9 +140,9 @@ class DeHumidifierActionsFragment :
         // throws ClassCastException on the cast.
         when (event.eventId) {
             // save
-            3 -> performSave()
+            ExperienceActionsViewModel.SAVE_EVENT -> performSave()
             // power toggled
-            4 -> {
+            ExperienceActionsViewModel.CHECK_STATE_EVENT -> {
                 val power = event.payload as Boolean
                 if (sharedViewModel.fromWhichExperienceActionCard) {
                     // The card's LiveData is written only on a real change, to avoid redundant

@@ -41,9 +41,9 @@ class DualPowerBarActionsFragment : Hilt_DualPowerBarActionsFragment<FragmentExp
         super.onEventTriggered(event)
         when (event.eventId) {
             // Save
-            3 -> performSave()
+            ExperienceActionsViewModel.SAVE_EVENT -> performSave()
 
-            4 -> { // Power state changed
+            ExperienceActionsViewModel.CHECK_STATE_EVENT -> { // Power state changed
                 val state = event.payload as Boolean
                 // The shared flag picks whether this event edits the end state or the start state.
                 if (sharedViewModel.fromWhichExperienceActionCard) {

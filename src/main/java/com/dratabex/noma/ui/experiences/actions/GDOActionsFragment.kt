@@ -148,11 +148,11 @@ class GDOActionsFragment : Hilt_GDOActionsFragment<GdoExperienceActionsFragmentB
         super.onEventTriggered(event)
         when (event.eventId) {
             // save clicked
-            3 -> {
+            ExperienceActionsViewModel.SAVE_EVENT -> {
                 performSave()
             }
             // door state chosen, payload is the new state
-            4 -> {
+            ExperienceActionsViewModel.CHECK_STATE_EVENT -> {
                 val value = event.payload as Boolean
                 if (sharedViewModel.fromWhichExperienceActionCard) {
                     // LiveData is only written on change, which avoids extra notifications to

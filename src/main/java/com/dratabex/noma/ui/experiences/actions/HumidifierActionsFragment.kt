@@ -125,11 +125,11 @@ class HumidifierActionsFragment :
         super.onEventTriggered(event)
         when (event.eventId) {
             // save the selected actions
-            3 -> {
+            ExperienceActionsViewModel.SAVE_EVENT -> {
                 performSave()
             }
             // power state toggled
-            4 -> {
+            ExperienceActionsViewModel.CHECK_STATE_EVENT -> {
                 // Event 4 must carry a Boolean payload, or this cast throws.
                 val state = event.payload as Boolean
                 // LiveData is written only on a real change, so observers are not notified for a

@@ -336,10 +336,10 @@ class OnOffActionFragment :
         // Event 3 saves. Event 4 carries a Boolean payload, and any other payload type makes the
         // cast throw.
         when (event.eventId) {
-            3 -> {
+            ExperienceActionsViewModel.SAVE_EVENT -> {
                 performSave()
             }
-            4 -> {
+            ExperienceActionsViewModel.CHECK_STATE_EVENT -> {
                 val powerState = event.payload as Boolean
                 if (sharedViewModel.fromWhichExperienceActionCard) {
                     // An equal value is not written again, so an unchanged state does not produce

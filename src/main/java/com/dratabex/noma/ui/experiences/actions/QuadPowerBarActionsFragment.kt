@@ -49,11 +49,11 @@ class QuadPowerBarActionsFragment :
         super.onEventTriggered(event)
         when (event.eventId) {
             // Save
-            3 -> {
+            ExperienceActionsViewModel.SAVE_EVENT -> {
                 performSave()
             }
             // Power state changed
-            4 -> {
+            ExperienceActionsViewModel.CHECK_STATE_EVENT -> {
                 // The payload must be a Boolean here; any other type throws ClassCastException.
                 val state = event.payload as Boolean
                 /*When you select end action from create experience fragment for possible end point*/

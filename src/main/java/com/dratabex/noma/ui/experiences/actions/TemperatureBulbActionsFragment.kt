@@ -62,11 +62,11 @@ class TemperatureBulbActionsFragment :
     override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
         when (event.eventId) {
-            3 -> {
+            ExperienceActionsViewModel.SAVE_EVENT -> {
                 performSave()
             }
 
-            4 -> {
+            ExperienceActionsViewModel.CHECK_STATE_EVENT -> {
                 val powerOn = event.payload as Boolean
                 // On the end card a toggle only changes endPowerState. On the start card it also
                 // turns the colour and dimmer switches on or off, and turning power off clears the
@@ -95,7 +95,7 @@ class TemperatureBulbActionsFragment :
                 viewModel.state.set(powerOn)
             }
 
-            6 ->{
+            ExperienceActionsViewModel.TURN_OFF_COLOR_EVENT ->{
                 sharedViewModel.selectedColor = null
             }
         }

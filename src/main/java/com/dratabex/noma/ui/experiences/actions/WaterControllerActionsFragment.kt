@@ -323,7 +323,7 @@ class WaterControllerActionsFragment :
     override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
         when (event.eventId) {
-            4 -> {
+            ExperienceActionsViewModel.CHECK_STATE_EVENT -> {
                 (event.payload as Boolean).let { responseState ->
                     if (sharedViewModel.fromWhichExperienceActionCard) {
                         val endPowerState = viewModel.endPowerState.value
@@ -338,7 +338,7 @@ class WaterControllerActionsFragment :
                     viewModel.acState.set(responseState)
                 }
             }
-            3 -> {
+            ExperienceActionsViewModel.SAVE_EVENT -> {
                 performSave()
             }
         }

@@ -39,10 +39,10 @@ class WdsActionsFragment : Hilt_WdsActionsFragment<FragmentExperiencesWdsActions
     override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
         when (event.eventId) {
-            3 -> {
+            ExperienceActionsViewModel.SAVE_EVENT -> {
                 performSave()
             }
-            4 -> {
+            ExperienceActionsViewModel.CHECK_STATE_EVENT -> {
                 // The payload for event 4 must be a Boolean, or the cast throws
                 // ClassCastException.
                 val isPowerOn = event.payload as Boolean

@@ -38,8 +38,8 @@ class WlsActionsFragment : Hilt_WlsActionsFragment<FragmentExperiencesWlsActions
         super.onEventTriggered(event)
 
         when (event.eventId) {
-            3 -> performSave()
-            4 -> {
+            ExperienceActionsViewModel.SAVE_EVENT -> performSave()
+            ExperienceActionsViewModel.CHECK_STATE_EVENT -> {
                 // The payload for event 4 must be a Boolean; any other type makes this cast throw.
                 val power = event.payload as Boolean
                 // The action-card flag decides whether the toggle edits the end state or the start
