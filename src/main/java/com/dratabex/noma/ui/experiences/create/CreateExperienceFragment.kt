@@ -122,7 +122,7 @@ class CreateExperienceFragment :
     override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
         when (event.eventId) {
-            1 -> {
+            CreateExperienceViewModel.SAVE_EXPERIENCE_EVENT -> {
                 // Analytics is recorded before the save call is started, so it is logged whatever
                 // the save result.
                 trackSuccessfulExperienceForAnalytics()
@@ -131,7 +131,7 @@ class CreateExperienceFragment :
                     sharedViewModel.fromWhichExperienceCard
                 ).observe(viewLifecycleOwner, onExperienceCreatedObserver())
             }
-            2 -> {
+            CreateExperienceViewModel.EDIT_EXPERIENCE_EVENT -> {
                 viewModel.devices!!.devices.let { devicesList ->
                     val groupDevicesList = devicesList.filter {
                         it.type == GroupDeviceType.GROUP
