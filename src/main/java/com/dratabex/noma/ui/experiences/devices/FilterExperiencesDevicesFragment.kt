@@ -58,7 +58,7 @@ class FilterExperiencesDevicesFragment :
     override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
         when (event.eventId) {
-            1 -> {
+            FilterExperiencesDevicesViewModel.GET_ROOM_EVENT -> {
                 // The cast is unchecked; a null payload leaves the current pager untouched.
                 setupViewPager(event.payload as List<Room>?)
             }
