@@ -133,7 +133,7 @@ class ACActionsFragment :
     }
 
     /**
-     * Event 4 carries a Boolean power state and event 3 requests a save.
+     * CHECK_STATE_EVENT carries a Boolean power state and SAVE_EVENT requests a save.
      */
     override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)

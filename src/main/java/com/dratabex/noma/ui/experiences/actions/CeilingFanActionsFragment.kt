@@ -240,9 +240,9 @@ class CeilingFanActionsFragment :
 
 
     /**
-     * The payload of event 4 must be a Boolean or the cast throws. Only the state for the current
-     * card is written, and only when it differs, because LiveData notifies observers even when the
-     * new value is the same.
+     * The payload of CHECK_STATE_EVENT must be a Boolean or the cast throws. Only the state for the
+     * current card is written, and only when it differs, because LiveData notifies observers even
+     * when the new value is the same.
      */
     override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)

@@ -307,8 +307,9 @@ class CeilingFanLightActionsFragment :
     }
 
     /**
-     * Event 3 saves. Event 4 carries a Boolean power payload, applied to the start or end state
-     * depending on the card. Event 9 resets to swatch index 1 and enables the color temperature.
+     * SAVE_EVENT saves. CHECK_STATE_EVENT carries a Boolean power payload, applied to the start or
+     * end state depending on the card. TURN_ON_COLOR_EVENT resets to swatch index 1 and enables the
+     * color temperature.
      */
     override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)

@@ -136,8 +136,8 @@ class DeHumidifierActionsFragment :
 
     override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
-        // Event 3 saves. Event 4 carries the new power as a Boolean, and any other payload type
-        // throws ClassCastException on the cast.
+        // SAVE_EVENT saves. CHECK_STATE_EVENT carries the new power as a Boolean, and any other
+        // payload type throws ClassCastException on the cast.
         when (event.eventId) {
             // save
             ExperienceActionsViewModel.SAVE_EVENT -> performSave()

@@ -130,7 +130,7 @@ class HumidifierActionsFragment :
             }
             // power state toggled
             ExperienceActionsViewModel.CHECK_STATE_EVENT -> {
-                // Event 4 must carry a Boolean payload, or this cast throws.
+                // CHECK_STATE_EVENT must carry a Boolean payload, or this cast throws.
                 val state = event.payload as Boolean
                 // LiveData is written only on a real change, so observers are not notified for a
                 // repeated toggle. acState is updated either way.

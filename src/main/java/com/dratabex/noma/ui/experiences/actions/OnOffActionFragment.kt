@@ -333,8 +333,8 @@ class OnOffActionFragment :
 
     override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
-        // Event 3 saves. Event 4 carries a Boolean payload, and any other payload type makes the
-        // cast throw.
+        // SAVE_EVENT saves. CHECK_STATE_EVENT carries a Boolean payload, and any other payload type
+        // makes the cast throw.
         when (event.eventId) {
             ExperienceActionsViewModel.SAVE_EVENT -> {
                 performSave()

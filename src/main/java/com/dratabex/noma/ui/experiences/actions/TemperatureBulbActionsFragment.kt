@@ -56,8 +56,8 @@ class TemperatureBulbActionsFragment :
     }
 
     /**
-     * Event 3 saves, event 4 carries the new power state as a Boolean, and event 6 clears the
-     * selected colour.
+     * SAVE_EVENT saves, CHECK_STATE_EVENT carries the new power state as a Boolean, and
+     * TURN_OFF_COLOR_EVENT clears the selected colour.
      */
     override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)

@@ -317,8 +317,8 @@ class WaterControllerActionsFragment :
     }
 
     /**
-     * Event 4 carries the power toggle as a Boolean and updates the start or end state depending
-     * on the card; any other payload type throws ClassCastException. Event 3 saves.
+     * CHECK_STATE_EVENT carries the power toggle as a Boolean and updates the start or end state
+     * depending on the card; any other payload type throws ClassCastException. SAVE_EVENT saves.
      */
     override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)

@@ -43,7 +43,7 @@ class WdsActionsFragment : Hilt_WdsActionsFragment<FragmentExperiencesWdsActions
                 performSave()
             }
             ExperienceActionsViewModel.CHECK_STATE_EVENT -> {
-                // The payload for event 4 must be a Boolean, or the cast throws
+                // The payload for CHECK_STATE_EVENT must be a Boolean, or the cast throws
                 // ClassCastException.
                 val isPowerOn = event.payload as Boolean
                 // The action-card flag decides which state a toggle edits: set means the end

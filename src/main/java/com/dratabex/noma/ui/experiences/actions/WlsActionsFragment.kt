@@ -40,7 +40,8 @@ class WlsActionsFragment : Hilt_WlsActionsFragment<FragmentExperiencesWlsActions
         when (event.eventId) {
             ExperienceActionsViewModel.SAVE_EVENT -> performSave()
             ExperienceActionsViewModel.CHECK_STATE_EVENT -> {
-                // The payload for event 4 must be a Boolean; any other type makes this cast throw.
+                // The payload for CHECK_STATE_EVENT must be a Boolean; any other type makes this
+                // cast throw.
                 val power = event.payload as Boolean
                 // The action-card flag decides whether the toggle edits the end state or the start
                 // state. The inequality checks keep an unchanged value from being set again, which

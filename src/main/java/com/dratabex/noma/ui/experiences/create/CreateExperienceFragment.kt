@@ -116,8 +116,8 @@ class CreateExperienceFragment :
     }"
 
     /**
-     * Event 1 saves a new experience. Event 2 expands group devices before editing the current
-     * one.
+     * SAVE_EXPERIENCE_EVENT saves a new experience. EDIT_EXPERIENCE_EVENT expands group devices
+     * before editing the current one.
      */
     override fun onEventTriggered(event: DataPayLoad<Any>) {
         super.onEventTriggered(event)
