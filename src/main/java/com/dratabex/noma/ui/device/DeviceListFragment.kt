@@ -70,9 +70,9 @@ class DeviceListFragment : Hilt_DeviceListFragment<FragmentDeviceListBinding>(R.
     }
 
     private fun onItemClickListener(): Observer<Event<Int>> = Observer {
-        // Only the value 1 starts the add-device flow; any other value, or null, does nothing.
+        // Only ADD_A_NEW_DEVICE_EVENT starts the add-device flow; any other value, or null, does nothing.
         when (it.contentIfNotHandled) {
-            1 -> {
+            DeviceViewModel.ADD_A_NEW_DEVICE_EVENT -> {
                 // The return destination is stored before navigating so the add-device flow comes
                 // back to the main pager.
                 addDevicesSharedViewModel.destinationAfterAddDevice = R.id.mainViewPagerFragment
