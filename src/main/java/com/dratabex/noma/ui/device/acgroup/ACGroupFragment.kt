@@ -582,7 +582,7 @@ class ACGroupFragment : Hilt_ACGroupFragment<FragmentGroupAcBinding>(R.layout.fr
     }
 
     /**
-     * The integer codes come from itemClickEvent. Code 4 also shows the offline alert before
+     * The integer codes come from itemClickEvent. POWER_AC also shows the offline alert before
      * observing every power write.
      */
     private fun onClickEventObserved(): Observer<Event<Int?>> {
@@ -591,13 +591,13 @@ class ACGroupFragment : Hilt_ACGroupFragment<FragmentGroupAcBinding>(R.layout.fr
             if (event != null) {
                 Log.d(TAG, "onClickEventObserved: $event")
                 when (event) {
-                    4 -> {
+                    ACGroupViewModel.POWER_AC -> {
                         viewModel.showOfflineDevicesAlertAndCloudUpdateIfNeeded()
                         for (property in viewModel.powerOnOffProperty()) {
                             property?.observe(viewLifecycleOwner, onPropertyChangeObserved())
                         }
                     }
-                    5 -> {
+                    ACGroupViewModel.TROUBLESHOOT_AC -> {
                         // Only the language is compared, so fr_CA and fr_FR both get the French
                         // page. Every other language gets the English page.
                         val url = if (Locale.getDefault().language == "fr") "https://www.retailer.example/fr/faq/climatiseurs.html" else "https://www.retailer.example/en/faq/air-conditioners.html"
@@ -607,7 +607,7 @@ class ACGroupFragment : Hilt_ACGroupFragment<FragmentGroupAcBinding>(R.layout.fr
                             )
                         findNavController().navigateSafe(action)
                     }
-                    6 -> {
+                    ACGroupViewModel.CALL_SUPPORT_AC_GROUP -> {
                             // ACTION_DIAL opens the dialer with the number filled in. It does not
                             // place the call and needs no CALL_PHONE permission.
                             val intent = Intent(Intent.ACTION_DIAL)
@@ -615,7 +615,7 @@ class ACGroupFragment : Hilt_ACGroupFragment<FragmentGroupAcBinding>(R.layout.fr
                             intent.data = Uri.parse("tel:18005550100")
                             startActivity(intent)
                     }
-                    7 -> {
+                    ACGroupViewModel.GROUP_SUPER_MODE -> {
                         viewModel.setGroupSuperMode()
                     }
                 }
