@@ -378,14 +378,14 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
         return Observer {
             it.getContentIfNotHandled()?.let { event ->
                 when (event) {
-                    3 -> {
+                    DeviceACHisenseViewModel.MANAGE_EXPERIENCES -> {
                         val bundle = Bundle()
                         bundle.putString("FromWhichScreen", "DeviceDetailScreen")
                         findNavController().navigateSafe(R.id.experienceManagementFragment, bundle)
                     }
                     // Without any experiences, this opens the AC experiences screen. Otherwise it
                     // prefills the current device state and opens the experience creation graph.
-                    2 -> {
+                    DeviceACHisenseViewModel.ADD_EXPERIENCE -> {
                         sharedViewModelExp.isManageExpScreen = false
                         sharedViewModelExp.isFromPropertiesScreen = true
                         if (viewModel.emptyExperiences)
@@ -514,24 +514,25 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
     }
 
     /**
-     * 4 toggles power and 5 toggles super mode. 6 opens the dialer, and ACTION_DIAL needs no call
-     * permission because the user places the call. 7 opens troubleshooting.
+     * POWER_AC toggles power and POWER_AC_SUPER_MODE toggles super mode. CALL_SUPPORT_AC opens the
+     * dialer, and ACTION_DIAL needs no call permission because the user places the call.
+     * TROUBLESHOOT_AC_DEVICE opens troubleshooting.
      */
     private fun onClickEventObserved(): Observer<Event<Int?>> {
         return Observer {
             it.getContentIfNotHandled()?.let { event ->
                 when (event) {
-                    4 -> viewModel.powerOnOffProperty()
+                    DeviceACHisenseViewModel.POWER_AC -> viewModel.powerOnOffProperty()
                         ?.observe(viewLifecycleOwner, onPropertyChangeObserved())
-                    5 -> viewModel.superACpowerOnOffProperty()
+                    DeviceACHisenseViewModel.POWER_AC_SUPER_MODE -> viewModel.superACpowerOnOffProperty()
                         ?.observe(viewLifecycleOwner, onPropertySuperModeObserved())
-                    6 -> {
+                    DeviceACHisenseViewModel.CALL_SUPPORT_AC -> {
                         val intent = Intent(Intent.ACTION_DIAL)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         intent.data = Uri.parse("tel:18005550100")
                         startActivity(intent)
                     }
-                    7 -> urlTroubleshooted()
+                    DeviceACHisenseViewModel.TROUBLESHOOT_AC_DEVICE -> urlTroubleshooted()
                 }
             }
         }
