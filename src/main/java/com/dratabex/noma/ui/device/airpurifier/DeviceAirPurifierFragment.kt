@@ -136,20 +136,20 @@ class DeviceAirPurifierFragment : Hilt_DeviceAirPurifierFragment<FragmentDeviceA
             it.contentIfNotHandled?.let { contentIfNotHandled ->
                 when (contentIfNotHandled) {
                     // power toggle
-                    4 -> {
+                    DeviceAirPurifierViewModel.POWER_AIR_PURIFIER -> {
                         // If powerOnOffProperty returns null, nothing is observed and the tap has
                         // no effect.
                         viewModel.powerOnOffProperty()?.observe(viewLifecycleOwner, onPropertyChangeObserved())
                     }
 
                     // buy filters
-                    5 -> {
+                    DeviceAirPurifierViewModel.BUY_FILTER_OPTION -> {
                         viewModel.firebaseAnalyticEvents.trackBuyFiltersButtonClickedEvent(true)
                         requireContext().launchDrataBexApp("com.simplygood.ct",
                             "https://www.store.example/en/pdp/true-hepa-air-purifier-replacement-filter.html")
                     }
                     // troubleshooting
-                    6 -> {
+                    DeviceAirPurifierViewModel.TROUBLESHOOT_AIR_PURIFIER -> {
                         urlTroubleshooted()
                     }
                 }
