@@ -179,12 +179,12 @@ class DeviceCFSettingsFragment :
         return Observer { event ->
             event.contentIfNotHandled?.let { position ->
                 when (position) {
-                    1 -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_renameDeviceFragment)
-                    2 -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_deviceInformationFragment)
-                    3 -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_deleteDeviceFragment)
-                    4 -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_rbn_notificationListFragment)
-                    5 -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_selectDeviceRoomFragment)
-                    6 -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_groupDevicesFragment)
+                    SettingsDeviceViewModel.RENAME_DEVICE_EVENT -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_renameDeviceFragment)
+                    SettingsDeviceViewModel.DEVICE_INFO_EVENT -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_deviceInformationFragment)
+                    SettingsDeviceViewModel.DELETE_DEVICE_EVENT -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_deleteDeviceFragment)
+                    SettingsDeviceViewModel.PROP_NOTIFICATIONS_EVENT -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_rbn_notificationListFragment)
+                    SettingsDeviceViewModel.SELECT_ROOM_EVENT -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_selectDeviceRoomFragment)
+                    SettingsDeviceViewModel.DEVICE_GROUP_EVENT -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_groupDevicesFragment)
                 }
             }
         }
