@@ -349,7 +349,7 @@ class DeviceCeilingFanLightFragment : Hilt_DeviceCeilingFanLightFragment<Fragmen
         it.contentIfNotHandled?.let { id ->
             when (id) {
 
-                2 -> {
+                DeviceCeilingFanViewModel.ADD_EXPERIENCE -> {
                     sharedViewModelExp.isManageExpScreen = false
                     // With no experiences yet, this goes to the experiences screen instead of the
                     // create flow.
@@ -371,7 +371,7 @@ class DeviceCeilingFanLightFragment : Hilt_DeviceCeilingFanLightFragment<Fragmen
                     }
                 }
 
-                3 -> {
+                DeviceCeilingFanViewModel.MANAGE_EXPERIENCES -> {
                     val bundle = Bundle()
                     bundle.putString("FromWhichScreen", "DeviceDetailScreen")
                     // IsSubDevice is put in the bundle only when the flag is non-null.
