@@ -398,10 +398,10 @@ class CeilingFanMainGroupFragment : Hilt_CeilingFanMainGroupFragment<FragmentGro
                             onPropertyChangeObserved()
                         )
                     }
-                    // Event 5 opens troubleshooting. A French locale uses supportUrlFr.
+                    // TROUBLESHOOT_CELING_FAN opens troubleshooting. A French locale uses supportUrlFr.
                     // getDeviceInfo must return non-null for the model or !! throws. With no main
                     // device, appUrl becomes the string "null".
-                    5 -> {
+                    CeilingFanMainGroupViewModel.TROUBLESHOOT_CELING_FAN -> {
                         val directions: NavDirections = if (Locale.getDefault().language == "fr") {
                             val appUrl = sharedViewModel.mainDevice?.let { mainDevice ->
                                 viewModel.deviceInfoRepository.getDeviceInfo(mainDevice.oemModel)!!.supportUrlFr
