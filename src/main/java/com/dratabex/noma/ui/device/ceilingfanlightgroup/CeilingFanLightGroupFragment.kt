@@ -395,7 +395,7 @@ class CeilingFanLightGroupFragment :
     fun onClickEventObserved() = Observer<Event<Int?>> { event ->
         event.contentIfNotHandled?.run {
             when (this) {
-                5 -> {
+                CeilingFanLightGroupViewModel.TROUBLESHOOT_CELING_FAN_LIGHT -> {
                     val url: String =
                         if (Locale.getDefault().getLanguage() == "fr") {
                             sharedViewModel.mainDevice?.let {
