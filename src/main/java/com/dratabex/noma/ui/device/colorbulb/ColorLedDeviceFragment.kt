@@ -260,7 +260,7 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
             event.getContentIfNotHandled()?.let {
                 // Click codes posted by the view model
                 when (it) {
-                    1 -> {
+                    ColorLedDeviceViewModel.POWER_PROP -> {
                         viewModel.powerOnOffProperty()
                             ?.observe(viewLifecycleOwner, onPropertyChangeObserved())
                         // Temperature presets can only be tapped while the bulb is on.
@@ -269,7 +269,7 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
                         else
                             adapter.setClickable(false)
                     }
-                    2 -> {
+                    ColorLedDeviceViewModel.OPEN_COLOR_PICKER_EVENT -> {
                         // The mode is switched to color before opening the picker, so the picker
                         // starts from color mode.
                         viewModel.temperatureMode.set("color")
@@ -279,11 +279,11 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
                             simpleNavOption()
                         )
                     }
-                    3 -> {
+                    ColorLedDeviceViewModel.UPDATE_WHITE_TEMP_LIST -> {
                         adapter.setData(viewModel.temperatureColorList)
                         adapter.notifyDataSetChanged()
                     }
-                    4 -> urlTroubleshooted()
+                    ColorLedDeviceViewModel.TROUBLESHOOT -> urlTroubleshooted()
                     R.id.btn_add_experiences -> {
                         sharedViewModelExp.isManageExpScreen = false
                         sharedViewModelExp.isFromPropertiesScreen = true
