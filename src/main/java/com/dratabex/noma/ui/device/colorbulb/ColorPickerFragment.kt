@@ -66,9 +66,9 @@ class ColorPickerFragment : Hilt_ColorPickerFragment<FragmentColorPickerBinding>
         return Observer { event ->
             event.contentIfNotHandled?.let {
                 when (it.eventId) {
-                    // Event id 1 carries an Int color that resets the picker. Other ids are
-                    // ignored.
-                    1 -> {
+                    // UPDATE_INITIAL_COLOR carries an Int color that resets the picker. Other ids
+                    // are ignored.
+                    ColorPickerViewModel.UPDATE_INITIAL_COLOR -> {
                         val newColor = it.payload as Int
                         binding().colorPicker.setInitialColor(newColor)
                     }
