@@ -225,12 +225,12 @@ class DeviceDeHumidifierFragment :
      */
     private fun onClickEventObserved(): Observer<Event<Int>> = Observer {
         when (it.getContentIfNotHandled()) {
-            4 -> {
+            DeviceDeHumidifierViewModel.POWER_AC -> {
                 // powerOnOffProperty may return null, in which case nothing is observed.
                 viewModel.powerOnOffProperty()
                     ?.observe(viewLifecycleOwner, onPropertyChangeObserved())
             }
-            5 -> {
+            DeviceDeHumidifierViewModel.DEHUMIDIFIER_TROUBLESHOOT -> {
                 // French locales get the French support URL and every other language gets the
                 // default one. Both branches require mainDevice and device info for its OEM model,
                 // and the !! calls throw otherwise.
@@ -245,21 +245,21 @@ class DeviceDeHumidifierFragment :
                     UtilMethods.getParingDeHumInstructionsSet(requireContext(), supportUrl)
                 )
             }
-            6 -> {
+            DeviceDeHumidifierViewModel.SHOW_ME -> {
                 navigateSafe(
                     findNavController(),
                     R.id.action_baseDeviceDetailFragment_to_commonPagerFragment,
                     getDehumiDrainHoseInstructionsSet()
                 )
             }
-            7 -> {
+            DeviceDeHumidifierViewModel.SHOW_ME_HOW_WATER_LEVEL -> {
                 navigateSafe(
                     findNavController(),
                     R.id.action_baseDeviceDetailFragment_to_commonPagerFragment,
                     getDehumiWaterLevelInstructionsSet()
                 )
             }
-            8 -> {
+            DeviceDeHumidifierViewModel.CALL_SUPPORT_DEHUMIDIFIER -> {
                 requireContext().startSupportCall()
             }
         }
@@ -374,14 +374,14 @@ class DeviceDeHumidifierFragment :
     }
 
     /**
-     * Code 2 starts experience creation: with no experiences it opens the experiences screen,
-     * otherwise it pre-fills this device's current state first. Code 3 opens experience management
-     * and tags the origin screen.
+     * ADD_EXPERIENCE starts experience creation: with no experiences it opens the experiences
+     * screen, otherwise it pre-fills this device's current state first. MANAGE_EXPERIENCES opens
+     * experience management and tags the origin screen.
      */
     private fun onClickEventNavigateObserved(): Observer<Event<Int>> = Observer {
         it.getContentIfNotHandled()?.let { state ->
             when (state) {
-                2 -> {
+                DeviceDeHumidifierViewModel.ADD_EXPERIENCE -> {
                     sharedViewModelExp.isManageExpScreen = false
                     sharedViewModelExp.isFromPropertiesScreen = true
                     if (viewModel.emptyExperiences) {
@@ -400,7 +400,7 @@ class DeviceDeHumidifierFragment :
 
                     }
                 }
-                3 -> {
+                DeviceDeHumidifierViewModel.MANAGE_EXPERIENCES -> {
                     val actionBundle = Bundle().apply {
                         putString("FromWhichScreen", "DeviceDetailScreen")
                     }
