@@ -235,14 +235,14 @@ class DeHumidifierGroupFragment :
                 DeHumidifierGroupViewModel.DEHUMID_GROUP_POWER -> {
                     viewModel.powerOnOffProperty()
                 }
-                6 -> {
+                DeHumidifierGroupViewModel.DEHUMIDIFIER_SHOW_ME_HOW -> {
                     Log.d("CKICCSAD", "asdsdaa")
                     navigateSafe(findNavController(),R.id.action_baseDeviceDetailFragment_to_commonPagerFragment,getDehumiDrainHoseInstructionsSet())
                 }
                 7 -> {
                     navigateSafe(findNavController(),R.id.action_baseDeviceDetailFragment_to_commonPagerFragment,getDehumiWaterLevelInstructionsSet())
                 }
-                5 -> {
+                DeHumidifierGroupViewModel.TROUBLESHOOT_DEHUMIDIFIER -> {
                     val url: String
                     // A French default locale selects supportUrlFr. The `!!` throws if no device
                     // info exists for the model. Without a main device the URL becomes the text
