@@ -193,21 +193,21 @@ class DimmerSwitchDeviceFragment :
     private fun onClickObserved(): Observer<Event<Int>> {
         return Observer {
             // Each click event is consumed once, so a re-delivered event does not repeat the
-            // action. Codes 1 to 4 map to the branches below, and any other code is ignored.
+            // action. The codes map to the branches below, and any other code is ignored.
             when (it?.getContentIfNotHandled()) {
                 // turning the device on or off
-                1 -> {
+                DimmerSwitchDeviceViewModel.POWER_PROP -> {
                     viewModel.powerOnOffProperty()?.observe(
                         viewLifecycleOwner,
                         onPropertyChangeObserved()
                     )
                 }
                 // viewing the troubleshooting steps
-                2 -> {
+                DimmerSwitchDeviceViewModel.TROUBLESHOOT_DIMMER_SWITCH -> {
                     urlTroubleshooted()
                 }
                 // managing the experiences
-                3 -> {
+                DimmerSwitchDeviceViewModel.ADD_EXPERIENCE -> {
                     sharedViewModelExp.isManageExpScreen = false
                     sharedViewModelExp.isFromPropertiesScreen = true
                     // checking That if there are no Experiences then navigate to Experiences tab by default to avoid empty screens
@@ -226,7 +226,7 @@ class DimmerSwitchDeviceFragment :
                     }
                 }
                 // seeing my experiences
-                4 -> {
+                DimmerSwitchDeviceViewModel.MANAGE_EXPERIENCES -> {
                     val bundle: Bundle? = Bundle()
                     bundle?.putString(
                         "FromWhichScreen",
