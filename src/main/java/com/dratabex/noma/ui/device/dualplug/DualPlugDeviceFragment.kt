@@ -218,21 +218,20 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
     private fun onClickObserved(): Observer<Event<Int>> =
         Observer {
             it.contentIfNotHandled?.let {
-                // Click codes: 1 batch power toggle, 2 rename, 3 troubleshooting, 4 create
-                // experience, 5 manage experiences. Other values are ignored.
+                // Other values are ignored.
                 when (it) {
-                    1 -> {
+                    DualPlugDeviceViewModel.POWER_PROP_EVENT -> {
                         viewModel.powerOnOffPropertyBatchUpdate()
                             .observe(viewLifecycleOwner, onBatchPropertiesObserved())
                         showRateAppPopUp()
                     }
-                    2 -> {
+                    DualPlugDeviceViewModel.EDIT_OUTLET_EVENT -> {
                         navigateSafe(findNavController(), R.id.renameDualPlugDeviceFragment, null, simpleNavOption())
                     }
-                    3 -> {
+                    DualPlugDeviceViewModel.TROUBLESHOOT_DUAL_PLUG -> {
                         urlTroubleshooted()
                     }
-                    4 -> {
+                    DualPlugDeviceViewModel.ADD_EXPERIENCE -> {
                         sharedViewModelExp.isManageExpScreen = false
                         sharedViewModelExp.isFromPropertiesScreen = true
                         // emptyExperiences comes from the unfiltered list. With no experiences at
@@ -245,7 +244,7 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
                             navigateSafe(findNavController(), R.id.experiences_nav_graph, null, simpleNavOption())
                         }
                     }
-                    5 -> {
+                    DualPlugDeviceViewModel.MANAGE_EXPERIENCES -> {
                         val bundle = Bundle().apply {
                             putString("FromWhichScreen", "DeviceDetailScreen")
                         }
