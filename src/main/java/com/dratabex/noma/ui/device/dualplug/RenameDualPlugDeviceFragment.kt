@@ -54,10 +54,10 @@ class RenameDualPlugDeviceFragment :
     }
 
     private fun onClickEventObserved() = Observer<Event<Int>> {
-        // Only id 1 acts; any other id, or null content, is ignored.
+        // Only RENAME_OUTLET_EVENT acts; any other id, or null content, is ignored.
         when (it.contentIfNotHandled) {
             // click event id that triggers the outlet name update
-            1 -> {
+            RenameDualPlugDeviceViewModel.RENAME_OUTLET_EVENT -> {
                 // A null result means no update was started, so nothing is observed and the screen
                 // neither closes nor shows an error.
                 viewModel.changeOutletNameProperty()?.observe(
