@@ -90,7 +90,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
             // For customAttribute 3 no timers are created. Either way the stack pops back to
             // homeFragment and keeps it.
             // customAttribute 1 gets only the 8-hour timer, requested once the group is saved.
-            1 -> {
+            CreateGroupViewModel.GROUP_CREATED_EVENT -> {
                 if (sharedViewModel.customAttribute == 1) {
                     groupName = viewModel.groupName.value.toString()
                     groupId = viewModel.groupId.value.toString()
