@@ -327,7 +327,7 @@ class GrowLightGroupFragment :
                             bundle,
                         )
                     }
-                    4 -> {
+                    GrowLightGroupViewModel.POWER_GROW -> {
                         viewModel.showOfflineDevicesAlert()
 
                         viewModel
@@ -336,7 +336,7 @@ class GrowLightGroupFragment :
                                 property?.observe(viewLifecycleOwner, onPropertyChangeObserved())
                             }
                     }
-                    5 -> {
+                    GrowLightGroupViewModel.TROUBLESHOOT_GROW_LIGHT_GROUP -> {
                         urlTroubleshooted()
                     }
                 }
