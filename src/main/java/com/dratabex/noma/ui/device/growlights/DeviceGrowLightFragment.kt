@@ -263,9 +263,9 @@ class DeviceGrowLightFragment :
         return Observer {
             it.contentIfNotHandled?.let { clickId ->
                 when (clickId) {
-                    // When no experiences exist yet, click 2 opens the experiences entry screen.
-                    // Otherwise it queues this device and opens the experiences graph.
-                    2 -> {
+                    // When no experiences exist yet, ADD_EXPERIENCE opens the experiences entry
+                    // screen. Otherwise it queues this device and opens the experiences graph.
+                    DeviceGrowLightViewModel.ADD_EXPERIENCE -> {
                         sharedViewModelExp.isManageExpScreen = false
                         sharedViewModelExp.isFromPropertiesScreen = true
                         if (viewModel.emptyExperiences) {
@@ -277,13 +277,13 @@ class DeviceGrowLightFragment :
                     }
                     // The receiving screen reads the "FromWhichScreen" key to know it was opened
                     // from device detail.
-                    3 -> {
+                    DeviceGrowLightViewModel.MANAGE_EXPERIENCES -> {
                         val bundle = bundleOf("FromWhichScreen" to "DeviceDetailScreen")
                         findNavController().navigateSafe(R.id.experienceManagementFragment, bundle)
                     }
                     // This opens the troubleshooting flow, which needs the support URL found in
                     // checkingForSupportingUrl.
-                    5 -> {
+                    DeviceGrowLightViewModel.TROUBLESHOOT_GROW_LIGHTS_EVENT -> {
                         urlTroubleshooted()
                     }
                 }
@@ -347,7 +347,7 @@ class DeviceGrowLightFragment :
             it.contentIfNotHandled?.let { indexStateChange ->
                 when (indexStateChange) {
                     // powerOnOffProperty may return null, in which case nothing is observed.
-                    4 -> {
+                    DeviceGrowLightViewModel.POWER_AC -> {
                         val onOffProperty =
                             viewModel.powerOnOffProperty()
                         onOffProperty?.observe(viewLifecycleOwner, onPropertyChangeObserved())
