@@ -212,7 +212,7 @@ class DeviceHumidifierFragment :
             when (entityId) {
                 // With no experiences at all, this opens the experiences intro screen. Otherwise
                 // the create flow opens pre-filled with this device's current state.
-                2 -> {
+                DeviceHumidifierViewModel.ADD_EXPERIENCE -> {
                     sharedViewModelExp.isManageExpScreen = false
                     sharedViewModelExp.isFromPropertiesScreen = true
                     if (viewModel.emptyExperiences) {
@@ -227,7 +227,7 @@ class DeviceHumidifierFragment :
                     }
                 }
 
-                3 -> {
+                DeviceHumidifierViewModel.MANAGE_EXPERIENCES -> {
                     val bundle = Bundle()
                     bundle.putString("FromWhichScreen", "DeviceDetailScreen")
                     findNavController().navigateSafe(
@@ -236,7 +236,7 @@ class DeviceHumidifierFragment :
                     )
                 }
 
-                5 -> {
+                DeviceHumidifierViewModel.HUMIDIFIER_TROUBLESHOOT -> {
                     val supportUrl = viewModel.deviceInfoRepository
                         .getDeviceInfo(viewModel.mainDevice!!.oemModel)!!.supportUrl
                     findNavController().navigateSafe(
@@ -245,7 +245,7 @@ class DeviceHumidifierFragment :
                     )
                 }
 
-                6 -> {
+                DeviceHumidifierViewModel.HUMIDIFIER_SHOW_ME_HOW -> {
                     findNavController().navigateSafe(
                         R.id.action_baseDeviceDetailFragment_to_commonPagerFragment,
                         prepareBundle()
@@ -353,7 +353,7 @@ class DeviceHumidifierFragment :
     private fun onClickEventObserved() = Observer<Event<Int>> {
         it.contentIfNotHandled?.let { id ->
             when (id) {
-                4 -> {
+                DeviceHumidifierViewModel.POWER_AC -> {
                     viewModel.powerOnOffProperty()
                         ?.observe(viewLifecycleOwner, onPropertyChangeObserved())
                 }
