@@ -230,7 +230,7 @@ class LightsGroupFragment :
                 )
             }
             // raised after a colour or temperature change to refresh the temperature list
-            3 -> {
+            LightsGroupViewModel.UPDATE_WHITE_TEMP_LIST -> {
                 adapter.setData(viewModel.temperatureColorList)
                 adapter.notifyDataSetChanged()
             }
@@ -341,8 +341,9 @@ class LightsGroupFragment :
         viewModel.temperatureMode.set(colorExpType)
         viewModel.temperature = colorTemp
         viewModel.handleSelectedItem(colorTemp)
-        // Event id 3 matches the branch in onEventTriggered that reloads the temperature list.
-        viewModel.triggerEvent(3)
+        // UPDATE_WHITE_TEMP_LIST matches the branch in onEventTriggered that reloads the
+        // temperature list.
+        viewModel.triggerEvent(LightsGroupViewModel.UPDATE_WHITE_TEMP_LIST)
     }
 
     /**
@@ -579,7 +580,7 @@ class LightsGroupFragment :
             it.getContentIfNotHandled()?.let { eventId ->
                 when (eventId) {
                     // create an experience from the group
-                    4 -> {
+                    LightsGroupViewModel.ADD_EXPERIENCE -> {
                         sharedViewModelExp.isManageExpScreen = false
                         sharedViewModelExp.isFromGroupDetailScreen = true
                         sharedViewModelExp.isFromPropertiesScreen = true
@@ -598,7 +599,7 @@ class LightsGroupFragment :
                         }
                     }
                     // manage experiences
-                    5 -> {
+                    LightsGroupViewModel.MANAGE_EXPERIENCES -> {
                         val bundle = Bundle()
                         bundle.putString("FromWhichScreen", "DeviceDetailScreen")
                         navigateSafe(
@@ -608,7 +609,7 @@ class LightsGroupFragment :
                         )
                     }
                     // troubleshoot
-                    6 -> {
+                    LightsGroupViewModel.TROUBLESHOOT_LIGHT_GROUP -> {
                         urlTroubleshooted()
                     }
                 }
