@@ -69,9 +69,9 @@ class GroupColorPickerFragment :
 
         it.getContentIfNotHandled()?.let { eventOne ->
 
-            // Event id 1 carries the initial color
+            // UPDATE_INITIAL_COLOR carries the initial color
             when (eventOne.eventId) {
-                1 -> {
+                GroupColorPickerViewModel.UPDATE_INITIAL_COLOR -> {
                     val initialColor = eventOne.payload
                     binding().colorPicker.setInitialColor(initialColor)
                 }
