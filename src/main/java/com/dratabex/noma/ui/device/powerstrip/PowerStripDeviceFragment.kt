@@ -210,14 +210,13 @@ class PowerStripDeviceFragment :
 
     private fun onClickObserved(): Observer<Event<Int>> {
         return Observer {
-            // 1 toggles power as a batch, 2 renames, 3 opens troubleshooting, 4 creates an
-            // experience, and 5 manages experiences. Any other code is ignored.
+            // Any other code is ignored.
             when (it.contentIfNotHandled) {
-                1 -> {
+                PowerStripDeviceViewModel.POWER_STRIP_PROP_EVENT -> {
                     viewModel.powerOnOffPropertyBatchUpdate()
                         .observe(viewLifecycleOwner,onBatchPropertiesObserved())
                 }
-                2 -> {
+                PowerStripDeviceViewModel.EDIT_POWER_STRIP_EVENT -> {
                     navigateSafe(
                         findNavController(),
                         R.id.renamePowerStripDeviceFragment,
@@ -225,11 +224,11 @@ class PowerStripDeviceFragment :
                         simpleNavOption()
                     )
                 }
-                3 -> {
+                PowerStripDeviceViewModel.TROUBLESHOOT_POWER_STRIPS_EVENT -> {
                     urlTroubleshooted()
                 }
 
-                4 -> {
+                PowerStripDeviceViewModel.ADD_EXPERIENCE -> {
 
                     sharedViewModelExp.isManageExpScreen = false
                     sharedViewModelExp.isFromPropertiesScreen = true
@@ -243,7 +242,7 @@ class PowerStripDeviceFragment :
                         navigateSafe(findNavController(),R.id.experiences_nav_graph,null, simpleNavOption())
                     }
                 }
-                5 -> {
+                PowerStripDeviceViewModel.MANAGE_EXPERIENCES -> {
                     val bundle = Bundle()
                     bundle.putString("FromWhichScreen","DeviceDetailScreen")
                     navigateSafe(findNavController(),R.id.experienceManagementFragment,bundle)
