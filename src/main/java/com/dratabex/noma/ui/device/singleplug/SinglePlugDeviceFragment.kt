@@ -165,15 +165,15 @@ class SinglePlugDeviceFragment :
         return Observer {
             it.contentIfNotHandled?.run {
                 when (this) {
-                    1 -> {
+                    SinglePlugDeviceViewModel.POWER_PROP -> {
                         // A null LiveData means no property is available, and nothing is observed.
                         val data = viewModel.powerOnOffProperty()
                         data?.observe(viewLifecycleOwner, onPropertyChangeObserved())
                     }
-                    2 -> {
+                    SinglePlugDeviceViewModel.TROUBLESHOOT_SINGLE_PLUG -> {
                         urlTroubleshooted()
                     }
-                    3 -> {
+                    SinglePlugDeviceViewModel.ADD_EXPERIENCE -> {
                         sharedViewModelExp.isManageExpScreen = false
                         sharedViewModelExp.isFromPropertiesScreen = true
                         // emptyExperiences comes from the unfiltered list: true when it is null or
@@ -193,7 +193,7 @@ class SinglePlugDeviceFragment :
                             )
                         }
                     }
-                    4 -> {
+                    SinglePlugDeviceViewModel.MANAGE_EXPERIENCES -> {
                         val launcher = Bundle()
                         launcher.putString("FromWhichScreen", "DeviceDetailScreen")
                         navigateSafe(
