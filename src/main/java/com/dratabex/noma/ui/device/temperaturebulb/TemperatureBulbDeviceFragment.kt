@@ -181,12 +181,10 @@ class TemperatureBulbDeviceFragment :
         }
     }
 
-    // 1: power toggled, 2: temperature list updated, 3: troubleshooting,
-    // 4: create experience, 5: manage experiences
     private fun onEventObserved() = Observer<Event<Int>> {
         it.getContentIfNotHandled()?.run {
             when (this) {
-                1 -> {
+                TempBulbDeviceViewModel.POWER_PROP -> {
                     viewModel.powerOnOffProperty()?.observe(
                         viewLifecycleOwner, onPropertyChangeObserved()
                     )
@@ -197,15 +195,15 @@ class TemperatureBulbDeviceFragment :
                         adapter.setClickable(false)
                     }
                 }
-                2 -> {
+                TempBulbDeviceViewModel.UPDATE_WHITE_TEMP_LIST -> {
                     adapter.setData(viewModel.temperatureColorList)
                     adapter.notifyDataSetChanged()
                 }
 
-                3 -> {
+                TempBulbDeviceViewModel.TROUBLESHOOT_TEMP_BULB -> {
                     urlTroubleshooted()
                 }
-                4 -> {
+                TempBulbDeviceViewModel.ADD_EXPERIENCE -> {
                     sharedViewModelExp.isManageExpScreen = false
                     sharedViewModelExp.isFromPropertiesScreen = true
                     // emptyExperiences comes from the unfiltered list. With no experiences at all,
@@ -220,7 +218,7 @@ class TemperatureBulbDeviceFragment :
                         )
                     }
                 }
-                5 -> {
+                TempBulbDeviceViewModel.MANAGE_EXPERIENCES -> {
                     val bundle = Bundle()
                     bundle.putString(
                         "FromWhichScreen", "DeviceDetailScreen"
