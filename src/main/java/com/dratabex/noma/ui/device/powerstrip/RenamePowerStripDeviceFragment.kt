@@ -59,8 +59,8 @@ class RenamePowerStripDeviceFragment: Hilt_RenamePowerStripDeviceFragment<Fragme
 
     private fun onClickEventObserved() = Observer<Event<Int>> { event ->
         event.getContentIfNotHandled()?.let {
-            // 1 is the save-name click
-            if (it == 1) {
+            // RENAME_POWER_STRIP_EVENT is the save-name click
+            if (it == RenamePowerStripDeviceViewModel.RENAME_POWER_STRIP_EVENT) {
                 // The returned LiveData may be null, and then nothing is observed. Each save click
                 // attaches a new observer, which lives only as long as the fragment's view.
                 viewModelInstance.changeOutletNameProperty()?.observe(
