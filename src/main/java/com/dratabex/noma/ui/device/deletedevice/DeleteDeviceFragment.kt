@@ -179,7 +179,7 @@ class DeleteDeviceFragment : Hilt_DeleteDeviceFragment<FragmentDeleteDeviceBindi
                 when (it) {
                     // Only the event value 1 triggers deletion. Other values are consumed and
                     // ignored.
-                    1 -> {
+                    DeleteDeviceViewModel.CONFIRM_DELETE_EVENT -> {
                         deviceDetailSharedViewModel.selectedDevice?.let { device ->
 
                             val isWindowSensor = sharedViewModel.selectedDevice?.oemModel?.let {

@@ -69,7 +69,7 @@ class RenameDeviceFragment constructor() :
         // does not save again.
         it.contentIfNotHandled?.let { event ->
             when (event) {
-                1 -> {
+                RenameDeviceViewModel.RENAME_DEVICE_EVENT -> {
                     if (sharedViewModel.subDeviceExist) {
                         if (UtilMethods.isWaterController(oemModel)) {
                             sharedViewModel.selectedDevice?.let { device ->
