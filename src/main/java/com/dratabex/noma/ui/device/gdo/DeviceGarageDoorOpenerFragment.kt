@@ -232,13 +232,13 @@ class DeviceGarageDoorOpenerFragment :
         Observer<Event<Int>> {
             it.contentIfNotHandled?.let {
                 when (it) {
-                    3 -> {
+                    DeviceGarageDoorOpenerViewModel.MANAGE_EXPERIENCES -> {
                         val bundle = Bundle()
                         bundle.putString("FromWhichScreen", "DeviceDetailScreen")
                         bundle.putBoolean("IsSubDevice", true)
                         findNavController().navigateSafe(R.id.experienceManagementFragment, bundle)
                     }
-                    2 -> {
+                    DeviceGarageDoorOpenerViewModel.ADD_EXPERIENCE -> {
                         sharedViewModelExp.isManageExpScreen = false
                         sharedViewModelExp.isFromPropertiesScreen = true
                         // emptyExperiences comes from the unfiltered experience list, so this
@@ -332,7 +332,7 @@ class DeviceGarageDoorOpenerFragment :
                         loadLessItems()
                         binding().loadMore.visibility = View.VISIBLE
                     }
-                    5 -> {
+                    DeviceGarageDoorOpenerViewModel.HUMIDIFIER_TROUBLESHOOT -> {
                         // mainDevice and its device info must both exist, or the !! throws. A
                         // French default locale picks the French support URL.
                         val supportUrl = if (Locale.getDefault().language == "fr") viewModel.deviceInfoRepository.getDeviceInfo(viewModel.mainDevice!!.oemModel)!!.supportUrlFr else viewModel.deviceInfoRepository.getDeviceInfo(viewModel.mainDevice!!.oemModel)!!.supportUrl
@@ -344,7 +344,7 @@ class DeviceGarageDoorOpenerFragment :
                             )
                         )
                     }
-                    7 -> {
+                    DeviceGarageDoorOpenerViewModel.REFRESH_HISTORY -> {
                         viewModel.getDoorStatusHistory().observe(viewLifecycleOwner, requestMetaDataObserved())
                     }
                     8 -> {
