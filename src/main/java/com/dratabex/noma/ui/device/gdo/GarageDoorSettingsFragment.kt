@@ -184,36 +184,36 @@ class GarageDoorSettingsFragment : Hilt_GarageDoorSettingsFragment<FragmentSetti
         return Observer { event ->
             event.contentIfNotHandled?.run {
                 when (this) {
-                    1 -> {
+                    SettingsDeviceViewModel.RENAME_DEVICE_EVENT -> {
                         navigateSafe(findNavController(),
                             R.id.action_settingsDeviceFragment_to_renameDeviceFragment)
                     }
-                    2 -> {
+                    SettingsDeviceViewModel.DEVICE_INFO_EVENT -> {
                         navigateSafe(findNavController(),
                             R.id.action_settingsDeviceFragment_to_deviceInformationFragment)
                     }
-                    3 -> {
+                    SettingsDeviceViewModel.DELETE_DEVICE_EVENT -> {
                         navigateSafe(findNavController(),
                             R.id.action_settingsDeviceFragment_to_deleteDeviceFragment)
                     }
-                    4 -> {
+                    SettingsDeviceViewModel.PROP_NOTIFICATIONS_EVENT -> {
                         navigateSafe(findNavController(),
                             R.id.action_settingsDeviceFragment_to_rbn_notificationListFragment)
                     }
-                    5 -> {
+                    SettingsDeviceViewModel.SELECT_ROOM_EVENT -> {
                         navigateSafe(findNavController(),
                             R.id.action_settingsDeviceFragment_to_selectDeviceRoomFragment)
                     }
-                    6 -> {
+                    SettingsDeviceViewModel.DEVICE_GROUP_EVENT -> {
                         navigateSafe(findNavController(),
                             R.id.action_settingsDeviceFragment_to_groupDevicesFragment)
                     }
-                    7 -> {
+                    SettingsDeviceViewModel.DEVICE_AUTO_EVENT -> {
                         navigateSafe(findNavController(),
                             R.id.action_settingsDeviceFragment_to_commonViewPagerFragment,
                             getGarageDoorInstructionsSet())
                     }
-                    8 -> {
+                    SettingsDeviceViewModel.DEVICE_SECURITY_PIN_EVENT -> {
                         navigateSafe(findNavController(),
                             R.id.action_setupPINFragment)
                     }
