@@ -201,16 +201,16 @@ class SettingsDeviceFragment :
     private fun onClickEventObserved() = Observer<Event<Int>> {
         it.getContentIfNotHandled()?.let { result ->
             when (result) {
-                1 -> findNavController()
+                SettingsDeviceViewModel.RENAME_DEVICE_EVENT -> findNavController()
                     .navigateSafe(
                         R.id.action_settingsDeviceFragment_to_renameDeviceFragment
                     )
-                2 -> findNavController()
+                SettingsDeviceViewModel.DEVICE_INFO_EVENT -> findNavController()
                     .navigateSafe(
                         R.id.action_settingsDeviceFragment_to_deviceInformationFragment
                     )
 
-                3 -> findNavController()
+                SettingsDeviceViewModel.DELETE_DEVICE_EVENT -> findNavController()
                     .navigateSafe(
                         R.id.action_settingsDeviceFragment_to_deleteDeviceFragment
                     )
@@ -218,7 +218,7 @@ class SettingsDeviceFragment :
                 // The listed models open the rbn notification list and every other model opens the
                 // default one. If no device was selected, oemModel stays empty and falls to the
                 // default list.
-                4 -> if (UtilMethods.isA19WhiteBulb(oemModel) || UtilMethods.isEdisonWhiteBulb(
+                SettingsDeviceViewModel.PROP_NOTIFICATIONS_EVENT -> if (UtilMethods.isA19WhiteBulb(oemModel) || UtilMethods.isEdisonWhiteBulb(
                         oemModel
                     ) || UtilMethods.isChandelierWhiteBulb(oemModel) || UtilMethods.isPar20MultiColorBulb(
                         oemModel
@@ -238,12 +238,12 @@ class SettingsDeviceFragment :
                     )
                 }
 
-                5 -> findNavController()
+                SettingsDeviceViewModel.SELECT_ROOM_EVENT -> findNavController()
                     .navigateSafe(
                         R.id.action_settingsDeviceFragment_to_selectDeviceRoomFragment
                     )
 
-                6 -> findNavController()
+                SettingsDeviceViewModel.DEVICE_GROUP_EVENT -> findNavController()
                     .navigateSafe(
                         R.id.action_settingsDeviceFragment_to_groupDevicesFragment
                     )
