@@ -56,7 +56,7 @@ class SelectDeviceRoomFragment :
 
             // Event id 1 carries the picked Room; it goes to the activity-scoped shared model so
             // other screens in that scope see it.
-            1 -> {
+            SelectDeviceRoomViewModel.ROOM_CHANGED -> {
                 event.payload?.let {
                     val room = event.payload as Room
                     sharedViewModel.room.value = room
