@@ -223,39 +223,39 @@ class SettingsACDeviceFragment : Hilt_SettingsACDeviceFragment<FragmentSettingsA
         return Observer { event ->
             event.contentIfNotHandled?.let { stateId ->
                 when (stateId) {
-                    1 -> navigateSafe(
+                    SettingsACDeviceViewModel.RENAME_DEVICE_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_renameDeviceFragment
                     )
-                    2 -> navigateSafe(
+                    SettingsACDeviceViewModel.DEVICE_INFO_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_deviceInformationFragment
                     )
-                    3 -> navigateSafe(
+                    SettingsACDeviceViewModel.DELETE_DEVICE_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_deleteDeviceFragment
                     )
-                    4 -> navigateSafe(
+                    SettingsACDeviceViewModel.PROP_NOTIFICATIONS_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_rbn_notificationListFragment
                     )
-                    5 -> navigateSafe(
+                    SettingsACDeviceViewModel.SELECT_ROOM_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_selectDeviceRoomFragment
                     )
-                    6 -> navigateSafe(
+                    SettingsACDeviceViewModel.DEVICE_GROUP_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_groupDevicesFragment
                     )
 
-                    7 -> navigateSafe(
+                    SettingsACDeviceViewModel.INSTALLATION_GUIDE_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_installationGuideFragment
                     )
 
                     // Ids 8 and 9 open the same water tank screen, with true for 8 and false for
                     // 9.
-                    8 -> {
+                    SettingsACDeviceViewModel.WATER_TANK_GUIDE_EVENT -> {
                         val action =
                             SettingsACDeviceFragmentDirections.actionSettingsDeviceFragmentToEmptyWaterTankViewPagerFragment(
                                 true
@@ -264,7 +264,7 @@ class SettingsACDeviceFragment : Hilt_SettingsACDeviceFragment<FragmentSettingsA
                             findNavController(), action
                         )
                     }
-                    9 -> {
+                    SettingsACDeviceViewModel.AIR_FILTER_GUIDE_EVENT -> {
                         val action =
                             SettingsACDeviceFragmentDirections.actionSettingsDeviceFragmentToEmptyWaterTankViewPagerFragment(
                                 false
@@ -274,7 +274,7 @@ class SettingsACDeviceFragment : Hilt_SettingsACDeviceFragment<FragmentSettingsA
                         )
                     }
 
-                    10 -> navigateSafe(
+                    SettingsACDeviceViewModel.AIR_FILTER_TITLE_PAC -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_airfilterMaintenanceFragment
                     )
