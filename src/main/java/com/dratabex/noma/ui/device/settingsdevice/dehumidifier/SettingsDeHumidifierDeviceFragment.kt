@@ -213,25 +213,25 @@ class SettingsDeHumidifierDeviceFragment : Hilt_SettingsDeHumidifierDeviceFragme
         return Observer {
             it.contentIfNotHandled?.let { viewID ->
                 when (viewID) {
-                    1 -> { navigateSafe(findNavController(), R.id.action_settingsDeviceFragment_to_renameDeviceFragment) }
-                    2 -> { navigateSafe(findNavController(), R.id.action_settingsDeviceFragment_to_deviceInformationFragment) }
-                    3 -> { navigateSafe(findNavController(), R.id.action_settingsDeviceFragment_to_deleteDeviceFragment)}
-                    4 -> { navigateSafe(findNavController(), R.id.action_settingsDeviceFragment_to_rbn_notificationListFragment)}
-                    5 -> { navigateSafe(findNavController(), R.id.action_settingsDeviceFragment_to_selectDeviceRoomFragment)}
-                    6 -> { navigateSafe(findNavController(), R.id.action_settingsDeviceFragment_to_groupDevicesFragment) }
-                    7 -> { navigateSafe(findNavController(), R.id.action_settingsDeviceFragment_to_installationGuideFragment) }
+                    SettingsDeHumidifierDeviceViewModel.RENAME_DEVICE_EVENT -> { navigateSafe(findNavController(), R.id.action_settingsDeviceFragment_to_renameDeviceFragment) }
+                    SettingsDeHumidifierDeviceViewModel.DEVICE_INFO_EVENT -> { navigateSafe(findNavController(), R.id.action_settingsDeviceFragment_to_deviceInformationFragment) }
+                    SettingsDeHumidifierDeviceViewModel.DELETE_DEVICE_EVENT -> { navigateSafe(findNavController(), R.id.action_settingsDeviceFragment_to_deleteDeviceFragment)}
+                    SettingsDeHumidifierDeviceViewModel.PROP_NOTIFICATIONS_EVENT -> { navigateSafe(findNavController(), R.id.action_settingsDeviceFragment_to_rbn_notificationListFragment)}
+                    SettingsDeHumidifierDeviceViewModel.SELECT_ROOM_EVENT -> { navigateSafe(findNavController(), R.id.action_settingsDeviceFragment_to_selectDeviceRoomFragment)}
+                    SettingsDeHumidifierDeviceViewModel.DEVICE_GROUP_EVENT -> { navigateSafe(findNavController(), R.id.action_settingsDeviceFragment_to_groupDevicesFragment) }
+                    SettingsDeHumidifierDeviceViewModel.INSTALLATION_GUIDE_EVENT -> { navigateSafe(findNavController(), R.id.action_settingsDeviceFragment_to_installationGuideFragment) }
                     8 -> {
                         SettingsACDeviceFragmentDirections.actionSettingsDeviceFragmentToEmptyWaterTankViewPagerFragment(true)
                         navigateSafe(findNavController(),
                         R.id.action_settingsDeviceFragment_to_commonViewPagerFragment,
                         getAirFilterInstructionsSet()) }
-                    18 -> { navigateSafe(findNavController(),
+                    SettingsDeHumidifierDeviceViewModel.WATER_LEVEL_GUIDE_EVENT -> { navigateSafe(findNavController(),
                         R.id.action_settingsDeviceFragment_to_commonViewPagerFragment,
                         getDehumiWaterLevelInstructionsSet()) }
-                    19 -> { navigateSafe(findNavController(),
+                    SettingsDeHumidifierDeviceViewModel.AIR_FILTER_GUIDE_EVENT -> { navigateSafe(findNavController(),
                         R.id.action_settingsDeviceFragment_to_commonViewPagerFragment,
                         getAirFilterInstructionsSet()) }
-                    20 -> { navigateSafe(findNavController(),
+                    SettingsDeHumidifierDeviceViewModel.ATTACH_DRAINHOSE_EVENT -> { navigateSafe(findNavController(),
                         R.id.action_settingsDeviceFragment_to_commonViewPagerFragment,
                         getDehumiDrainHoseInstructionsSet()) }
                     else -> Log.i("TAG","onClickEventObserved: ")
