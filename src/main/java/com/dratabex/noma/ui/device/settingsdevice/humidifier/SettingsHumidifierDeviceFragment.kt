@@ -224,37 +224,37 @@ class SettingsHumidifierDeviceFragment :
             // are only logged.
             it?.getContentIfNotHandled()?.let { clickEventValue ->
                 when (clickEventValue) {
-                    1 -> {
+                    SettingsACDeviceViewModel.RENAME_DEVICE_EVENT -> {
                         findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_renameDeviceFragment)
                     }
 
-                    2 -> {
+                    SettingsACDeviceViewModel.DEVICE_INFO_EVENT -> {
                         findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_deviceInformationFragment)
                     }
 
-                    3 -> {
+                    SettingsACDeviceViewModel.DELETE_DEVICE_EVENT -> {
                         findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_deleteDeviceFragment)
                     }
 
-                    4 -> {
+                    SettingsACDeviceViewModel.PROP_NOTIFICATIONS_EVENT -> {
                         findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_rbn_notificationListFragment)
                     }
 
-                    5 -> {
+                    SettingsACDeviceViewModel.SELECT_ROOM_EVENT -> {
                         findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_selectDeviceRoomFragment)
                     }
 
-                    6 -> {
+                    SettingsACDeviceViewModel.DEVICE_GROUP_EVENT -> {
                         findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_groupDevicesFragment)
                     }
 
-                    7 -> {
+                    SettingsACDeviceViewModel.INSTALLATION_GUIDE_EVENT -> {
                         findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_installationGuideFragment)
                     }
 
                     // Codes 8 and 9 open the same pager destination. Only the argument bundle
                     // differs.
-                    8 -> {
+                    SettingsACDeviceViewModel.WATER_TANK_GUIDE_EVENT -> {
                         SettingsACDeviceFragmentDirections.actionSettingsDeviceFragmentToEmptyWaterTankViewPagerFragment(
                             true
                         )
@@ -264,20 +264,20 @@ class SettingsHumidifierDeviceFragment :
                         )
                     }
 
-                    9 -> {
+                    SettingsACDeviceViewModel.AIR_FILTER_GUIDE_EVENT -> {
                         findNavController().navigateSafe(
                             R.id.action_settingsDeviceFragment_to_commonViewPagerFragment,
                             getWaterLevelInstructionsSet()
                         )
                     }
 
-                    10 -> {
+                    SettingsACDeviceViewModel.AIR_FILTER_TITLE_PAC -> {
                         findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_airfilterMaintenanceFragment)
                     }
 
                     // Code 11 leaves this app and hands off to another app by package name,
                     // together with a product address.
-                    11 -> {
+                    SettingsACDeviceViewModel.BUY_FILTER_EVENT -> {
                         requireContext().launchDrataBexApp(
                             "com.simplygood.ct",
                             "https://store.example/product/humidifier-replacement-filter"
