@@ -50,7 +50,7 @@ class AirFilterMaintenanceViewPagerFragment : Hilt_AirFilterMaintenanceViewPager
         return Observer { event ->
             event.getContentIfNotHandled()?.let {
                 when (it) {
-                    2 -> {
+                    AirFilterMaintenanceViewModel.CLOSE -> {
                         findNavController().popBackStack()
                     }
                     else -> {
