@@ -147,7 +147,7 @@ class GarageDoorOpenerGroupFragment : Hilt_GarageDoorOpenerGroupFragment<GarageD
                 Log.d(TAG, "onClickEventObserved: $event")
                 when (event) {
                     // View as list
-                    1 -> {
+                    GarageDoorOpenerGroupViewModel.REFRESH_ADAPTER -> {
                         binding().rvDevices.adapter?.notifyDataSetChanged()
                     }
                     // Call support
