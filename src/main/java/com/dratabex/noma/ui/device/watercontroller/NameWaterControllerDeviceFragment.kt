@@ -85,10 +85,10 @@ class NameWaterControllerDeviceFragment : Hilt_NameWaterControllerDeviceFragment
     private fun onEventObserved(): Observer<Event<Int>> {
         return Observer { event: Event<Int> ->
             when (event.getContentIfNotHandled()) {
-                1 -> {
+                NameWaterControllerDeviceViewModel.SAVE_DATA_EVENT -> {
                     save()
                 }
-                2 -> {
+                NameWaterControllerDeviceViewModel.ADD_ROOM_EVENT -> {
                     navigateSafe(findNavController(),
                         R.id.action_nameDeviceFragment_to_addEditRoomFragment)
                 }
