@@ -129,19 +129,19 @@ class ScanForWaterControllerDeviceFragment :
             // again.
             it.contentIfNotHandled?.let { value ->
                 when (value) {
-                    3 -> {
+                    ScanForWaterControllerDevicesViewModel.UNIT1_PAIRING_STATUS -> {
                         viewModel.selectedWaterController = "Unit1_Pairing_Status"
                         viewModel.scanStatus.value = ScanStatusOfWC.FINISHED_WITH_DEVICE
                     }
-                    4 -> {
+                    ScanForWaterControllerDevicesViewModel.UNIT2_PAIRING_STATUS -> {
                         viewModel.selectedWaterController = "Unit2_Pairing_Status"
                         viewModel.scanStatus.value = ScanStatusOfWC.FINISHED_WITH_DEVICE
                     }
-                    5 -> {
+                    ScanForWaterControllerDevicesViewModel.UNIT3_PAIRING_STATUS -> {
                         viewModel.selectedWaterController = "Unit3_Pairing_Status"
                         viewModel.scanStatus.value = ScanStatusOfWC.FINISHED_WITH_DEVICE
                     }
-                    6 -> {
+                    ScanForWaterControllerDevicesViewModel.UNIT4_PAIRING_STATUS -> {
                         viewModel.selectedWaterController = "Unit4_Pairing_Status"
                         viewModel.scanStatus.value = ScanStatusOfWC.FINISHED_WITH_DEVICE
                     }
@@ -209,7 +209,7 @@ class ScanForWaterControllerDeviceFragment :
                 when (value) {
                     // Event 1 opens the pairing instructions with the support link for the
                     // device's model.
-                    1 -> {
+                    ScanForWaterControllerDevicesViewModel.TROUBLESHOOT_CLICK_EVENT -> {
                         val troubleShootUrl =
                             if (Locale.getDefault().language == "fr") {
                                 // Needs mainDevice set and device info known for its oemModel;
@@ -225,7 +225,7 @@ class ScanForWaterControllerDeviceFragment :
                         )
                     }
                     // Event 2 clears the previous results and restarts the scan and its timeout.
-                    2 -> {
+                    ScanForWaterControllerDevicesViewModel.SCAN_AGAIN_CLICK_EVENT -> {
                         addDevicesSharedViewModel.resetInstances()
                         viewModel.scanStatus.value = ScanStatusOfWC.SCANNING
                         noResultForWaterController()
