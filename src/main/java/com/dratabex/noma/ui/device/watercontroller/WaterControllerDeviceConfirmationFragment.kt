@@ -691,8 +691,8 @@ class WaterControllerDeviceConfirmationFragment :
             val res = it.getContentIfNotHandled() ?: return@Observer
 
             when (res) {
-                1 -> addAnotherDevice()
-                2 -> finishDeviceProcess()
+                WaterControllerDeviceConfirmationViewModel.ADD_ANOTHER_DEVICE_EVENT -> addAnotherDevice()
+                WaterControllerDeviceConfirmationViewModel.FINISH_EVENT -> finishDeviceProcess()
             }
         }
     }
