@@ -924,7 +924,7 @@ class WaterControllerHubDeviceFragment :
                             )
                         }
                     }
-                    2 -> {
+                    WaterControllerHubDeviceViewModel.ADD_WATER_CONTROLLER -> {
                         // With all four units linked, a dialog is shown instead of the scan
                         // screen.
                         if (viewModel.isAllLinkedController.get()) {
@@ -937,7 +937,7 @@ class WaterControllerHubDeviceFragment :
                         }
                     }
 
-                    3 -> {
+                    WaterControllerHubDeviceViewModel.MANAGE_EXPERIENCES -> {
                         val bundle = Bundle()
                         bundle.putString("FromWhichScreen", "DeviceDetailScreen")
                         navigateSafe(
@@ -946,7 +946,7 @@ class WaterControllerHubDeviceFragment :
                             bundle
                         )
                     }
-                    4 -> {
+                    WaterControllerHubDeviceViewModel.POWER_WC -> {
                         var setDpStatusValue = ""
                         // Unit ids "1" to "4" select that unit's manual switch property.
                         when (sharedViewModel.subDeviceId) {
@@ -970,7 +970,7 @@ class WaterControllerHubDeviceFragment :
                     }
 
                     // Troubleshooting screen for pairing
-                    5 -> {
+                    WaterControllerHubDeviceViewModel.WC_OFFLINE_TROUBLESHOOT -> {
                         val instructionList: Bundle
                         val frUrl: String?
                         if (Locale.getDefault().language == "fr") {
@@ -1006,14 +1006,14 @@ class WaterControllerHubDeviceFragment :
                             )
                         }
                     }
-                    6 -> {
+                    WaterControllerHubDeviceViewModel.HUMIDIFIER_SHOW_ME_HOW -> {
                         navigateSafe(
                             findNavController(),
                             R.id.action_baseDeviceDetailFragment_to_commonPagerFragment,
                             getWaterControllerReplaceBatInstructionsSet()
                         )
                     }
-                    7 -> {
+                    WaterControllerHubDeviceViewModel.WC_CALL_SUPPORT -> {
                         requireContext().startSupportCall()
                     }
                 }
