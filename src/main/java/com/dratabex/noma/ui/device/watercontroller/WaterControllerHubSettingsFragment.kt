@@ -210,27 +210,27 @@ class WaterControllerHubSettingsFragment : Hilt_WaterControllerHubSettingsFragme
             event.getContentIfNotHandled()?.let {
                 // Unlisted codes, including 7, do nothing.
                 when (it) {
-                    1 -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_renameDeviceFragment)
-                    2 -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_deviceInformationFragment)
-                    3 -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_deleteDeviceFragment)
-                    4 -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_rbn_notificationListFragment)
-                    5 -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_selectDeviceRoomFragment)
-                    6 -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_groupDevicesFragment)
+                    WaterControllerHubSettingsViewModel.RENAME_DEVICE_EVENT -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_renameDeviceFragment)
+                    WaterControllerHubSettingsViewModel.DEVICE_INFO_EVENT -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_deviceInformationFragment)
+                    WaterControllerHubSettingsViewModel.DELETE_DEVICE_EVENT -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_deleteDeviceFragment)
+                    WaterControllerHubSettingsViewModel.PROP_NOTIFICATIONS_EVENT -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_rbn_notificationListFragment)
+                    WaterControllerHubSettingsViewModel.SELECT_ROOM_EVENT -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_selectDeviceRoomFragment)
+                    WaterControllerHubSettingsViewModel.DEVICE_GROUP_EVENT -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_groupDevicesFragment)
                     // Code 8 leaves the nav graph and hands off to another app through the
                     // context.
-                    8 -> {
+                    WaterControllerHubSettingsViewModel.WATER_CONTROLLER_BUY_BATTERY -> {
                         requireContext().launchDrataBexApp(
                             "com.simplygood.ct",
                             "https://www.store.example/en/pdp/aa-alkaline-batteries.html"
                         )
                     }
-                    9 -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_RainDelayFragment)
+                    WaterControllerHubSettingsViewModel.WATER_CONTROLLER_RAIN_DELAY -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_RainDelayFragment)
 
-                    10 -> findNavController().navigateSafe(
+                    WaterControllerHubSettingsViewModel.WATER_CONTROLLER_BATTERY_LEVEL -> findNavController().navigateSafe(
                         R.id.action_settingsDeviceFragment_to_commonViewPagerFragment,
                         getWaterControllerReplaceBatInstructionsSet()
                     )
-                    11 -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_SafetyShutoffFragment)
+                    WaterControllerHubSettingsViewModel.WATER_CONTROLLER_SAFETY_SHUTOFF -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_SafetyShutoffFragment)
                 }
             }
         }
