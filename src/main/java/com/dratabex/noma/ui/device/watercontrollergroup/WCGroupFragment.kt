@@ -671,7 +671,7 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
                 }
 
                 // New experience
-                2 -> {
+                WCGroupViewModel.ADD_WATER_CONTROLLER -> {
                     sharedViewModelExp.isManageExpScreen = false
                     sharedViewModelExp.isFromGroupDetailScreen = true
                     sharedViewModelExp.isFromPropertiesScreen = true
@@ -686,13 +686,13 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
                     }
                 }
                 // Manage experiences
-                3 -> {
+                WCGroupViewModel.MANAGE_EXPERIENCES -> {
                     val bundle = Bundle()
                     bundle.putString("FromWhichScreen", "GroupDetailScreen")
                     navigateSafe(findNavController(), R.id.experienceManagementFragment, bundle)
                 }
                 // Power on / off
-                4 -> {
+                WCGroupViewModel.POWER_WC -> {
                     showOfflineToastMsg()
                     /**
                      * Updates the power property of every zone of the selected devices in the Multi-Zone Water Controller
@@ -714,7 +714,7 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
                 }
 
                 // Zone info support
-                5 -> {
+                WCGroupViewModel.WC_OFFLINE_TROUBLESHOOT -> {
 
                     // A French locale uses the French support URL. Both !! throw if mainDevice or
                     // its device info is missing.
@@ -731,11 +731,11 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
                 }
 
                 // Replace battery instructions
-                6 -> {
+                WCGroupViewModel.HUMIDIFIER_SHOW_ME_HOW -> {
                     navigateSafe(findNavController(), R.id.action_baseDeviceDetailFragment_to_commonPagerFragment,getWaterControllerReplaceBatInstructionsSet())
                 }
                 // Contact support
-                7 ->{
+                WCGroupViewModel.WC_CALL_SUPPORT ->{
                     requireContext().startSupportCall()
                 }
             }
