@@ -366,32 +366,32 @@ class SettingsWaterLeakSensorDeviceFragment :
         return Observer {
             it.getContentIfNotHandled()?.let { event ->
                 when (event) {
-                    1 -> navigateSafe(
+                    SettingsWaterLeakSensorDeviceViewModel.RENAME_DEVICE_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_renameDeviceFragment
                     )
-                    2 -> navigateSafe(
+                    SettingsWaterLeakSensorDeviceViewModel.DEVICE_INFO_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_deviceInformationFragment
                     )
-                    3 -> navigateSafe(
+                    SettingsWaterLeakSensorDeviceViewModel.DELETE_DEVICE_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_deleteDeviceFragment
                     )
-                    4 -> navigateSafe(
+                    SettingsWaterLeakSensorDeviceViewModel.PROP_NOTIFICATIONS_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_rbn_notificationListFragment
                     )
-                    5 -> navigateSafe(
+                    SettingsWaterLeakSensorDeviceViewModel.SELECT_ROOM_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_selectDeviceRoomFragment
                     )
-                    6 -> navigateSafe(
+                    SettingsWaterLeakSensorDeviceViewModel.DEVICE_GROUP_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_groupDevicesFragment
                     )
 
-                    7 -> navigateSafe(
+                    SettingsWaterLeakSensorDeviceViewModel.INSTALLATION_GUIDE_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_installationGuideFragment
                     )
@@ -407,20 +407,20 @@ class SettingsWaterLeakSensorDeviceFragment :
                             airFilterInstructionsSet
                         )
                     }
-                    21 ->{
+                    SettingsWaterLeakSensorDeviceViewModel.WATERLEAK_BUY_BATTERY ->{
                         // Records the analytics event before leaving the app.
                         viewModel.firebaseAnalyticEvents.trackBuyBatteriesButtonClickedEvent(true,"Flood Sensor")
                         requireContext().launchDrataBexApp("com.simplygood.ct",
                             "https://www.dratabex.ca/en/pdp/energizer-photo-lithium-battery-cr2-0651052p.html")
                     }
-                    22 -> {
+                    SettingsWaterLeakSensorDeviceViewModel.WATERLEAK_REPLACE_BATTERY -> {
                         navigateSafe(
                             findNavController(),
                             R.id.action_settingsDeviceFragment_to_commonViewPagerFragment,
                             getReplaceBatInstructionsSet()
                         )
                     }
-                    23->
+                    SettingsWaterLeakSensorDeviceViewModel.WATERLEAK_LAST_TESTED->
                     {
                         navigateSafe(
                             findNavController(),
