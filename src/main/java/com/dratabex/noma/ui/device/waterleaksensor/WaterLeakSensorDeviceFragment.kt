@@ -301,26 +301,26 @@ class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLe
                 // Small numbers are action codes, the rest are view ids
                 when (navId) {
                     // Action 2 resets the manage-experiences flag before choosing a destination.
-                    2 -> {
+                    WaterLeakSensorDeviceViewModel.ADD_EXPERIENCE -> {
                         sharedViewModelExp.isManageExpScreen = false
                         if (viewModel.emptyExperiences)
                             findNavController().navigateSafe(R.id.ac_experiences_fragment)
                         else
                             findNavController().navigateSafe(R.id.experiences_nav_graph, null, simpleNavOption())
                     }
-                    3 -> {
+                    WaterLeakSensorDeviceViewModel.MANAGE_EXPERIENCES -> {
                         val mBundle = Bundle()
                         mBundle.putString("FromWhichScreen", "DeviceDetailScreen")
                         findNavController().navigateSafe(R.id.experienceManagementFragment, mBundle)
                     }
-                    5 -> {
+                    WaterLeakSensorDeviceViewModel.HUMIDIFIER_TROUBLESHOOT -> {
                         val supportUrl = viewModel.deviceInfoRepository.getDeviceInfo(viewModel.mainDevice!!.oemModel)!!.supportUrl
                         findNavController().navigateSafe(
                             R.id.action_troubleshootingFragment_to_pairingViewPagerFragment,
                             UtilMethods.getParingWaterLeakSensorInstructionsSet(requireContext(), supportUrl)
                         )
                     }
-                    6 -> {
+                    WaterLeakSensorDeviceViewModel.HUMIDIFIER_SHOW_ME_HOW -> {
                         findNavController().navigateSafe(R.id.action_baseDeviceDetailFragment_to_WaterLeakSensorFragment, getReplaceBatInstructionsSet())
 
                     }
