@@ -270,16 +270,16 @@ class DoNotDisturbFragment :
         return Observer { event ->
             event.contentIfNotHandled?.let {
                 when (it) {
-                    3 -> {
+                    DoorSensorDoNotDisturbViewModel.DND_START_TIME -> {
                         createPicker(START_DATE_PICKER)
                     }
-                    4 -> {
+                    DoorSensorDoNotDisturbViewModel.DND_END_TIME -> {
                         createPicker(END_DATE_PICKER)
                     }
                     // 3 and 4 open the start and end pickers. For 2, properties are saved first,
                     // so the device entry goes to addOrCreateDevices before
                     // prepareForSavingDndExperience reads devices.
-                    2 -> {
+                    DoorSensorDoNotDisturbViewModel.DND_SAVE_BUTTON -> {
                         performSavingProperties()
                         prepareForSavingDndExperience()
                     }
