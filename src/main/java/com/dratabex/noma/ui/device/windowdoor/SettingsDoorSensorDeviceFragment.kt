@@ -295,29 +295,29 @@ class SettingsDoorSensorDeviceFragment :
                 // The view model emits integer click codes, and each code picks a navigation
                 // target. Any code not listed is only logged.
                 when (it) {
-                    1 -> navigateSafe(findNavController(),
+                    SettingsDoorSensorViewModel.RENAME_DEVICE_EVENT -> navigateSafe(findNavController(),
                         R.id.action_settingsDeviceFragment_to_renameDeviceFragment)
-                    2 -> navigateSafe(
+                    SettingsDoorSensorViewModel.DEVICE_INFO_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_deviceInformationFragment
                     )
-                    3 -> navigateSafe(
+                    SettingsDoorSensorViewModel.DELETE_DEVICE_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_deleteDeviceFragment
                     )
-                    4 -> navigateSafe(
+                    SettingsDoorSensorViewModel.PROP_NOTIFICATIONS_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_rbn_notificationListFragment
                     )
-                    5 -> navigateSafe(
+                    SettingsDoorSensorViewModel.SELECT_ROOM_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_selectDeviceRoomFragment
                     )
-                    6 -> navigateSafe(
+                    SettingsDoorSensorViewModel.DEVICE_GROUP_EVENT -> navigateSafe(
                         findNavController(),
                         R.id.action_settingsDeviceFragment_to_groupDevicesFragment
                     )
-                    7 -> navigateSafe(
+                    SettingsDoorSensorViewModel.INSTALLATION_GUIDE_EVENT -> navigateSafe(
                         findNavController(),R.id.action_settingsDeviceFragment_to_installationGuideFragment)
                     8 -> {
                         SettingsACDeviceFragmentDirections.actionSettingsDeviceFragmentToEmptyWaterTankViewPagerFragment(
@@ -328,13 +328,13 @@ class SettingsDoorSensorDeviceFragment :
                             R.id.action_settingsDeviceFragment_to_commonViewPagerFragment,
                             getAirFilterInstructionsSet())
                     }
-                    22 -> {
+                    SettingsDoorSensorViewModel.WATERLEAK_REPLACE_BATTERY -> {
                         navigateSafe(findNavController(),
                             R.id.action_settingsDeviceFragment_to_commonViewPagerFragment,
                             getReplaceWindowDoorSensorBatInstructionsSet())
                     }
 
-                    21 -> {
+                    SettingsDoorSensorViewModel.WATERLEAK_BUY_BATTERY -> {
 
                             viewModel.firebaseAnalyticEvents.trackBuyBatteriesButtonClickedEvent(
                                 true,"Door Sensor"
@@ -345,12 +345,12 @@ class SettingsDoorSensorDeviceFragment :
 
                     }
 
-                    23 -> {
+                    SettingsDoorSensorViewModel.WATERLEAK_LAST_TESTED -> {
 
                         navigateSafe(findNavController(),
                             R.id.action_settingsDeviceFragment_to_LastTested)
                     }
-                     24 -> navigateSafe(
+                     SettingsDoorSensorViewModel.DO_NOT_DISTURB -> navigateSafe(
                          findNavController(),
                          R.id.action_settingsDeviceFragment_to_donotdisturbFragment
                      )
