@@ -358,7 +358,7 @@ class WindowDoorSensorDeviceFragment :
                             "RemindDate", Date().toString())
                         viewModel.isMalfunctioned.set(false)
                     }
-                    2 -> {
+                    WindowDoorSensorDeviceViewModel.ADD_EXPERIENCE -> {
                         sharedViewModelExp.isManageExpScreen = false
                         if (viewModel.emptyExperiences) {
                             navigateSafe(
@@ -374,7 +374,7 @@ class WindowDoorSensorDeviceFragment :
                     }
                     // Both !! operators throw if there is no main device or no device info for its
                     // model.
-                    5 -> {
+                    WindowDoorSensorDeviceViewModel.HUMIDIFIER_TROUBLESHOOT -> {
                         navigateSafe(
                             findNavController(),
                             R.id.action_troubleshootingFragment_to_pairingViewPagerFragment,
@@ -384,7 +384,7 @@ class WindowDoorSensorDeviceFragment :
                             )
                         )
                     }
-                    6 -> {
+                    WindowDoorSensorDeviceViewModel.HUMIDIFIER_SHOW_ME_HOW -> {
                         navigateSafe(
                             findNavController(),
                             R.id.action_baseDeviceDetailFragment_to_WindowDoorSensorFragment,
@@ -392,7 +392,7 @@ class WindowDoorSensorDeviceFragment :
                         )
                     }
 
-                    3 -> {
+                    WindowDoorSensorDeviceViewModel.MANAGE_EXPERIENCES -> {
                         val bundle = Bundle()
                         bundle.putString("FromWhichScreen", "DeviceDetailScreen")
                         navigateSafe(
