@@ -167,6 +167,6 @@ class DeviceListFragment : Hilt_DeviceListFragment<FragmentDeviceListBinding>(R.
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning from detail screens records another session event.
-        viewModel.analyticEvents.trackUserSessionEvent("Device List")
+        viewModel.analyticEvents.trackUserSessionEvent(DeviceViewModel.DEVICE_LIST_SCREEN_NAME)
     }
 }

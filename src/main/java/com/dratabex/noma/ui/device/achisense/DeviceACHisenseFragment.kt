@@ -1021,7 +1021,7 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 errorMessage,
-                "AC Device Properties",
+                DeviceACHisenseViewModel.AC_DEVICE_SCREEN_NAME,
                 "AC Device"
             )
         }
@@ -1041,7 +1041,7 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("AC Device Properties")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(DeviceACHisenseViewModel.AC_DEVICE_SCREEN_NAME)
     }
     @Suppress("UNUSED_PARAMETER")
     private fun onExperienceClicked(): OnItemClickListener {

@@ -228,7 +228,7 @@ class DeviceAirPurifierFragment : Hilt_DeviceAirPurifierFragment<FragmentDeviceA
             // sent in onResume.
             viewModel.firebaseAnalyticEvents.trackErrorEvent(null,
                 errorMsg,
-                "AirPurifier Device Properties", "Air Purifier")
+                DeviceAirPurifierViewModel.AIR_PURIFIER_DEVICE_SCREEN_NAME, DeviceAirPurifierViewModel.AIR_PURIFIER_DEVICE_TYPE)
         }
     }
 
@@ -244,7 +244,7 @@ class DeviceAirPurifierFragment : Hilt_DeviceAirPurifierFragment<FragmentDeviceA
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("AirPurifier Device Properties")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(DeviceAirPurifierViewModel.AIR_PURIFIER_DEVICE_SCREEN_NAME)
     }
 
 }

@@ -247,7 +247,7 @@ class AirPurifierGroupFragment :
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 it,
-                "AirPurifier Group Properties",
+                AIR_PURIFIER_GROUP_DEVICE_SCREEN_NAME,
                 "Air Purifier"
             )
         }

@@ -650,9 +650,9 @@ class DeviceCeilingFanLightFragment : Hilt_DeviceCeilingFanLightFragment<Fragmen
         val specificErrorMsg = AylaErrorUtil.gettingErrorMessageFromErrorResponse(errorMsg)
         specificErrorMsg?.let {
             if (viewModel.ceilingFanLight.get() == true)
-                viewModel.firebaseAnalyticEvents.trackErrorEvent(null, it, "Ceiling Fan Light Device Properties","Ceiling Fan Light")
+                viewModel.firebaseAnalyticEvents.trackErrorEvent(null, it, DeviceCeilingFanViewModel.CEILING_FAN_LIGHT_DEVICE_SCREEN_NAME,DeviceCeilingFanViewModel.CEILING_FAN_LIGHT_DEVICE_TYPE)
             else
-                viewModel.firebaseAnalyticEvents.trackErrorEvent(null, it, "Ceiling Fan Device Properties","Ceiling Fan")
+                viewModel.firebaseAnalyticEvents.trackErrorEvent(null, it, DeviceCeilingFanViewModel.CEILING_FAN_DEVICE_SCREEN_NAME,DeviceCeilingFanViewModel.CEILING_FAN_DEVICE_TYPE)
         }
     }
 
@@ -661,9 +661,9 @@ class DeviceCeilingFanLightFragment : Hilt_DeviceCeilingFanLightFragment<Fragmen
         // The session is named after the screen variant chosen by the light flag. A null flag
         // counts as the fan variant.
         if (viewModel.ceilingFanLight.get() == true)
-            viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Ceiling Fan Light Device Properties")
+            viewModel.firebaseAnalyticEvents.trackUserSessionEvent(DeviceCeilingFanViewModel.CEILING_FAN_LIGHT_DEVICE_SCREEN_NAME)
         else
-            viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Ceiling Fan Device Properties")
+            viewModel.firebaseAnalyticEvents.trackUserSessionEvent(DeviceCeilingFanViewModel.CEILING_FAN_DEVICE_SCREEN_NAME)
     }
 
     private fun showRateAppPopUp() {

@@ -457,7 +457,7 @@ class CeilingFanMainGroupFragment : Hilt_CeilingFanMainGroupFragment<FragmentGro
         AylaErrorUtil.gettingErrorMessageFromErrorResponse(errorMsg)?.let {
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null, it,
-                CEILING_FAN_DEVICE_GROUP_SCREEN_NAME, "Ceiling Fan"
+                CEILING_FAN_DEVICE_GROUP_SCREEN_NAME, CeilingFanMainGroupViewModel.CEILING_FAN_DEVICE_TYPE
             )
         }
     }

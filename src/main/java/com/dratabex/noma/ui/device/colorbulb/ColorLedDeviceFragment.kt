@@ -528,8 +528,8 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 errorMsg,
-                "Color Temperature Bulb Device Properties",
-                "Color Temperature Bulb"
+                ColorLedDeviceViewModel.COLOR_LED_DEVICE_SCREEN_NAME,
+                ColorLedDeviceViewModel.COLOR_LED_DEVICE_TYPE
             )
         }
     }
@@ -547,7 +547,7 @@ class ColorLedDeviceFragment : Hilt_ColorLedDeviceFragment<FragmentColorLedDevic
     override fun onResume() {
         super.onResume()
         viewModel.firebaseAnalyticEvents
-            .trackUserSessionEvent("Color Temperature Bulb Device Properties")
+            .trackUserSessionEvent(ColorLedDeviceViewModel.COLOR_LED_DEVICE_SCREEN_NAME)
     }
 
     private fun onExperienceClicked(): OnItemClickListener {

@@ -337,7 +337,7 @@ class DeviceDeHumidifierFragment :
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 msg,
-                "DeHumidifier Device Properties", "DeHumidifier"
+                DeviceDeHumidifierViewModel.DEHUMIDIFIER_DEVICE_SCREEN_NAME, DeviceDeHumidifierViewModel.DEHUMIDIFIER_DEVICE_TYPE
             )
         }
     }
@@ -353,7 +353,7 @@ class DeviceDeHumidifierFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("DeHumidifier Device Properties")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(DeviceDeHumidifierViewModel.DEHUMIDIFIER_DEVICE_SCREEN_NAME)
     }
 
     /**

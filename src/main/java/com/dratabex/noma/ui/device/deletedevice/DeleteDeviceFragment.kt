@@ -350,7 +350,7 @@ class DeleteDeviceFragment : Hilt_DeleteDeviceFragment<FragmentDeleteDeviceBindi
             viewModel.analyticEvents.trackErrorEvent(
                 null,
                 msgError,
-                "Delete Device",
+                DeleteDeviceViewModel.DELETE_DEVICE_SCREEN_NAME,
                 "Generic"
             )
         }
@@ -358,7 +358,7 @@ class DeleteDeviceFragment : Hilt_DeleteDeviceFragment<FragmentDeleteDeviceBindi
 
     override fun onResume() {
         super.onResume()
-        viewModel.analyticEvents.trackUserSessionEvent("Delete Device")
+        viewModel.analyticEvents.trackUserSessionEvent(DeleteDeviceViewModel.DELETE_DEVICE_SCREEN_NAME)
     }
 
     private fun onGetScheduleObserved(): Observer<Event<Resource<Array<AylaSchedule>>>> =

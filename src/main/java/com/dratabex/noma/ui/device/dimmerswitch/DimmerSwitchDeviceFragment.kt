@@ -396,7 +396,7 @@ class DimmerSwitchDeviceFragment :
         errorMessage?.let {
             viewModel.firebaseAnalyticEvents.trackErrorEvent(null,
                 errorMessage,
-                "Dimmer Switch Device Properties",
+                DimmerSwitchDeviceViewModel.DIMMER_SWITCH_DEVICE_SCREEN_NAME,
                 DIMMER_SWITCH_DEVICE_TYPE )
         }
     }
@@ -414,7 +414,7 @@ class DimmerSwitchDeviceFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Dimmer Switch Device Properties")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(DimmerSwitchDeviceViewModel.DIMMER_SWITCH_DEVICE_SCREEN_NAME)
     }
 
     /**

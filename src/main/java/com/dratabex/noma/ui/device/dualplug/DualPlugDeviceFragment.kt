@@ -348,8 +348,8 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 result,
-                "Dual Plug Device Properties",
-                "Dual Plug"
+                DualPlugDeviceViewModel.DUAL_PLUG_DEVICE_SCREEN_NAME,
+                DualPlugDeviceViewModel.DUAL_PLUG_DEVICE_TYPE
             )
         }
     }
@@ -368,7 +368,7 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Dual Plug Device Properties")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(DualPlugDeviceViewModel.DUAL_PLUG_DEVICE_SCREEN_NAME)
     }
 
     private fun onExperienceItemPress(): OnExperienceItemPressListener {

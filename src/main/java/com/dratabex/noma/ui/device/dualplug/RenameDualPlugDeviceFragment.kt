@@ -98,14 +98,14 @@ class RenameDualPlugDeviceFragment :
         val msg = AylaErrorUtil.gettingErrorMessageFromErrorResponse(message)
 
         msg?.let {
-            viewModel.firebaseAnalyticEvents.trackErrorEvent(null,it,"Rename Dual Plug Device","Dual Plug")
+            viewModel.firebaseAnalyticEvents.trackErrorEvent(null,it,RenameDualPlugDeviceViewModel.RENAME_DUAL_PLUG_DEVICE_SCREEN_NAME,DualPlugDeviceViewModel.DUAL_PLUG_DEVICE_TYPE)
         }
 
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Rename Dual Plug Device")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(RenameDualPlugDeviceViewModel.RENAME_DUAL_PLUG_DEVICE_SCREEN_NAME)
     }
 
 }

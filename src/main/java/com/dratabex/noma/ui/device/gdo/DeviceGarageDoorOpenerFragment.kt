@@ -684,15 +684,15 @@ class DeviceGarageDoorOpenerFragment :
                 viewModel.firebaseAnalyticEvents.trackErrorEvent(
                     null,
                     errorMessage,
-                    "Garage Door Opener Light Device Properties",
-                    "Garage Door Opener Light"
+                    DeviceGarageDoorOpenerViewModel.GARAGE_DOOR_OPENER_LIGHT_DEVICE_SCREEN_NAME,
+                    DeviceGarageDoorOpenerViewModel.GARAGE_DOOR_LIGHT_DEVICE_TYPE
                 )
             } else {
                 viewModel.firebaseAnalyticEvents.trackErrorEvent(
                     null,
                     errorMessage,
-                    "Garage Door Opener Device Properties",
-                    "Garage Door Opener"
+                    DeviceGarageDoorOpenerViewModel.GARAGE_DOOR_DEVICE_SCREEN_NAME,
+                    DeviceGarageDoorOpenerViewModel.GARAGE_DOOR_DEVICE_TYPE
                 )
             }
         }
@@ -712,9 +712,9 @@ class DeviceGarageDoorOpenerFragment :
     override fun onResume() {
         super.onResume()
         if (viewModel.gdoLight.get() == true) {
-            viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Garage Door Opener Light Device Properties")
+            viewModel.firebaseAnalyticEvents.trackUserSessionEvent(DeviceGarageDoorOpenerViewModel.GARAGE_DOOR_OPENER_LIGHT_DEVICE_SCREEN_NAME)
         } else {
-            viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Garage Door Opener Device Properties")
+            viewModel.firebaseAnalyticEvents.trackUserSessionEvent(DeviceGarageDoorOpenerViewModel.GARAGE_DOOR_DEVICE_SCREEN_NAME)
         }
     }
 

@@ -383,7 +383,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment<FragmentCreateGroupBinding>
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Create Group")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(CreateGroupViewModel.CREATE_GROUP_SCREEN_NAME)
     }
 
     private fun createTimerUsingGroupsAndScenes(hr: Int, shortCutColor: String, expName: String) {

@@ -614,7 +614,7 @@ class GrowLightGroupFragment :
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 errorMsg,
-                "GrowLight Group Properties",
+                GrowLightGroupViewModel.GROW_LIGHT_GROUP_DEVICE_SCREEN_NAME,
                 "Grow Light",
             )
         }
@@ -632,7 +632,7 @@ class GrowLightGroupFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("GrowLight Group Properties")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(GrowLightGroupViewModel.GROW_LIGHT_GROUP_DEVICE_SCREEN_NAME)
     }
 
     /**

@@ -553,8 +553,8 @@ class DeviceGrowLightFragment :
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 netError,
-                "GrowLight Device Properties",
-                "Grow Light"
+                DeviceGrowLightViewModel.GROW_LIGHT_DEVICE_SCREEN_NAME,
+                DeviceGrowLightViewModel.GROW_LIGHT_DEVICE_TYPE
             )
         }
     }
@@ -570,7 +570,7 @@ class DeviceGrowLightFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("GrowLight Device Properties")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(DeviceGrowLightViewModel.GROW_LIGHT_DEVICE_SCREEN_NAME)
     }
 
     private fun getFirstLocationOfExperienceList() {

@@ -415,8 +415,8 @@ class DeviceHumidifierFragment :
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 msgFromErrCode,
-                "Humidifier Device Properties",
-                "Humidifier"
+                DeviceHumidifierViewModel.HUMIDIFIER_DEVICE_SCREEN_NAME,
+                DeviceHumidifierViewModel.HUMIDIFIER_DEVICE_TYPE
             )
         }
     }
@@ -433,7 +433,7 @@ class DeviceHumidifierFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Humidifier Device Properties")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(DeviceHumidifierViewModel.HUMIDIFIER_DEVICE_SCREEN_NAME)
     }
 
     private fun onExperiencesObserved() = Observer<Resource<List<Experience>>> {

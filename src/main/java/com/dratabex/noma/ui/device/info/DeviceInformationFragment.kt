@@ -51,7 +51,7 @@ class DeviceInformationFragment : Hilt_DeviceInformationFragment<FragmentDeviceI
     override fun onResume() {
         super.onResume()
         // Fires on every resume, including returns to this tab, not only on first display.
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Device Info")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(DeviceInfoViewModel.DEVICE_INFO_SCREEN_NAME)
     }
 
 }

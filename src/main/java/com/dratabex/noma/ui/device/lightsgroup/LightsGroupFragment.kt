@@ -357,7 +357,7 @@ class LightsGroupFragment :
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 it,
-                "Bulb Group Properties",
+                LightsGroupViewModel.LIGHTS_GROUP_DEVICE_SCREEN_NAME,
                 "Generic"
             )
         }
@@ -376,7 +376,7 @@ class LightsGroupFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Bulb Group Properties")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(LightsGroupViewModel.LIGHTS_GROUP_DEVICE_SCREEN_NAME)
     }
 
     /**

@@ -221,7 +221,7 @@ class PowerGroupFragment : Hilt_PowerGroupFragment<FragmentPowerGroupBinding>(R.
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 errorMessage,
-                "PowerStrip Group Properties",
+                PowerGroupViewModel.POWER_GROUP_DEVICE_SCREEN_NAME,
                 "PowerStrip"
             )
         }
@@ -241,7 +241,7 @@ class PowerGroupFragment : Hilt_PowerGroupFragment<FragmentPowerGroupBinding>(R.
         super.onResume()
 
         // analytics event start - trackUserSessionEvent
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("PowerStrip Group Properties")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(PowerGroupViewModel.POWER_GROUP_DEVICE_SCREEN_NAME)
     }
 
     private fun onExperiencesObserved() =

@@ -372,7 +372,7 @@ class PowerStripDeviceFragment :
         // Analytics gets an error only when a message can be extracted. A null message arrives
         // here as the text "null".
         AylaErrorUtil.gettingErrorMessageFromErrorResponse(message)?.let {
-            viewModel.firebaseAnalyticEvents.trackErrorEvent(null, it, "PowerStrip Device Properties", "PowerStrip")
+            viewModel.firebaseAnalyticEvents.trackErrorEvent(null, it, PowerStripDeviceViewModel.POWER_STRIP_DEVICE_SCREEN_NAME, PowerStripDeviceViewModel.POWER_STRIP_DEVICE_TYPE)
         }
     }
 
@@ -392,7 +392,7 @@ class PowerStripDeviceFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("PowerStrip Device Properties")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(PowerStripDeviceViewModel.POWER_STRIP_DEVICE_SCREEN_NAME)
     }
     private fun onExperienceItemPress(): OnExperienceItemPressListener {
         return OnExperienceItemPressListener { experience,isNavigated,binding,actualDuration ->

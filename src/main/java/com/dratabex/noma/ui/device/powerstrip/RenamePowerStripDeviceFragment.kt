@@ -97,8 +97,8 @@ class RenamePowerStripDeviceFragment: Hilt_RenamePowerStripDeviceFragment<Fragme
             viewModelInstance.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 it,
-                "Rename PowerStrip Device",
-                "PowerStrip"
+                RenamePowerStripDeviceViewModel.RENAME_POWER_STRIP_DEVICE_SCREEN_NAME,
+                PowerStripDeviceViewModel.POWER_STRIP_DEVICE_TYPE
             )
         }
     }
@@ -107,7 +107,7 @@ class RenamePowerStripDeviceFragment: Hilt_RenamePowerStripDeviceFragment<Fragme
         super.onResume()
         // Logged on every resume, including returns from the background.
         viewModelInstance.firebaseAnalyticEvents.trackUserSessionEvent(
-            "Rename PowerStrip Device"
+            RenamePowerStripDeviceViewModel.RENAME_POWER_STRIP_DEVICE_SCREEN_NAME
         )
     }
 }

@@ -140,7 +140,7 @@ class RenameDeviceFragment constructor() :
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 errorMsg,
-                "Device Edit Name",
+                RenameDeviceViewModel.DEVICE_EDIT_NAME_SCREEN_NAME,
                 "Generic"
             )
         }
@@ -173,6 +173,6 @@ class RenameDeviceFragment constructor() :
     override fun onResume() {
         super.onResume()
         // Logged on every resume, not only the first time the screen opens.
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Device Edit Name")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(RenameDeviceViewModel.DEVICE_EDIT_NAME_SCREEN_NAME)
     }
 }

@@ -99,6 +99,6 @@ class SelectDeviceRoomFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Select Room For Device")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(SelectDeviceRoomViewModel.SELECT_DEVICE_ROOM_SCREEN_NAME)
     }
 }

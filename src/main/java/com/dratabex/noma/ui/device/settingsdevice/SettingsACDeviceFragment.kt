@@ -323,7 +323,7 @@ class SettingsACDeviceFragment : Hilt_SettingsACDeviceFragment<FragmentSettingsA
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 it,
-                "Settings AC Device",
+                SettingsACDeviceViewModel.SETTINGS_AC_DEVICE_SCREEN_NAME,
                 "Generic"
             )
         }
@@ -333,6 +333,6 @@ class SettingsACDeviceFragment : Hilt_SettingsACDeviceFragment<FragmentSettingsA
         super.onResume()
         // The session event is sent on every resume, including the return from each screen opened
         // from here.
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Settings AC Device")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(SettingsACDeviceViewModel.SETTINGS_AC_DEVICE_SCREEN_NAME)
     }
 }

@@ -265,7 +265,7 @@ class SettingsDeviceFragment :
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 it,
-                "Settings Device",
+                SettingsDeviceViewModel.SETTINGS_DEVICE_SCREEN_NAME,
                 "Generic"
             )
         }
@@ -274,6 +274,6 @@ class SettingsDeviceFragment :
     override fun onResume() {
         super.onResume()
 
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Settings Device")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(SettingsDeviceViewModel.SETTINGS_DEVICE_SCREEN_NAME)
     }
 }

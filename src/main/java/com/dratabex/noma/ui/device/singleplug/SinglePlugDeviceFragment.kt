@@ -284,8 +284,8 @@ class SinglePlugDeviceFragment :
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 it,
-                "Single Plug Device Properties",
-                "Single Plug"
+                SinglePlugDeviceViewModel.SINGLE_PLUG_DEVICE_SCREEN_NAME,
+                SinglePlugDeviceViewModel.SINGLE_PLUG_DEVICE_TYPE
             )
         }
     }
@@ -301,7 +301,7 @@ class SinglePlugDeviceFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Single Plug Device Properties")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(SinglePlugDeviceViewModel.SINGLE_PLUG_DEVICE_SCREEN_NAME)
     }
 
     private fun onExperienceItemPress(): OnExperienceItemPressListener {

@@ -389,7 +389,7 @@ class TemperatureBulbDeviceFragment :
     private fun trackForErrorMsg(message: String) {
         AylaErrorUtil.gettingErrorMessageFromErrorResponse(message)?.let {
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
-                null, it, "Temperature Bulb Device Properties", "Temperature Bulb"
+                null, it, TempBulbDeviceViewModel.TEMP_BULB_DEVICE_SCREEN_NAME, TempBulbDeviceViewModel.TEMP_BULB_DEVICE_TYPE
             )
         }
     }
@@ -402,7 +402,7 @@ class TemperatureBulbDeviceFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Temperature Bulb Device Properties")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(TempBulbDeviceViewModel.TEMP_BULB_DEVICE_SCREEN_NAME)
     }
 
     private fun onExperienceItemPress() =

@@ -168,7 +168,7 @@ class NameWaterControllerDeviceFragment : Hilt_NameWaterControllerDeviceFragment
             viewModel.analyticEvents.trackErrorEvent(
                 null,
                 it,
-                "Onboarding Water Controller Device Renaming",
+                NameWaterControllerDeviceViewModel.WATER_CONTROLLER_DEVICE_RENAMING_SCREEN,
                 "Generic"
             )
         }
@@ -176,7 +176,7 @@ class NameWaterControllerDeviceFragment : Hilt_NameWaterControllerDeviceFragment
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not just the first time the screen is shown.
-        viewModel.analyticEvents.trackUserSessionEvent( "Onboarding Water Controller Device Renaming")
+        viewModel.analyticEvents.trackUserSessionEvent( NameWaterControllerDeviceViewModel.WATER_CONTROLLER_DEVICE_RENAMING_SCREEN)
     }
 
 }

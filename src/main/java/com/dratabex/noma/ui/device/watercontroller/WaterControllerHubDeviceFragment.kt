@@ -1258,8 +1258,8 @@ class WaterControllerHubDeviceFragment :
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 errMsg,
-                "Water Controller Hub Device Properties",
-                "Irrigation Hub"
+                WaterControllerHubDeviceViewModel.WATER_CONTROLLER_HUB_SCREEN_NAME,
+                WaterControllerHubDeviceViewModel.WATER_CONTROLLER_HUB_DEVICE_TYPE
             )
         }
     }
@@ -1277,9 +1277,9 @@ class WaterControllerHubDeviceFragment :
         super.onResume()
         // The session label depends on whether linked units were loaded.
         if (viewModel.isLinkedController.get()) {
-            viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Water Controller Hub Device Properties")
+            viewModel.firebaseAnalyticEvents.trackUserSessionEvent(WaterControllerHubDeviceViewModel.WATER_CONTROLLER_HUB_SCREEN_NAME)
         } else {
-            viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Water Controller Device Properties")
+            viewModel.firebaseAnalyticEvents.trackUserSessionEvent(WaterControllerHubDeviceViewModel.WATER_CONTROLLER_SCREEN_NAME)
 
         }
     }

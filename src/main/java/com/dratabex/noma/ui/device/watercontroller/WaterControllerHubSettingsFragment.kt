@@ -251,7 +251,7 @@ class WaterControllerHubSettingsFragment : Hilt_WaterControllerHubSettingsFragme
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 it,
-                "Settings Device",
+                WaterControllerHubSettingsViewModel.SETTINGS_DEVICE_SCREEN_NAME,
                 "Generic"
             )
         }
@@ -260,6 +260,6 @@ class WaterControllerHubSettingsFragment : Hilt_WaterControllerHubSettingsFragme
     override fun onResume() {
         super.onResume()
         // Logged on every resume, including returns from the screens navigated to below.
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Settings Device")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(WaterControllerHubSettingsViewModel.SETTINGS_DEVICE_SCREEN_NAME)
     }
 }

@@ -932,7 +932,7 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
      */
     private fun trackForErrorMsg(message: String?) {
         AylaErrorUtil.gettingErrorMessageFromErrorResponse(message!!)?.let {
-            viewModel.firebaseAnalyticEvents.trackErrorEvent(null, it, "Water Controller Group Properties", "Irrigation Hub")
+            viewModel.firebaseAnalyticEvents.trackErrorEvent(null, it, WCGroupViewModel.WATER_CONTROLLER_GROUP_SCREEN_NAME, WCGroupViewModel.WATER_CONTROLLER_HUB_DEVICE_TYPE)
         }
     }
 
@@ -1074,6 +1074,6 @@ class WCGroupFragment : Hilt_WCGroupFragment<WaterControllerHubGroupFragmentBind
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Water Controller Group Properties")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(WCGroupViewModel.WATER_CONTROLLER_GROUP_SCREEN_NAME)
     }
 }

@@ -409,7 +409,7 @@ class SettingsWaterLeakSensorDeviceFragment :
                     }
                     SettingsWaterLeakSensorDeviceViewModel.WATERLEAK_BUY_BATTERY ->{
                         // Records the analytics event before leaving the app.
-                        viewModel.firebaseAnalyticEvents.trackBuyBatteriesButtonClickedEvent(true,"Flood Sensor")
+                        viewModel.firebaseAnalyticEvents.trackBuyBatteriesButtonClickedEvent(true,WaterLeakSensorDeviceViewModel.FLOOD_SENSOR_DEVICE_TYPE)
                         requireContext().launchDrataBexApp("com.simplygood.ct",
                             "https://www.dratabex.ca/en/pdp/energizer-photo-lithium-battery-cr2-0651052p.html")
                     }
@@ -511,12 +511,12 @@ class SettingsWaterLeakSensorDeviceFragment :
        // The analytics event is sent only when an error message can be extracted from the
        // response.
        val error =  AylaErrorUtil.gettingErrorMessageFromErrorResponse(errorResponse)
-        error?.let { viewModel.firebaseAnalyticEvents.trackErrorEvent(null,it,"Settings Flood Sensor Device","Flood Sensor")}
+        error?.let { viewModel.firebaseAnalyticEvents.trackErrorEvent(null,it,SettingsWaterLeakSensorDeviceViewModel.SETTINGS_FLOOD_SENSOR_DEVICE_SCREEN_NAME,WaterLeakSensorDeviceViewModel.FLOOD_SENSOR_DEVICE_TYPE)}
     }
 
     override fun onResume() {
         super.onResume()
         // Fires on every resume, including when the user returns from a screen opened from here.
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Settings Flood Sensor Device")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(SettingsWaterLeakSensorDeviceViewModel.SETTINGS_FLOOD_SENSOR_DEVICE_SCREEN_NAME)
     }
 }

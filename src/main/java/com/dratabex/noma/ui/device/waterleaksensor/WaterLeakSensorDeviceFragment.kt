@@ -327,7 +327,7 @@ class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLe
                     R.id.btnBuyBatteriesNow -> {
                         // The false argument and "Flood Sensor" label identify this screen in the
                         // buy-batteries analytics event.
-                        viewModel.firebaseAnalyticEvents.trackBuyBatteriesButtonClickedEvent(false, "Flood Sensor")
+                        viewModel.firebaseAnalyticEvents.trackBuyBatteriesButtonClickedEvent(false, WaterLeakSensorDeviceViewModel.FLOOD_SENSOR_DEVICE_TYPE)
                         requireContext().launchDrataBexApp("com.simplygood.ct","https://www.retailer.example/en/pdp/energizer-photo-lithium-battery-cr2-0651052p.html")
                     }
                     R.id.btnShowMeHow_malfunc -> {
@@ -533,7 +533,7 @@ class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLe
         // Analytics are sent only when the message maps to a known error type.
         val errorType = AylaErrorUtil.gettingErrorMessageFromErrorResponse(message)
         errorType?.let {
-            viewModel.firebaseAnalyticEvents.trackErrorEvent(null, it, "Flood Sensor Device Properties", "Flood Sensor")
+            viewModel.firebaseAnalyticEvents.trackErrorEvent(null, it, WaterLeakSensorDeviceViewModel.FLOOD_SENSOR_DEVICE_SCREEN_NAME, WaterLeakSensorDeviceViewModel.FLOOD_SENSOR_DEVICE_TYPE)
         }
     }
 
@@ -548,7 +548,7 @@ class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLe
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Flood Sensor Device Properties")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(WaterLeakSensorDeviceViewModel.FLOOD_SENSOR_DEVICE_SCREEN_NAME)
 
     }
 

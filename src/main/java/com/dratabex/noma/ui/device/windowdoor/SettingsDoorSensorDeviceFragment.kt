@@ -438,7 +438,7 @@ class SettingsDoorSensorDeviceFragment :
         // An error is tracked only when a message can be extracted from the error response.
         AylaErrorUtil.gettingErrorMessageFromErrorResponse(message)?.let {
             viewModel.firebaseAnalyticEvents.trackErrorEvent(null, it,
-                "Settings Flood Sensor Device","Door Sensor")
+                SettingsDoorSensorViewModel.SETTINGS_FLOOD_SENSOR_DEVICE_SCREEN_NAME,"Door Sensor")
         }
     }
 
@@ -448,7 +448,7 @@ class SettingsDoorSensorDeviceFragment :
     override fun onResume() {
         super.onResume()
         // A session event is logged on every resume, not just the first one.
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Settings Flood Sensor Device")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(SettingsDoorSensorViewModel.SETTINGS_FLOOD_SENSOR_DEVICE_SCREEN_NAME)
     }
 
 }

@@ -518,7 +518,7 @@ class ACActionsFragment :
     override fun onResume() {
         super.onResume()
         // The event name is the same text as AC_EXPERIENCE_ACTION_SCREEN_NAME.
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("AC Experience Action")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(AC_EXPERIENCE_ACTION_SCREEN_NAME)
     }
 
     companion object {

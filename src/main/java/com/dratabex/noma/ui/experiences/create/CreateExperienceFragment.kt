@@ -1924,7 +1924,7 @@ class CreateExperienceFragment :
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 it,
-                "Build Experience",
+                CreateExperienceViewModel.BUILD_EXPERIENCE_SCREEN_NAME,
                 "Generic"
             )
         }
@@ -1934,7 +1934,7 @@ class CreateExperienceFragment :
         super.onResume()
         // Allows handleSuccess to act again after the user returns to this screen.
         hasHandledSuccess = false
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Build Experience")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(CreateExperienceViewModel.BUILD_EXPERIENCE_SCREEN_NAME)
     }
 
     private fun handleError(message: String?) {

@@ -84,6 +84,6 @@ class FilterExperiencesDevicesFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.firebaseAnalyticEvents.trackUserSessionEvent("Filter Experience Devices")
+        viewModel.firebaseAnalyticEvents.trackUserSessionEvent(FilterExperiencesDevicesViewModel.FILTER_EXPERIENCE_DEVICES_SCREEN_NAME)
     }
 }
