@@ -801,7 +801,7 @@ class ACGroupFragment : Hilt_ACGroupFragment<FragmentGroupAcBinding>(R.layout.fr
         handler=handler ?: Handler()
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
-        }, 3000)
+        }, UtilMethods.DELAY_SHOWING_RATING_POP_UP)
     }
 
 

@@ -1036,7 +1036,7 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
         handler = handler ?: Handler()
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
-        },3000)
+        },UtilMethods.DELAY_SHOWING_RATING_POP_UP)
     }
 
     override fun onResume() {

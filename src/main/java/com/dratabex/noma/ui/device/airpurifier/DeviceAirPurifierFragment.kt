@@ -238,7 +238,7 @@ class DeviceAirPurifierFragment : Hilt_DeviceAirPurifierFragment<FragmentDeviceA
         handler = handler ?: Handler()
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
-        }, 3000)
+        }, UtilMethods.DELAY_SHOWING_RATING_POP_UP)
 
     }
 

@@ -28,6 +28,7 @@ import com.dratabex.noma.ui.device.util.PropertyChangeAirPurifier
 import com.dratabex.noma.ui.device.util.SpeedAirPurifier
 import com.dratabex.noma.util.checkingCriteriaForRatingDialog
 import com.dratabex.noma.util.savingTimeAndClicksForOutsideClick
+import com.dratabex.noma.util.UtilMethods
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -260,7 +261,7 @@ class AirPurifierGroupFragment :
         // The rating check runs 3000 ms, that is 3 seconds, after a successful property write.
         handler?.postDelayed(Runnable {
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
-        }, 3000L)
+        }, UtilMethods.DELAY_SHOWING_RATING_POP_UP)
     }
 
     override fun onResume() {

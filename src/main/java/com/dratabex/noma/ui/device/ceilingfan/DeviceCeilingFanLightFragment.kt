@@ -672,7 +672,7 @@ class DeviceCeilingFanLightFragment : Hilt_DeviceCeilingFanLightFragment<Fragmen
         // current thread's looper, which here is the main thread.
         handler!!.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
-        }, 3000)
+        }, UtilMethods.DELAY_SHOWING_RATING_POP_UP)
     }
 
     override fun onDestroy() {

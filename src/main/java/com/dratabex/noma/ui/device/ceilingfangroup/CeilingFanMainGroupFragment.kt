@@ -477,7 +477,7 @@ class CeilingFanMainGroupFragment : Hilt_CeilingFanMainGroupFragment<FragmentGro
         handler = handler ?: Handler()
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
-        },  3000)
+        },  UtilMethods.DELAY_SHOWING_RATING_POP_UP)
     }
 
 

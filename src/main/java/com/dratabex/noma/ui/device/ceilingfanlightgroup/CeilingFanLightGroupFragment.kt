@@ -480,7 +480,7 @@ class CeilingFanLightGroupFragment :
         handler!!.postDelayed({
 
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
-        }, 3000)
+        }, UtilMethods.DELAY_SHOWING_RATING_POP_UP)
     }
 
     @Inject

@@ -348,7 +348,7 @@ class DeviceDeHumidifierFragment :
         handler = handler ?: Handler()
         handler!!.postDelayed(Runnable {
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
-        }, 3000)
+        }, UtilMethods.DELAY_SHOWING_RATING_POP_UP)
     }
 
     override fun onResume() {

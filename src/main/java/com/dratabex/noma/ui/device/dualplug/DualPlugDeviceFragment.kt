@@ -363,7 +363,7 @@ class DualPlugDeviceFragment : Hilt_DualPlugDeviceFragment<FragmentDualPlugDevic
         handler = handler ?: Handler()
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
-        }, 3000)
+        }, UtilMethods.DELAY_SHOWING_RATING_POP_UP)
     }
 
     override fun onResume() {

@@ -706,7 +706,7 @@ class DeviceGarageDoorOpenerFragment :
         handler = handler ?: Handler()
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
-        }, 3000)
+        }, UtilMethods.DELAY_SHOWING_RATING_POP_UP)
     }
 
     override fun onResume() {

@@ -565,7 +565,7 @@ class DeviceGrowLightFragment :
         // the handler first.
         handler!!.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
-        }, 3000)
+        }, UtilMethods.DELAY_SHOWING_RATING_POP_UP)
     }
 
     override fun onResume() {

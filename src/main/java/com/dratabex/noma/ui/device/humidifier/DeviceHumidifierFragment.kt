@@ -428,7 +428,7 @@ class DeviceHumidifierFragment :
         // The rating check runs 3 s after a successful property change.
         handler!!.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
-        }, 3000L)
+        }, UtilMethods.DELAY_SHOWING_RATING_POP_UP)
     }
 
     override fun onResume() {

@@ -371,7 +371,7 @@ class LightsGroupFragment :
         if (handler == null) handler = Handler()
         handler?.postDelayed(Runnable {
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
-        }, 3000)
+        }, UtilMethods.DELAY_SHOWING_RATING_POP_UP)
     }
 
     override fun onResume() {

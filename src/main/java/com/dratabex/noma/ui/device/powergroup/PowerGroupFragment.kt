@@ -234,7 +234,7 @@ class PowerGroupFragment : Hilt_PowerGroupFragment<FragmentPowerGroupBinding>(R.
         handler = handler ?: Handler()
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
-        }, 3000)
+        }, UtilMethods.DELAY_SHOWING_RATING_POP_UP)
     }
 
     override fun onResume() {

@@ -385,7 +385,7 @@ class PowerStripDeviceFragment :
                // detached.
                handler!!.postDelayed({
                     requireContext().checkingCriteriaForRatingDialog(prefUtils)
-                },3000L)
+                },UtilMethods.DELAY_SHOWING_RATING_POP_UP)
 
 
     }

@@ -296,7 +296,7 @@ class SinglePlugDeviceFragment :
         handler = handler ?: Handler()
         handler!!.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
-        }, 3000)
+        }, UtilMethods.DELAY_SHOWING_RATING_POP_UP)
     }
 
     override fun onResume() {

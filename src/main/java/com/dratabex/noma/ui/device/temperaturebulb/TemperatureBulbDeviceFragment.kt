@@ -397,7 +397,7 @@ class TemperatureBulbDeviceFragment :
     private fun showRateAppPopUp() {
         handler = handler ?: Handler()
         // The rating check runs 3000 ms (3 s) after a successful property change.
-        handler!!.postDelayed({ requireContext().checkingCriteriaForRatingDialog(prefUtils) }, 3000)
+        handler!!.postDelayed({ requireContext().checkingCriteriaForRatingDialog(prefUtils) }, UtilMethods.DELAY_SHOWING_RATING_POP_UP)
     }
 
     override fun onResume() {

@@ -1269,7 +1269,7 @@ class WaterControllerHubDeviceFragment :
         handler = handler ?: Handler()
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
-        }, 3000)
+        }, UtilMethods.DELAY_SHOWING_RATING_POP_UP)
 
     }
 

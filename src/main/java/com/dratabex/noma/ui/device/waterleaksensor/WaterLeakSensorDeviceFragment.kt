@@ -543,7 +543,7 @@ class WaterLeakSensorDeviceFragment : Hilt_WaterLeakSensorDeviceFragment<WaterLe
         handler = handler ?: Handler()
         handler?.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
-        },3000)
+        },UtilMethods.DELAY_SHOWING_RATING_POP_UP)
     }
 
     override fun onResume() {

@@ -774,7 +774,7 @@ class WindowDoorSensorDeviceFragment :
         handler = handler ?: Handler()
         handler!!.postDelayed({
             requireContext().checkingCriteriaForRatingDialog(prefUtils)
-        }, 3000)
+        }, UtilMethods.DELAY_SHOWING_RATING_POP_UP)
 
     }
 
