@@ -177,8 +177,8 @@ class DeviceCFSettingsFragment :
 
     private fun onClickEventObserved(): Observer<Event<Int>> {
         return Observer { event ->
-            event.contentIfNotHandled?.let { position ->
-                when (position) {
+            event.contentIfNotHandled?.let { eventId ->
+                when (eventId) {
                     SettingsDeviceViewModel.RENAME_DEVICE_EVENT -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_renameDeviceFragment)
                     SettingsDeviceViewModel.DEVICE_INFO_EVENT -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_deviceInformationFragment)
                     SettingsDeviceViewModel.DELETE_DEVICE_EVENT -> findNavController().navigateSafe(R.id.action_settingsDeviceFragment_to_deleteDeviceFragment)
@@ -207,7 +207,7 @@ class DeviceCFSettingsFragment :
             viewModel.firebaseAnalyticEvents.trackErrorEvent(
                 null,
                 errorCode,
-                Companion.SETTINGS_CEILING_FAN_DEVICE_SCREEN_NAME,
+                SETTINGS_CEILING_FAN_DEVICE_SCREEN_NAME,
                 "Generic"
             )
         }
@@ -219,7 +219,7 @@ class DeviceCFSettingsFragment :
     override fun onResume() {
         super.onResume()
         viewModel.firebaseAnalyticEvents.trackUserSessionEvent(
-            Companion.SETTINGS_CEILING_FAN_DEVICE_SCREEN_NAME
+            SETTINGS_CEILING_FAN_DEVICE_SCREEN_NAME
         )
     }
 }
