@@ -250,13 +250,13 @@ class WaterControllerHubDeviceFragment :
                     // A drag keeps coarse steps of 25 litres or 5 minutes. A click switches to
                     // fine steps of 5 litres or 1 minute and lowers the minimums to match.
                     when (mDetector!!.actionType) {
-                        IOnSeekBarChangeListener.Companion.ACTION_TYPE_DRAG -> {
+                        IOnSeekBarChangeListener.ACTION_TYPE_DRAG -> {
                             viewModel.seekBarTimeMin.set(5)
                             viewModel.seekBarWaterMin.set(25)
                             waterIncrementor = 25
                             timeIncrementor = 5
                         }
-                        IOnSeekBarChangeListener.Companion.ACTION_TYPE_CLICK -> {
+                        IOnSeekBarChangeListener.ACTION_TYPE_CLICK -> {
                             viewModel.seekBarTimeMin.set(1)
                             viewModel.seekBarWaterMin.set(5)
                             waterIncrementor = 5
