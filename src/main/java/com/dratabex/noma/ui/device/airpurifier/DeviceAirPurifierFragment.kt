@@ -145,7 +145,7 @@ class DeviceAirPurifierFragment : Hilt_DeviceAirPurifierFragment<FragmentDeviceA
                     // buy filters
                     DeviceAirPurifierViewModel.BUY_FILTER_OPTION -> {
                         viewModel.firebaseAnalyticEvents.trackBuyFiltersButtonClickedEvent(true)
-                        requireContext().launchDrataBexApp("com.simplygood.ct",
+                        requireContext().launchDrataBexApp(DeviceAirPurifierViewModel.CANTIRE_APP_PACKAGE_NAME,
                             "https://www.store.example/en/pdp/true-hepa-air-purifier-replacement-filter.html")
                     }
                     // troubleshooting
