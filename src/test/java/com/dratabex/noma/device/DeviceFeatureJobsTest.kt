@@ -120,6 +120,32 @@ class DeviceFeatureJobsTest : DeviceAppTest() {
         assertEquals(R.id.baseDeviceDetailFragment, a.screen)
     }
 
+    /** Opens the outlet device's rename screen, turns the phone, then types [new] over the field showing [old] and saves. */
+    private fun renameAfterTurning(edit: Int, fields: List<Int>, button: Int, old: String, new: String) {
+        val app = launch()
+        idle(5)
+        app.get().logIn(email, "Secret123!")
+        app.get().findViewById<RecyclerView>(R.id.rv_devices).row(0).findViewById<View>(R.id.cv_item_home_device).performClick()
+        idle(3)
+        app.get().deviceScreen.requireView().findViewById<View>(edit).performClick()
+        idle(2)
+        app.recreate()
+        idle(3)
+        val a = app.get()
+        fields.map { a.shownFragment.requireView().findViewById<EditText>(it) }.first { it.text.toString() == old }.setText(new)
+        idle()
+        a.click(button)
+    }
+
+    /** The outlet-rename screen turned while open shows again and still renames. */
+    @Test
+    fun dualPlugOutletsRenamedAfterTheScreenTurns() {
+        seedOwner()
+        cloud.seedDevice(email, "DP1", "plug-2", "Dual", "outlet1", "integer", 0, "outlet2", "integer", 0, "outlet_names", "string", "A;B")
+        renameAfterTurning(R.id.iv_edit_outlet, listOf(R.id.tie_outlet1, R.id.tie_outlet2), R.id.btn_rename_outlets, "A", "Lamp")
+        assertEquals("Lamp;B", value("DP1", "outlet_names"))
+    }
+
     @Test
     fun powerStripOutletsRenamed() {
         seedOwner()
@@ -129,4 +155,5 @@ class DeviceFeatureJobsTest : DeviceAppTest() {
             mapOf("A" to "TV", "B" to "Lamp", "C" to "Fan", "D" to "Radio"))
         assertEquals("TV;Lamp;Fan;Radio", value("PS1", "outlet_names"))
     }
+
 }

@@ -42,12 +42,15 @@ class RenameDualPlugDeviceViewModel @Inject constructor(
 
     val outletName1 = MutableLiveData("")
     val outletName2 = MutableLiveData("")
+    private var initialized = false
 
     /**
-     * Call once per instance: adding the same source again with a new observer makes
-     * MediatorLiveData throw.
+     * Runs once per instance. A recreated view calls it again, and adding the same source again
+     * with a new observer makes MediatorLiveData throw.
      */
     fun initialize(device: AylaDevice) {
+        if (initialized) return
+        initialized = true
         onDeviceChange(device)
         isFormFillOut.addSource(outletName1) {
             isFormFillOut.value = isFormFillOut()
