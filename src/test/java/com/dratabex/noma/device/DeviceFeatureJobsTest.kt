@@ -156,4 +156,13 @@ class DeviceFeatureJobsTest : DeviceAppTest() {
         assertEquals("TV;Lamp;Fan;Radio", value("PS1", "outlet_names"))
     }
 
+    @Test
+    fun powerStripOutletsRenamedAfterTheScreenTurns() {
+        seedOwner()
+        cloud.seedDevice(email, "PS1", "pwrstrip-4", "Strip", "outlet1", "integer", 0, "outlet2", "integer", 0, "outlet3", "integer", 0,
+            "outlet4", "integer", 0, "outlet_names", "string", "A;B;C;D")
+        renameAfterTurning(R.id.iv_edit_power_strip, listOf(R.id.tie_outlet1, R.id.tie_outlet2, R.id.tie_outlet3, R.id.tie_outlet4),
+            R.id.btn_rename_power_strip, "A", "TV")
+        assertEquals("TV;B;C;D", value("PS1", "outlet_names"))
+    }
 }

@@ -44,6 +44,7 @@ class RenamePowerStripDeviceViewModel @Inject constructor(
     val outletName2 = MutableLiveData("")
     val outletName3 = MutableLiveData("")
     val outletName4 = MutableLiveData("")
+    private var initialized = false
 
     companion object {
         const val RENAME_POWER_STRIP_EVENT = 1
@@ -52,9 +53,12 @@ class RenamePowerStripDeviceViewModel @Inject constructor(
 
     /**
      * Loads the stored names first, then wires the validators, so they check the loaded names
-     * rather than only the empty defaults.
+     * rather than only the empty defaults. Runs once per instance, as a recreated view calls it
+     * again and MediatorLiveData throws when a source is added twice with a new observer.
      */
     fun initialize(device: AylaDevice) {
+        if (initialized) return
+        initialized = true
         onDeviceChange(device)
         isFormFillOut.addSource(outletName1) {
             isFormFillOut.value = isFormFillOut()
