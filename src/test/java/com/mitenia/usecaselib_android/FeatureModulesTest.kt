@@ -152,6 +152,12 @@ class FeatureModulesTest : LibraryTest() {
     }
 
     @Test
+    fun chartsOfAnIntervalWithoutBarsAreEmpty() {
+        val bars = module.historyModule.chartsUsecase.queryBarChartData("power_consume", "LS1", Interval.HOUR, IntervalFilterType.AVERAGE, null, null, false, false).await()
+        assertTrue(bars.isEmpty())
+    }
+
+    @Test
     fun notificationRuleForADeviceProperty() {
         signIn()
         seedStrip()

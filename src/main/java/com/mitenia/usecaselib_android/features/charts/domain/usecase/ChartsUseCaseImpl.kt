@@ -97,7 +97,11 @@ class ChartsUseCaseImpl constructor(private val historyUseCaseInterface: History
                     )
 
                 }
-                else -> {}
+                // Other intervals set no window, and getBarEntries makes no bars for them.
+                else -> {
+                    emitter.onNext(emptyList())
+                    return@create
+                }
             }
 
             // Asks for one device and one property, with DatapointCount.Undefined so the number of
