@@ -108,6 +108,15 @@ class FeatureModulesTest : LibraryTest() {
     }
 
     @Test
+    fun shareStatusAndHomeShareWithNoHome() {
+        signIn()
+        val share = module.shareDeviceModule.usecase
+        assertEquals(null, share.getCurrentHomeShareStatus().await().value)
+        val failure = runCatching { share.shareHome(bob, "share_template", "2026-12-15T00:00:00Z", null, "user", "write").await() }.exceptionOrNull()
+        assertTrue(failure is IllegalStateException)
+    }
+
+    @Test
     fun scenesCreateASceneOfADevice() {
         signIn()
         seedStrip()

@@ -103,7 +103,8 @@ class ShareDeviceUsecase(
             getSharedReceivedDevices(),
             homesUsecase.currentHome,
             { receivedShares, homes ->
-                val value = homes.value!!
+                // With no current home, the empty Optional is passed on as it came.
+                val value = homes.value ?: return@combineLatest homes
 
                 // reset share intent state
                 value.shareIntent = null
@@ -277,7 +278,8 @@ class ShareDeviceUsecase(
         aylaShareOperation: String
     ): Completable {
         // Resolves the current home once, then shares it. The outer Completable finishes only
-        // through the inner share call or an error from getCurrentHome.
+        // through the inner share call, an error from getCurrentHome, or an error when there is
+        // no current home.
         return Completable.create { emitter ->
             homesUsecase.currentHome
                 .take(1)
@@ -289,10 +291,11 @@ class ShareDeviceUsecase(
                     override fun onSubscribe(d: Disposable) {}
 
                     override fun onNext(homeWithState: Optional<HomeWithState>) {
+                        val home = homeWithState.value ?: return emitter.onError(IllegalStateException("No current home to share"))
                         shareDeviceRepository.shareHome(
                             userId,
                             templateId,
-                            listOf(homeWithState.value!!.id),
+                            listOf(home.id),
                             startDate,
                             endDate,
                             userRole,
