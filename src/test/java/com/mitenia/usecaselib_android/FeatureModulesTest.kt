@@ -1,5 +1,6 @@
 package com.mitenia.usecaselib_android
 
+import android.database.sqlite.SQLiteDatabase
 import com.dratabex.standin.DeviceServiceStandIn
 import com.mitenia.aylasdk.AylaDatum
 import com.mitenia.aylasdk.AylaRule
@@ -23,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 
 /** One job per feature module the library registers, run through the module as AppModule builds it, over the stand-in cloud. */
 class FeatureModulesTest : LibraryTest() {
@@ -164,6 +166,22 @@ class FeatureModulesTest : LibraryTest() {
     fun chartsOfAnIntervalWithoutBarsAreEmpty() {
         val bars = module.historyModule.chartsUsecase.queryBarChartData("power_consume", "LS1", Interval.HOUR, IntervalFilterType.AVERAGE, null, null, false, false).await()
         assertTrue(bars.isEmpty())
+    }
+
+    @Test
+    fun historyStoredAtTheSchemaVersionIsKept() {
+        // The datapoint database as the library leaves it, before the library opens it again.
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("datapoint_db").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).apply {
+            execSQL("CREATE TABLE `DataPointTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `dsn` TEXT NOT NULL, `property` TEXT NOT NULL, `propertyValue` TEXT NOT NULL, `baseType` TEXT NOT NULL, `deviceType` TEXT NOT NULL, `updateAt` INTEGER NOT NULL)")
+            execSQL("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            execSQL("INSERT INTO room_master_table VALUES(42, '8a5ee830e4e431caf4bc6234ef1ef423')")
+            execSQL("INSERT INTO DataPointTable VALUES(1, 'LS1', 'power_consume', '6', 'string', 'lightstrip', 1000)")
+            version = 2
+            close()
+        }
+        val history = module.historyModule.usecase.queryHistoryForId(listOf("LS1"), listOf(Property("power_consume", null))).await()
+        assertEquals(listOf("6"), history.map { it.value })
     }
 
     @Test

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Database holding only DataPointTable at schema version 1, with one DPDao created lazily.
+ * Database holding only DataPointTable at schema version 2, with one DPDao created lazily.
  */
 public final class DataPointsDataBase_Impl extends DataPointsDataBase {
     /**
@@ -29,9 +29,9 @@ public final class DataPointsDataBase_Impl extends DataPointsDataBase {
 
     @Override // androidx.room.RoomDatabase
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        // Version 1 is the schema version. The two hash strings after the delegate are compared
+        // Version 2 is the schema version. The two hash strings after the delegate are compared
         // with the hash stored in room_master_table on open.
-        RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+        RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void createAllTables(SupportSQLiteDatabase db) {
                 // The DDL must match onValidateSchema and DBDataPoint. Changing a column needs a
