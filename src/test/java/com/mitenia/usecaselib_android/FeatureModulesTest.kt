@@ -62,6 +62,17 @@ class FeatureModulesTest : LibraryTest() {
     }
 
     @Test
+    fun clearingTheHomesCacheLeavesNoHomes() {
+        signIn()
+        seedStrip()
+        settle()
+        homeWith("LS1")
+        module.homesModule.usecase.clearCache()
+        settle()
+        assertEquals(listOf<String>(), module.homesModule.usecase.homesWithState.await().map { it.id })
+    }
+
+    @Test
     fun hubsListAndRenameAHub() {
         signIn()
         cloud.seedDevice(email, "HUB1", "hubs", "Hub", "power", "boolean", 1)

@@ -289,7 +289,7 @@ class HomesUseCaseImpl constructor(internal val homesRepository: HomesRepository
     }
 
     override fun clearCache() {
-        homesRepository.updateIsHomeReady()
+        homesRepository.clearDiskCache()
     }
 
     override fun updateHubIds(hubIds: List<String>) {
