@@ -73,6 +73,21 @@ class FeatureModulesTest : LibraryTest() {
     }
 
     @Test
+    fun aRoutineAddedToTheHomeStaysOutOfTheNextHome() {
+        signIn()
+        seedStrip()
+        settle()
+        homeWith("LS1")
+        val cabin = module.homesModule.homesUpdateUsecaseInterface.createHome("Cabin").await()
+        val draft = RoutineDraftWithState("", "Wake up", "sun", listOf(AutomationDeviceWithActions("LS1", listOf(LightstripActionPropertyPower("power", true)))), index = 0)
+        val id = module.routinesModule.usecase.createRoutine(draft).await()
+        module.homesModule.usecase.addSceneToHome(id).await()
+        module.homesModule.usecase.switchHome(module.homesModule.usecase.homesWithState.filter { it.any { h -> h.id == cabin } }.await().single { it.id == cabin })
+        settle()
+        assertEquals(listOf<String>(), cloud.collections.getValue(cabin).childCollections.map { it.collectionUuid })
+    }
+
+    @Test
     fun hubsListAndRenameAHub() {
         signIn()
         cloud.seedDevice(email, "HUB1", "hubs", "Hub", "power", "boolean", 1)

@@ -192,14 +192,14 @@ class HomesUseCaseImpl constructor(internal val homesRepository: HomesRepository
 
     override fun addSceneToHome(sceneId: String): Completable {
         return Completable.create{ emitter ->
-            currentHome.subscribe({
+            currentHome.take(1).subscribe({
                 // When the Optional holds no home, calling toString on the null id passes the text
                 // "null" as the home id.
                 homesRepository.addSceneToHome(it.value?.id.toString(),sceneId).subscribeOn(Schedulers.io()).observeOn(
                     Schedulers.io()
                 ).subscribe({
                     emitter.onComplete()
-                },{})
+                },{ emitter.onError(it) })
             },{})
         }
     }
