@@ -288,9 +288,9 @@ class ExperienceRepository @Inject constructor(
         // and then get each of its values unchanged.
         val editScheduleLiveData = MediatorLiveData<Event<Resource<AylaCollection>>>()
 
-        // Any linked end-time scene is deleted before either branch runs, so both the replace path
-        // and the in-place edit start without it.
-        existingExperience.aylaCollection.custom_attributes[END_TIME_SCENE_ID]?.let {
+        // Any linked end-time scene is deleted before the in-place edit runs. The replace path
+        // deletes it with the old scene, once the replacement exists.
+        existingExperience.aylaCollection.custom_attributes[END_TIME_SCENE_ID]?.takeIf { shortCutTrigger !is ScheduledTime }?.let {
             deleteScene(it)
         }
 
@@ -306,12 +306,16 @@ class ExperienceRepository @Inject constructor(
             editScheduleLiveData.addSource(responseLiveData, Observer {
                 editScheduleLiveData.value = it
             })
-            // The replacement scene is created first and the old one is deleted DELETE_DELAY (5000
-            // ms) later. Handler() binds to the calling thread's Looper, so this must be called on
+            // The replacement scene is created first and the old one, with its end-time scene, is
+            // deleted DELETE_DELAY (5000 ms) after it was created; when creating it fails, both
+            // are kept. Handler() binds to the calling thread's Looper, so this must be called on
             // a thread that has one.
-            Handler().postDelayed({
-                deleteScene(existingExperience.aylaCollection.collectionUuid)
-            }, DELETE_DELAY)
+            responseLiveData.observeForever {
+                if (it.peekContent().status == Status.SUCCESS) Handler().postDelayed({
+                    existingExperience.aylaCollection.custom_attributes[END_TIME_SCENE_ID]?.let { id -> deleteScene(id) }
+                    deleteScene(existingExperience.aylaCollection.collectionUuid)
+                }, DELETE_DELAY)
+            }
         } else {
             val responseLiveData = editExperience(
                 experienceName = experienceName,

@@ -1,5 +1,6 @@
 package com.dratabex.core.repository
 
+import android.os.Looper.getMainLooper
 import com.dratabex.core.CoreTest
 import com.dratabex.core.model.experiences.ExperienceDevice
 import com.dratabex.core.model.experiences.ExperienceUi
@@ -15,6 +16,7 @@ import com.dratabex.core.util.Status
 import com.mitenia.aylasdk.AylaCloud
 import com.mitenia.aylasdk.gss.model.AylaCollection
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
+import java.time.Duration
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +24,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Experiences over scenes: create, list in the saved order, shortcut filter, run, enable/disable, edit, delete. */
 class ExperienceRepositoryTest : CoreTest() {
@@ -120,5 +123,23 @@ class ExperienceRepositoryTest : CoreTest() {
         assertEquals(Status.SUCCESS, repo.deleteScene(shortcut.uuid).settled().status)
         assertEquals(emptyList<String>(), repo.getExperiences().done().data!!.map { it.uuid })
         assertEquals(Status.ERROR, repo.deleteScene(shortcut.uuid).settled().status)
+    }
+
+    @Test
+    fun editingATimeRangeKeepsTheOldScenesUntilTheirReplacementIsCreated() {
+        val range = ScheduledTime().apply { from = Date(8 * 3600_000L); to = Date(10 * 3600_000L); days = listOf(1, 3) }
+        val old = Experience(scene(repo.createScheduleExperience("Range", "#FF8800", range, lampOn()).settled().data!!.collectionUuid))
+        val restore = old.aylaCollection.custom_attributes["endTime_scene_id"]!!
+        // The cloud refuses a scene without a name, so this replacement is never created.
+        val failed = repo.editScheduleExperience("", "#FF8800", range, lampOn(), old).apply { observeForever {} }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(Status.ERROR, failed.value!!.peekContent().status)
+        assertTrue(AylaCloud.get().collections.containsKey(old.uuid) && AylaCloud.get().collections.containsKey(restore))
+
+        val edited = repo.editScheduleExperience("Range", "#00FF00", range, lampOn(), old).apply { observeForever {} }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(Status.SUCCESS, edited.value!!.peekContent().status)
+        assertFalse(AylaCloud.get().collections.containsKey(old.uuid) || AylaCloud.get().collections.containsKey(restore))
+        assertTrue(AylaCloud.get().collections.containsKey(edited.value!!.peekContent().data!!.collectionUuid))
     }
 }
