@@ -395,15 +395,14 @@ class GroupRepository @Inject constructor(
 
         val groups = getGroupManager()?.groups
 
-        // A null change, a null addedItems or an empty added list makes this line throw. first()
-        // throws on an empty list, and casting null to a non-null type throws.
-        when (val collection = change?.addedItems?.first() as AylaCollection) {
+        // A null change, a null addedItems, an empty added list or an added id gives null here.
+        when (val collection = change?.addedItems?.firstOrNull() as? AylaCollection) {
             // This branch compares the value with itself, so it always runs. The type check below
             // does the filtering.
             collection -> {
                 // The shared list is refreshed only when the first added item has type "SCENE".
                 // Other list changes leave request unchanged.
-                if (collection.type == "SCENE") {
+                if (collection?.type == "SCENE") {
                     val list = mutableListOf<Group>()
                     groups?.forEach {
                         if (isAValidGroup(it))

@@ -69,4 +69,12 @@ class GroupRepositoryTest : CoreTest() {
         assertEquals(Status.SUCCESS, repo.deleteGroups(listOf(b)).settled().status)
         assertEquals(Status.ERROR, repo.deleteGroup(b).done().status)
     }
+
+    @Test
+    fun aListenerOutlivesAGroupDeleted() {
+        val id = repo.createGroup("Fans", listOf("DSN1"), 0).done().data!!.id!!
+        repo.initCollectionAddListener(repo)
+        // The cloud announces the deletion as a list change that adds nothing.
+        assertEquals(Status.SUCCESS, repo.deleteGroup(id).done().status)
+    }
 }
