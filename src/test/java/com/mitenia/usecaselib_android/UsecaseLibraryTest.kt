@@ -51,4 +51,15 @@ class UsecaseLibraryTest : LibraryTest() {
         assertEquals(0, device.getProperty("power").value)
         assertEquals(42, device.getProperty("brightness").value)
     }
+
+    @Test
+    fun removingAStripWithoutAHubMarksItRemoved() {
+        signIn()
+        cloud.seedDevice(email, "LS1", "rgbic", "Strip", "power", "boolean", 1, "brightness", "integer", 80, "mode", "string", "white")
+        settle()
+        val lightStrips = module.lightStripModule.usecase
+        val strip = lightStrips.lightstripsWithState.filter { it.isNotEmpty() }.await().single()
+        lightStrips.setLightStripRemove(strip, true)
+        assertEquals("true", strip.lightstripState.rm)
+    }
 }

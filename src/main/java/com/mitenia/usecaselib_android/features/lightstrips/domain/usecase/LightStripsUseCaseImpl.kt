@@ -773,7 +773,7 @@ class LightStripsUseCaseImpl(
         } else {
             setLightstripState(
                 lightStripWithState,
-                name,
+                "true",
                 LightstripEditableProperties.device_remove,
                 true
             )
