@@ -1,6 +1,7 @@
 package com.mitenia.usecaselib_android
 
 import android.database.sqlite.SQLiteDatabase
+import android.os.HandlerThread
 import com.dratabex.standin.DeviceServiceStandIn
 import com.mitenia.aylasdk.AylaDatum
 import com.mitenia.aylasdk.AylaRule
@@ -15,16 +16,21 @@ import com.mitenia.usecaselib_android.features.homes.model.address.Address
 import com.mitenia.usecaselib_android.features.lights.domain.usecase.LightUseCase
 import com.mitenia.usecaselib_android.features.notifications.models.MobileInfo
 import com.mitenia.usecaselib_android.features.notifications.models.NotificationActionData
+import com.mitenia.usecaselib_android.features.otaupdate.domain.models.OTADevice
+import com.mitenia.usecaselib_android.features.otaupdate.domain.usecase.OTAUsecase
 import com.mitenia.usecaselib_android.features.routines.models.RoutineDraftWithState
 import com.mitenia.usecaselib_android.features.scenes.domain.models.SceneDraftWithState
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightstripActionPropertyPower
 import com.mitenia.usecaselib_android.wrapper.lightstrips.SceneActionPropertyString
 import com.mitenia.usecaselib_android.wrapper.scenes.models.SourceSceneDeviceWithActions
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 
 /** One job per feature module the library registers, run through the module as AppModule builds it, over the stand-in cloud. */
 class FeatureModulesTest : LibraryTest() {
@@ -123,6 +129,23 @@ class FeatureModulesTest : LibraryTest() {
         ota.triggerUserConsentJob("LS1")
         until { job.device_status == "QUEUED" }
         assertEquals("QUEUED", job.device_status)
+    }
+
+    @Test
+    fun otaSoftRebootIsKeptOncePerDevice() {
+        signIn()
+        seedStrip()
+        settle()
+        val ota = module.otaModule.getUsecase() as OTAUsecase
+        ota.setAccessToken("token")
+        ota.updateOatdevices(mutableListOf(OTADevice("", "LS1", "1", true)))
+        settle()
+        // The polling timer ticks every 10 s on its own thread: run it 40 s, past the 10 s wait before the reboot.
+        repeat(4) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+            Thread.getAllStackTraces().keys.filterIsInstance<HandlerThread>().filter { it.name == "CountdownThread" }.forEach { shadowOf(it.looper).idle() }
+        }
+        assertEquals(listOf("LS1"), ota.softRebootedList)
     }
 
     @Test

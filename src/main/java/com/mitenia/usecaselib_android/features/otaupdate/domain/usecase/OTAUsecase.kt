@@ -558,8 +558,8 @@ class OTAUsecase(
                                     AylaLog.e(TAG, "OTA_TEST sending reboot command ")
 
                                     otaRepositoryInterface.sendSoftRebootCommad(it.deviceKey, accessToken?:"")
+                                    softRebootedList.add(it.dsn)
                                 }
-                                softRebootedList.add(it.dsn)
                                 if (softRebootedList.contains(it.dsn) && AFTER_REBOOT_WAIT_TIME + BEFORE_REBOOT_WAIT_TIME <= elapsedMillis) {
                                     fetchCommandsData(it.deviceKey)
                                     fetchConnectionHistory(it.deviceKey)
