@@ -18,11 +18,15 @@ import com.mitenia.usecaselib_android.features.notifications.models.MobileInfo
 import com.mitenia.usecaselib_android.features.notifications.models.NotificationActionData
 import com.mitenia.usecaselib_android.features.otaupdate.domain.models.OTADevice
 import com.mitenia.usecaselib_android.features.otaupdate.domain.usecase.OTAUsecase
+import com.mitenia.usecaselib_android.features.routines.datasource.RoutinesDataSourceInterface
+import com.mitenia.usecaselib_android.features.routines.models.Routine
 import com.mitenia.usecaselib_android.features.routines.models.RoutineDraftWithState
+import com.mitenia.usecaselib_android.features.routines.repository.RoutinesRepositoryImpl
 import com.mitenia.usecaselib_android.features.scenes.domain.models.SceneDraftWithState
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightstripActionPropertyPower
 import com.mitenia.usecaselib_android.wrapper.lightstrips.SceneActionPropertyString
 import com.mitenia.usecaselib_android.wrapper.scenes.models.SourceSceneDeviceWithActions
+import io.reactivex.rxjava3.core.Observable
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -192,6 +196,18 @@ class FeatureModulesTest : LibraryTest() {
         val draft = RoutineDraftWithState("", "Wake up", "sun", listOf(AutomationDeviceWithActions("LS1", listOf(LightstripActionPropertyPower("power", true)))), index = 0)
         val id = module.routinesModule.usecase.createRoutine(draft).await()
         assertEquals("Wake up", cloud.collections.getValue(id).name)
+    }
+
+    @Test
+    fun routinesStillListAfterAFailedQuery() {
+        val source = module.dependencyContainer.dependencies.first { it is RoutinesDataSourceInterface } as RoutinesDataSourceInterface
+        val routines = RoutinesRepositoryImpl(object : RoutinesDataSourceInterface by source {
+            override fun queryRoutines(): Observable<List<Routine>> = Observable.error(Throwable("offline"))
+        })
+        routines.queryRoutines()
+        settle()
+        routines.clearRoutineList()
+        assertEquals(listOf<Routine>(), routines.getRoutines().await())
     }
 
     @Test

@@ -117,15 +117,11 @@ class RoutinesRepositoryImpl(
                 fun onNext(routine: List<Routine>) {
                     routineSubject.onNext(routine)
                 }
-                // Forwarding the error terminates routineSubject. A terminated BehaviorSubject
-                // ignores later onNext calls, and new subscribers receive only the error.
+                // Only lists are forwarded: routineSubject is shared by every query, so one
+                // query's error or completion leaves it open for later queries and clears.
                 override fun onError(e: Throwable) {
-                    routineSubject.onError(e)
                 }
-                // Completion also terminates routineSubject, after which queryRoutines and
-                // clearRoutineList no longer reach getRoutines subscribers.
                 override fun onComplete() {
-                    routineSubject.onComplete()
                 }
             })
     }
