@@ -22,6 +22,9 @@ import com.mitenia.usecaselib_android.features.routines.datasource.RoutinesDataS
 import com.mitenia.usecaselib_android.features.routines.models.Routine
 import com.mitenia.usecaselib_android.features.routines.models.RoutineDraftWithState
 import com.mitenia.usecaselib_android.features.routines.repository.RoutinesRepositoryImpl
+import com.mitenia.usecaselib_android.features.rulesAndActions.data.repository.RulesRepositoryImpl
+import com.mitenia.usecaselib_android.features.rulesAndActions.data.source.RulesDataSourceInterface
+import com.mitenia.usecaselib_android.features.rulesAndActions.models.RuleWithActions
 import com.mitenia.usecaselib_android.features.scenes.domain.models.SceneDraftWithState
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightstripActionPropertyPower
 import com.mitenia.usecaselib_android.wrapper.lightstrips.SceneActionPropertyString
@@ -263,6 +266,20 @@ class FeatureModulesTest : LibraryTest() {
         MiteNia.sharedInstance().getSessionManager("NomaSession")!!.rulesService.fetchRules(null, null, { rules = it }, { errors.add(it) })
         settle()
         assertEquals(listOf("LS1;power;Turned off"), rules.map { it.name })
+    }
+
+    @Test
+    fun rulesListFollowsALaterQuery() {
+        val source = module.dependencyContainer.dependencies.first { it is RulesDataSourceInterface } as RulesDataSourceInterface
+        var rules = listOf<RuleWithActions>()
+        val repository = RulesRepositoryImpl(object : RulesDataSourceInterface by source {
+            override fun queryRulesAndActions(): Observable<List<RuleWithActions>> = Observable.just(rules)
+        })
+        repository.queryRulesAndActions()
+        settle()
+        rules = listOf(RuleWithActions("r1", "LS1;power;Turned off", true, "", "DATAPOINT(LS1.power) == 0", listOf("a1")))
+        repository.queryRulesAndActions()
+        assertEquals(rules, repository.getRulesWithActions().filter { it.isNotEmpty() }.await())
     }
 
     @Test

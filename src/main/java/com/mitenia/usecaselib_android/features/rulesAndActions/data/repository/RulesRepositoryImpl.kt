@@ -76,15 +76,12 @@ class RulesRepositoryImpl(
 
                 override fun onError(e: Throwable) {
                     AylaLog.e(getTAG(this),"Notifications_imp rulesrepo queryRulesAndActions onerror "+e.message)
-                    // An error terminates the subject; later onNext calls, even from a new query,
-                    // are ignored.
-                    rulesWithActionsSubject.onError(e)
+                    // The subject is shared by every query, so one query's error or completion
+                    // leaves it open: the last list stays, and a later query's lists still reach
+                    // subscribers.
                 }
 
                 override fun onComplete() {
-                    // Completion also terminates the subject, so the last list stays cached but
-                    // nothing newer is emitted.
-                    rulesWithActionsSubject.onComplete()
                 }
 
             })
