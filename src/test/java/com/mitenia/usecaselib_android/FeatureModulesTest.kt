@@ -25,9 +25,14 @@ import com.mitenia.usecaselib_android.features.routines.repository.RoutinesRepos
 import com.mitenia.usecaselib_android.features.rulesAndActions.data.repository.RulesRepositoryImpl
 import com.mitenia.usecaselib_android.features.rulesAndActions.data.source.RulesDataSourceInterface
 import com.mitenia.usecaselib_android.features.rulesAndActions.models.RuleWithActions
+import com.mitenia.usecaselib_android.features.scenes.data.datasource.ScenesDataSourceImpl
 import com.mitenia.usecaselib_android.features.scenes.domain.models.SceneDraftWithState
+import com.mitenia.usecaselib_android.features.scenes.models.Scene
+import com.mitenia.usecaselib_android.features.scenes.models.repositories.ScenesRepositoryImpl
+import com.mitenia.usecaselib_android.wrapper.scenes.ISourceScenesInterface
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightstripActionPropertyPower
 import com.mitenia.usecaselib_android.wrapper.lightstrips.SceneActionPropertyString
+import com.mitenia.usecaselib_android.wrapper.scenes.models.SourceScene
 import com.mitenia.usecaselib_android.wrapper.scenes.models.SourceSceneDeviceWithActions
 import io.reactivex.rxjava3.core.Observable
 import java.time.Duration
@@ -280,6 +285,18 @@ class FeatureModulesTest : LibraryTest() {
         rules = listOf(RuleWithActions("r1", "LS1;power;Turned off", true, "", "DATAPOINT(LS1.power) == 0", listOf("a1")))
         repository.queryRulesAndActions()
         assertEquals(rules, repository.getRulesWithActions().filter { it.isNotEmpty() }.await())
+    }
+
+    @Test
+    fun scenesStillListAfterAFailedQuery() {
+        val source = module.dependencyContainer.dependencies.first { it is ISourceScenesInterface } as ISourceScenesInterface
+        val scenes = ScenesRepositoryImpl(ScenesDataSourceImpl(object : ISourceScenesInterface by source {
+            override fun queryScenes(): Observable<List<SourceScene>> = Observable.error(Throwable("offline"))
+        }))
+        scenes.queryScenes()
+        settle()
+        scenes.clearSceneList()
+        assertEquals(listOf<Scene>(), scenes.getScenes().await())
     }
 
     @Test

@@ -181,9 +181,9 @@ class ScenesRepositoryImpl(
 
     /**
      * Returns nothing, so results reach callers only through getScenes. Subscription and emissions
-     * both run on the io scheduler, so scenesSubject emits on that thread. An error or completion
-     * terminates scenesSubject. After that, later queries and clearSceneList no longer reach
-     * getScenes.
+     * both run on the io scheduler, so scenesSubject emits on that thread. Only lists are
+     * forwarded: scenesSubject is shared by every query, so one query's error or completion leaves
+     * it open for later queries and clearSceneList.
      */
     override fun queryScenes() {
         scenesDataSource.queryScenes().subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
@@ -197,11 +197,9 @@ class ScenesRepositoryImpl(
                     }
 
                     override fun onError(e: Throwable) {
-                        scenesSubject.onError(e)
                     }
 
                     override fun onComplete() {
-                        scenesSubject.onComplete()
                     }
 
                 })
