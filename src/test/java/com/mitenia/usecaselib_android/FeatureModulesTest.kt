@@ -14,7 +14,10 @@ import com.mitenia.usecaselib_android.features.history.models.Datapoint
 import com.mitenia.usecaselib_android.features.history.models.Property
 import com.mitenia.usecaselib_android.features.homes.model.address.Address
 import com.mitenia.usecaselib_android.features.lights.domain.usecase.LightUseCase
+import com.mitenia.usecaselib_android.features.notifications.data.repository.NotificationRepositoryImpl
+import com.mitenia.usecaselib_android.features.notifications.data.source.NotificationDataSourceInterface
 import com.mitenia.usecaselib_android.features.notifications.models.MobileInfo
+import com.mitenia.usecaselib_android.features.notifications.models.NotificationDestination
 import com.mitenia.usecaselib_android.features.notifications.models.NotificationActionData
 import com.mitenia.usecaselib_android.features.otaupdate.domain.models.OTADevice
 import com.mitenia.usecaselib_android.features.otaupdate.domain.usecase.OTAUsecase
@@ -297,6 +300,21 @@ class FeatureModulesTest : LibraryTest() {
         settle()
         scenes.clearSceneList()
         assertEquals(listOf<Scene>(), scenes.getScenes().await())
+    }
+
+    @Test
+    fun notificationDestinationsFollowALaterQuery() {
+        val source = module.dependencyContainer.dependencies.first { it is NotificationDataSourceInterface } as NotificationDataSourceInterface
+        var destinations = Observable.error<List<NotificationDestination>>(Throwable("offline"))
+        val repository = NotificationRepositoryImpl(object : NotificationDataSourceInterface by source {
+            override fun queryDestinations(): Observable<List<NotificationDestination>> = destinations
+        })
+        repository.queryNotifications()
+        settle()
+        val phone = NotificationDestination("d1", "fcm", "push", "token", "Alert", "", "ann", "", "", null, "", null)
+        destinations = Observable.just(listOf(phone))
+        repository.queryNotifications()
+        assertEquals(listOf(phone), repository.notificationDestinations.await())
     }
 
     @Test

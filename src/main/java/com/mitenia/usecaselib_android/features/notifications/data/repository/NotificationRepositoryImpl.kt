@@ -44,8 +44,9 @@ class NotificationRepositoryImpl(val notificationDataSource: NotificationDataSou
     }
 
     /**
-     * Results are pushed into notificationDestinationsSubject rather than returned. Errors and
-     * completion are forwarded too, and a subject never emits again after either.
+     * Results are pushed into notificationDestinationsSubject rather than returned. Only lists are
+     * forwarded: the subject is shared by every query, so one query's error or completion leaves
+     * it open for later queries.
      */
     override fun queryNotifications() {
         notificationDataSource.queryDestinations()
@@ -62,11 +63,9 @@ class NotificationRepositoryImpl(val notificationDataSource: NotificationDataSou
                 }
 
                 override fun onError(e: Throwable) {
-                    notificationDestinationsSubject.onError(e)
                 }
 
                 override fun onComplete() {
-                    notificationDestinationsSubject.onComplete()
                 }
 
             })
