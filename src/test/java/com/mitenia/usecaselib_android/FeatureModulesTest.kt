@@ -14,6 +14,9 @@ import com.mitenia.usecaselib_android.features.history.models.Datapoint
 import com.mitenia.usecaselib_android.features.history.models.Property
 import com.mitenia.usecaselib_android.features.homes.model.address.Address
 import com.mitenia.usecaselib_android.features.lights.domain.usecase.LightUseCase
+import com.mitenia.usecaselib_android.features.lightstrips.datasource.LightstripsDataSourceInterface
+import com.mitenia.usecaselib_android.features.lightstrips.domain.models.LightStrip
+import com.mitenia.usecaselib_android.features.lightstrips.repository.LightstripsRepositoryImpl
 import com.mitenia.usecaselib_android.features.notifications.data.repository.NotificationRepositoryImpl
 import com.mitenia.usecaselib_android.features.notifications.data.source.NotificationDataSourceInterface
 import com.mitenia.usecaselib_android.features.notifications.models.MobileInfo
@@ -315,6 +318,18 @@ class FeatureModulesTest : LibraryTest() {
         destinations = Observable.just(listOf(phone))
         repository.queryNotifications()
         assertEquals(listOf(phone), repository.notificationDestinations.await())
+    }
+
+    @Test
+    fun lightstripsStillListAfterAFailedQuery() {
+        val source = module.dependencyContainer.dependencies.first { it is LightstripsDataSourceInterface } as LightstripsDataSourceInterface
+        val strips = LightstripsRepositoryImpl(object : LightstripsDataSourceInterface by source {
+            override fun queryLightstrips(): Observable<List<LightStrip>> = Observable.error(Throwable("offline"))
+        })
+        strips.queryLightstrips()
+        settle()
+        strips.clearLightStripList()
+        assertEquals(listOf<LightStrip>(), strips.lightstrips.await())
     }
 
     @Test

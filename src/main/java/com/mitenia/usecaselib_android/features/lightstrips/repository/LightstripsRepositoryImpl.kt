@@ -402,13 +402,11 @@ class LightstripsRepositoryImpl(val lightstripsDataSource: LightstripsDataSource
                 }
 
                 override fun onError(e: Throwable) {
-                    // A BehaviorSubject that has received onError or onComplete is terminal, so
-                    // later queries cannot update lightstrips.
-                    lightstripsSubject.onError(e)
+                    // Only lists are forwarded: lightstripsSubject is shared by every query, so one
+                    // query's error or completion leaves it open for later queries and clears.
                 }
 
                 override fun onComplete() {
-                    lightstripsSubject.onComplete()
                 }
 
             }
