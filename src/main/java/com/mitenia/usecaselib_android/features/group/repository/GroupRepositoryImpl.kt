@@ -148,14 +148,11 @@ class GroupRepositoryImpl(
                 }
 
                 override fun onError(e: Throwable) {
-                    // A BehaviorSubject that has received onError or onComplete ignores every
-                    // later onNext. After either of these, subscribers of groups see no further
-                    // lists from queryGroups or clearGroupList.
-                    groupsSubject.onError(e)
+                    // Only lists are forwarded: groupsSubject is shared by every query, so one
+                    // query's error or completion leaves it open for later queries and clears.
                 }
 
                 override fun onComplete() {
-                    groupsSubject.onComplete()
                 }
             })
     }
