@@ -19,7 +19,9 @@ import com.dratabex.noma.ui.device.dehumidifier.DeviceDeHumidifierFragment
 import com.dratabex.noma.ui.device.humidifier.DeviceHumidifierFragment
 import com.dratabex.noma.ui.device.windowdoor.WindowDoorSensorDeviceFragment
 import com.dratabex.noma.ui.home.MainActivity
+import com.dratabex.noma.util.UtilMethods
 import com.mitenia.aylasdk.AylaDatum
+import com.mitenia.aylasdk.AylaRule
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -397,6 +399,29 @@ class DeviceCareJobsTest : DeviceAppTest() {
         val dnd = cloud.collections.values.single { it.name == "DW1" }
         val states = dnd.devices.single { it.dsn == "DW1" }.let { it.states!!.map { p -> "${p.propertyName}=${p.propertyValue}" } }
         assertEquals(listOf(true, listOf("app_options=dnd_enabled")), listOf(2 in dnd.schedule.daysOfWeek, states))
+    }
+
+    /** Do-not-disturb opened again over a sensor's older notification rules: each rule takes the DND-aware expression of its own kind. */
+    @Test
+    fun doorSensorDoNotDisturbReopenedGivesEachRuleItsOwnExpression() {
+        seedOwner()
+        cloud.seedDevice(email, "DW1", "doorwin", "Door", "alarm_status", "integer", 0, "battery", "integer", 90, "app_options", "string", "dnd_disabled")
+        val a = openSettings()
+        val rules = SharedInstances.sessionManager!!.rulesService
+        mapOf(UtilMethods.wdsOpenedRuleName to String.format(UtilMethods.wdsOpenedRuleExpression, "DW1", "alarm_status", "DW1", "alarm_status"),
+            UtilMethods.wdsBatteryLowRuleName to String.format(UtilMethods.wdsBatteryLowRuleExpression, "DW1", "battery", 1216)).forEach { (name, expression) ->
+            rules.createRule(AylaRule().apply { this.name = String.format(name, "DW1"); this.expression = expression }, {}, {})
+        }
+        idle()
+        a.click(R.id.donotdisturb)
+        a.click(R.id.monday)
+        a.click(R.id.btn_save_dnd)
+        a.click(R.id.donotdisturb)
+        var stored: Map<String, String> = emptyMap()
+        rules.fetchRulesWithDSN("DW1", { r -> stored = r.associate { it.name to it.expression } }, {})
+        idle()
+        assertEquals(mapOf("wds_opened rule for DW1" to String.format(UtilMethods.newWdsOpenedRuleExpressions, "DW1", "alarm_status", "DW1", "alarm_status", "DW1"),
+            "wds_battery_low rule for DW1" to String.format(UtilMethods.newWdsBatteryLowRuleExpressions, "DW1", "battery", "DW1", "battery", 1216, "DW1")), stored)
     }
 
     @Test

@@ -132,11 +132,13 @@ class DoNotDisturbFragment :
 
 
     /**
-     * Every stored rule is sent once per local expression. It keeps its name and description but
-     * takes that expression, so five window/door expressions give five updateRule calls per rule.
+     * Each stored window/door rule takes the local expression of its own kind, found by the rule's
+     * name in the same order as the expressions, and is sent back with it.
      */
     private fun fetchRulesByDsn() {
         // Re-applies the local rule expressions to the rules stored for this device
+        val ruleNames = listOf(UtilMethods.wdsOfflineRule, UtilMethods.wdsOpenedRuleName, UtilMethods.wdsClosedRuleName,
+            UtilMethods.wdsCoverRemovedRuleName, UtilMethods.wdsBatteryLowRuleName).map { String.format(it, dsn) }
         notifSharedViewModel.getAllRules(dsn).observe(viewLifecycleOwner) {
             it.contentIfNotHandled?.let { resource ->
                 when (resource.status) {
@@ -147,15 +149,14 @@ class DoNotDisturbFragment :
                         Log.i("TAG", "fetchRulesByDSN Dnd SUCCESS: ${allRules?.size}")
                         data?.forEach { localRule ->
                                 Log.i("TAG", "fetchRulesByDSN Dnd SUCCESS: ${localRule.name}")
-                            rulesExpressionLocalList.forEach { expression ->
-                                if (localRule.expression.contains("app_options") && localRule.expression.contains(DND_CHANGED)) {
-                                    return@forEach
+                            rulesExpressionLocalList.forEachIndexed { index, expression ->
+                                if (localRule.name != ruleNames[index] || localRule.expression.contains("app_options") && localRule.expression.contains(DND_CHANGED)) {
+                                    return@forEachIndexed
                                 }
-                                val applyRuleBody = AylaRule().apply {
-                                    this.description = localRule.description
+                                // The stored rule itself is sent, so the update keeps its id.
+                                val applyRuleBody = localRule.apply {
                                     this.expression = expression
                                     this.isEnabled = true
-                                    this.name = localRule.name
                                 }
                                 notifSharedViewModel.updateRule(applyRuleBody)
                             }
