@@ -2,6 +2,7 @@ package com.dratabex.noma.device
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.dratabex.core.util.SharedInstances
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.device.dehumidifier.DeviceDeHumidifierFragment
 import com.dratabex.noma.ui.device.humidifier.DeviceHumidifierFragment
+import com.dratabex.noma.ui.device.windowdoor.WindowDoorItemArrayAdapter
 import com.dratabex.noma.ui.device.windowdoor.WindowDoorSensorDeviceFragment
 import com.dratabex.noma.ui.home.MainActivity
 import com.dratabex.noma.util.UtilMethods
@@ -374,6 +376,19 @@ class DeviceCareJobsTest : DeviceAppTest() {
         val list = a.deviceScreen.requireView().findViewById<RecyclerView>(R.id.recyclerview)
         val titles = (0 until list.adapter!!.itemCount).map { list.row(it).findViewById<TextView>(R.id.water_detected_title).text.toString() }
         assertEquals(listOf(R.string.gdo_closed_recent_history, R.string.gdo_opened_recent_history).map { a.getString(it) }, titles)
+    }
+
+    /** A footer added to the sensor's history while more events load is a row of its own, shown after the events. */
+    @Test
+    fun doorSensorHistoryShowsItsLoadingFooter() {
+        seedOwner()
+        cloud.seedDevice(email, "DW1", "doorwin", "Door", "alarm_status", "integer", 0, "battery", "integer", 90, "tamper_switch_alarm", "integer", 0)
+        listOf(1, 0, 1).forEach { Thread.sleep(10); cloud.deviceReports("DW1", "alarm_status", it) }
+        val list = openDevice().deviceScreen.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        val history = list.adapter as WindowDoorItemArrayAdapter
+        val events = history.itemCount
+        history.addFooter()
+        assertEquals(listOf(events + 1, true), listOf(history.itemCount, list.row(events) is ProgressBar))
     }
 
     /** Opened 61 days ago and closed today: the sensor is reporting, so it is not shown as malfunctioning. */

@@ -1,5 +1,6 @@
 package com.dratabex.noma.ui.device.windowdoor
 
+import android.graphics.drawable.ColorDrawable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dratabex.noma.R
+import java.util.Date
 
 /**
  * Lists DoorItem rows. A FOOTER_ITEM entry in the last position marks a load in progress.
@@ -83,6 +85,7 @@ class WindowDoorItemArrayAdapter(
     fun addFooter() {
         Log.d("endlessscroll", "addFooter")
         if (!isLoading()) {
+            itemList.add(DoorItem(drawable = ColorDrawable(), filterDate = Date(), type = FOOTER_ITEM))
             notifyItemInserted(itemList.size - 1)
         }
     }
