@@ -7,6 +7,8 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.dratabex.core.model.experiences.ExperienceDevice
 import com.dratabex.core.model.experiences.ExperienceUi
 import com.dratabex.core.repository.ExperienceRepository
@@ -218,6 +220,25 @@ class ExperienceManageJobsTest : HomeAppTest() {
         activity.findViewById<View>(R.id.btn_filter).performClick()
         idle(2)
         assertEquals(R.id.experienceManagementFragment, activity.screen)
+        assertEquals(listOf("Desk on"), activity.titles(R.id.editExperienceList, R.id.experienceTitle))
+    }
+
+    /** The filter screen recreated (as when the phone is turned) still picks the device tapped for the filter. */
+    @Test
+    fun recreatedFilterScreenStillPicksDevices() {
+        homeWith { experience("Evening"); experience("Desk on", dsn = "DSN2") }.run {
+            manage()
+            findViewById<View>(R.id.fl_filter_section).performClick()
+            idle()
+            recreate()
+        }
+        idle(2)
+        val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity
+        assertEquals(R.id.filterExperiencesDeviceFragment, activity.screen)
+        val devices = activity.titles(R.id.rv_devices, R.id.group_name)
+        activity.row(R.id.rv_devices, devices.indexOf("Desk Plug")).findViewById<View>(R.id.cv_item_home_device).performClick()
+        activity.findViewById<View>(R.id.btn_filter).performClick()
+        idle(2)
         assertEquals(listOf("Desk on"), activity.titles(R.id.editExperienceList, R.id.experienceTitle))
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -40,14 +41,29 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(BaseFragment::class)
 class ExperiencesPagerDevicesFragment(
-    val room: Room? = null,
-    private val isFilterExperiencesForDevice: Boolean = false,
+    room: Room? = null,
+    isFilterExperiencesForDevice: Boolean = false,
     private val passedFilterDevicesList: ArrayList<GroupDevice>? = null,
-    private val isDeviceAsTrigger: Boolean=false,
+    isDeviceAsTrigger: Boolean=false,
 ) : Hilt_ExperiencesPagerDevicesFragment<FragmentPagerDevicesBinding>(
     R.layout.fragment_pager_devices,
     BR.viewModel
 ) {
+    companion object {
+        private const val ROOM_ID_ARG = "roomId"
+        private const val FILTER_ARG = "isFilterExperiencesForDevice"
+        private const val TRIGGER_ARG = "isDeviceAsTrigger"
+    }
+
+    // The room and modes are kept in the arguments, which a page recreated by the system (with no
+    // constructor arguments) gets back.
+    init {
+        arguments = bundleOf(ROOM_ID_ARG to room?.id, FILTER_ARG to isFilterExperiencesForDevice, TRIGGER_ARG to isDeviceAsTrigger)
+    }
+
+    private val isFilterExperiencesForDevice get() = requireArguments().getBoolean(FILTER_ARG)
+    private val isDeviceAsTrigger get() = requireArguments().getBoolean(TRIGGER_ARG)
+
     override val viewModel: ExperiencesDevicesViewModel by viewModels()
     private val sharedViewModel: ExperienceSharedViewModel by activityViewModels()
     /**
@@ -57,24 +73,27 @@ class ExperiencesPagerDevicesFragment(
         ownerProducer = { requireParentFragment() },
     )
     /**
-     * Built once with the fragment, so the click handlers and constructor flags it holds are fixed
-     * for the fragment's life and reused when the view is recreated.
+     * Built once, on first use (the arguments are restored by then), so the click handlers and
+     * flags it holds are fixed for the fragment's life and reused when the view is recreated. A
+     * recreated filter page has no passed list and takes the shared filter list its parent passes.
+     * The flags are read through this, as the bare names here are the constructor's parameters.
      */
-    private val adapter =
+    private val adapter by lazy {
         ExperiencesDeviceAdapter(
             onDeviceClicked(),
             onSubDeviceClicked(),
-            isFilterExperiencesForDevice,
-            passedFilterDevicesList,
-            isDeviceAsTrigger
+            this.isFilterExperiencesForDevice,
+            passedFilterDevicesList ?: sharedViewModel.filterDevicesList.takeIf { this.isFilterExperiencesForDevice },
+            this.isDeviceAsTrigger
         )
+    }
 
     /**
      * A room id selects that room's devices. Without one, devices from all rooms are shown, and
      * they need their own exclusion and filter restoring.
      */
     private fun observeViewModel() {
-        val roomId = room?.id
+        val roomId = requireArguments().getString(ROOM_ID_ARG)
         if (roomId != null) {
             viewModel.getRoomDevicesById(roomId).observe(viewLifecycleOwner, onDevicesObserved())
         } else {
