@@ -7,6 +7,12 @@ import com.mitenia.usecaselib_android.features.authentication.AuthenticationCons
 import com.mitenia.usecaselib_android.features.favorites.model.FavLightStripControl
 import com.mitenia.usecaselib_android.features.homes.model.address.Address
 import com.mitenia.usecaselib_android.features.lightstrips.domain.models.LightstripEditableProperties
+import com.mitenia.usecaselib_android.features.lightstrips.domain.models.LightstripState
+import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripColor
+import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripColorType
+import com.mitenia.usecaselib_android.wrapper.lightstrips.LightstripSegment
+import com.mitenia.usecaselib_android.wrapper.lightstrips.RGBColor
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -61,5 +67,27 @@ class UsecaseLibraryTest : LibraryTest() {
         val strip = lightStrips.lightstripsWithState.filter { it.isNotEmpty() }.await().single()
         lightStrips.setLightStripRemove(strip, true)
         assertEquals("true", strip.lightstripState.rm)
+    }
+
+    @Test
+    fun anEditedDefaultShowReachesTheDevice() {
+        // The device holds no show in slot 3, so the strip shows the bundled default there.
+        val sent = writeEffects("dyn03" to null) { state ->
+            listOf(state.effectModeState!!.dynamicEffect.effects[3].apply { segments = listOf(LightstripSegment(0, null, LightStripColor(RGBColor(0xFF0000), 100), LightStripColorType.color, true)) })
+        }.single()
+        assertEquals(listOf("Show 4", "[16711680]"), listOf(sent.getString("n"), sent.getJSONArray("c").toString()))
+    }
+
+    /** Seeds a strip whose device holds [stored] (slot, effect JSON or none), writes the effects [edit] gives for those slots and returns what reached the device. */
+    private fun writeEffects(vararg stored: Pair<String, String?>, edit: (LightstripState) -> List<Any>): List<JSONObject> {
+        signIn()
+        cloud.seedDevice(email, "LS1", "rgbic", "Strip", "power", "boolean", 1, "mode", "string", "white", *stored.flatMap { listOf(it.first, "string", it.second) }.toTypedArray())
+        settle()
+        val lightStrips = module.lightStripModule.usecase
+        val strip = lightStrips.lightstripsWithState.filter { it.isNotEmpty() }.await().single()
+        lightStrips.setLightstripState(strip, stored.map { LightstripEditableProperties.valueOf(it.first) }.zip(edit(strip.lightstripState)).toMap())
+        val device = MiteNia.sharedInstance().getSessionManager("NomaSession")!!.deviceManager.deviceWithDSN("LS1")
+        until { stored.all { device.getProperty(it.first).value != it.second } }
+        return stored.map { JSONObject(device.getProperty(it.first).value as String) }
     }
 }

@@ -246,8 +246,8 @@ class LightstripState {
                             e
                         }
                     effect?.setEffectId(property.name)
-                    // Marking it as local makes getDataPoint treat this slot as holding no device
-                    // value.
+                    // Marked as local: the slot holds the bundled default, not a value read from
+                    // the device.
                     effect?.isFromLocal = true
                     if (effect != null) {
                         (effectModeState?.diyEffect?.effects?.set(effect.index, effect))
@@ -408,28 +408,28 @@ class LightstripState {
                 // is then used to fetch the stored entry, which has its colour and saturation
                 // segments refreshed before being serialised.
                 var filteredEffect = ((effectModeState?.diyEffect)?.effects?.filter { it.id == property.name})?.last()
-                if (filteredEffect == null || filteredEffect.isFromLocal) null
+                if (filteredEffect == null) null
                 else ((effectModeState?.diyEffect)?.effects?.get(filteredEffect.index))?.also {
                     it.prepareColorAndSaturationSegments()
                 }?.toJson()
             }
             in LightstripEditableProperties.st00..LightstripEditableProperties.st15 -> {
                 var filteredEffect = ((effectModeState?.staticEffect)?.effects?.filter { it.id == property.name})?.last()
-                if (filteredEffect == null || filteredEffect.isFromLocal) null
+                if (filteredEffect == null) null
                 else ((effectModeState?.staticEffect)?.effects?.get(filteredEffect.index))?.also {
                     it.prepareColorAndSaturationSegments()
                 }?.toJson()
             }
             in LightstripEditableProperties.dyn00..LightstripEditableProperties.dyn15 -> {
                 var filteredEffect = ((effectModeState?.dynamicEffect)?.effects?.filter { it.id == property.name})?.last()
-                if (filteredEffect == null || filteredEffect.isFromLocal) null
+                if (filteredEffect == null) null
                 else ((effectModeState?.dynamicEffect)?.effects?.get(filteredEffect.index))?.also {
                     it.prepareColorAndSaturationSegments()
                 }?.toJson()
             }
             in LightstripEditableProperties.mus00..LightstripEditableProperties.mus05 -> {
                 var filteredEffect = ((musicModeState?.effects)?.filter { it.id == property.name})?.last()
-                if (filteredEffect == null || filteredEffect.isFromLocal) null
+                if (filteredEffect == null) null
                 else ((musicModeState?.effects)?.get(filteredEffect.index))?.also {
                     it.prepareColorAndSaturationSegments()
                 }?.toJson()
