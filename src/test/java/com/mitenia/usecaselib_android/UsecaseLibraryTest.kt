@@ -3,8 +3,10 @@ package com.mitenia.usecaselib_android
 import com.dratabex.noma.AppContainer
 import com.mitenia.aylasdk.MiteNia
 import com.mitenia.usecaselib_android.common.dependencies.UsecaseLibraryModule
+import com.mitenia.usecaselib_android.features.attributedscenes.AttributedSceneUtility
 import com.mitenia.usecaselib_android.features.authentication.AuthenticationConstants
 import com.mitenia.usecaselib_android.features.favorites.model.FavLightStripControl
+import com.mitenia.usecaselib_android.features.groupattribute.AttributedGroupUtility
 import com.mitenia.usecaselib_android.features.homes.model.address.Address
 import com.mitenia.usecaselib_android.features.lightstrips.domain.models.LightstripEditableProperties
 import com.mitenia.usecaselib_android.features.lightstrips.domain.models.LightstripState
@@ -89,5 +91,26 @@ class UsecaseLibraryTest : LibraryTest() {
         val device = MiteNia.sharedInstance().getSessionManager("NomaSession")!!.deviceManager.deviceWithDSN("LS1")
         until { stored.all { device.getProperty(it.first).value != it.second } }
         return stored.map { JSONObject(device.getProperty(it.first).value as String) }
+    }
+
+    @Test
+    fun aDiscardedPresetDraftLeavesThePreset() {
+        val json = """[{"name":"Warm","segments":[{"PM":"color","C":255,"CS":100,"CB":80,"B":40,"CW":2700}]}]"""
+        val inScene = AttributedSceneUtility.parsePresets(json).effects.single()
+        val scenes = module.attributedScenesModule.getUsecase()
+        scenes.setPresetToBeModified(inScene)
+        scenes.setColorToPreset(65280, 50, 60, 10)
+        scenes.setWhiteToPreset(3000, 20)
+        scenes.cleareDraftPreset()
+        val inGroup = AttributedGroupUtility.parsePresets(json).effects.single()
+        val groups = module.attributedGroupModule.usecase
+        groups.setPresetToBeModified(inGroup)
+        groups.setColorToPreset(65280, 50, 60, 10)
+        groups.setWhiteToPreset(3000, 20)
+        groups.cleareDraftPreset()
+        for (segment in listOf(inScene.segments.single(), inGroup.segments.single())) {
+            assertEquals(listOf(LightStripColorType.color, 255, 40, 2700),
+                listOf(segment.selectedMode, segment.lightStripColor?.color?.intValue, segment.lightStripWhite?.brightness, segment.lightStripWhite?.temprature))
+        }
     }
 }

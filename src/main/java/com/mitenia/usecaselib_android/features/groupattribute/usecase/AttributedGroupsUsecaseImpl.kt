@@ -814,10 +814,9 @@ class AttributedGroupsUsecaseImpl(
 
     override fun setPresetToBeModified(staticEffect: StaticEffect) {
         selectedPreset = staticEffect
-        // The clone gets new scalar fields, but segments is the same list object as the original.
-        // The segment setters below replace the list with a copy before they add or replace
-        // entries. setWhiteToPreset and setColorToPreset change the first segment object itself,
-        // and that object is also shared with selectedPreset.
+        // The clone gets new scalar fields and its own segment objects (with their own white
+        // parts), so setWhiteToPreset and setColorToPreset, which change the first segment object
+        // itself, leave selectedPreset as it is.
         val staticEffectClone = StaticEffect(
             name = staticEffect.name,
             id = staticEffect.id,
@@ -829,7 +828,10 @@ class AttributedGroupsUsecaseImpl(
             colorSaturation = staticEffect.colorSaturation,
             effectSegments = staticEffect.effectSegments
         ).apply {
-            this.segments = staticEffect.segments
+            this.segments = staticEffect.segments.map {
+                LightstripSegment(it.index, it.lightStripWhite?.let { white -> LightStripWhite(white.color, white.type, white.brightness, white.temprature) },
+                    it.lightStripColor, it.selectedMode, it.isEnabled, it.id, it.segmentName)
+            }
             presetType = staticEffect.presetType
             isEnabled = staticEffect.isEnabled
         }

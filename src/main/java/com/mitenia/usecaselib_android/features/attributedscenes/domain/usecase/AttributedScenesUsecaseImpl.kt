@@ -593,11 +593,11 @@ class AttributedScenesUsecaseImpl(
             staticEffect.reset, staticEffect.index, staticEffect.colorSegments,
             staticEffect.colorSaturation, staticEffect.effectSegments
         )
-        staticEffectCopy.segments = staticEffect.segments
+        staticEffectCopy.segments = getSegmentsToModify(staticEffect.segments)
         staticEffectCopy.presetType = staticEffect.presetType
         staticEffectCopy.isEnabled = staticEffect.isEnabled
-        // The draft is a new StaticEffect, so changes to the name and other fields do not reach
-        // the original until savePreset runs.
+        // The draft is a new StaticEffect with its own segments, so changes to the name, white,
+        // color and other fields do not reach the original until savePreset runs.
         presetToModify = staticEffectCopy
         presetToModifySubject.onNext(staticEffectCopy)
     }
@@ -704,7 +704,8 @@ class AttributedScenesUsecaseImpl(
 
     private fun getSegmentsToModify(colorSegments: List<LightstripSegment>): List<LightstripSegment> {
         return colorSegments.map {
-            LightstripSegment(it.index, it.lightStripWhite, it.lightStripColor, it.selectedMode, it.isEnabled, it.id, it.segmentName)
+            LightstripSegment(it.index, it.lightStripWhite?.let { white -> LightStripWhite(white.color, white.type, white.brightness, white.temprature) },
+                it.lightStripColor, it.selectedMode, it.isEnabled, it.id, it.segmentName)
         }
     }
 
