@@ -12,6 +12,7 @@ import com.mitenia.usecaselib_android.features.lightstrips.domain.models.Lightst
 import com.mitenia.usecaselib_android.features.lightstrips.domain.models.LightstripState
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripColor
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripColorType
+import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripWhite
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightstripSegment
 import com.mitenia.usecaselib_android.wrapper.lightstrips.RGBColor
 import org.json.JSONObject
@@ -91,6 +92,17 @@ class UsecaseLibraryTest : LibraryTest() {
         val device = MiteNia.sharedInstance().getSessionManager("NomaSession")!!.deviceManager.deviceWithDSN("LS1")
         until { stored.all { device.getProperty(it.first).value != it.second } }
         return stored.map { JSONObject(device.getProperty(it.first).value as String) }
+    }
+
+    @Test
+    fun effectSegmentsSwitchedToWhiteKeepTheirWhite() {
+        val white = LightstripSegment(1, LightStripWhite(RGBColor(0xFFC080), LightStripColorType.white, 100, 2700), null, LightStripColorType.white, true)
+        val sent = writeEffects("dyn04" to """{"n":"Waves","b":100,"reset":false,"index":4,"v":"","c":[255,65280],"cs":[100,100],"s":50}""",
+            "mus01" to """{"n":"Beat","b":100,"reset":false,"index":1,"v":"","c":[255,65280],"cs":[100,100],"m":50}""") { state ->
+            listOf(state.effectModeState!!.dynamicEffect.effects[4].apply { segments = listOf(segments[0], white) },
+                state.musicModeState!!.effects[1].apply { segments = listOf(segments[0], white) })
+        }
+        assertEquals(List(2) { listOf("[255,16760960]", "[100,100]") }, sent.map { listOf(it.getJSONArray("c").toString(), it.getJSONArray("cs").toString()) })
     }
 
     @Test

@@ -98,7 +98,7 @@ class DynamicEffect : Effect {
 
   /**
    * Inverse of prepareSegments: writes the edited segments back into the form the version uses,
-   * with absent lights becoming 0.
+   * with absent lights becoming 0 (a white segment without a color light gets saturation 100).
    */
   fun prepareColorAndSaturationSegments() {
     if (version == "2.0") {
@@ -123,12 +123,15 @@ class DynamicEffect : Effect {
       val tempcolorSegments = mutableListOf<Int>()
       val tempsegmentSaturation = mutableListOf<Int>()
       // Both lists are rebuilt in segment order, so index i in each refers to the same segment.
+      // A white segment keeps its white color; without a color light its saturation is 100, as
+      // in the static and DIY effects.
       val cs = segments.map { segment ->
+        val white = segment.selectedMode == LightStripColorType.white
         tempcolorSegments.add(
-            segment.lightStripColor?.color?.intValue
+            (if (white) segment.lightStripWhite?.color else segment.lightStripColor?.color)?.intValue
                 ?: 0
         )
-        tempsegmentSaturation.add(segment.lightStripColor?.saturation ?: 0)
+        tempsegmentSaturation.add(segment.lightStripColor?.saturation ?: if (white) 100 else 0)
       }
       colorSaturation = tempsegmentSaturation
       colorSegments = tempcolorSegments

@@ -123,11 +123,12 @@ class MusicEffect(
         } else {
             val defaultColorSegments = ArrayList<Int>()
             val defaultSaturationSegments = ArrayList<Int>()
-            // Runs for its side effects. A white segment has no colour, so it stores colour 0 and
-            // saturation 0.
+            // Runs for its side effects. A white segment stores its white colour and, without a
+            // colour light, saturation 100, as in the static and DIY effects.
             segments.map {
-                defaultColorSegments.add(it.lightStripColor?.color?.intValue ?: 0)
-                defaultSaturationSegments.add(it.lightStripColor?.saturation ?: 0)
+                val white = it.selectedMode == LightStripColorType.white
+                defaultColorSegments.add((if (white) it.lightStripWhite?.color else it.lightStripColor?.color)?.intValue ?: 0)
+                defaultSaturationSegments.add(it.lightStripColor?.saturation ?: if (white) 100 else 0)
             }
             colorSaturation = defaultSaturationSegments
             colorSegments = defaultColorSegments
