@@ -2,6 +2,9 @@ package com.mitenia.usecaselib_android
 
 import com.dratabex.noma.AppContainer
 import com.mitenia.aylasdk.MiteNia
+import com.mitenia.aylasdk.gss.model.AylaCollectionDevice
+import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
+import com.mitenia.usecaselib_android.common.DependencyTag
 import com.mitenia.usecaselib_android.common.dependencies.UsecaseLibraryModule
 import com.mitenia.usecaselib_android.features.attributedscenes.AttributedSceneUtility
 import com.mitenia.usecaselib_android.features.authentication.AuthenticationConstants
@@ -13,8 +16,11 @@ import com.mitenia.usecaselib_android.features.lightstrips.domain.models.Lightst
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripColor
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripColorType
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripWhite
+import com.mitenia.usecaselib_android.wrapper.lightstrips.LightstripActionPropertyColor
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightstripSegment
 import com.mitenia.usecaselib_android.wrapper.lightstrips.RGBColor
+import com.mitenia.usecaselib_android.wrapper.scenes.consumers.SceneListChangedEventConsumer
+import com.mitenia.usecaselib_android.wrapper.scenes.consumers.SceneStatesChangedEventConsumer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -124,5 +130,25 @@ class UsecaseLibraryTest : LibraryTest() {
             assertEquals(listOf(LightStripColorType.color, 255, 40, 2700),
                 listOf(segment.selectedMode, segment.lightStripColor?.color?.intValue, segment.lightStripWhite?.brightness, segment.lightStripWhite?.temprature))
         }
+    }
+
+    @Test
+    fun sceneColoursKeepTheirCoordinate() {
+        signIn()
+        // The scene list reads the colour of lights (HUE1), a scene's state event that of light strips (LS1).
+        val devices = listOf("HUE1" to "hue-color-ambiance", "LS1" to "rgbic").map { (dsn, model) ->
+            AylaCollectionDevice(dsn).apply {
+                oemModel = model
+                states = arrayOf(AylaCollectionProperty("color_x", 0.45, "decimal"), AylaCollectionProperty("color_y", 0.41, "decimal"))
+            }
+        }
+        MiteNia.sharedInstance().getSessionManager("NomaSession")!!.sceneManager.createScene("Dusk", devices.toTypedArray(), null, null, {}, {})
+        val listed = (module.dependencyContainer.resolve(DependencyTag.scenesListChangedEventConsumer.tagName) as SceneListChangedEventConsumer)
+            .publisher.filter { it.isNotEmpty() }.await().single()
+        // Switching the scene off brings its state event.
+        module.scenesModule.sceneUpdatedUsecase.setSceneEnable(listed.id, false).await()
+        val changed = (module.dependencyContainer.resolve(DependencyTag.scenesStateChangedEventConsumer.tagName) as SceneStatesChangedEventConsumer).publisher.await()
+        val colours = listOf(listed to "HUE1", changed to "LS1").map { (scene, dsn) -> scene.actions.single { it.id == dsn }.actionProperties.single() as LightstripActionPropertyColor }
+        assertEquals(List(2) { listOf("color", 0.41f) }, colours.map { listOf(it.key, it.value) })
     }
 }

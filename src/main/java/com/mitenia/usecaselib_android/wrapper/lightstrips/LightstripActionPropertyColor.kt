@@ -2,10 +2,10 @@ package com.mitenia.usecaselib_android.wrapper.lightstrips
 
 class LightstripActionPropertyColor(
     val key: String,
-    val value: Int,
+    val value: Float,
 ) : LightstripActionProperty(LightstripPropertyType.COLOR) {
     /**
-     * baseType "integer" pairs with the Int value. Type is fixed to COLOR.
+     * baseType "decimal" pairs with the fractional colour coordinate. Type is fixed to COLOR.
      */
-    var baseType : String = "integer"
+    var baseType : String = "decimal"
 }

@@ -119,16 +119,15 @@ class SceneListChangedEventConsumer(
                                                         color_x = (deviceStateProperty.propertyValue as? Double)?.toFloat() ?: 0f
                                                         // A color action is produced only once both
                                                         // coordinates are positive. It carries the
-                                                        // later-read coordinate truncated by toInt(), so
-                                                        // 0.45 becomes 0.
+                                                        // later-read coordinate, for example 0.45.
                                                         if(color_x > 0 && color_y > 0){
-                                                            actionProperty = LightstripActionPropertyColor("color", color_x.toInt())
+                                                            actionProperty = LightstripActionPropertyColor("color", color_x)
                                                         }
                                                     }
                                                     "color_y" ->{
                                                         color_y = (deviceStateProperty.propertyValue as? Double)?.toFloat() ?: 0f
                                                         if(color_x > 0 && color_y > 0){
-                                                            actionProperty = LightstripActionPropertyColor("color", color_y.toInt())
+                                                            actionProperty = LightstripActionPropertyColor("color", color_y)
                                                         }
                                                     }
                                                 }

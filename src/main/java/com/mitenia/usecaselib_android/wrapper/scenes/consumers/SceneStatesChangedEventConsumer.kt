@@ -98,10 +98,8 @@ class SceneStatesChangedEventConsumer(val publisher: BehaviorSubject<SourceScene
                                                     // still 0, and color_y yields one color action.
                                                     x = (property.propertyValue as? Double)?.toFloat() ?: 0f
                                                     if (x > 0 && y > 0) {
-                                                        // x.toInt() truncates, so any coordinate below 1 is
-                                                        // passed as 0.
                                                         LightstripActionPropertyColor(
-                                                            "color", x.toInt())
+                                                            "color", x)
 
                                                     } else {
                                                         null
@@ -113,7 +111,7 @@ class SceneStatesChangedEventConsumer(val publisher: BehaviorSubject<SourceScene
                                                             ?: 0f)
                                                     if (x > 0 && y > 0) {
                                                         LightstripActionPropertyColor(
-                                                            "color", y.toInt())
+                                                            "color", y)
                                                     } else {
                                                         null
                                                     }
