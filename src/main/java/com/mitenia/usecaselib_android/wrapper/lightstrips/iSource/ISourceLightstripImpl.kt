@@ -200,11 +200,12 @@ class ISourceLightstripImpl(
         // set the latest state in the optimistic publisher
         lightstripOptimisticStateEventsPublisher.onNext(state)
 
-        // The last argument is true only for properties listed in
-        // LightstripConstants.cloudOnlyPropertyNames.
+        // The use cases hand their echo over in state.echo (the repository passes the default
+        // here), so echo goes out only when both allow it. The last argument is true only for
+        // properties listed in LightstripConstants.cloudOnlyPropertyNames.
         sdkInteractor?.addPropertyToUpdate(
             state.id, property.name,
-            state.getDataPoint(property), state.echo,
+            state.getDataPoint(property), echo && state.echo,
             LightstripConstants.cloudOnlyPropertyNames.contains(property.name)
         )
     }
