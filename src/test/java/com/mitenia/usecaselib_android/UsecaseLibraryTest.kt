@@ -133,6 +133,16 @@ class UsecaseLibraryTest : LibraryTest() {
     }
 
     @Test
+    fun aDiscardedGroupShowDraftLeavesTheShow() {
+        val show = AttributedGroupUtility.parseShows("""[{"name":"Flow","S1":{"PM":"color","C":255,"CS":100,"CB":80}}]""").effects.single()
+        val groups = module.attributedGroupModule.usecase
+        groups.setShowToBeModified(show)
+        groups.disableOrEnableShowSegment(0, false)
+        groups.cleareDraftShow()
+        assertEquals(true, show.segments.single().isEnabled)
+    }
+
+    @Test
     fun sceneColoursKeepTheirCoordinate() {
         signIn()
         // The scene list reads the colour of lights (HUE1), a scene's state event that of light strips (LS1).

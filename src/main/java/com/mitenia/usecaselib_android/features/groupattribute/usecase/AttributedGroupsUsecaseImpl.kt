@@ -871,7 +871,10 @@ class AttributedGroupsUsecaseImpl(
             colorSaturation = dynamicEffect.colorSaturation,
             effectSegments = dynamicEffect.effectSegments
         ).apply {
-            this.segments = dynamicEffect.segments
+            // Its own segment objects, so toggling a segment of the draft leaves selectedShow as it is.
+            this.segments = dynamicEffect.segments.map {
+                LightstripSegment(it.index, it.lightStripWhite, it.lightStripColor, it.selectedMode, it.isEnabled, it.id, it.segmentName)
+            }
             brightness = this.brightness
             showType = dynamicEffect.showType
             isEnabled = dynamicEffect.isEnabled
