@@ -81,7 +81,8 @@ class HomeStateChangedEventConsumer(val publisher: BehaviorSubject<SourceHome>) 
                                 address.addressLine2,
                                 address.pincode,
                                 address.houseNo,
-                                address.state
+                                address.state,
+                                address.timeZoneIdentifier
                             )
                         } catch (e: Exception) {
                             AylaLog.e(
