@@ -10,6 +10,8 @@ import com.mitenia.aylasdk.MiteNia
 import com.mitenia.usecaselib_android.features.automation.models.AutomationDeviceWithActions
 import com.mitenia.usecaselib_android.features.charts.model.Interval
 import com.mitenia.usecaselib_android.features.charts.model.IntervalFilterType
+import com.mitenia.usecaselib_android.features.device.domain.models.DeviceSort
+import com.mitenia.usecaselib_android.features.group.model.GroupedDeviceProperty
 import com.mitenia.usecaselib_android.features.history.models.Datapoint
 import com.mitenia.usecaselib_android.features.history.models.Property
 import com.mitenia.usecaselib_android.features.homes.model.address.Address
@@ -121,6 +123,19 @@ class FeatureModulesTest : LibraryTest() {
         assertEquals(listOf("HUB1"), hubs.getHubsWithState().filter { it.isNotEmpty() }.await().map { it.hub.id })
         assertTrue(hubs.updateDeviceName("Garden", "HUB1").await())
         assertEquals("Garden", cloud.device("HUB1").productName)
+    }
+
+    @Test
+    fun groupedDevicesAndGroupsFollowTheGroupingProperty() {
+        signIn()
+        seedStrip()
+        cloud.seedDevice(email, "LS2", "rgbic-hdmi", "Strip", "power", "boolean", 1)
+        settle()
+        val groups = module.groupModule.usecase
+        val both = groups.queryAllGroupedDevicesAndGroups(DeviceSort.alphabetical, GroupedDeviceProperty.oemModel).filter { it.first.flatten().size == 2 }.await()
+        assertEquals(listOf(listOf("LS1"), listOf("LS2")), both.first.map { bucket -> bucket.map { it.id } })
+        val devices = groups.queryAllGroupedDevices(DeviceSort.alphabetical, GroupedDeviceProperty.oemModel).filter { it.flatten().size == 2 }.await()
+        assertEquals(listOf(listOf("LS1"), listOf("LS2")), devices.map { bucket -> bucket.map { it.id } })
     }
 
     @Test

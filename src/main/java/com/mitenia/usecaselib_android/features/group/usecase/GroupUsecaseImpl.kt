@@ -388,13 +388,19 @@ class GroupUsecaseImpl(
 
 
             val groupedGroups =
-                groupState.groupBy { groupedDeviceProperty }.values.map {
+                groupState.groupBy {
+                    when (groupedDeviceProperty) {
+                        GroupedDeviceProperty.deviceType -> it.deviceType
+                        GroupedDeviceProperty.oemModel -> it.deviceWithState?.oemModel
+                        GroupedDeviceProperty.favorite -> it.isFavorite
+                    }
+                }.values.map {
                     // Inside each bucket, groups are ordered by name, with ties broken by id.
                     it.sortedWith(compareBy({ it.name }, { it.id }))
                 }
 
             val groupedDevices =
-                devices.groupBy { groupedDeviceProperty }.values.map {
+                devices.groupBy { it.groupKey(groupedDeviceProperty) }.values.map {
                     sortDevices(it, deviceSort)
                 }
 
@@ -407,10 +413,16 @@ class GroupUsecaseImpl(
         groupedDeviceProperty: GroupedDeviceProperty
     ): Observable<List<List<DeviceWithState>>> =
         deviceUsecase.allDevices.map { devices ->
-            devices.groupBy { groupedDeviceProperty }.values.map {
+            devices.groupBy { it.groupKey(groupedDeviceProperty) }.values.map {
                 sortDevices(it, deviceSort)
             }
         }
+
+    private fun DeviceWithState.groupKey(property: GroupedDeviceProperty): Any = when (property) {
+        GroupedDeviceProperty.deviceType -> deviceType
+        GroupedDeviceProperty.oemModel -> oemModel
+        GroupedDeviceProperty.favorite -> isFavourite
+    }
 
     /**
      * natural, mostFrequentlyUsed and favorite keep the incoming order. deviceType sorts by enum
