@@ -6,10 +6,12 @@ import com.dratabex.standin.DeviceServiceStandIn
 import com.mitenia.aylasdk.AylaDatum
 import com.mitenia.aylasdk.AylaRule
 import com.mitenia.aylasdk.AylaSchedule
+import com.mitenia.aylasdk.AylaScheduleAction
 import com.mitenia.aylasdk.MiteNia
 import com.mitenia.usecaselib_android.features.automation.models.AutomationDeviceWithActions
 import com.mitenia.usecaselib_android.features.charts.model.Interval
 import com.mitenia.usecaselib_android.features.charts.model.IntervalFilterType
+import com.mitenia.usecaselib_android.features.common.NetworkResponse
 import com.mitenia.usecaselib_android.features.device.domain.models.DeviceSort
 import com.mitenia.usecaselib_android.features.group.model.GroupedDeviceProperty
 import com.mitenia.usecaselib_android.features.history.models.Datapoint
@@ -33,6 +35,7 @@ import com.mitenia.usecaselib_android.features.routines.repository.RoutinesRepos
 import com.mitenia.usecaselib_android.features.rulesAndActions.data.repository.RulesRepositoryImpl
 import com.mitenia.usecaselib_android.features.rulesAndActions.data.source.RulesDataSourceInterface
 import com.mitenia.usecaselib_android.features.rulesAndActions.models.RuleWithActions
+import com.mitenia.usecaselib_android.features.schedule.domain.model.DeviceScheduleWithState
 import com.mitenia.usecaselib_android.features.scenes.data.datasource.ScenesDataSourceImpl
 import com.mitenia.usecaselib_android.features.scenes.domain.models.SceneDraftWithState
 import com.mitenia.usecaselib_android.features.scenes.models.Scene
@@ -148,6 +151,16 @@ class FeatureModulesTest : LibraryTest() {
         val available = schedules.getAvailableSchedules("LS1").await().data as List<*>
         assertEquals(listOf("morning", "evening"), available.map { (it as AylaSchedule).name })
         assertEquals(2, schedules.fetchAvailableSchedulesCount("LS1").await().data)
+    }
+
+    @Test
+    fun aScheduleForADeviceNotInTheAccountReportsAnError() {
+        signIn()
+        seedStrip()
+        settle()
+        val morning = DeviceScheduleWithState("sched1", "Morning", "sched1", "07:00:00", true, setOf(1), null)
+        val created = module.deviceSchedulesModule.usecase.create("Morning", "LS2", morning, AylaScheduleAction()).await()
+        assertEquals("No device found!", (created as NetworkResponse.Error).message)
     }
 
     @Test

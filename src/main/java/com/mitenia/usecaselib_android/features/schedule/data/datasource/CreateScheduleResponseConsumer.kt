@@ -63,6 +63,7 @@ class CreateScheduleResponseConsumer(
             }
 
             is NetworkResponse.Error -> {
+                emitter.onNext(NetworkResponse.Error(response.data, response.message!!))
             }
         }
     }

@@ -95,7 +95,7 @@ class DeviceScheduleDataSource {
                             })
                         }
                     }
-                    else -> {}
+                    is NetworkResponse.Error -> emitter.onNext(NetworkResponse.Error(response.data, response.message!!))
                 }
             }
         }
