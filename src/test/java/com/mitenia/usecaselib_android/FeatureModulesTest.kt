@@ -8,11 +8,14 @@ import com.mitenia.aylasdk.AylaRule
 import com.mitenia.aylasdk.AylaSchedule
 import com.mitenia.aylasdk.AylaScheduleAction
 import com.mitenia.aylasdk.MiteNia
+import com.mitenia.aylasdk.gss.model.AylaCollection
 import com.mitenia.usecaselib_android.features.automation.models.AutomationDeviceWithActions
 import com.mitenia.usecaselib_android.features.charts.model.Interval
 import com.mitenia.usecaselib_android.features.charts.model.IntervalFilterType
 import com.mitenia.usecaselib_android.features.common.NetworkResponse
 import com.mitenia.usecaselib_android.features.device.domain.models.DeviceSort
+import com.mitenia.usecaselib_android.features.favorites.model.FavControlType
+import com.mitenia.usecaselib_android.features.favorites.model.FavLightStripControl
 import com.mitenia.usecaselib_android.features.group.model.GroupedDeviceProperty
 import com.mitenia.usecaselib_android.features.history.models.Datapoint
 import com.mitenia.usecaselib_android.features.history.models.Property
@@ -45,6 +48,7 @@ import com.mitenia.usecaselib_android.wrapper.lightstrips.LightstripActionProper
 import com.mitenia.usecaselib_android.wrapper.lightstrips.SceneActionPropertyString
 import com.mitenia.usecaselib_android.wrapper.scenes.models.SourceScene
 import com.mitenia.usecaselib_android.wrapper.scenes.models.SourceSceneDeviceWithActions
+import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Observable
 import java.time.Duration
 import org.junit.After
@@ -139,6 +143,23 @@ class FeatureModulesTest : LibraryTest() {
         assertEquals(listOf(listOf("LS1"), listOf("LS2")), both.first.map { bucket -> bucket.map { it.id } })
         val devices = groups.queryAllGroupedDevices(DeviceSort.alphabetical, GroupedDeviceProperty.oemModel).filter { it.flatten().size == 2 }.await()
         assertEquals(listOf(listOf("LS1"), listOf("LS2")), devices.map { bucket -> bucket.map { it.id } })
+    }
+
+    @Test
+    fun groupFavoritesKeepTheSavedOrderWhenAReorderIsNotSaved() {
+        cloud.seedUser(bob, "Secret#2", "Bob", "Ray")
+        signIn()
+        val saved = listOf("LS1", "LS2").mapIndexed { i, dsn -> FavLightStripControl(FavControlType.White, dsn, enabled = true, index = i) }
+        cloud.collections["g1"] = AylaCollection().apply { collectionUuid = "g1"; name = "Lamps"; type = "GROUP"; custom_attributes["favorite"] = Gson().toJson(saved.map { Gson().toJson(it) }) }
+        cloud.collectionOwner["g1"] = bob
+        cloud.seedShare(bob, email, "collection", "g1", "read")
+        val groups = module.groupModule.usecase
+        groups.getFavoriteGroupControls("g1").await()
+        val shown = groups.favoriteGroupControl.filter { it.size == 2 }.await()
+        // Ann may only read the group, so the new order is not saved.
+        groups.reOrderFavoriteGroupControls("g1", shown.reversed()).await()
+        settle()
+        assertEquals(listOf("LS1", "LS2"), groups.favoriteGroupControl.await().map { (it as FavLightStripControl).deviceId })
     }
 
     @Test

@@ -25,6 +25,7 @@ class ReorderFavoriteGroupControlsObserver(
         var sortCount = 0
         val reorderControls = mutableListOf<String>()
         val reorderJsonControls = mutableListOf<FavLightStripControl>()
+        val storedControls = ArrayList<FavouriteControl>()
         val gson = Gson()
         // The first entry's control type is taken as the type being reordered. An empty newOrder
         // throws here, and every entry must be a FavLightStripControl.
@@ -45,6 +46,7 @@ class ReorderFavoriteGroupControlsObserver(
                 customAttributeJsonOne.get(attr).toString(),
                 FavLightStripControl::class.java
             )
+            storedControls.add(control)
 //  controls of the reordered type are already taken from the new order
             when (control.controlType) {
                 element.controlType -> {
@@ -63,8 +65,8 @@ class ReorderFavoriteGroupControlsObserver(
                 }
             }
         }
-        // The new list is published before the save runs, so subscribers see it even if the save
-        // later fails.
+        // The new list is published before the save runs; if the save fails, the stored list is
+        // published again.
         impl.favoriteGroupPublisher.onNext(ArrayList<FavouriteControl>(reorderJsonControls))
         val jsonString = gson.toJson(reorderControls)
         // If this returns null, nothing is saved and no refresh happens.
@@ -76,7 +78,7 @@ class ReorderFavoriteGroupControlsObserver(
                 impl.getFavoriteGroupControls(groupId).subscribe(
                     { }, ReorderFavoriteInnerErrorConsumer
                 )
-            }, ReorderFavoriteOuterErrorConsumer)
+            }, { impl.favoriteGroupPublisher.onNext(storedControls) })
     }
 
     override fun onError(e: Throwable) {}
