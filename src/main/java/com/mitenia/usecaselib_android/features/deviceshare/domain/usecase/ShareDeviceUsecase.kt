@@ -118,9 +118,9 @@ class ShareDeviceUsecase(
                             ShareIntent(id = received.id, isActive = true)
                     }
                 }
-                // The same Optional instance that came from upstream is returned, with its home
-                // changed in place.
-                return@combineLatest homes
+                // A new Optional is returned, so distinctUntilChanged passes on a changed share
+                // intent of the same home.
+                return@combineLatest Optional(value)
             }
         )
             .distinctUntilChanged()
