@@ -17,9 +17,12 @@ import com.mitenia.usecaselib_android.features.device.domain.models.DeviceSort
 import com.mitenia.usecaselib_android.features.favorites.model.FavControlType
 import com.mitenia.usecaselib_android.features.favorites.model.FavLightStripControl
 import com.mitenia.usecaselib_android.features.group.model.GroupedDeviceProperty
+import com.mitenia.usecaselib_android.features.device.DeviceConstants
 import com.mitenia.usecaselib_android.features.history.models.Datapoint
 import com.mitenia.usecaselib_android.features.history.models.Property
 import com.mitenia.usecaselib_android.features.homes.model.address.Address
+import com.mitenia.usecaselib_android.features.hubs.datasource.HubsDataSourceInterface
+import com.mitenia.usecaselib_android.features.hubs.models.HubEditableProperty
 import com.mitenia.usecaselib_android.features.lights.domain.usecase.LightUseCase
 import com.mitenia.usecaselib_android.features.lightstrips.datasource.LightstripsDataSourceInterface
 import com.mitenia.usecaselib_android.features.lightstrips.domain.models.LightStrip
@@ -49,6 +52,7 @@ import com.mitenia.usecaselib_android.wrapper.lightstrips.SceneActionPropertyStr
 import com.mitenia.usecaselib_android.wrapper.scenes.models.SourceScene
 import com.mitenia.usecaselib_android.wrapper.scenes.models.SourceSceneDeviceWithActions
 import com.google.gson.Gson
+import com.mitenia.usecaselib_android.wrapper.sdk.SdkInteractor.SignalingEventType
 import io.reactivex.rxjava3.core.Observable
 import java.time.Duration
 import org.junit.After
@@ -395,5 +399,21 @@ class FeatureModulesTest : LibraryTest() {
         val hub = MiteNia.sharedInstance().getSessionManager("NomaSession")!!.deviceManager.deviceWithDSN("HUB1")
         until { hub.fetchAylaDatum("meshNetwork", { datum = it }, {}); datum != null }
         assertEquals(mesh.getMeshNetworkJson(), datum!!.value)
+    }
+
+    @Test
+    fun aHubPropertySentToTheCloudIsAnswered() {
+        signIn()
+        cloud.seedDevice(email, "HUB1", "hubs", "Hub", "voice_data", "string", "old")
+        settle()
+        homeWith("HUB1")
+        val hubs = module.hubsModule.useCase
+        val hub = hubs.getHubsWithState().filter { it.isNotEmpty() }.await().single()
+        // The repository's getStateSignal is not implemented: read the signal of the data source it holds.
+        val signal = (module.dependencyContainer.dependencies.first { it is HubsDataSourceInterface } as HubsDataSourceInterface).getStateSignal()
+        hubs.setHubState(hub, "new", HubEditableProperty.voice_data, DeviceConstants.UpdateType.NETWORK)
+        val answer = signal.filter { it.type != SignalingEventType.request && it.type != SignalingEventType.none }.await()
+        assertEquals(listOf("HUB1", SignalingEventType.response, "new"),
+            listOf(answer.id.id, answer.type, cloud.device("HUB1").getProperty("voice_data").value))
     }
 }

@@ -27,7 +27,8 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Queues an edit of one property on the hub with DSN hubState.id, sending it at once only when it
- * is the sole queued entry. If no device matches the DSN, nothing is queued.
+ * is the sole queued entry. If no device matches the DSN, nothing is queued. Completion gets a
+ * response or error event for an entry sent or dropped here, and none for one left queued.
  */
 fun SdkInteractor.updateDeviceProperty(
     hubState: HubState,
@@ -120,7 +121,8 @@ fun SdkInteractor.updateDeviceProperty(
                         hubDevice?.getProperty(propertyToUpdateNode.property)
                     if (lastConfirmedProperty != null) {
                         // If the device already reports this value, nothing is sent. The entry is
-                        // dropped, and the node map is cleared once the queue is empty.
+                        // dropped, the node map is cleared once the queue is empty, and completion
+                        // gets a response event.
                         if (!isPropertyValuesAreEqual(
                                 propertyToUpdateNode.value!!,
                                 lastConfirmedProperty.value,
@@ -134,23 +136,29 @@ fun SdkInteractor.updateDeviceProperty(
                                 propertyToUpdateNode.value,
                                 propertyToUpdateNode.property,
                                 propertyToUpdateNode.echo,
-                                propertyToUpdateNode.isCloudOnlyProperty
+                                propertyToUpdateNode.isCloudOnlyProperty,
+                                completion
                             )
                         } else {
                             propertyToBeUpdatedMap[hubState.id]!!.removeFirst()
                             if (propertyToBeUpdatedMap[hubState.id]!!.size <= 0) {
                                 propertyToBeUpdatedMap[hubState.id]!!.nodeMap.clear()
                             }
+                            completion(SdkInteractor.SignalingEvent(SdkInteractor.SignalingEventId(hubState.id,
+                                SdkInteractor.SignalingEventKey.updateDeviceState), SdkInteractor.SignalingEventType.response,
+                                "${propertyToUpdateNode.property} ${SdkInteractor.SignalingEventConstants.UPDATED}"))
                         }
                     } else {
                         // The property is not on the device, so there is no confirmed value to
-                        // compare, and the update is sent.
+                        // compare. The overload finds no property either, sends nothing and gives
+                        // completion an error event.
                         updateDeviceProperty(
                             hubState.id,
                             propertyToUpdateNode.value,
                             propertyToUpdateNode.property,
                             propertyToUpdateNode.echo,
-                            propertyToUpdateNode.isCloudOnlyProperty
+                            propertyToUpdateNode.isCloudOnlyProperty,
+                            completion
                         )
                     }
                 }

@@ -2255,14 +2255,16 @@ class SdkInteractor(
 
     /**
      * Sends one value for one property. A device or property that is not found is only logged, and
-     * nothing is sent. Success does not touch the queue; a timeout clears it.
+     * nothing is sent. Success does not touch the queue; a timeout clears it. A given completion
+     * gets a response event on success, and an error event on failure or when nothing is sent.
      */
     fun updateDeviceProperty(
         deviceId: String?,
         value: Any,
         property: String,
         echo: Boolean,
-        isCloudOnlyProperty: Boolean
+        isCloudOnlyProperty: Boolean,
+        completion: ((SignalingEvent) -> Unit)? = null
     ) {
 
         AylaLog.d("SdkInteractor", "updateDeviceProperty property : $property echo : $echo")
@@ -2287,6 +2289,8 @@ class SdkInteractor(
                         "SdkInteractor",
                         "updateDeviceProperty property : $property " + " value : $value success"
                     )
+                    completion?.invoke(SignalingEvent(SignalingEventId(deviceId ?: "", SignalingEventKey.updateDeviceState),
+                        SignalingEventType.response, "$property ${SignalingEventConstants.UPDATED}"))
                 }, { error ->
                     AylaLog.d(
                         "SdkInteractor",
@@ -2309,6 +2313,8 @@ class SdkInteractor(
                             propertyToBeUpdatedMap[device?.dsn]?.nodeMap?.clear()
                         }
                     }
+                    completion?.invoke(SignalingEvent(SignalingEventId(deviceId ?: "", SignalingEventKey.updateDeviceState),
+                        SignalingEventType.error, "$property ${SignalingEventConstants.UPDATE_FAIL}"))
                 })
             } else {
                 deviceProperty.createDatapoint(value, parameterValue, parameters, { datapoint ->
@@ -2316,6 +2322,8 @@ class SdkInteractor(
                         "SdkInteractor",
                         "updateDeviceProperty property : $property " + " value : $value success"
                     )
+                    completion?.invoke(SignalingEvent(SignalingEventId(deviceId ?: "", SignalingEventKey.updateDeviceState),
+                        SignalingEventType.response, "$property ${SignalingEventConstants.UPDATED}"))
                 }, { error ->
                     AylaLog.d(
                         "SdkInteractor",
@@ -2334,6 +2342,8 @@ class SdkInteractor(
                             propertyToBeUpdatedMap[device?.dsn]?.nodeMap?.clear()
                         }
                     }
+                    completion?.invoke(SignalingEvent(SignalingEventId(deviceId ?: "", SignalingEventKey.updateDeviceState),
+                        SignalingEventType.error, "$property ${SignalingEventConstants.UPDATE_FAIL}"))
                 })
             }
         } else {
@@ -2341,6 +2351,8 @@ class SdkInteractor(
                 "SdkInteractor",
                 "updateDeviceProperty no property found with $property"
             )
+            completion?.invoke(SignalingEvent(SignalingEventId(deviceId ?: "", SignalingEventKey.updateDeviceState),
+                SignalingEventType.error, "$property ${SignalingEventConstants.UPDATE_FAIL}"))
         }
     }
 
