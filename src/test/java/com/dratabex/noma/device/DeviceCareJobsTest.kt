@@ -18,6 +18,7 @@ import com.dratabex.core.util.SharedInstances
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.device.dehumidifier.DeviceDeHumidifierFragment
 import com.dratabex.noma.ui.device.humidifier.DeviceHumidifierFragment
+import com.dratabex.noma.ui.device.util.HumidifierBindingAdapter
 import com.dratabex.noma.ui.device.windowdoor.WindowDoorItemArrayAdapter
 import com.dratabex.noma.ui.device.windowdoor.WindowDoorSensorDeviceFragment
 import com.dratabex.noma.ui.home.MainActivity
@@ -91,6 +92,20 @@ class DeviceCareJobsTest : DeviceAppTest() {
         cloud.deviceReports("DH1", "water_bucket_full", 1)
         idle(2)
         assertTrue(screen.viewModel.waterTankIsFull.get())
+    }
+
+    /** The dehumidifier's settings screen listens to the device while shown; left, it lets go of the device and its views. */
+    @Test
+    fun dehumidifierSettingsLeftLetGoOfTheDevice() {
+        seedOwner()
+        seedDehumidifier()
+        val a = openSettings()
+        val shown = listOf(a.screen, cloud.device("DH1").listeners.contains(HumidifierBindingAdapter))
+        a.onBackPressedDispatcher.onBackPressed()
+        idle(2)
+        assertEquals(listOf(R.id.settingsDeHumidifierDeviceFragment, true), shown)
+        assertEquals(listOf(null, null, false), listOf(HumidifierBindingAdapter.tvAirFilter, HumidifierBindingAdapter.tvWaterLevel,
+            cloud.device("DH1").listeners.contains(HumidifierBindingAdapter)))
     }
 
     private fun seedHumidifier(vararg more: Any) = cloud.seedDevice(email, "HU1", "humidify1", "Humid", "power_switch", "integer", 1,

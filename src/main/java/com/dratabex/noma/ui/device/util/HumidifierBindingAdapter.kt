@@ -243,9 +243,10 @@ object HumidifierBindingAdapter : AylaDevice.DeviceChangeListener {
     @JvmStatic
     fun TextView.dehumidifierAirFilterStatus(device: AylaDevice?) {
         // Each bind records this view for deviceChanged and registers this object as a listener on
-        // the device.
+        // the device, until the view leaves its window.
         tvAirFilter =this
         device?.addListener(this@HumidifierBindingAdapter)
+        addOnAttachStateChangeListener(releaseOnDetach(device))
 
         /* Here we check that there is filter clean alarm
         property or not
@@ -278,6 +279,7 @@ object HumidifierBindingAdapter : AylaDevice.DeviceChangeListener {
     fun TextView.dehumidifierWaterLevelStatus(device: AylaDevice?) {
         tvWaterLevel=this
         device?.addListener(this@HumidifierBindingAdapter)
+        addOnAttachStateChangeListener(releaseOnDetach(device))
 
         /* Here we check that there is water_bucket_full
         property or not
@@ -329,6 +331,17 @@ object HumidifierBindingAdapter : AylaDevice.DeviceChangeListener {
     fun TextView.updateAsPercent(percent: Int) {
         // A value of 45 shows as "45 %", with a space before the sign.
         text = "$percent %"
+    }
+
+    /** Drops the view and the device registration once the bound view leaves its window. */
+    private fun releaseOnDetach(device: AylaDevice?) = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+        override fun onViewDetachedFromWindow(v: View) {
+            v.removeOnAttachStateChangeListener(this)
+            if (tvAirFilter === v) tvAirFilter = null
+            if (tvWaterLevel === v) tvWaterLevel = null
+            device?.removeListener(this@HumidifierBindingAdapter)
+        }
     }
 
     override fun deviceChanged(device: AylaDevice?, change: Change?) {
