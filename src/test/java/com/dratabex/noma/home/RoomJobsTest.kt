@@ -99,4 +99,20 @@ class RoomJobsTest : HomeAppTest() {
         assertEquals(0, cloud.collections[bed]!!.devices.size)
         assertEquals(listOf("DSN1"), cloud.collections[office]!!.devices.map { it.dsn })
     }
+
+    /** The light row under a garage door opener opens the move screen as its device row does. */
+    @Test
+    fun garageLightRowOpensTheMoveScreen() {
+        val home = seedHousehold()
+        cloud.seedDevice(email, "GD1", "gdo", "Garage", "door_toggle", "string", "0", "light_control", "integer", 0)
+        seedRoom(home, "Garage", "GD1")
+        val activity = signedIn()
+        activity.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_room_item, 0)
+        idle()
+        activity.row(R.id.rv_rooms, 1).findViewById<View>(R.id.cv_item_room).performClick()
+        idle()
+        activity.row(R.id.rv_devices_on_room, 0).findViewById<View>(R.id.iv_swap_sub).performClick()
+        idle()
+        assertEquals(R.id.swapRoomFragment, activity.screen)
+    }
 }

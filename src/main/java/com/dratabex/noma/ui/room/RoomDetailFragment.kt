@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
+import com.mitenia.aylasdk.AylaDevice
 import com.dratabex.core.model.household.GroupDevice
 import com.dratabex.core.model.household.GroupDeviceType
 import com.dratabex.core.model.household.Room
@@ -161,10 +162,10 @@ class RoomDetailFragment :
 
     private fun onSwapRoomClicked(): OnItemClickListener =
         OnItemClickListener {
-            // If the clicked item is not a GroupDevice, the exception is logged and no navigation
-            // happens.
+            // The row passes its GroupDevice and the sub-device row its inner AylaDevice; for any
+            // other item the exception is logged and no navigation happens.
             try {
-                val id = (it as GroupDevice).id
+                val id = (it as? AylaDevice)?.dsn ?: (it as GroupDevice).id
                 if (id != null) {
                     findNavController().navigateSafe(
                         RoomDetailFragmentDirections.actionRoomDetailFragmentToSwapRoomFragment(
