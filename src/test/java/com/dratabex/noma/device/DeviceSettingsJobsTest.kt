@@ -166,4 +166,23 @@ class DeviceSettingsJobsTest : DeviceAppTest() {
         a.click(R.id.tv_button_dim)
         assertEquals(1, cloud.device("AC1").getProperty("dimmer").value)
     }
+
+    /** A bulb's group screen, saved with the garage door opener's light offered beside the bulbs, shows again when returned to. */
+    @Test
+    fun groupScreenShowsAgainAfterASave() {
+        seedOwner()
+        for (i in 1..2) cloud.seedDevice(email, "B$i", "a19-color", "Bulb $i", "power", "integer", 0, "brightness", "integer", 50)
+        cloud.seedDevice(email, "GD1", "gdo", "Garage", "door_toggle", "string", "0", "light_control", "integer", 0)
+        val a = openSettings()
+        a.click(R.id.tv_group_device)
+        val list = { a.shownFragment.requireView().findViewById<RecyclerView>(R.id.rv_group_devices) }
+        list().row(0).performClick()
+        list().row(1).performClick()
+        a.click(R.id.mb_save_group)
+        assertEquals(R.id.createGroupFragment, a.screen)
+        a.onBackPressedDispatcher.onBackPressed()
+        idle(2)
+        (0 until list().adapter!!.itemCount).forEach { list().row(it) }
+        assertEquals(R.id.groupDevicesFragment, a.screen)
+    }
 }

@@ -290,7 +290,8 @@ class GroupDevicesFragment :
                 onItemClick = {
                     viewModel.isValid.value = getSelectedDevices().size >= MIN_DEVICES_IN_GROUP
                 }
-                initializeSelectedPositions(sharedViewModel.groupDeviceSelectedPositions)
+                // Stored flags are restored only while they still match this list row for row.
+                initializeSelectedPositions(sharedViewModel.groupDeviceSelectedPositions.takeIf { it.size == listDevices.size })
             }
 
             adapter.subDeviceExist = deviceDetailSharedViewModel.subDeviceExist
