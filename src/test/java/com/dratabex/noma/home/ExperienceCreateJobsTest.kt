@@ -292,6 +292,27 @@ class ExperienceCreateJobsTest : HomeAppTest() {
         assertEquals("07:30:00", scenes().single().schedule.startTimeEachDay)
     }
 
+    /** A scheduled experience whose run time is set to two whole hours ends after two hours. */
+    @Test
+    fun scheduleWithTwoHourRunTimeEndsAfterTwoHours() {
+        plugs(1)
+        val activity = signedIn()
+        activity.openBuildScreen()
+        activity.pickTrigger(R.string.schedule_trigger_title)
+        activity.pickTrigger(R.string.run_time, end = true)
+        activity.row(R.id.experienceTriggerList, 2).deep().filterIsInstance<CountDownTimeTrigger>().first().findViewById<View>(R.id.endTime).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.TimePickerDialog).run {
+            updateTime(2, 0)
+            getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle()
+        activity.addPlug(0)
+        activity.nameIt("Porch")
+        activity.save()
+        until { scenes().any { it.custom_attributes["startExperienceID"] != null } }
+        assertEquals(2 * 3600, scenes().single { it.custom_attributes["startExperienceID"] != null }.schedule.duration)
+    }
+
     /** Taps a view with the finger as a user does: a touch at its centre, which reaches whichever view takes it there. */
     private fun MainActivity.tap(id: Int) {
         val v = findViewById<View>(id)

@@ -130,12 +130,11 @@ class CountDownTimeTrigger @JvmOverloads constructor(
                 val endPrefsSharedPrefMinutes = endPrefs.getInt("start_end_minutes", 0)
                 val specificTime = initialValue as SpecificTime
 
-                // Same rule as the countdown edit branch: nonzero hours with zero minutes keeps
-                // the in-memory end values, otherwise the stored pair wins.
+                // The stored end pair is used, whole hours such as 2:00 included.
                 if(endPrefsSharedPrefHours != 0 && endPrefsSharedPrefMinutes == 0) {
                     Log.d("SpecificTime", "End2")
-                    this.endHours = endHours
-                    this.endMinutes = endMinutes
+                    this.endHours = endPrefsSharedPrefHours
+                    this.endMinutes = endPrefsSharedPrefMinutes
                 } else {
                     Log.d("SpecificTime", "End1")
                     this.endHours = endPrefsSharedPrefHours
@@ -170,12 +169,11 @@ class CountDownTimeTrigger @JvmOverloads constructor(
                 // A countdown equal to the stored start time is taken as the start entry, so the
                 // end duration comes from prefs; any other countdown is itself the end duration.
                 if(startHours  == countdown.hours && startMinutes == countdown.minutes){
-                    // Stored end such as 2:00 (hours set, minutes zero) keeps the in-memory end
-                    // values, 0:30 unless the end picker changed them; otherwise the stored pair
-                    // is used, and missing keys read as 0:00.
+                    // The stored end pair is used, whole hours such as 2:00 included; missing
+                    // keys read as 0:00.
                     if(endPrefsSharedPrefHours != 0 && endPrefsSharedPrefMinutes == 0) {
-                        hours = endHours
-                        minutes = endMinutes
+                        hours = endPrefsSharedPrefHours
+                        minutes = endPrefsSharedPrefMinutes
                     } else {
                         hours = endPrefsSharedPrefHours
                         minutes = endPrefsSharedPrefMinutes
