@@ -69,18 +69,18 @@ class GroupRepository @Inject constructor(
     fun getGroups(): LiveData<Resource<List<Group>>> {
         val groups = getGroupManager()?.groups
         val list = mutableListOf<Group>()
-        // The list is posted only from inside the loop. With no valid groups, request keeps
-        // whatever value it held before.
+        // The list is posted after the loop, so with no valid groups it is posted empty. With no
+        // manager, request keeps whatever value it held before.
         groups?.forEach {
             if (isAValidGroup(it)) {
                 list.add(Group(it))
-                // Sorted by device count, most first, then by name. For example, "B"(3), "A"(1),
-                // "A"(3) becomes "A"(3), "B"(3), "A"(1).
-                request.value = Resource(Status.SUCCESS, list.sortedWith(compareByDescending<Group> {
-                    it.devicesCount
-                }.thenBy { it.name }), null)
             }
         }
+        // Sorted by device count, most first, then by name. For example, "B"(3), "A"(1),
+        // "A"(3) becomes "A"(3), "B"(3), "A"(1).
+        if (groups != null) request.value = Resource(Status.SUCCESS, list.sortedWith(compareByDescending<Group> {
+            it.devicesCount
+        }.thenBy { it.name }), null)
 
         // Logs the raw collection count, which is null when there is no manager.
         Log.d("GroupRepository", "getGroup: list of  :: collectionManagerInitFailure${groups?.size}")

@@ -46,6 +46,14 @@ class GroupRepositoryTest : CoreTest() {
     }
 
     @Test
+    fun groupsListEmptiesWhenItsLastGroupIsDeleted() {
+        val id = repo.createGroup("Fans", listOf("DSN1"), 0).done().data!!.id!!
+        assertEquals(listOf("Fans"), repo.getGroups().done().data!!.map { it.name })
+        repo.deleteGroup(id).done()
+        assertEquals(emptyList<String>(), repo.getGroups().done().data!!.map { it.name })
+    }
+
+    @Test
     fun membersAndAttributesChange() {
         val id = repo.createGroup("Fans", listOf("DSN1"), 0).done().data!!.id!!
         assertEquals(Status.SUCCESS, repo.addDevicesToGroup(id, listOf("DSN2", "DSN3")).done().status)
