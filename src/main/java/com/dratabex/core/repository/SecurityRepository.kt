@@ -21,8 +21,8 @@ class SecurityRepository @Inject constructor(
         MutableLiveData(PermissionStatus.NONE)
 
     /**
-     * The callback runs only when receivedHouseholds succeeds. The owner path and the error path
-     * return without calling it.
+     * The callback runs on the owner path and when receivedHouseholds succeeds. The error path
+     * returns without calling it.
      */
     fun checkCurrentPermission(callback: ((PermissionStatus) -> Unit)? = null) {
         val householdPermission =
@@ -34,6 +34,7 @@ class SecurityRepository @Inject constructor(
         if (householdPermission == PermissionStatus.OWNER) {
             currentPermissionStatus.value = PermissionStatus.OWNER
             Permission.PERMESSION = PermissionStatus.OWNER.toString()
+            callback?.invoke(PermissionStatus.OWNER)
             return
         }
         // USE is set right away and stays if receivedHouseholds fails.

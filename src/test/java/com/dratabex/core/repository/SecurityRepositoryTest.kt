@@ -11,7 +11,6 @@ import com.dratabex.core.util.ResourceManager
 import com.dratabex.core.util.SDKInteractorNew_Factory
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 
@@ -58,7 +57,7 @@ class SecurityRepositoryTest : CoreTest() {
         idle()
         assertEquals(PermissionStatus.OWNER, repo.currentPermissionStatus.value)
         assertEquals("OWNER", Permission.PERMESSION)
-        assertNull(reported)
+        assertEquals(PermissionStatus.OWNER, reported)
     }
 
     @Test
