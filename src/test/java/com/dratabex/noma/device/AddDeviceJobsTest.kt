@@ -167,6 +167,25 @@ class AddDeviceJobsTest : DeviceAppTest() {
         assertEquals("Battery low" to true, a.notificationRow(4))
     }
 
+    /** A ceiling fan saved with its name cleared fails to rename; saved again, named, it has one 8-hour timer. */
+    @Test
+    fun ceilingFanGetsOneSleepTimerAfterAFailedSave() {
+        cloud.putInBleRange("FANNEW", "ceiling-fan", "Fan", "AA:BB:CC:DD:EE:04", "fan_control", "integer", 0, "light_control", "integer", 0,
+            "light_name", "string", "")
+        cloud.addAccessPoint("HomeNet", "WPA2_Personal", -40, "wifi-pass")
+        val a = startAddDevice()
+        a.pairFirstFound()
+        a.findViewById<EditText>(R.id.edt_name_device).setText("")
+        a.findViewById<View>(R.id.mb_name_device_continue).performClick()
+        idle(5)
+        assertEquals(R.id.nameDeviceFragment, a.screen)
+        a.nameIt("Patio fan")
+        val timers = { synchronized(cloud) { cloud.collections.values.count { it.type == "SCENE" && it.name == "8-HOUR TIMER" } } }
+        until { timers() > 0 }
+        idle(5)
+        assertEquals(1, timers())
+    }
+
     @Test
     fun troubleshootingListsSupportedDevices() {
         cloud.putInBleRange("PLUGNEW", "plug-1", "Plug", "AA:BB:CC:DD:EE:01", "outlet1", "integer", 0)

@@ -193,8 +193,7 @@ class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
     private fun save() {
         KeyboardUtils.dismissKeyboardImplicitly(binding().clNameDevice)
         // The room move, and the navigation that follows it, only starts when a device, a selected
-        // room and that room's id are all present. Otherwise only the ceiling fan timer below can
-        // run.
+        // room and that room's id are all present. Otherwise save does nothing more.
         addDevicesSharedViewModel.registeredDevice?.let { device ->
             viewModel.roomSelected?.let { room ->
                 room.id?.let { id ->
@@ -202,13 +201,6 @@ class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
                 }
             }
         }
-        // Runs right after the room move is started, whatever its outcome, and again each time
-        // save is triggered.
-        if(UtilMethods.isCeilingFan(addDevicesSharedViewModel.registeredDevice?.oemModel.toString())) {
-            // creating the sleep timer using groups and scenes
-            createTimerUsingGroupsAndScenes(8,requireContext().getString(R.color.colorWarmPinkTwo),"8-HOUR TIMER")
-        }
-
     }
 
     private fun onMoveDeviceToNewRoom(device: AylaDevice) = Observer<Resource<Room>> { result ->
@@ -259,6 +251,12 @@ class NameDeviceFragment: Hilt_NameDeviceFragment<FragmentNameDeviceBinding>(
                 }
                 Status.SUCCESS -> {
                     viewModel.progressBarVisibility.set(false)
+                    // A ceiling fan's rename is the last step of its save, so its timer is made
+                    // once, when the save has gone through.
+                    if(UtilMethods.isCeilingFan(addDevicesSharedViewModel.registeredDevice?.oemModel.toString())) {
+                        // creating the sleep timer using groups and scenes
+                        createTimerUsingGroupsAndScenes(8,requireContext().getString(R.color.colorWarmPinkTwo),"8-HOUR TIMER")
+                    }
                     processFinished()
                 }
                 Status.ERROR -> {
