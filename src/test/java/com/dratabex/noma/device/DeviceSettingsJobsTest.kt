@@ -6,11 +6,16 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratabex.core.util.SharedInstances
+import com.mitenia.aylasdk.AylaRule
+import com.mitenia.aylasdk.gss.model.AylaCollection
+import com.mitenia.aylasdk.gss.model.AylaCollectionDevice
+import com.mitenia.aylasdk.gss.model.AylaCollectionSchedule
 import com.dratabex.noma.R
 import com.dratabex.noma.fcm.NomaFcmService
 import com.dratabex.noma.ui.home.MainActivity
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -38,14 +43,38 @@ class DeviceSettingsJobsTest : DeviceAppTest() {
         assertEquals("Desk lamp", cloud.device("PLUG1").productName)
     }
 
-    @Test
-    fun deleteResetsAndUnregisters() {
+    /** Deletes the plug, [online] or not, which has a notification rule and is in a scene: how many of each are left. */
+    private fun rulesAndScenesLeftAfterDelete(online: Boolean): List<Int> {
         seedOwner()
         seedPlug()
+        cloud.collections["scene-1"] = AylaCollection().apply {
+            collectionUuid = "scene-1"; name = "Evening"; type = "SCENE"; custom_attributes["displayable_experience"] = "true"
+            devices = arrayOf(AylaCollectionDevice().also { it.dsn = "PLUG1" }); schedule = AylaCollectionSchedule()
+        }
+        cloud.collectionOwner["scene-1"] = email
         val a = openSettings()
+        val rules = SharedInstances.sessionManager!!.rulesService
+        rules.createRule(AylaRule().apply { name = "Plug offline"; expression = "DSN(PLUG1).connection_status" }, {}, {})
+        cloud.setOnline("PLUG1", online)
         a.click(R.id.btn_delete_device)
         a.click(R.id.btn_confirm_delete_device)
+        var left = -1
+        rules.fetchRulesWithDSN("PLUG1", { left = it.size }, {})
+        idle()
+        return listOf(left, synchronized(cloud) { cloud.collections.values.count { it.type == "SCENE" } })
+    }
+
+    @Test
+    fun deleteResetsAndUnregisters() {
+        assertEquals(listOf(0, 0), rulesAndScenesLeftAfterDelete(online = true))
         assertNull(cloud.device("PLUG1"))
+    }
+
+    /** An offline plug can't be reset, so it stays, and so do its notification rule and its scene. */
+    @Test
+    fun failedDeleteKeepsTheRulesAndScenes() {
+        assertEquals(listOf(1, 1), rulesAndScenesLeftAfterDelete(online = false))
+        assertNotNull(cloud.device("PLUG1"))
     }
 
     @Test

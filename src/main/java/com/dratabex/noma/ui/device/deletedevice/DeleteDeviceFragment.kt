@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import com.mitenia.aylasdk.AylaRule
 import com.mitenia.aylasdk.AylaSchedule
 import com.dratabex.core.model.group.Experience
 import com.dratabex.core.util.AylaErrorUtil
@@ -58,6 +59,8 @@ class DeleteDeviceFragment : Hilt_DeleteDeviceFragment<FragmentDeleteDeviceBindi
     val experienceListDel = mutableListOf<String>();
     val experienceDeviceTriggerList = mutableListOf<Experience>();
     var experienceDeviceDndList:List<Experience> = mutableListOf<Experience>();
+    /** The device's notification rules, fetched on confirm and deleted once the device is. */
+    private var deviceRules: Array<AylaRule>? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -191,19 +194,10 @@ class DeleteDeviceFragment : Hilt_DeleteDeviceFragment<FragmentDeleteDeviceBindi
                                 // empty string before any deletion starts.
                                 sharedViewModel.selectedDevice?.let { device -> sharedViewModel.changeProperty(device,"","app_options") }
                             }
-                            // Experiences that contain this device are deleted as soon as the user
-                            // confirms, before the device deletion result is known. Experiences
-                            // that use it as a trigger are deleted only after SUCCESS.
+                            // Experiences that contain this device, or use it as a trigger, are
+                            // deleted only after the device deletion's SUCCESS.
                             val isSubDeviceDelete = UtilMethods.isWaterController(sharedViewModel.selectedDevice?.oemModel!!) &&
                                     sharedViewModel.subDeviceId.isNotEmpty()
-                            if (!isSubDeviceDelete) {
-                                for( experience in experienceList){
-                                    viewModelExp.deleteExperience(experience.uuid)
-                                }
-                                for( experience in experienceDeviceDndList){
-                                    viewModelExp.deleteDnDExperience(experience)
-                                }
-                            }
 
                             // For a water controller with a sub-device selected, deleteDevice is
                             // never called. Only that sub-device's status is updated, and
@@ -253,30 +247,13 @@ class DeleteDeviceFragment : Hilt_DeleteDeviceFragment<FragmentDeleteDeviceBindi
                             //Delete RBN
                             if (!isSubDeviceDelete) notifSharedViewModel.getAllRules(selectedDeviceDSN).observe(viewLifecycleOwner){rules ->
                                 rules.contentIfNotHandled?.let {
-                                    // This runs on every branch except a single sub-device deletion
-                                    // and does not wait for the device
-                                    // deletion result. A rule that fails to delete is only logged.
+                                    // This runs on every branch except a single sub-device deletion.
+                                    // The rules are only kept here; onDeleteDeviceObserved deletes
+                                    // them when the device deletion succeeds.
                                     when (it.status) {
                                         SUCCESS -> {
                                             Log.i("TAG", "createRBNNotifications:SUCCESS ")
-                                            it.data?.forEach { rule ->
-                                                notifSharedViewModel.deleteRuleForcibly(rule).observe(viewLifecycleOwner){ response ->
-                                                    response.contentIfNotHandled?.let {
-                                                        when (it.status) {
-                                                            SUCCESS -> {
-                                                                Log.i("TAG", "Rule deleted: ${it.message}")
-                                                            }
-                                                            Status.ERROR -> {
-                                                                Log.i("TAG", "Error in Rule deletion: ${it.message}")
-                                                            }
-                                                            Status.LOADING -> {
-
-                                                            }
-
-                                                        }
-                                                    }
-                                                }
-                                            }
+                                            deviceRules = it.data
                                         }
                                         Status.ERROR -> {
                                             Log.i("TAG", "getAllRules: ${it.message}")
@@ -302,9 +279,34 @@ class DeleteDeviceFragment : Hilt_DeleteDeviceFragment<FragmentDeleteDeviceBindi
                     SUCCESS -> {
                         viewModel.analyticEvents.trackDeletionEvent(true)
                         // These run only when the device deletion succeeds, so a failed deletion
-                        // leaves the trigger experiences in place.
+                        // leaves the experiences and notification rules in place.
+                        for( experience in experienceList){
+                            viewModelExp.deleteExperience(experience.uuid)
+                        }
+                        for( experience in experienceDeviceDndList){
+                            viewModelExp.deleteDnDExperience(experience)
+                        }
                         for( experience in experienceDeviceTriggerList){
                             viewModelExp.deleteExperience(experience.uuid)
+                        }
+                        // A rule that fails to delete is only logged.
+                        deviceRules?.forEach { rule ->
+                            notifSharedViewModel.deleteRuleForcibly(rule).observe(viewLifecycleOwner){ response ->
+                                response.contentIfNotHandled?.let {
+                                    when (it.status) {
+                                        SUCCESS -> {
+                                            Log.i("TAG", "Rule deleted: ${it.message}")
+                                        }
+                                        Status.ERROR -> {
+                                            Log.i("TAG", "Error in Rule deletion: ${it.message}")
+                                        }
+                                        Status.LOADING -> {
+
+                                        }
+
+                                    }
+                                }
+                            }
                         }
                         // This deletes by uuid every displayable experience collected for this
                         // device in a single call.
