@@ -828,10 +828,7 @@ class AttributedGroupsUsecaseImpl(
             colorSaturation = staticEffect.colorSaturation,
             effectSegments = staticEffect.effectSegments
         ).apply {
-            this.segments = staticEffect.segments.map {
-                LightstripSegment(it.index, it.lightStripWhite?.let { white -> LightStripWhite(white.color, white.type, white.brightness, white.temprature) },
-                    it.lightStripColor, it.selectedMode, it.isEnabled, it.id, it.segmentName)
-            }
+            this.segments = getSegmentsToModify(staticEffect.segments)
             presetType = staticEffect.presetType
             isEnabled = staticEffect.isEnabled
         }
@@ -872,14 +869,20 @@ class AttributedGroupsUsecaseImpl(
             effectSegments = dynamicEffect.effectSegments
         ).apply {
             // Its own segment objects, so toggling a segment of the draft leaves selectedShow as it is.
-            this.segments = dynamicEffect.segments.map {
-                LightstripSegment(it.index, it.lightStripWhite, it.lightStripColor, it.selectedMode, it.isEnabled, it.id, it.segmentName)
-            }
+            this.segments = getSegmentsToModify(dynamicEffect.segments)
             brightness = this.brightness
             showType = dynamicEffect.showType
             isEnabled = dynamicEffect.isEnabled
         }
         showToModify = dynamicEffectClone
+    }
+
+    /** New segment objects, each with its own white part, for a draft of a preset or show. */
+    private fun getSegmentsToModify(segments: List<LightstripSegment>): List<LightstripSegment> {
+        return segments.map {
+            LightstripSegment(it.index, it.lightStripWhite?.let { white -> LightStripWhite(white.color, white.type, white.brightness, white.temprature) },
+                it.lightStripColor, it.selectedMode, it.isEnabled, it.id, it.segmentName)
+        }
     }
 
     override fun setShowBrightness(brightness: Int) {
