@@ -2268,6 +2268,9 @@ class SdkInteractor(
     ) {
 
         AylaLog.d("SdkInteractor", "updateDeviceProperty property : $property echo : $echo")
+        // Tells a given completion how this property's update ended.
+        fun answer(type: SignalingEventType, outcome: String) = completion?.invoke(
+            SignalingEvent(SignalingEventId(deviceId ?: "", SignalingEventKey.updateDeviceState), type, "$property $outcome"))
         val deviceManager = MiteNia.sharedInstance()
             .getSessionManager(UsecaseLibraryModule.sessionName)?.deviceManager
         val device = deviceManager?.deviceWithDSN(deviceId)
@@ -2289,8 +2292,7 @@ class SdkInteractor(
                         "SdkInteractor",
                         "updateDeviceProperty property : $property " + " value : $value success"
                     )
-                    completion?.invoke(SignalingEvent(SignalingEventId(deviceId ?: "", SignalingEventKey.updateDeviceState),
-                        SignalingEventType.response, "$property ${SignalingEventConstants.UPDATED}"))
+                    answer(SignalingEventType.response, SignalingEventConstants.UPDATED)
                 }, { error ->
                     AylaLog.d(
                         "SdkInteractor",
@@ -2313,8 +2315,7 @@ class SdkInteractor(
                             propertyToBeUpdatedMap[device?.dsn]?.nodeMap?.clear()
                         }
                     }
-                    completion?.invoke(SignalingEvent(SignalingEventId(deviceId ?: "", SignalingEventKey.updateDeviceState),
-                        SignalingEventType.error, "$property ${SignalingEventConstants.UPDATE_FAIL}"))
+                    answer(SignalingEventType.error, SignalingEventConstants.UPDATE_FAIL)
                 })
             } else {
                 deviceProperty.createDatapoint(value, parameterValue, parameters, { datapoint ->
@@ -2322,8 +2323,7 @@ class SdkInteractor(
                         "SdkInteractor",
                         "updateDeviceProperty property : $property " + " value : $value success"
                     )
-                    completion?.invoke(SignalingEvent(SignalingEventId(deviceId ?: "", SignalingEventKey.updateDeviceState),
-                        SignalingEventType.response, "$property ${SignalingEventConstants.UPDATED}"))
+                    answer(SignalingEventType.response, SignalingEventConstants.UPDATED)
                 }, { error ->
                     AylaLog.d(
                         "SdkInteractor",
@@ -2342,8 +2342,7 @@ class SdkInteractor(
                             propertyToBeUpdatedMap[device?.dsn]?.nodeMap?.clear()
                         }
                     }
-                    completion?.invoke(SignalingEvent(SignalingEventId(deviceId ?: "", SignalingEventKey.updateDeviceState),
-                        SignalingEventType.error, "$property ${SignalingEventConstants.UPDATE_FAIL}"))
+                    answer(SignalingEventType.error, SignalingEventConstants.UPDATE_FAIL)
                 })
             }
         } else {
@@ -2351,8 +2350,7 @@ class SdkInteractor(
                 "SdkInteractor",
                 "updateDeviceProperty no property found with $property"
             )
-            completion?.invoke(SignalingEvent(SignalingEventId(deviceId ?: "", SignalingEventKey.updateDeviceState),
-                SignalingEventType.error, "$property ${SignalingEventConstants.UPDATE_FAIL}"))
+            answer(SignalingEventType.error, SignalingEventConstants.UPDATE_FAIL)
         }
     }
 
