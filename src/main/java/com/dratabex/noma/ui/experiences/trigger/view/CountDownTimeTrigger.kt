@@ -171,13 +171,8 @@ class CountDownTimeTrigger @JvmOverloads constructor(
                 if(startHours  == countdown.hours && startMinutes == countdown.minutes){
                     // The stored end pair is used, whole hours such as 2:00 included; missing
                     // keys read as 0:00.
-                    if(endPrefsSharedPrefHours != 0 && endPrefsSharedPrefMinutes == 0) {
-                        hours = endPrefsSharedPrefHours
-                        minutes = endPrefsSharedPrefMinutes
-                    } else {
-                        hours = endPrefsSharedPrefHours
-                        minutes = endPrefsSharedPrefMinutes
-                    }
+                    hours = endPrefsSharedPrefHours
+                    minutes = endPrefsSharedPrefMinutes
                 } else {
                     hours = countdown.hours
                     minutes = countdown.minutes
