@@ -32,6 +32,8 @@ import com.mitenia.usecaselib_android.features.notifications.data.source.Notific
 import com.mitenia.usecaselib_android.features.notifications.models.MobileInfo
 import com.mitenia.usecaselib_android.features.notifications.models.NotificationDestination
 import com.mitenia.usecaselib_android.features.notifications.models.NotificationActionData
+import com.mitenia.usecaselib_android.features.notifications.models.NotificationUIData
+import com.mitenia.usecaselib_android.features.notifications.domain.usecase.NotificationUsecaseImpl
 import com.mitenia.usecaselib_android.features.otaupdate.domain.models.OTADevice
 import com.mitenia.usecaselib_android.features.otaupdate.domain.usecase.OTAUsecase
 import com.mitenia.usecaselib_android.features.routines.datasource.RoutinesDataSourceInterface
@@ -330,6 +332,20 @@ class FeatureModulesTest : LibraryTest() {
         MiteNia.sharedInstance().getSessionManager("NomaSession")!!.rulesService.fetchRules(null, null, { rules = it }, { errors.add(it) })
         settle()
         assertEquals(listOf("LS1;power;Turned off"), rules.map { it.name })
+    }
+
+    @Test
+    fun aBooleanRuleIsNotTakenForTheOtherValueByADigitOfItsDevice() {
+        signIn()
+        seedStrip()
+        settle()
+        val turnedOff = NotificationUIData("r1", "LS1;power;Turned off", true, "", "DATAPOINT(LS1,power) == 0").apply { deviceId = "LS1" }
+        fun action(name: String, value: Double) = NotificationActionData().apply {
+            propName = "power"; actionName = name; actionValue = value; deviceIds = listOf("LS1"); oemModelpropNameMap = mapOf("rgbic" to "power")
+        }
+        val notifications = module.notificationsModule.notificationsUsecase as NotificationUsecaseImpl
+        assertEquals(null, notifications.checkIfNotificationExistForActions(turnedOff, listOf(action("Turned on", 1.0)))?.actionName)
+        assertEquals("Turned off", notifications.checkIfNotificationExistForActions(turnedOff, listOf(action("Turned off", 0.0)))?.actionName)
     }
 
     @Test

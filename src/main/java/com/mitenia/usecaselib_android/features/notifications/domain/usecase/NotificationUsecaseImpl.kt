@@ -421,11 +421,11 @@ class NotificationUsecaseImpl(
                                 // ClassCastException, and the catch below ends the whole search
                                 // with null.
                                 val value = (expressionVal as Double).toInt()
-                                // For a value of 1, the rule matches if the expression contains
-                                // "1" or ends with the true string. Any other value is checked
-                                // against the false string.
+                                // For a value of 1, the rule matches if the expression compares
+                                // with 1 (as in "== 1", not a 1 in a device id) or ends with the
+                                // true string. Any other value is checked against the false string.
                                 if (notificationUIData.expression.endsWith(value.toString()) ||
-                                    notificationUIData.expression.contains(value.toString()) ||
+                                    Regex("[=<>] *$value\\b").containsMatchIn(notificationUIData.expression) ||
                                     notificationUIData.expression.lowercase(Locale.getDefault())
                                         .endsWith(if (value.toString() == "1") NotificationsConstants.trueString else NotificationsConstants.falseString)
                                 ) {
