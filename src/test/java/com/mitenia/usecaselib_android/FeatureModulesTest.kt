@@ -43,6 +43,8 @@ import com.mitenia.usecaselib_android.features.routines.repository.RoutinesRepos
 import com.mitenia.usecaselib_android.features.rulesAndActions.data.repository.RulesRepositoryImpl
 import com.mitenia.usecaselib_android.features.rulesAndActions.data.source.RulesDataSourceInterface
 import com.mitenia.usecaselib_android.features.rulesAndActions.models.RuleWithActions
+import com.mitenia.usecaselib_android.features.schedule.data.datasource.CreateScheduleResponseConsumer
+import com.mitenia.usecaselib_android.features.schedule.data.datasource.DeviceScheduleDataSource
 import com.mitenia.usecaselib_android.features.schedule.domain.model.DeviceScheduleWithState
 import com.mitenia.usecaselib_android.features.scenes.data.datasource.ScenesDataSourceImpl
 import com.mitenia.usecaselib_android.features.scenes.domain.models.SceneDraftWithState
@@ -188,6 +190,28 @@ class FeatureModulesTest : LibraryTest() {
         val morning = DeviceScheduleWithState("sched1", "Morning", "sched1", "07:00:00", true, setOf(1), null)
         val created = module.deviceSchedulesModule.usecase.create("Morning", "LS2", morning, AylaScheduleAction()).await()
         assertEquals("No device found!", (created as NetworkResponse.Error).message)
+    }
+
+    @Test
+    fun aScheduleForADeviceWithNoFreeSlotReportsAnError() {
+        signIn()
+        seedStrip()
+        settle()
+        val morning = DeviceScheduleWithState("sched1", "Morning", "sched1", "07:00:00", true, setOf(1), null)
+        assertTrue(module.deviceSchedulesModule.usecase.create("Morning", "LS1", morning, AylaScheduleAction()).await() is NetworkResponse.Error)
+    }
+
+    @Test
+    fun aScheduleReusingNoExistingScheduleReportsAnError() {
+        signIn()
+        seedStrip()
+        settle()
+        val morning = DeviceScheduleWithState("sched1", "Morning", "sched1", "07:00:00", true, setOf(1), null)
+        val source = module.dependencyContainer.dependencies.first { it is DeviceScheduleDataSource } as DeviceScheduleDataSource
+        val created = Observable.create<NetworkResponse<AylaSchedule>> {
+            CreateScheduleResponseConsumer(it, morning, source, "LS1", AylaScheduleAction()).accept(NetworkResponse.Success(listOf<AylaSchedule>()))
+        }.await()
+        assertTrue(created is NetworkResponse.Error)
     }
 
     @Test

@@ -27,8 +27,7 @@ class CreateScheduleResponseConsumer(
 
             is NetworkResponse.Success -> {
                 val schedules = response.data as List<AylaSchedule>
-                // Only the first schedule is used. An empty list emits nothing, so the emitter
-                // gets no value.
+                // Only the first schedule is used. An empty list is reported as an error.
                 if (schedules.isNotEmpty()) {
                     schedules.firstOrNull()?.let { schedule ->
                         val daysOfWeek = scheduleWithState.scheduleDays.filterNotNull()
@@ -59,6 +58,8 @@ class CreateScheduleResponseConsumer(
                                 println("Completed")
                             }
                     }
+                } else {
+                    emitter.onNext(NetworkResponse.Error("error", "No free schedule slot"))
                 }
             }
 

@@ -70,7 +70,7 @@ class DeviceScheduleDataSource {
                     is NetworkResponse.Success -> {
                         // take the first free schedule slot of the device
                         val schedule = (response.data as? List<AylaSchedule>)?.firstOrNull()
-                        // When the device has no free slot, nothing follows the Loading item.
+                        // When the device has no free slot, an error follows the Loading item.
                         if (schedule != null) {
                             schedule.displayName = scheduleWithState.displayName
                             // Null day entries are dropped before the array is built.
@@ -93,6 +93,8 @@ class DeviceScheduleDataSource {
                             }, { error ->
                                 emitter.onError(error)
                             })
+                        } else {
+                            emitter.onNext(NetworkResponse.Error("error", "No free schedule slot"))
                         }
                     }
                     is NetworkResponse.Error -> emitter.onNext(NetworkResponse.Error(response.data, response.message!!))
