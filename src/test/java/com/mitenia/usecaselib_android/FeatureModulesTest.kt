@@ -3,6 +3,7 @@ package com.mitenia.usecaselib_android
 import android.database.sqlite.SQLiteDatabase
 import android.os.HandlerThread
 import com.dratabex.standin.DeviceServiceStandIn
+import com.mitenia.aylasdk.AylaAPIRequest
 import com.mitenia.aylasdk.AylaDatum
 import com.mitenia.aylasdk.AylaRule
 import com.mitenia.aylasdk.AylaSchedule
@@ -212,6 +213,15 @@ class FeatureModulesTest : LibraryTest() {
             CreateScheduleResponseConsumer(it, morning, source, "LS1", AylaScheduleAction()).accept(NetworkResponse.Success(listOf<AylaSchedule>()))
         }.await()
         assertTrue(created is NetworkResponse.Error)
+    }
+
+    @Test
+    fun deletingAScheduleReportsAnEmptyResponse() {
+        signIn()
+        seedStrip()
+        cloud.addSchedules("LS1", "morning")
+        settle()
+        assertTrue(module.deviceSchedulesModule.usecase.delete("morning", "LS1").await().data is AylaAPIRequest.EmptyResponse)
     }
 
     @Test

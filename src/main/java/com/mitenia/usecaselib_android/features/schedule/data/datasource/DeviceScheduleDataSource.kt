@@ -454,7 +454,7 @@ class DeviceScheduleDataSource {
                         schedule?.setUtc(false)
                         device.updateSchedule(schedule, { newSchedule ->
 
-                            emitter.onNext(NetworkResponse.Success(schedule))
+                            emitter.onNext(NetworkResponse.Success(AylaAPIRequest.EmptyResponse()))
 
                         }, { error ->
                             // local error handling
