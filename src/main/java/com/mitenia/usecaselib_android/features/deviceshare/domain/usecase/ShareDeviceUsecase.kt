@@ -169,7 +169,8 @@ class ShareDeviceUsecase(
                 return@combineLatest filterHomes.toList()
             }
         )
-            .distinctUntilChanged()
+            // The homes are changed in place, so each is compared with its share intent as emitted.
+            .distinctUntilChanged { homes -> homes.map { it to it.shareIntent } }
     }
 
     /**
