@@ -13,6 +13,9 @@ import com.mitenia.usecaselib_android.features.groupattribute.AttributedGroupUti
 import com.mitenia.usecaselib_android.features.homes.model.address.Address
 import com.mitenia.usecaselib_android.features.lightstrips.domain.models.LightstripEditableProperties
 import com.mitenia.usecaselib_android.features.lightstrips.domain.models.LightstripState
+import com.mitenia.usecaselib_android.features.transformers.models.FixtureConfig
+import com.mitenia.usecaselib_android.features.transformers.models.FixtureTable
+import com.mitenia.usecaselib_android.features.transformers.usecase.TransformersUseCaseImpl
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripColor
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripColorType
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripWhite
@@ -160,5 +163,12 @@ class UsecaseLibraryTest : LibraryTest() {
         val changed = (module.dependencyContainer.resolve(DependencyTag.scenesStateChangedEventConsumer.tagName) as SceneStatesChangedEventConsumer).publisher.await()
         val colours = listOf(listed to "HUE1", changed to "LS1").map { (scene, dsn) -> scene.actions.single { it.id == dsn }.actionProperties.single() as LightstripActionPropertyColor }
         assertEquals(List(2) { listOf("color", 0.41f) }, colours.map { listOf(it.key, it.value) })
+    }
+
+    @Test
+    fun aTransformerFixtureShowsItsColour() {
+        val fixture = FixtureConfig("1", "fix_1_conf", 1, "color", 0xFF0000, 30, 80, 2700, 100, 50)
+        val colour = (module.transformersModule.usecase as TransformersUseCaseImpl).createLightStripState("T1", fixture, FixtureTable.defaultObject()).lightstripState.colorModeState!!
+        assertEquals(0xFF0000, colour.color.intValue)
     }
 }

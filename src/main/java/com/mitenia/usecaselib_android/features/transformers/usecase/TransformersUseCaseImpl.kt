@@ -281,7 +281,7 @@ class TransformersUseCaseImpl(
             config.brightness
         )
         lightstripState.colorModeState = LightstripStateEffect.LightstripModeColor(
-            (config.color as Any) as RGBColor,
+            RGBColor(config.color),
             config.saturation,
             config.brightness
         )
