@@ -169,6 +169,6 @@ class UsecaseLibraryTest : LibraryTest() {
     fun aTransformerFixtureShowsItsColour() {
         val fixture = FixtureConfig("1", "fix_1_conf", 1, "color", 0xFF0000, 30, 80, 2700, 100, 50)
         val colour = (module.transformersModule.usecase as TransformersUseCaseImpl).createLightStripState("T1", fixture, FixtureTable.defaultObject()).lightstripState.colorModeState!!
-        assertEquals(0xFF0000, colour.color.intValue)
+        assertEquals(listOf(0xFF0000, 80, 30), listOf(colour.color.intValue, colour.saturation, colour.brightness))
     }
 }

@@ -275,15 +275,16 @@ class TransformersUseCaseImpl(
         // deviceState is always online here, whatever table.status says; online reachability is
         // carried separately above.
         lightstripState.deviceState = (LightStripDeviceStateType.online)
-        // White and color modes share config.brightness, so both report the same brightness.
+        // White mode takes config.brightness, color mode its own colorSaturation and
+        // colorBrightness, the fields setLightstripState writes for color edits.
         lightstripState.whiteModeState = LightstripStateEffect.LightstripModeWhite(
             config.temperature,
             config.brightness
         )
         lightstripState.colorModeState = LightstripStateEffect.LightstripModeColor(
             RGBColor(config.color),
-            config.saturation,
-            config.brightness
+            config.colorSaturation,
+            config.colorBrightness
         )
         val lightstrip =
             LightStrip(
