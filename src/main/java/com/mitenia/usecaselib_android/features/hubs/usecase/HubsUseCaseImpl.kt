@@ -113,10 +113,9 @@ class HubsUseCaseImpl(
     }
 
     override fun getLightStripWithStateForSelectedHub(): Observable<List<LightStripWithState>> {
-        // Strips are matched on parentId equal to the selected hub's id. getLightstripsWithState
-        // always emits an empty list here, so this always yields an empty list.
+        // Strips are matched on parentId equal to the selected hub's id.
         return Observable.combineLatest(
-            lightstripsWithState,
+            getLightStripsWithState(),
             getSelectedDevice()
         ) { strip, hub ->
             strip.filter { it.parentId == hub.id }
