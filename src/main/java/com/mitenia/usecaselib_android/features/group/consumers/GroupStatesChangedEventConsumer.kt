@@ -83,8 +83,8 @@ class GroupStatesChangedEventConsumer(val publisher: BehaviorSubject<SourceGroup
                         deviceWithState = state,
                         // scheduler
                         schedules = GroupUtils.mapSchedules(it.schedules),
-                        countDownTimer = it.countDownTimer.countDownTriggerTime,
-                        timerProperties = it.countDownTimer.actions?.toList() ?: emptyList(),
+                        countDownTimer = it.countDownTimer?.countDownTriggerTime ?: 0L,
+                        timerProperties = it.countDownTimer?.actions?.toList() ?: emptyList(),
                     )
                     AylaLog.e(getTAG(this),"GROUPS_NOT_AVAILABLE_ISSUE: inside GroupStatesChangedEventConsumer: publishing sourceGroup ${sourceGroup.name}")
                     publisher.onNext(sourceGroup)
