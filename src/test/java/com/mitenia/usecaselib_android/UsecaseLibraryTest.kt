@@ -2,6 +2,7 @@ package com.mitenia.usecaselib_android
 
 import com.dratabex.noma.AppContainer
 import com.mitenia.aylasdk.MiteNia
+import com.mitenia.aylasdk.gss.model.AylaCollection
 import com.mitenia.aylasdk.gss.model.AylaCollectionDevice
 import com.mitenia.aylasdk.gss.model.AylaCollectionProperty
 import com.mitenia.usecaselib_android.common.DependencyTag
@@ -9,6 +10,8 @@ import com.mitenia.usecaselib_android.common.dependencies.UsecaseLibraryModule
 import com.mitenia.usecaselib_android.features.attributedscenes.AttributedSceneUtility
 import com.mitenia.usecaselib_android.features.authentication.AuthenticationConstants
 import com.mitenia.usecaselib_android.features.favorites.model.FavLightStripControl
+import com.mitenia.usecaselib_android.features.group.consumers.GroupStatesChangedEventConsumer
+import com.mitenia.usecaselib_android.features.group.datasource.GroupDataSourceImpl
 import com.mitenia.usecaselib_android.features.groupattribute.AttributedGroupUtility
 import com.mitenia.usecaselib_android.features.homes.model.address.Address
 import com.mitenia.usecaselib_android.features.lightstrips.domain.models.LightstripEditableProperties
@@ -16,6 +19,8 @@ import com.mitenia.usecaselib_android.features.lightstrips.domain.models.Lightst
 import com.mitenia.usecaselib_android.features.transformers.models.FixtureConfig
 import com.mitenia.usecaselib_android.features.transformers.models.FixtureTable
 import com.mitenia.usecaselib_android.features.transformers.usecase.TransformersUseCaseImpl
+import com.mitenia.usecaselib_android.wrapper.actors.model.GroupSourceEvent
+import com.mitenia.usecaselib_android.wrapper.actors.model.SourceEvent
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripColor
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripColorType
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripWhite
@@ -187,5 +192,21 @@ class UsecaseLibraryTest : LibraryTest() {
         val hubs = module.hubsModule.useCase
         hubs.selectDevice("HUB1")
         assertEquals(listOf("Porch"), hubs.getLightStripWithStateForSelectedHub().filter { it.isNotEmpty() }.await().map { it.lightstrip.name })
+    }
+
+    @Test
+    fun groupStatesGoOnAfterDevicesAreAddedToAGroup() {
+        signIn()
+        cloud.seedDevice(email, "LS1", "rgbic", "Strip", "power", "boolean", 1)
+        var lamps: AylaCollection? = null
+        MiteNia.sharedInstance().getSessionManager("NomaSession")!!.groupManager.createGroup("Lamps", arrayOf(), null, null, { lamps = it }, {})
+        until { lamps != null }
+        // The refetched groups come back as a group state change of the group manager, which holds no single group.
+        val groups = module.dependencyContainer.dependencies.first { it is GroupDataSourceImpl } as GroupDataSourceImpl
+        groups.addDevicesToGroup(lamps!!.collectionUuid, arrayOf(AylaCollectionDevice("LS1"))).subscribe({}, { errors.add(it) })
+        settle()
+        val consumer = module.dependencyContainer.resolve(DependencyTag.groupStatesChangedEventConsumer.tagName) as GroupStatesChangedEventConsumer
+        consumer.handle(GroupSourceEvent(lamps!!, SourceEvent.Event.groupStateChange))
+        assertEquals("Lamps", consumer.publisher.await().name)
     }
 }

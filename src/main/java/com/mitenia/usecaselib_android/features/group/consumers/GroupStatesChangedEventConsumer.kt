@@ -89,16 +89,14 @@ class GroupStatesChangedEventConsumer(val publisher: BehaviorSubject<SourceGroup
                     AylaLog.e(getTAG(this),"GROUPS_NOT_AVAILABLE_ISSUE: inside GroupStatesChangedEventConsumer: publishing sourceGroup ${sourceGroup.name}")
                     publisher.onNext(sourceGroup)
                     // This returns only from the scheduled lambda, so a published group never
-                    // falls through to onError below.
+                    // falls through to the log below.
                     return@startScheduledTask
                 }
-                // The event was a group event but carried no group. After onError the subject is
-                // terminated and ignores any later onNext.
-                AylaLog.e(getTAG(this),"GROUPS_NOT_AVAILABLE_ISSUE: inside GroupStatesChangedEventConsumer: throwing error1")
-                publisher.onError(Throwable("invalidResponse"))
+                // The event was a group event but carried no group. It is only logged, so the
+                // shared subject goes on publishing later groups.
+                AylaLog.e(getTAG(this),"GROUPS_NOT_AVAILABLE_ISSUE: inside GroupStatesChangedEventConsumer: dropping event1")
             } else {
-                AylaLog.e(getTAG(this),"GROUPS_NOT_AVAILABLE_ISSUE: inside GroupStatesChangedEventConsumer: throwing error2")
-                publisher.onError(Throwable("invalidResponse"))
+                AylaLog.e(getTAG(this),"GROUPS_NOT_AVAILABLE_ISSUE: inside GroupStatesChangedEventConsumer: dropping event2")
             }
         }
     }
