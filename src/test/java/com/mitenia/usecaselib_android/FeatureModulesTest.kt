@@ -8,6 +8,7 @@ import com.mitenia.aylasdk.AylaDatum
 import com.mitenia.aylasdk.AylaRule
 import com.mitenia.aylasdk.AylaSchedule
 import com.mitenia.aylasdk.AylaScheduleAction
+import com.mitenia.aylasdk.AylaUser
 import com.mitenia.aylasdk.MiteNia
 import com.mitenia.aylasdk.gss.model.AylaCollection
 import com.mitenia.usecaselib_android.features.automation.models.AutomationDeviceWithActions
@@ -127,6 +128,12 @@ class FeatureModulesTest : LibraryTest() {
         module.homesModule.usecase.switchHome(module.homesModule.usecase.homesWithState.filter { it.any { h -> h.id == cabin } }.await().single { it.id == cabin })
         settle()
         assertEquals(listOf<String>(), cloud.collections.getValue(cabin).childCollections.map { it.collectionUuid })
+    }
+
+    @Test
+    fun aProfileWithATwoWordCityIsValid() {
+        val user = AylaUser(email, "Secret#1", "Ann", "Lee").apply { phone = "5551234567"; city = "San Antonio"; zip = "78201"; state = "TX" }
+        assertTrue(module.authenticationModule.validationUsecase.updateProfileValidateFields(user).await() is NetworkResponse.Success)
     }
 
     @Test

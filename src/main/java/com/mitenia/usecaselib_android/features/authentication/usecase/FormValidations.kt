@@ -1,5 +1,7 @@
 package com.mitenia.usecaselib_android.features.authentication.usecase
 
+import com.mitenia.usecaselib_android.features.authentication.AuthenticationConstants
+
 class FormValidations {
 
     fun validateEmail(email: String): ValidationResult {
@@ -51,7 +53,8 @@ class FormValidations {
     }
 
     fun validateCommonFields(field: String, tag: String=""): ValidationResult {
-        val alphanumericRegex = "^[a-zA-Z0-9]*$".toRegex()
+        // A city may hold spaces, as in "San Antonio"; the other fields may not.
+        val alphanumericRegex = (if (tag == AuthenticationConstants.CITY) AuthenticationConstants.SPECIAL_CHAR_ALLOW_CITY else "^[a-zA-Z0-9]*$").toRegex()
         val result = when {
             field.isBlank() || !alphanumericRegex.matches(field) ->
                 ValidationResult(false, "Please enter the valid $tag ")
