@@ -22,7 +22,9 @@ import com.mitenia.usecaselib_android.features.group.model.GroupedDeviceProperty
 import com.mitenia.usecaselib_android.features.device.DeviceConstants
 import com.mitenia.usecaselib_android.features.history.models.Datapoint
 import com.mitenia.usecaselib_android.features.history.models.Property
+import com.mitenia.usecaselib_android.features.homes.model.HomeWithState
 import com.mitenia.usecaselib_android.features.homes.model.address.Address
+import com.mitenia.usecaselib_android.features.homes.store.userdefaults.HomesUserDefaultsInterface
 import com.mitenia.usecaselib_android.features.hubs.datasource.HubsDataSourceInterface
 import com.mitenia.usecaselib_android.features.hubs.models.HubEditableProperty
 import com.mitenia.usecaselib_android.features.lights.domain.usecase.LightUseCase
@@ -134,6 +136,18 @@ class FeatureModulesTest : LibraryTest() {
     fun aProfileWithATwoWordCityIsValid() {
         val user = AylaUser(email, "Secret#1", "Ann", "Lee").apply { phone = "5551234567"; city = "San Antonio"; zip = "78201"; state = "TX" }
         assertTrue(module.authenticationModule.validationUsecase.updateProfileValidateFields(user).await() is NetworkResponse.Success)
+    }
+
+    @Test
+    fun theCurrentHomeIsStoredByIdAndFoundAgainByIt() {
+        val prefs = module.dependencyContainer.dependencies.first { it is HomesUserDefaultsInterface } as HomesUserDefaultsInterface
+        val cabin = HomeWithState("H2", "Cabin", "", null, listOf(), index = 1)
+        prefs.saveHomes(listOf(HomeWithState("H1", "My Home", "", null, listOf(), index = 0), cabin))
+        prefs.switchHome(cabin.toHomeDraftWithState().toHome())
+        assertEquals("H2", prefs.getCurrentHomeIdAsString())
+        assertEquals("H2", prefs.getCurrentHomeId().await())
+        prefs.setCurrentHome("H1")
+        assertEquals("My Home", prefs.getCurrentHome()?.name)
     }
 
     @Test

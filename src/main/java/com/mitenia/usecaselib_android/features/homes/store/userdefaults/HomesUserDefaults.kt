@@ -141,8 +141,7 @@ internal class HomesUserDefaults: HomesUserDefaultsInterface {
             sharedPreferences.getString(HomesUserDefaultsKeys.homes, "")?.let {
                 prefSubject.onNext(it)
             }
-            // This key holds either a plain id from setCurrentHome or a serialized Home from
-            // switchHome.
+            // This key holds the plain id that setCurrentHome and switchHome store.
             val home = sharedPreferences.getString(HomesUserDefaultsKeys.activedHomeId, "")
             home?.let {
                 currentHomeIdSubject.onNext(it)
@@ -178,15 +177,13 @@ internal class HomesUserDefaults: HomesUserDefaultsInterface {
      * If the current home ID is not available or if an error occurs during deserialization, returns null.
      */
     override fun getCurrentHome(): Home? {
-        // This parses the entry written by switchHome. A plain id stored by setCurrentHome, such
-        // as "abc", is not a JSON object, so parsing fails, is logged, and the method returns
+        // This finds the stored id among the stored homes. With no home of that id, it returns
         // null.
         val currentHomeIdAsString =
             sharedPreferences.getString(HomesUserDefaultsKeys.activedHomeId, "")
         if (currentHomeIdAsString.isNullOrEmpty()) return null
-        val gson = Gson()
         return try {
-            gson.fromJson(currentHomeIdAsString, Home::class.java)
+            getHomes().blockingFirst().find { it.id == currentHomeIdAsString }?.toHomeDraftWithState()?.toHome()
         } catch (e: Exception) {
             Log.e("HomesUserDefaults", "Error deserializing Home: ${e.message}")
             null
@@ -227,8 +224,7 @@ internal class HomesUserDefaults: HomesUserDefaultsInterface {
      * If the ID is not available, it returns an empty string.
      */
     override fun getCurrentHomeIdAsString(): String? {
-        // This returns "" when nothing was ever set, not null. After switchHome it returns the
-        // whole Home JSON.
+        // This returns "" when nothing was ever set, not null.
         return sharedPreferences.getString(HomesUserDefaultsKeys.activedHomeId, "")
     }
 
@@ -239,8 +235,8 @@ internal class HomesUserDefaults: HomesUserDefaultsInterface {
      * Observers can subscribe to this stream to be notified of changes to the current home ID.
      */
     override fun getCurrentHomeId(): Observable<String> {
-        // This emits only from the init seed and setCurrentHome. switchHome and
-        // removeCurrentHomeId do not emit.
+        // This emits from the init seed, setCurrentHome and switchHome. removeCurrentHomeId does
+        // not emit.
         return currentHomeIdSubject
     }
 
@@ -317,17 +313,15 @@ internal class HomesUserDefaults: HomesUserDefaultsInterface {
      * Switches the current home for the application.
      *
      * This function sets the specified home as the current home in SharedPreferences.
-     * It serializes the home object to GSON format and stores it in SharedPreferences.
+     * It stores the home's id in SharedPreferences and notifies observers, as setCurrentHome does.
      * Any errors during this process are caught and ignored.
      */
     override fun switchHome(home: Home) {
         try {
-            // This overwrites the same key setCurrentHome uses, replacing any plain id with full
-            // Home JSON.
-            val homeAsString = Gson().toJson(home).toString()
             sharedPreferences.edit {
-                putString(HomesUserDefaultsKeys.activedHomeId, homeAsString)
+                putString(HomesUserDefaultsKeys.activedHomeId, home.id)
             }
+            currentHomeIdSubject.onNext(home.id)
         } catch (_: Exception) {
 
         }

@@ -21,8 +21,7 @@ interface HomesUserDefaultsInterface {
      */
     fun getHomesWithStatePrefs(): Observable<List<HomeWithState>>
     /**
-     * switchHome and setCurrentHome write the same stored entry: one stores a serialized Home, the
-     * other a plain id.
+     * switchHome and setCurrentHome both store the home's plain id.
      */
     fun switchHome(home: Home)
     fun setCurrentHome(id: String)
