@@ -61,6 +61,11 @@ import com.mitenia.usecaselib_android.wrapper.scenes.models.SourceScene
 import com.mitenia.usecaselib_android.wrapper.scenes.models.SourceSceneDeviceWithActions
 import com.google.gson.Gson
 import com.mitenia.usecaselib_android.wrapper.sdk.SdkInteractor.SignalingEventType
+import com.mitenia.usecaselib_android.wrapper.sdk.BLEMeshSdkInteractor
+import com.mitenia.usecaselib_android.common.DependencyTag
+import com.mitenia.usecaselib_android.features.blemeshdeviceonboardingmodule.models.BLEMeshNode
+import no.nordicsemi.android.mesh.MeshManagerApi
+import no.nordicsemi.android.mesh.transport.ProvisionedMeshNode
 import io.reactivex.rxjava3.core.Observable
 import java.time.Duration
 import org.junit.After
@@ -486,5 +491,21 @@ class FeatureModulesTest : LibraryTest() {
         val answer = signal.filter { it.type != SignalingEventType.request && it.type != SignalingEventType.none }.await()
         assertEquals(listOf("HUB1", SignalingEventType.response, "new"),
             listOf(answer.id.id, answer.type, cloud.device("HUB1").getProperty("voice_data").value))
+    }
+
+    @Test
+    fun eachMeshNetworkGetsApplicationKeysOfItsOwn() {
+        val mesh = module.dependencyContainer.resolve(DependencyTag.bleMeshSdkInteractor.tagName) as BLEMeshSdkInteractor
+        val api = module.dependencyContainer.resolve(DependencyTag.meshManager.tagName) as MeshManagerApi
+        val keys = listOf("HUB1", "HUB2").map { hub ->
+            mesh.createMeshNetwork(hub)
+            // A new network clears the onboarding state on io threads: then a node is provisioned.
+            settle()
+            mesh.provisionedMeshNodeSubject.onNext(BLEMeshNode(ProvisionedMeshNode("NODE1", 2, 1)))
+            mesh.getConfigAppKeyAdd()
+            api.meshNetwork.appKeys.map { it.key.toList() }
+        }
+        assertEquals(listOf(2, 2), keys.map { it.size })
+        assertTrue(keys[0].none { it in keys[1] })
     }
 }

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
 import com.mitenia.usecaselib_android.common.dependencies.UsecaseLibraryModule
 import no.nordicsemi.android.ble.BleManager
+import java.security.SecureRandom
 import java.util.UUID
 
 /**
@@ -74,8 +75,11 @@ class BleMeshManager(context: Context = UsecaseLibraryModule.getAppContext()!!) 
         val MESH_PROXY_DATA_IN: UUID = UUID.fromString("00002ADD-0000-1000-8000-00805F9B34FB")
         val MESH_PROXY_DATA_OUT: UUID = UUID.fromString("00002ADE-0000-1000-8000-00805F9B34FB")
 
-        /** The application key and the firmware-update key the app binds to every fixture's models. */
-        val APP_KEY: ByteArray = ByteArray(16) { (0x10 + it).toByte() }
-        val OTA_KEY: ByteArray = ByteArray(16) { (0x40 + it).toByte() }
+        /**
+         * A new random application key and firmware-update key on each read, for a network that has
+         * none yet: the network keeps them and binds them to its fixtures' models.
+         */
+        val APP_KEY: ByteArray get() = ByteArray(16).also { SecureRandom().nextBytes(it) }
+        val OTA_KEY: ByteArray get() = ByteArray(16).also { SecureRandom().nextBytes(it) }
     }
 }
