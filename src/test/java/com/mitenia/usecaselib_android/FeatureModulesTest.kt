@@ -63,7 +63,13 @@ import com.google.gson.Gson
 import com.mitenia.usecaselib_android.wrapper.sdk.SdkInteractor.SignalingEventType
 import com.mitenia.usecaselib_android.wrapper.sdk.BLEMeshSdkInteractor
 import com.mitenia.usecaselib_android.common.DependencyTag
+import com.mitenia.usecaselib_android.features.blemeshdeviceonboardingmodule.common.ConnectionState
+import com.mitenia.usecaselib_android.features.blemeshdeviceonboardingmodule.common.ConnectionStateData
+import com.mitenia.usecaselib_android.features.blemeshdeviceonboardingmodule.datasource.BLEMeshDeviceOnboardingDataSourceImpl
 import com.mitenia.usecaselib_android.features.blemeshdeviceonboardingmodule.models.BLEMeshNode
+import com.mitenia.usecaselib_android.features.blemeshdeviceonboardingmodule.models.BLEMeshProvisionableDevice
+import com.mitenia.usecaselib_android.features.blemeshdeviceonboardingmodule.models.ProvisioningStates
+import com.mitenia.usecaselib_android.features.blemeshdeviceonboardingmodule.models.ProvisioningStatus
 import no.nordicsemi.android.mesh.MeshManagerApi
 import no.nordicsemi.android.mesh.transport.ProvisionedMeshNode
 import io.reactivex.rxjava3.core.Observable
@@ -507,5 +513,19 @@ class FeatureModulesTest : LibraryTest() {
         }
         assertEquals(listOf(2, 2), keys.map { it.size })
         assertTrue(keys[0].none { it in keys[1] })
+    }
+
+    @Test
+    fun aFixtureLostWhileProvisioningIsNotShownProvisioned() {
+        val mesh = module.dependencyContainer.resolve(DependencyTag.bleMeshSdkInteractor.tagName) as BLEMeshSdkInteractor
+        val source = module.dependencyContainer.dependencies.first { it is BLEMeshDeviceOnboardingDataSourceImpl } as BLEMeshDeviceOnboardingDataSourceImpl
+        // The retries are used up, so the use case leaves the failed fixture to the user.
+        source.retryCount = 0
+        val fixture = BLEMeshProvisionableDevice(isMeshConfigurationFailed = true)
+        source.selectDevice(fixture)
+        mesh.connectionStatusSubject.onNext(ConnectionStateData(null, ConnectionState.DEVICE_READY))
+        mesh.provisioningStateSubject.onNext(ProvisioningStates(ProvisioningStatus.Provisioning, null, null))
+        mesh.connectionStatusSubject.onNext(ConnectionStateData(null, ConnectionState.DISCONNECTED))
+        assertEquals(ProvisioningStatus.ProvisioningFailed, fixture.provisioningStates.provisioningState)
     }
 }

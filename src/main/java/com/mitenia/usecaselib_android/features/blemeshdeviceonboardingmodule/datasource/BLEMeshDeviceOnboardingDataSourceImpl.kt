@@ -473,9 +473,8 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                         )
                     }
                     else if (
-                    (connectionstate.connectionState == ConnectionState.DISCONNECTED &&
-                            provisioningstate.provisioningState == ProvisioningStatus.ProvisionedScanFailed)||
-                    provisioningstate.provisioningState == ProvisioningStatus.Provisioning){
+                    connectionstate.connectionState == ConnectionState.DISCONNECTED &&
+                            provisioningstate.provisioningState == ProvisioningStatus.ProvisionedScanFailed){
 
                         // Unlike the timed steps, this branch uses up a retry as soon as it
                         // matches, without waiting for the timeout. It keeps the device in the
@@ -794,9 +793,10 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                         selectDevice(provisionableDevice)
 
                     } else if (connectionstate.connectionState == ConnectionState.DISCONNECTED
-                        && provisioningstate.provisioningState == ProvisioningStatus.ProvisioningFailed
+                        && (provisioningstate.provisioningState == ProvisioningStatus.ProvisioningFailed
+                                || provisioningstate.provisioningState == ProvisioningStatus.Provisioning)
                     ) {
-                        // A disconnect during provisioning uses up a retry at once and keeps the
+                        // A disconnect during provisioning uses up a retry at once and puts the
                         // ProvisioningFailed state on the device.
                         if (retryCount == 0) {
                             Log.d(
@@ -951,7 +951,7 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
             ProvisioningStatus.RequestConfigAppKeyAdd, ProvisioningStatus.RecievedConfigAppKeyAddFailed -> "Failed to Add the Config app key "
             ProvisioningStatus.RequestConfigNetworkTransmitSet, ProvisioningStatus.RecievedConfigNetworkTransmitSetFailed ->
                 "Failed to set the config network"
-            ProvisioningStatus.ProvisioningFailed ->
+            ProvisioningStatus.Provisioning, ProvisioningStatus.ProvisioningFailed ->
                 "Provisioned Device might null/ ProvisioningFailed"
             ProvisioningStatus.RequestConfigModelAppBind, ProvisioningStatus.RecievedConfigModelAppBindFailed -> "Failed to bind the App Key"
             else -> {
