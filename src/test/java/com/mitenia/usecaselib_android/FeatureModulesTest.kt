@@ -67,6 +67,8 @@ import com.mitenia.usecaselib_android.features.blemeshdeviceonboardingmodule.com
 import com.mitenia.usecaselib_android.features.blemeshdeviceonboardingmodule.common.ConnectionStateData
 import com.mitenia.usecaselib_android.features.blemeshdeviceonboardingmodule.datasource.BLEMeshDeviceOnboardingDataSourceImpl
 import com.mitenia.usecaselib_android.features.blemeshdeviceonboardingmodule.models.BLEMeshNode
+import com.mitenia.usecaselib_android.features.onboarding.data.datasource.onboardingdatasource.OnboardingDataSourceInterface
+import com.mitenia.aylasdk.setup.AylaBLEWiFiSetupDevice
 import com.mitenia.usecaselib_android.features.blemeshdeviceonboardingmodule.models.BLEMeshProvisionableDevice
 import com.mitenia.usecaselib_android.features.blemeshdeviceonboardingmodule.models.ProvisioningStates
 import com.mitenia.usecaselib_android.features.blemeshdeviceonboardingmodule.models.ProvisioningStatus
@@ -527,5 +529,16 @@ class FeatureModulesTest : LibraryTest() {
         mesh.provisioningStateSubject.onNext(ProvisioningStates(ProvisioningStatus.Provisioning, null, null))
         mesh.connectionStatusSubject.onNext(ConnectionStateData(null, ConnectionState.DISCONNECTED))
         assertEquals(ProvisioningStatus.ProvisioningFailed, fixture.provisioningStates.provisioningState)
+    }
+
+    @Test
+    fun aScanForOneBluetoothAddressFindsOnlyThatDevice() {
+        signIn()
+        cloud.putInBleRange("PLUG1", "plug-1", "Plug", "AA:BB:CC:DD:EE:01", "outlet1", "integer", 0)
+        cloud.putInBleRange("PLUG2", "plug-1", "Plug", "AA:BB:CC:DD:EE:02", "outlet1", "integer", 0)
+        val source = module.dependencyContainer.dependencies.first { it is OnboardingDataSourceInterface } as OnboardingDataSourceInterface
+        source.initSetup()
+        val found = source.scanSingleDevices("AA:BB:CC:DD:EE:02", 0).await()
+        assertEquals(listOf("PLUG2"), (found.data as List<*>).map { (it as AylaBLEWiFiSetupDevice).dsn })
     }
 }

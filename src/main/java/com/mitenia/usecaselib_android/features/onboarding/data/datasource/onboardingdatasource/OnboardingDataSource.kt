@@ -49,7 +49,11 @@ class OnboardingDataSource(
         serviceTypeInterface.scanDevices(timeOut)
 
     override fun scanSingleDevices(bluetoothAddress: String, timeOut: Int) =
-        serviceTypeInterface.scanDevices(timeOut)
+        serviceTypeInterface.scanDevices(timeOut).map { response ->
+            if (response !is NetworkResponse.Success) response
+            else NetworkResponse.Success<List<AylaBLEWiFiSetupDevice>>(
+                (response.data as List<AylaBLEWiFiSetupDevice>).filter { it.bluetoothAddress == bluetoothAddress })
+        }
 
     override fun connect(device: AylaBLEWiFiSetupDevice) =
         serviceTypeInterface.connect(device)
