@@ -2,6 +2,7 @@ package com.dratabex.noma.device
 
 import android.view.View
 import android.widget.SeekBar
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.device.colorbulb.ColorLedDeviceFragment
@@ -9,6 +10,8 @@ import com.dratabex.noma.ui.device.colorbulb.ColorLedDeviceViewModel
 import com.dratabex.noma.ui.device.singleplug.SinglePlugDeviceFragment
 import com.dratabex.noma.ui.device.waterleaksensor.WaterLeakSensorDeviceFragment
 import com.dratabex.noma.ui.device.windowdoor.WindowDoorSensorDeviceFragment
+import com.dratabex.noma.ui.experiences.ExperienceSharedViewModel
+import com.dratabex.noma.ui.experiences.trigger.listener.DeviceBehavior
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -283,5 +286,23 @@ class DeviceScreenJobsTest : DeviceAppTest() {
         cloud.setOnline("PLUG1", false)
         idle()
         assertFalse(a.findViewById<RecyclerView>(R.id.rvDevices).row(0).findViewById<View>(R.id.cv_item_device).isEnabled)
+    }
+
+    /** An experience added from the ceiling fan light's screen, after a colour temperature is picked, sets that colour index as a number. */
+    @Test
+    fun ceilingFanLightExperienceTakesThePickedColourIndex() {
+        seedOwner()
+        cloud.seedDevice(email, "CF1", "ceiling-fan", "Fan", "fan_control", "integer", 1, "fan_speed", "integer", 2, "fan_direction", "integer", 0,
+            "light_control", "integer", 1, "light_rating", "integer", 50, "light_color_index", "integer", 1)
+        val a = signIn()
+        a.findViewById<RecyclerView>(R.id.rv_devices).row(0).findViewById<View>(R.id.cv_item_home_device2).performClick()
+        idle(3)
+        val screen = a.deviceScreen.requireView()
+        screen.findViewById<RecyclerView>(R.id.rv_temp_color).row(2).performClick()
+        idle(2)
+        screen.findViewById<View>(R.id.btn_add_experiences).performClick()
+        idle(2)
+        val light = (ViewModelProvider(a)[ExperienceSharedViewModel::class.java].devices as DeviceBehavior).devices.single()
+        assertEquals(listOf(value("CF1", "light_color_index")), light.properties!!.filter { it.propertyName == "light_color_index" }.map { it.propertyValue })
     }
 }

@@ -472,15 +472,14 @@ class DeviceCeilingFanLightFragment : Hilt_DeviceCeilingFanLightFragment<Fragmen
             ceilingFanSpeed.baseType = "integer"
             collectionProperty.add(ceilingFanSpeed)
 
-            val selectedIndex = viewModel.temperatureMode.get()
+            val selectedIndex = viewModel.mainDevice?.getProperty("light_color_index")?.value as Int?
             selectedIndex?.let { selectedMode ->
                     val fanMode =
                         AylaCollectionProperty<Any>()
-                    // Carries the temperatureMode string, for example "white" as set by a colour
-                    // tap, so the base type is "string".
+                    // Carries the light's current colour index, which a colour tap sets.
                     fanMode.propertyName = "light_color_index"
                     fanMode.propertyValue = selectedMode
-                    fanMode.baseType = "string"
+                    fanMode.baseType = "integer"
                     collectionProperty.add(fanMode)
                 }
             }
