@@ -1,16 +1,23 @@
 package com.dratabex.noma.household
 
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dratabex.core.model.household.MemberList
 import com.dratabex.noma.R
 import com.dratabex.noma.ui.home.MainActivity
+import com.dratabex.noma.ui.member.MemberListFragment
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.Gson
+import com.mitenia.aylasdk.AylaCloud
 import com.mitenia.aylasdk.AylaDatum
 import com.mitenia.aylasdk.MiteNia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The members list, inviting a member with permissions, changing and removing a member. */
 class MemberJobsTest : SignedInTest() {
@@ -108,5 +115,20 @@ class MemberJobsTest : SignedInTest() {
         val menu = app.findViewById<NavigationView>(R.id.navigation_view).menu
         assertFalse(menu.findItem(R.id.menu_member_item).isVisible)
         assertFalse(menu.findItem(R.id.voice_assistant_nav_graph).isVisible)
+    }
+
+    /** The members are read, but the owned shares then fail to load (the session is refused): the list says so. */
+    @Test
+    fun failedSharesFetchIsShown() {
+        seedHousehold()
+        val app = signIn()
+        cloud.seedDatum(email, "members", "{\"members\":[]}")
+        app.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_member_item, 0)
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        // Up to the members screen's view, whose read of the members is then answered.
+        while (app.supportFragmentManager.all().none { it is MemberListFragment && it.view != null }) shadowOf(Looper.getMainLooper()).runOneTask()
+        (AylaCloud::class.java.getDeclaredField("accessTokens").apply { isAccessible = true }.get(cloud) as MutableMap<*, *>).clear()
+        idle(2)
+        assertEquals("Not signed in", app.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString())
     }
 }

@@ -171,7 +171,7 @@ class MemberListFragment : Hilt_MemberListFragment<FragmentMemberListBinding>(R.
                                     }
                                 }
                                 setUpMembers(members)
-                            }, {})
+                            }, { error -> showSnackBar("${error.message}") })
                         }
                     }
                     // The progress bar is hidden even when the data or its member list is null.
