@@ -3302,7 +3302,7 @@ object DeviceBindingAdapter {
                     visibility = View.VISIBLE
                     background =
                         resources.getDrawable(R.drawable.ic_water_leak_sensor_alarm_status_red)
-                } else if (lowBatteryBool && isSentForRepair) {
+                } else if (lowBatteryBool || isSentForRepair) {
                     visibility = View.VISIBLE
                     background =
                         resources.getDrawable(R.drawable.ic_malfunction_warning_thin_icon)
