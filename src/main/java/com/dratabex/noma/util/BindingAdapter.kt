@@ -375,9 +375,8 @@ object BindingAdapter {
         if(tempValue == "") {
             return
         }
-        // Span ranges are fixed: chars 0..2 for the integer part and 2..4 for the decimal part.
-        // They assume two integer digits, e.g. "23.5" gives "23" in h1 and ".5" in h2. A shorter
-        // value such as "5" or "5.5" throws, is logged, and leaves the text unchanged.
+        // The integer part, up to the point, takes h1 and the decimal part from the point takes
+        // h2, e.g. "23.5" gives "23" in h1 and ".5" in h2, and "5.5" gives "5" and ".5".
         try{
             val spanString = SpannableString(tempValue)
             if (tempValue.contains(".")) {
@@ -386,7 +385,7 @@ object BindingAdapter {
                     TextAppearanceSpan(
                         context, R.style.h1_TextStyle
                     ),
-                    0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    0, tempValue.indexOf("."), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
                 //show the decimal part
@@ -394,7 +393,7 @@ object BindingAdapter {
                     TextAppearanceSpan(
                         context, R.style.h2TextStyle
                     ),
-                    2, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    tempValue.indexOf("."), tempValue.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             } else {
                 //show the integer part
@@ -402,7 +401,7 @@ object BindingAdapter {
                     TextAppearanceSpan(
                         context, R.style.h1_TextStyle
                     ),
-                    0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    0, tempValue.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
             setText(spanString, TextView.BufferType.SPANNABLE)
