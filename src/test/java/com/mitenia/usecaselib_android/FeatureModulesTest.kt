@@ -23,7 +23,6 @@ import com.mitenia.usecaselib_android.features.device.DeviceConstants
 import com.mitenia.usecaselib_android.features.history.models.Datapoint
 import com.mitenia.usecaselib_android.features.history.models.Property
 import com.mitenia.usecaselib_android.features.homes.model.HomeWithState
-import com.mitenia.usecaselib_android.features.homes.model.address.Address
 import com.mitenia.usecaselib_android.features.homes.store.userdefaults.HomesUserDefaultsInterface
 import com.mitenia.usecaselib_android.features.hubs.datasource.HubsDataSourceInterface
 import com.mitenia.usecaselib_android.features.hubs.models.HubEditableProperty
@@ -95,18 +94,6 @@ class FeatureModulesTest : LibraryTest() {
 
     private fun seedStrip() =
         cloud.seedDevice(email, "LS1", "rgbic", "Strip", "power", "boolean", 1, "brightness", "integer", 80, "mode", "string", "white")
-
-    /** Creates a home holding [dsn] and selects it. */
-    private fun homeWith(dsn: String) {
-        val homes = module.homesModule.homesUpdateUsecaseInterface
-        homes.saveAddress(Address(city = "Austin", state = "TX", pincode = 73301, timeZoneIdentifier = "America/Chicago"))
-        homes.createHome("My Home").await()
-        val home = module.homesModule.usecase.homesWithState.filter { it.isNotEmpty() }.await().single()
-        home.associatedDevices = listOf(dsn)
-        homes.addDevicesToHome(home).await()
-        module.homesModule.usecase.selectHome(module.homesModule.usecase.homesWithState.filter { it.any { h -> dsn in h.associatedDevices } }.await().single())
-        settle()
-    }
 
     @Test
     fun lightsRenameADevice() {

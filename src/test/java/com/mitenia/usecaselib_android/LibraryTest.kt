@@ -9,6 +9,7 @@ import com.mitenia.usecaselib_android.common.DependencyTag
 import com.mitenia.usecaselib_android.common.dependencies.UsecaseLibraryModule
 import com.mitenia.usecaselib_android.features.authentication.datasource.UserData
 import com.mitenia.usecaselib_android.features.common.NetworkResponse
+import com.mitenia.usecaselib_android.features.homes.model.address.Address
 import com.mitenia.usecaselib_android.wrapper.sdk.SdkInteractor
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -87,5 +88,17 @@ abstract class LibraryTest {
         sdk.getDeviceManagerStateChange().await()
         val starting = UsecaseLibraryModule::class.java.name + "\$fetchInitialData"
         until { Thread.getAllStackTraces().values.none { trace -> trace.any { it.className.startsWith(starting) } } }
+    }
+
+    /** Creates a home holding [dsn] and selects it. */
+    fun homeWith(dsn: String) {
+        val homes = module.homesModule.homesUpdateUsecaseInterface
+        homes.saveAddress(Address(city = "Austin", state = "TX", pincode = 73301, timeZoneIdentifier = "America/Chicago"))
+        homes.createHome("My Home").await()
+        val home = module.homesModule.usecase.homesWithState.filter { it.isNotEmpty() }.await().single()
+        home.associatedDevices = listOf(dsn)
+        homes.addDevicesToHome(home).await()
+        module.homesModule.usecase.selectHome(module.homesModule.usecase.homesWithState.filter { it.any { h -> dsn in h.associatedDevices } }.await().single())
+        settle()
     }
 }

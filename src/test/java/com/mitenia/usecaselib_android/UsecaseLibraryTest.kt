@@ -183,12 +183,7 @@ class UsecaseLibraryTest : LibraryTest() {
         cloud.seedDevice(email, "HUB1", "hubs", "Hub", "power", "boolean", 1,
             "fix_1_table", "string", """{"name":"Porch","status":true}""", "fix_1_conf", "string", """{"P":1,"M":"white"}""")
         settle()
-        val homes = module.homesModule.homesUpdateUsecaseInterface
-        homes.saveAddress(Address(city = "Austin", state = "TX", pincode = 73301, timeZoneIdentifier = "America/Chicago"))
-        homes.createHome("My Home").await()
-        val home = module.homesModule.usecase.homesWithState.filter { it.isNotEmpty() }.await().single().apply { associatedDevices = listOf("HUB1") }
-        homes.addDevicesToHome(home).await()
-        module.homesModule.usecase.selectHome(module.homesModule.usecase.homesWithState.filter { it.any { h -> "HUB1" in h.associatedDevices } }.await().single())
+        homeWith("HUB1")
         val hubs = module.hubsModule.useCase
         hubs.selectDevice("HUB1")
         assertEquals(listOf("Porch"), hubs.getLightStripWithStateForSelectedHub().filter { it.isNotEmpty() }.await().map { it.lightstrip.name })

@@ -14,6 +14,14 @@ import org.junit.Test
 class RoomJobsTest : HomeAppTest() {
     private fun rooms() = cloud.collections.values.filter { it.custom_attributes["type"] == "room" }.map { it.name }
 
+    /** Signs in, then opens the rooms screen and its first room. */
+    private fun firstRoomOpened() = signedIn().also { activity ->
+        activity.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_room_item, 0)
+        idle()
+        activity.row(R.id.rv_rooms, 1).findViewById<View>(R.id.cv_item_room).performClick()
+        idle()
+    }
+
     @Test
     fun tileToggleSetsTheDatapoint() {
         seedHousehold()
@@ -85,11 +93,7 @@ class RoomJobsTest : HomeAppTest() {
         cloud.seedDevice(email, "DSN1", "plug-1", "Smart Plug", "outlet1", "integer", 0)
         val bed = seedRoom(home, "Bedroom", "DSN1")
         val office = seedRoom(home, "Office")
-        val activity = signedIn()
-        activity.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_room_item, 0)
-        idle()
-        activity.row(R.id.rv_rooms, 1).findViewById<View>(R.id.cv_item_room).performClick()
-        idle()
+        val activity = firstRoomOpened()
         activity.row(R.id.rv_devices_on_room, 0).findViewById<View>(R.id.iv_swap).performClick()
         idle()
         assertEquals(R.id.swapRoomFragment, activity.screen)
@@ -106,11 +110,7 @@ class RoomJobsTest : HomeAppTest() {
         val home = seedHousehold()
         cloud.seedDevice(email, "GD1", "gdo", "Garage", "door_toggle", "string", "0", "light_control", "integer", 0)
         seedRoom(home, "Garage", "GD1")
-        val activity = signedIn()
-        activity.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_room_item, 0)
-        idle()
-        activity.row(R.id.rv_rooms, 1).findViewById<View>(R.id.cv_item_room).performClick()
-        idle()
+        val activity = firstRoomOpened()
         activity.row(R.id.rv_devices_on_room, 0).findViewById<View>(R.id.iv_swap_sub).performClick()
         idle()
         assertEquals(R.id.swapRoomFragment, activity.screen)
