@@ -14,12 +14,15 @@ class CheckInternetConnection @Inject constructor(
 
     private val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
+    private val availableNetworks = mutableSetOf<Network>()
+
     /**
      * The callback is registered only while there are active observers and is removed in
      * onInactive.
      */
     override fun onActive() {
         super.onActive()
+        availableNetworks.clear()
         val builder = NetworkRequest.Builder()
         cm.registerNetworkCallback(builder.build(), networkCallback)
     }
@@ -35,6 +38,7 @@ class CheckInternetConnection @Inject constructor(
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+            availableNetworks.add(network)
             // postValue is used because network callbacks are not delivered on the main thread. No
             // value exists until the first callback.
             postValue(true)
@@ -42,7 +46,8 @@ class CheckInternetConnection @Inject constructor(
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            postValue(false)
+            availableNetworks.remove(network)
+            postValue(availableNetworks.isNotEmpty())
         }
     }
 }
