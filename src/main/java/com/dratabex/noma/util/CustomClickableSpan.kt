@@ -48,8 +48,8 @@ class CustomClickableSpan(private val newType: Typeface?, private val onClick: (
             }
 
             paint.typeface = tf
-            // Sets the flags to the underline flag alone, clearing any flags set before.
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            // Adds the underline flag, keeping any flags set before.
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
         }
     }
