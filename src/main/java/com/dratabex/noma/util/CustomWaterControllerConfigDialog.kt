@@ -371,10 +371,10 @@ class CustomWaterControllerConfigDialog : Hilt_CustomWaterControllerConfigDialog
         if (dialogViewModel.showWaterLayout.get()) {
             val waterProgressFromUI = dialogViewModel.dialogWaterSeekBarProgress.get()
             val convertedCurrentWaterUsage = currentWaterUsage?.toInt()
-            // When the switch is checked, the current reading must be non-null and parse as an
-            // Int; otherwise this throws.
+            // When the switch is checked, a non-null current reading must parse as an Int;
+            // otherwise this throws.
             dataToSendToServer = if (binding.configDialogSwitchItem.isChecked) {
-                if (waterProgressFromUI > convertedCurrentWaterUsage!!) {
+                if (convertedCurrentWaterUsage != null && waterProgressFromUI > convertedCurrentWaterUsage) {
                     waterProgressFromUI.minus(convertedCurrentWaterUsage)
                 } else {
                     waterProgressFromUI
@@ -386,7 +386,7 @@ class CustomWaterControllerConfigDialog : Hilt_CustomWaterControllerConfigDialog
             val timeProgressFromUI = dialogViewModel.dialogTimeSeekBarProgress.get()
             val convertedCurrentTime = currentTime?.toInt()
             dataToSendToServer = if (binding.configDialogSwitchItem.isChecked) {
-                if (timeProgressFromUI > convertedCurrentTime!!) {
+                if (convertedCurrentTime != null && timeProgressFromUI > convertedCurrentTime) {
                     timeProgressFromUI.minus(convertedCurrentTime)
                 } else {
                     timeProgressFromUI
