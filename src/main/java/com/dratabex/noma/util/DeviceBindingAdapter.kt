@@ -709,7 +709,7 @@ object DeviceBindingAdapter {
                     if (device == null) {
                         ""
                     } else {
-                        device[0]?.oemModel ?: ""
+                        device.firstOrNull()?.oemModel ?: ""
                     }
                 }
                 if (UtilMethods.isWindowDoorSensor(deviceType.toString()) || UtilMethods.isWaterLeakSensor(
@@ -1576,6 +1576,7 @@ object DeviceBindingAdapter {
     @JvmStatic
     @BindingAdapter("roomSwitchedOn", "prefUtils", "handler")
     fun Switch.roomSwitchedOn(groupDevice: GroupDevice?, prefUtils: PrefUtils, handler: Handler?) {
+        this.setOnCheckedChangeListener(null)
         // The switch is driven by a single device when the entry has a device with a known
         // connection status and is either online or not a plain DEVICE entry. GROUP entries that
         // fail this test fall to the group branch, and everything else is hidden.
@@ -1711,8 +1712,8 @@ object DeviceBindingAdapter {
                                         index++
                                     }
                                     if (deviceSelected != null && deviceSelected.isOnline) {
-                                        if (onOff != 1)
-                                            this.isChecked = false
+                                        if (onOff == 1)
+                                            this.isChecked = true
                                     }
                                 }
                             }
@@ -4374,7 +4375,7 @@ object DeviceBindingAdapter {
             // Without a listener the change is not forwarded and only the toast appears; the
             // dialog has already been shown in both cases.
             if (listener != null) {
-                listener.onNonGroupDevicePropertyToggleChange(1, device, UtilMethods.getManualSwitch(endpointId))
+                listener.onNonGroupDevicePropertyToggleChange(if (setChecked) 1 else 0, device, UtilMethods.getManualSwitch(endpointId))
                 // A visible auto-schedule switch is turned off whenever the toggle is forwarded; a
                 // hidden one keeps its state.
                 if (autoSchedule.isVisible)
