@@ -229,11 +229,11 @@ object ExperienceHelper {
                 }
 
                 // The values are rewritten in place before experienceUi and toList run below, so
-                // the UI and the stored properties both see the Int form. A value that is neither
-                // Double nor Int fails the cast.
+                // the UI and the stored properties both see the Int form. A non-null value that is
+                // neither Double nor Int fails the cast.
                 it.states.forEach { model ->
                     // integer properties can arrive as Double; store them as Int
-                    if (model.baseType == "integer") {
+                    if (model.baseType == "integer" && model.propertyValue != null) {
                         val propertyValue: Int = if (model.propertyValue is Double) {
                             (model.propertyValue as Double).convertToInt()
 
