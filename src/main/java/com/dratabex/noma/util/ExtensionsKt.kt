@@ -477,11 +477,16 @@ fun Context.launchDrataBexApp(packageName: String, url: String) {
 
 fun Context.startSupportCall() {
     val intent = Intent(Intent.ACTION_DIAL)
-    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     // ACTION_DIAL only pre-fills the dialer, so no call permission is needed, and the user places
     // the call.
     intent.data = Uri.parse("tel:18005550100")
-    this.startActivity(intent)
+    // No activity may be able to handle the intent
+    try {
+        this.startActivity(intent)
+    } catch (activityNotFoundException: ActivityNotFoundException) {
+        Log.e(TAG, activityNotFoundException.message.toString())
+    }
 }
 
 //Prompts error code modal
