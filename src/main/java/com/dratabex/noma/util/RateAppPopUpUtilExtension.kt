@@ -332,6 +332,7 @@ private fun showLowMediumRatingDialog(
         lowMediumRatingPopUp.dismiss()
         baseRatingDialog.dismiss()
         savingTimeAndClicksForOutsideClick(prefUtils)
+        prefUtils.isSingleOccurrenceRatingPopUp = true
     }
     btnSubmitFeedback.setOnClickListener {
         lowMediumRatingPopUp.dismiss()
@@ -397,12 +398,14 @@ private fun showHighRatingDialog(
         highRatingPopUp.dismiss()
         baseRatingDialog.dismiss()
         savingTimeForHighRatingOutsideClick(prefUtils)
+        prefUtils.isSingleOccurrenceRatingPopUp = true
     }
     // Closes both dialogs and starts the high-rating remind-later wait.
     btnRemindMe.setOnClickListener {
         highRatingPopUp.dismiss()
         baseRatingDialog.dismiss()
         savingTimeForHighRatingRemindLater(prefUtils)
+        prefUtils.isSingleOccurrenceRatingPopUp = true
     }
     ivBackIcon.setOnClickListener {
         highRatingPopUp.dismiss()
