@@ -29,7 +29,7 @@ public class AylaGoogleApiProvider extends BaseExternalApiProvider {
                                                   ErrorListener errorListener) {
 
         return super.fetchAylaAuthorisation(expectedClient,clientSecret,authCode,sessionManager,userDevice,
-                voiceAssist,aylaAuthorisation -> {},errorListener);
+                voiceAssist,listener,errorListener);
     }
 
     /**
