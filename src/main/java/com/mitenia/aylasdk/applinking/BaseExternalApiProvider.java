@@ -80,7 +80,7 @@ public abstract  class BaseExternalApiProvider {
      * @param scope          Requested scope.
      * @param userDevice     "google" sends the request without following redirects.
      * @param callback       Receives the authorisation.
-     * @param errorListener  Receives errors other than the redirect.
+     * @param errorListener  Receives errors other than a redirect that carries the code.
      * @return Request object.
      */
     public AylaAPIRequest<AylaAuthorisation> fetchAylaAuthorisation(final String clientId,
@@ -127,6 +127,8 @@ public abstract  class BaseExternalApiProvider {
                             parameters.setCode(authorisationCode);
                             aylaAuthorisation.setQueryStringParameters(parameters);
                             callback.onResponse(aylaAuthorisation);
+                        } else {
+                            errorListener.onErrorResponse(error);
                         }
                     } else {
                         errorListener.onErrorResponse(error);
