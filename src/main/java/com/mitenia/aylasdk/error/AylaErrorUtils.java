@@ -75,11 +75,11 @@ public class AylaErrorUtils {
      * Get GattErrorCode error message
      *
      * @param errorCode numeric GattErrorCode value
-     * @return error message, or an empty string for unknown codes and GATT_SUCCESS
+     * @return error message, or an empty string for GATT_SUCCESS
      */
     public static String getGattErrorMessage(int errorCode) {
-        // An unlisted value maps to GATT_SUCCESS, not null. For example 1, 4 and 256 all end up
-        // here.
+        // An unlisted value maps to GATT_FAILURE, not null. For example 1, 4 and 256 all end up
+        // there.
         GattErrorCode error = GattErrorCode.fromValue(errorCode);
         // These texts match the comments on the GattErrorCode constants. A new constant needs its
         // own case, or it falls to the empty string.
@@ -132,8 +132,7 @@ public class AylaErrorUtils {
             case GATT_FAILURE:
                 return ("GATT operation failed due to unknown error.");
 
-            // Reached for GATT_SUCCESS and for every code fromValue could not match, such as 9 or
-            // 200.
+            // Reached for GATT_SUCCESS only.
             default:
                 return "";
 

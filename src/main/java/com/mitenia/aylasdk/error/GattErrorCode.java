@@ -53,7 +53,7 @@ public enum GattErrorCode {
      */
     public static GattErrorCode fromValue(int v) {
         // This is a linear scan of values(). An unlisted value, such as 1 or 256, returns
-        // GATT_SUCCESS, the same as 0. Callers that need to spot unknown codes must check the raw
+        // GATT_FAILURE, the same as 257. Callers that need to spot unknown codes must check the raw
         // int themselves.
         for (GattErrorCode c : GattErrorCode.values()) {
             if (c.errorCode() == v) {
@@ -62,6 +62,6 @@ public enum GattErrorCode {
         }
 
         // no error code is defined
-        return GATT_SUCCESS;
+        return GATT_FAILURE;
     }
 }
