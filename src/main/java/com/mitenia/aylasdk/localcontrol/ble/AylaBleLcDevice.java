@@ -139,7 +139,10 @@ public class AylaBleLcDevice extends AylaBLEDevice {
             BLEError error = new BLEError(errorCode, AylaErrorUtils.getGattErrorMessage(errorCode));
             error.setErrorDomain(ErrorDomain.GATT_ERROR);
             notifyConnectionFailure(error);
-            getDevice().getBleModule().setSessionState(AylaBleModule.AylaBleSessionState.Disconnected, null);
+            AylaDevice device = getDevice();
+            if (device != null && device.getBleModule() != null) {
+                device.getBleModule().setSessionState(AylaBleModule.AylaBleSessionState.Disconnected, null);
+            }
         }
     }
 
