@@ -213,7 +213,6 @@ public class AylaBleModule {
         AylaAPIRequest request = _bleLcDevice.connectLocal(new Response.Listener<AylaAPIRequest.EmptyResponse>() {
             @Override
             public void onResponse(AylaAPIRequest.EmptyResponse response) {
-                connectionTimeout.removeCallbacksAndMessages(null);
                 AylaLog.d(LOG_TAG,getDsn() + ": Connected to BLC device.");
                 // The state passes through Connected to Paired right away, so listeners see both
                 // changes. Pairing is skipped.
@@ -293,6 +292,7 @@ public class AylaBleModule {
         if (_commandsPendingResponses != null) {
             _commandsPendingResponses.clear();
         }
+        _processingCommand = false;
         _ackTimeoutHandler.removeCallbacksAndMessages(null);
         // With no BLE device there is nothing to disconnect, and the state is left unchanged.
         if(_bleLcDevice == null) {
@@ -428,7 +428,7 @@ public class AylaBleModule {
 
     /**
      * Only one command is in flight at a time. The head is peeked, not removed. It stays queued
-     * until its reply, a write error, or the write ack for an ack-only command.
+     * until its reply, its ack timeout, a write error, or the write ack for an ack-only command.
      */
     private void sendNextCommandInQueue() {
         if(_processingCommand) {
@@ -452,6 +452,9 @@ public class AylaBleModule {
             _processingCommand = true;
             // Report a timeout if the command is still awaiting its response
             if (finalCommand.needsAck()) {
+                synchronized (_commandsPendingResponses) {
+                    _commandsPendingResponses.add(finalCommand);
+                }
                 // The delay is getRequestTimeout() seconds. For example, 10 gives 10000 ms. Only a
                 // command still in _commandsPendingResponses when the timer fires is reported, and
                 // only CreateDatapointCommandV2 gets an error callback.
@@ -465,12 +468,21 @@ public class AylaBleModule {
                                 _commandsPendingResponses.remove(command);
                             }
                         }
+                        if (command != null) {
+                            synchronized (_pendingBleCommands) {
+                                _pendingBleCommands.remove(command);
+                            }
+                            _processingCommand = false;
+                        }
                         if (command instanceof CreateDatapointCommandV2) {
                             CreateDatapointCommandV2 createDatapointCommandV2 = (CreateDatapointCommandV2) command;
                             if (createDatapointCommandV2.getErrorListener() != null) {
                                 BLEError error = new BLEError(AylaV2ErrorCode.OperationTimeout.errorCode(), AylaErrorUtils.getV2ErrorMessage(AylaV2ErrorCode.OperationTimeout.errorCode()), ErrorDomain.V2_ERROR);
                                 createDatapointCommandV2.getErrorListener().onErrorResponse(error);
                             }
+                        }
+                        if (command != null) {
+                            sendNextCommandInQueue();
                         }
                     }
                 }, finalCommand.getRequestTimeout() * 1000);
@@ -481,9 +493,15 @@ public class AylaBleModule {
                 public void onResponse(AylaBaseGattCharacteristic response) {
                     // Ack-only command, no module response expected
                     if ((finalCommand instanceof AylaV2Command && !((AylaV2Command) finalCommand).expectsModuleResponse())) {
-                        _pendingBleCommands.remove(finalCommand);
+                        synchronized (_pendingBleCommands) {
+                            _pendingBleCommands.remove(finalCommand);
+                        }
+                        synchronized (_commandsPendingResponses) {
+                            _commandsPendingResponses.remove(finalCommand);
+                        }
                         _processingCommand = false;
                         finalCommand.setModuleResponse("");
+                        sendNextCommandInQueue();
                     }
                 }
             }, new ErrorListener() {
@@ -491,10 +509,16 @@ public class AylaBleModule {
                 public void onErrorResponse(AylaError error) {
                     AylaLog.e(LOG_TAG,  getDsn()  +  ": Write error: " + error.toString());
                     // A failed write drops the command and frees the slot. The next queued command
-                    // is not sent from here.
-                    _pendingBleCommands.remove(finalCommand);
+                    // is then sent.
+                    synchronized (_pendingBleCommands) {
+                        _pendingBleCommands.remove(finalCommand);
+                    }
+                    synchronized (_commandsPendingResponses) {
+                        _commandsPendingResponses.remove(finalCommand);
+                    }
                     _processingCommand = false;
                     finalCommand.setErrorResponse(error);
+                    sendNextCommandInQueue();
                 }
             });
         }
