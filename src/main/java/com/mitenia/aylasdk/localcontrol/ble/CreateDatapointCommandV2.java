@@ -52,7 +52,7 @@ public class CreateDatapointCommandV2<T> extends AylaCommand {
         // Set up the message ready for sending
         _bleCommand = AylaV2Command.createBleMessage("Opr",
                 property,
-                value,
+                _value,
                 metadata);
         _ackTimeout = ackTimeout;
     }
