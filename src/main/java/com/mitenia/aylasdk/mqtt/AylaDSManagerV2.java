@@ -150,6 +150,7 @@ public class AylaDSManagerV2 extends AylaDSManager {
                     getMqttHost(),
                     this, value ->
                     manageDSSv2SdkFilter(aylaDSMqttCredentials -> {
+                                _aylaSubscription = aylaDSMqttCredentials;
                                 if (!isConnecting()) {
                                     connectToSocket(false);
                                 }
@@ -304,6 +305,7 @@ public class AylaDSManagerV2 extends AylaDSManager {
                         } catch (Exception e) {
                             AylaLog.e(LOG_TAG, e.getMessage());
                             deleteSubscriptionKey();
+                            _state = DSManagerState.Disconnected;
                             onResume();
                             return;
                         }
