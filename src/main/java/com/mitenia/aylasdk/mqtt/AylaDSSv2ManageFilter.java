@@ -153,6 +153,8 @@ public class AylaDSSv2ManageFilter {
     private void checkUpdateInProperties() {
         if (!isUpdateCheck) {
             getSdkFiltersToUpdateWhenChangeInPropertiesOrEventType();
+        } else {
+            successListener.onResponse(aylaDSMqttCredentials);
         }
     }
 
@@ -204,7 +206,11 @@ public class AylaDSSv2ManageFilter {
                     filterIds,
                     r -> {
                         if (isCreateFilter) {
-                            createSdkFilter(limitation, null);
+                            createSdkFilter(limitation, createFilterResponse -> {
+                                if (aylaDSMqttCredentials != null) {
+                                    successListener.onResponse(aylaDSMqttCredentials);
+                                }
+                            });
                         }
                     },
                     errorListener
@@ -282,7 +288,7 @@ public class AylaDSSv2ManageFilter {
                                     if (changeInProperty || isChangeInEventType(serverEventType, Arrays.asList(MiteNia.sharedInstance().getSystemSettings().dssSubscriptionTypes))) {
                                         AylaLog.d(mTAG, "update filter");
                                         callDeleteFiltersApi(filters, getLimitationsResponse, true);
-                                    } else {
+                                    } else if (aylaDSMqttCredentials != null) {
                                         successListener.onResponse(aylaDSMqttCredentials);
                                     }
                                     isUpdateCheck = true;
@@ -291,9 +297,13 @@ public class AylaDSSv2ManageFilter {
                         );
 
                     } else {
-                        // No SDK filter on the server, so one is created. No init listener is
-                        // called on this path.
-                        createSdkFilter(null, null);
+                        // No SDK filter on the server, so one is created. The init listener is
+                        // called once it exists, unless the caller was already answered.
+                        createSdkFilter(null, createFilterResponse -> {
+                            if (aylaDSMqttCredentials != null) {
+                                successListener.onResponse(aylaDSMqttCredentials);
+                            }
+                        });
                     }
                 },
                 errorListener
