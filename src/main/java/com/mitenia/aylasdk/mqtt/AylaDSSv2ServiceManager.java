@@ -41,6 +41,10 @@ public class AylaDSSv2ServiceManager extends AylaDSSv2Service {
 
             List<AylaDSMqttCreateFilter> filterRequest = new AylaDSSv2Util()
                     .createFilterReq(name, clientType, filterCondition, limitation);
+            if (filterRequest.isEmpty()) {
+                errorListener.onErrorResponse(new InternalError("no filter to create"));
+                return;
+            }
 
             // Starts the sequential chain at index 0 with an empty result list.
             createFilters(filterRequest, 0, new ArrayList<>(), responseListener, errorListener);
@@ -72,13 +76,12 @@ public class AylaDSSv2ServiceManager extends AylaDSSv2Service {
     @Override
     public AylaAPIRequest getFilters(Response.Listener<AylaDSMqttGetFilterRes> responseListener, ErrorListener errorListener) {
         return super.getFilters(filterRes -> {
-            for (AylaDSMqttGetFilter getFilter : filterRes.filters) {
-                // Only the first filter with the marker is removed from the response.
+            for (AylaDSMqttGetFilter getFilter : new ArrayList<>(filterRes.filters)) {
+                // Every filter with the marker is removed from the response.
                 if (getFilter.filter.name.contains("com.mitenia.aylasdk")) {
-                    filterRes.filters.remove(getFilter);
-                    // Leaving the for-each right after remove avoids a
+                    // Iterating over a copy avoids a
                     // ConcurrentModificationException.
-                    break;
+                    filterRes.filters.remove(getFilter);
                 }
             }
             responseListener.onResponse(filterRes);
