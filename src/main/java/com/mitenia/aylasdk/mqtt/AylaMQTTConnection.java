@@ -70,6 +70,7 @@ public class AylaMQTTConnection implements IWebSocket {
                 public void connectionLost(Throwable cause) {
                     log("connection lost");
                     isMqttConnected = false;
+                    wsHandler.onClose(6, "connection lost " + (cause != null ? cause.getMessage() : ""));
                 }
 
                 @Override
@@ -191,8 +192,8 @@ public class AylaMQTTConnection implements IWebSocket {
                        @Override
                        public void onSuccess(IMqttToken asyncActionToken) {
                            log("subscribe success " + subscriptionTopic);
-                           // The handler and connectCallBack are notified only here. A connect
-                           // that succeeds but fails to subscribe reports nothing to them.
+                           // The handler's onOpen and connectCallBack are called only here. A
+                           // connect that succeeds but fails to subscribe reports a close instead.
                            wsHandler.onOpen();
                            connectCallBack.connect(true);
                            isMqttConnected = true;
@@ -201,9 +202,15 @@ public class AylaMQTTConnection implements IWebSocket {
                        @Override
                        public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
                            log("subscribe failed " + subscriptionTopic);
-                           // Only clears the flag; neither wsHandler nor connectCallBack is
-                           // called.
+                           // Clears the flag, drops the connection and reports a close to
+                           // wsHandler; connectCallBack is not called.
                            isMqttConnected = false;
+                           try {
+                               mqttClient.disconnect();
+                           } catch (Exception e) {
+                               AylaLog.e(mTAG, "mqttClient.disconnect() error: " + e.getMessage());
+                           }
+                           wsHandler.onClose(6, "subscribe failed " + subscriptionTopic);
                        }
                    });
                }catch (Exception e){
