@@ -176,7 +176,7 @@ public class AylaStringUtils {
 
         JsonArray newJsonArray = new JsonArray(jsonArray.size());
         for (int i = 0 ; i < jsonArray.size(); i++) {
-            if (jsonArray.get(i) != null) {
+            if (jsonArray.get(i) != null && !jsonArray.get(i).isJsonNull()) {
                 if (jsonArray.get(i) instanceof JsonObject) {
                     newJsonArray.add(anonymizeJsonObject((JsonObject) jsonArray.get(i)));
                 } else if (jsonArray.get(i) instanceof JsonArray) {
