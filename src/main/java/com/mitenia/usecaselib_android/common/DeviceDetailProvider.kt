@@ -23,7 +23,7 @@ class DeviceDetailProvider(applicationContext: Context) :
         val isBehindRing = aylaDevice?.oemModel?.contains("Ring01")
         // Only oem models containing "Ring01" have a locally managed property. Every other model
         // returns null.
-        if (isBehindRing!!) {
+        if (isBehindRing == true) {
             val properties = arrayListOf<String>()
             properties.add("power")
 
