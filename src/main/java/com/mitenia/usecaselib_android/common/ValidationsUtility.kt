@@ -297,7 +297,7 @@ class ValidationsUtility {
             // reports the same VALID_ZIP key.
             return if (zip.isBlank() || zip.first().toString() == " " || !zip.matches(
                     Regex(AuthenticationConstants.SPECIAL_CHAR_ALLOW)
-                ) ||  zip.length > AuthenticationConstants.MAXIMUM_ZIP || !CountrySelectionUtility.validateZipCode(zip.toInt())
+                ) ||  zip.length > AuthenticationConstants.MAXIMUM_ZIP || zip.toIntOrNull()?.let { !CountrySelectionUtility.validateZipCode(it) } ?: true
             ) {
                 map[AuthenticationConstants.VALID_ZIP]=false
                 FormValidationResult.Error(false,map.toString())
