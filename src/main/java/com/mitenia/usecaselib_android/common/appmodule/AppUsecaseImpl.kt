@@ -130,6 +130,7 @@ class AppUsecaseImpl : AppUsecaseInterface {
 
         // Every event, none included, is stored so later subscribers get the latest one.
         lifecycleEventReplaySubject.onNext(event)
+        lifecycleEventSub.onNext(event)
     }
     override fun updateDeviceManagerState(state: AylaDeviceManager.DeviceManagerState) {
         TODO("Not yet implemented")
