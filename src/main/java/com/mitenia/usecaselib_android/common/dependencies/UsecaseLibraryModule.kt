@@ -1,6 +1,7 @@
 package com.mitenia.usecaselib_android.common.dependencies
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.room.Room
@@ -275,8 +276,9 @@ class UsecaseLibraryModule(
             DependencyTag.loggingInterceptor.tagName,
             HttpLoggingInterceptor()
                 .apply {
-                    // BODY logs the headers and full bodies of every request and response.
-                    level = HttpLoggingInterceptor.Level.BODY
+                    // BODY logs the headers and full bodies of every request and response, so it
+                    // is only used in debuggable builds.
+                    level = if ((appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                 }
         )
 
