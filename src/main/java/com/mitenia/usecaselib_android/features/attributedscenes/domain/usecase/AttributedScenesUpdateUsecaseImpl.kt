@@ -481,11 +481,11 @@ class AttributedScenesUpdateUsecaseImpl(
                     }
 
                     override fun onError(e: Throwable) {
-
+                        completable.onError(e)
                     }
 
                     override fun onComplete() {
-
+                        completable.onComplete()
                     }
 
                 })
@@ -912,7 +912,7 @@ class AttributedScenesUpdateUsecaseImpl(
         }
         if (!device.id.isNullOrEmpty()) {
             val fixtureId: String? = null
-            updateCustomAttribute(device.id, fixtureId!!)
+            updateCustomAttribute(device.id, fixtureId ?: "")
             return Observable.just(false)
         }
         return Observable.just(false)
