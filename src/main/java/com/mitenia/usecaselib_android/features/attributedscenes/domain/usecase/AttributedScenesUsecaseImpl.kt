@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableEmitter
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -293,12 +294,12 @@ class AttributedScenesUsecaseImpl(
         return Observable.create { emitter ->
             homeWithState.associatedGroups?.let {
                 val associatedGroupIds = it.map { group -> group.id }
-                getAttributedScenesWithState().subscribeOn(Schedulers.io())
+                emitter.setDisposable(getAttributedScenesWithState().subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io()).subscribe { attributedScenesWithState ->
                         val filteredScenes =
                             attributedScenesWithState.filter { scene -> associatedGroupIds.contains(scene.id) }
                         emitter.onNext(filteredScenes)
-                    }
+                    })
             } ?: emitter.onNext(emptyList())
         }
     }
@@ -314,10 +315,9 @@ class AttributedScenesUsecaseImpl(
                 val filteredScenes = attributedScenesWithState.filter { associatedGroupIds.contains(it.id) }
                 // Publishes to currentHomeAttributedSceneSubject, which the queries built on
                 // getCurrentHomeAttributedScenesWithState depend on.
-                currentHomeAttributedSceneSubject.onNext(filteredScenes)
-                filteredScenes.sortedWith(compareBy<AttributedSceneWithState>({ it.name }, { it.id }))
-                currentHomeAttributedSceneSubject.onNext(filteredScenes)
-                filteredScenes
+                val sortedScenes = filteredScenes.sortedWith(compareBy<AttributedSceneWithState>({ it.name }, { it.id }))
+                currentHomeAttributedSceneSubject.onNext(sortedScenes)
+                sortedScenes
             }
         )
     }
@@ -510,7 +510,7 @@ class AttributedScenesUsecaseImpl(
                 }
                 // The strip must carry a static effect here. The !! throws NullPointerException
                 // otherwise.
-                lightStrip.lightstripState.effectModeState?.staticEffect!!.effects = presets as MutableList<StaticEffect>
+                lightStrip.lightstripState.effectModeState?.staticEffect!!.effects = presets.orEmpty().toMutableList()
                 scene.deviceWithState = lightStrip
                 return savePresets(scene)
             }
@@ -797,7 +797,7 @@ class AttributedScenesUsecaseImpl(
             val lightstripShowEffect = lightstripWithState.lightstripState.effectModeState?.dynamicEffect
             var isEditing = false
             val updatedShows = mutableListOf<DynamicEffect>()
-            lightstripShowEffect?.effects?.let { existingShows ->
+            (lightstripShowEffect?.effects ?: emptyList<DynamicEffect>()).let { existingShows ->
                 shows.addAll(existingShows.map { show ->
                     selectedShow?.let { selected ->
                         if (show.name == selected.name) {
@@ -814,7 +814,7 @@ class AttributedScenesUsecaseImpl(
                     }
                 })
                 // With no matching name, the draft is appended as a new show. If the strip has no
-                // show list, nothing is appended and "[]" is saved.
+                // show list yet, the draft becomes its first show.
                 if (!isEditing) {
                     showToModify?.let { showToUpdate ->
                         updatedShows.add(showToUpdate)
@@ -1027,10 +1027,13 @@ class AttributedScenesUsecaseImpl(
         presetToModify?.let { presetToModifySubject.onNext(it) }
     }
 
+    private var fixtureListDisposable: Disposable? = null
+
     override fun setFixtureListForPreset(callback: (Boolean) -> Unit) {
         // Every emission replaces the cache and calls callback(true) on the main thread. A failure
         // calls callback(false) once.
-        deviceUseCase.allDevices
+        fixtureListDisposable?.dispose()
+        fixtureListDisposable = deviceUseCase.allDevices
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ devices ->
