@@ -16,12 +16,12 @@ private object AttributedScenesUsecaseImplQueryAssociatedDevicesForAllScene :
     ): List<AttributedScene> {
         return scenes.map { scene ->
             val associatedDevices = devices.filter { device ->
-                scene.associatedDevices.contains(device.id)
+                val listed = scene.associatedDevices.contains(device.id)
                 // A missing or non-String "subDevices" counts as empty; blank entries are dropped,
                 // so "a,,b" gives a and b.
                 val subDevices =
                     scene.customAttributes["subDevices"] as? String ?: ""
-                subDevices.split(",").toSet()
+                listed || subDevices.split(",").toSet()
                     .filter { it.isNotEmpty() }
                     .contains(device.id)
             }
