@@ -27,9 +27,10 @@ private class AttributedScenesUsecaseImplQueryFilteredScenesByDevice(
         return groupBasedScenes.filter {
             val subDevices =
                 it.customAttributes["subDevices"] as? String
-            // Matches the text after the first colon, e.g. "x:abc" searches "abc"; without a
-            // colon, the whole id.
-            subDevices?.contains(deviceId.substringAfter(":")) == true
+            // Compares the text after the first colon of the id and of each entry, e.g. "x:abc"
+            // matches the entry "x:abc" or "abc" but not "x:abcd"; without a colon, the whole id.
+            val targetId = deviceId.substringAfter(":")
+            subDevices?.split(",")?.any { entry -> entry.trim().substringAfter(":") == targetId } == true
         }.sortedWith(
             compareBy(
                 AttributedScenesUsecaseImplQueryFilteredSceneNameSelector,
