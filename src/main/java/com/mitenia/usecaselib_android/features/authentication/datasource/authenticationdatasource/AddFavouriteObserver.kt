@@ -79,27 +79,30 @@ class AddFavouriteObserver(
         newData.index = index.element + 1
         // The list holds raw JSON strings, so toString yields a JSON array like "[{..}, {..}]".
         newDataList.add(gson.toJson(newData))
-        // The emitter completes before the save is sent, and save failures are ignored.
-        completable.onComplete()
+        // The emitter completes once the save succeeds, and fails if the save fails.
 
         if (firstInit) {
             dataSource.sdkInteractor.updateFavoriteUserMetaData(newDataList.toString()).subscribeOn(
                     Schedulers.io()
             ).observeOn(Schedulers.io()).subscribe({
+                completable.onComplete()
                 // This reloads favorites after the save and discards both the result and any
                 // error.
                 dataSource.getFavoritesUserMetaData().subscribe({}, {})
-            }) { }
+            }) { completable.tryOnError(it) }
         } else {
             dataSource.sdkInteractor.addFavoriteUserMetaData(newDataList.toString()).subscribeOn(
                     Schedulers.io()
             ).observeOn(Schedulers.io()).subscribe({
+                completable.onComplete()
                 dataSource.getFavoritesUserMetaData().subscribe({}, {})
-            }) { }
+            }) { completable.tryOnError(it) }
         }
 
         }
     }
-    override fun onError(e: Throwable) {}
+    override fun onError(e: Throwable) {
+        completable.tryOnError(e)
+    }
     override fun onComplete() {}
 }
