@@ -384,7 +384,7 @@ the list already contains this FavouriteControl, the existing entry is replaced 
     /**
      * Fetches the favourites datums and merges deviceControl into the stored list. When no datum
      * exists yet, it first creates one holding an empty list, then runs itself again with the same
-     * arguments, so the second pass takes the existing-datum branch. Fetch and create failures are
+     * arguments, so the second pass takes the existing-datum branch. Create failures are
      * not forwarded, so the returned Completable then neither completes nor errors.
      */
     private fun addFavourite(data: String, allowDuplicate: Boolean): Completable {
@@ -428,8 +428,6 @@ the list already contains this FavouriteControl, the existing entry is replaced 
                                         if (devv.id == deviceControl.id) {
                                             isDuplicate[0] = true
                                             currentPos[0] = i
-
-                                            break
                                         }
                                     }
                                 }
@@ -537,6 +535,7 @@ the list already contains this FavouriteControl, the existing entry is replaced 
                     }
 
                     override fun onError(e: Throwable) {
+                        emitter.onError(e)
                     }
 
                     override fun onComplete() {
@@ -624,7 +623,9 @@ the list already contains this FavouriteControl, the existing entry is replaced 
                     try {
                         if (!datumList.isNullOrEmpty()) {
                             val datum: AylaDatum = datumList[0]
-                            val jsonArrayDev = JSONArray(datum.value)
+                            // The voice datum is stored as a single Voice object; it is read as a
+                            // one-entry list.
+                            val jsonArrayDev = JSONArray(if (datum.value.trim().startsWith("{")) "[${datum.value}]" else datum.value)
                             val voiceListSize = jsonArrayDev.length()
                             for (i in 0 until voiceListSize) {
                                 voiceList.add(jsonArrayDev.get(i).toString())
@@ -671,9 +672,9 @@ the list already contains this FavouriteControl, the existing entry is replaced 
                     override fun onSubscribe(d: Disposable) {
                     }
 
-                    // A failed fetch is swallowed, so the returned Completable then never
-                    // terminates.
+                    // A failed fetch is passed on to the returned Completable.
                     override fun onError(e: Throwable) {
+                        emitter.onError(e)
                     }
 
                     override fun onComplete() {
