@@ -32,7 +32,7 @@ class FavoriteUserControlObserver(
         val favList = mutableListOf<String>()
         try {
             if (!datumList.isEmpty()) {
-                // Existing metadata is updated, even if parsing it fails below
+                // Existing metadata is updated only if all of it parses below
                 isDataFavorite = true
                 val datum = datumList[0]
                 val jArr = JSONArray(datum.value)
@@ -53,6 +53,8 @@ class FavoriteUserControlObserver(
             }
         } catch (e: java.lang.Exception) {
             Log.d("TAG", "onNext: error :$e")
+            completable.onError(e)
+            return
         }
 
         if (isDataFavorite) {
@@ -67,8 +69,8 @@ class FavoriteUserControlObserver(
                     )
 
         } else {
-            // With no existing datum, favList is still empty here, so the new metadata is sent as
-            // "[]".
+            // With no existing datum, the new metadata holds only favData.
+            favList.add(gson.toJson(favData))
             dataSource.sdkInteractor.addFavoriteUserMetaData(favList.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
