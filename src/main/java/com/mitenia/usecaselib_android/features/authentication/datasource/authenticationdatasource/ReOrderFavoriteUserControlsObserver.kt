@@ -72,6 +72,7 @@ class ReOrderFavoriteUserControlsObserver(
                     }
                 } catch (e: Exception) {
                     Log.e("AuthenticationDataSourc", "onNext: reOrder errror :", e)
+                    return
                 }
             }
         } catch (e: Exception) {
