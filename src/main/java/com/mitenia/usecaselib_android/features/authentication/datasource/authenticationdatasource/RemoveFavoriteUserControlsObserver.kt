@@ -61,6 +61,7 @@ class RemoveFavoriteUserControlsObserver(
 
                 } catch (e: Exception) {
                     Log.d("TAG", "onNext: error :${e}")
+                    return
                 }
             }
         } catch (e: Exception) {
