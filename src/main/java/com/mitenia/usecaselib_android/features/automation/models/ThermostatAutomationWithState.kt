@@ -15,10 +15,9 @@ class ThermostatAutomationWithState constructor(
 ) : AutomationWithState(id, name, deviceWithActions, isActive, AutomationType.thermostat, thermostatCondition = thermostatCondition) {
 
     /**
-     * Only id, name and actions are copied; isActive falls back to false and thermostatCondition
-     * to null.
+     * Id, name, actions, isActive and thermostatCondition are copied.
      */
-    constructor (automationWithState: AutomationWithState) : this(automationWithState.id, automationWithState.name, automationWithState.deviceWithActions)
+    constructor (automationWithState: AutomationWithState) : this(automationWithState.id, automationWithState.name, automationWithState.deviceWithActions, automationWithState.isActive, automationWithState.thermostatCondition)
 
     fun toThermostatAutomation(): Automation {
         val automation = Automation(id, name, isActive, deviceWithActions, AutomationType.thermostat)
