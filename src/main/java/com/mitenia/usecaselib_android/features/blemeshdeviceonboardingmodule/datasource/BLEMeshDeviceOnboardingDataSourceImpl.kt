@@ -199,11 +199,17 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
 
     /**
      * Called when a step reports success. It cancels the pending timeout so it cannot mark the
-     * step failed later, and it refills the retry budget to 3.
+     * step failed later, and it refills the retry budget to 3. Returns true when it cleared an
+     * elapsed timeout: that re-runs the state machine with the same states, which handles the step.
      */
-    private fun stopWaitHandler() {
+    private fun stopWaitHandler(): Boolean {
         retryCount =3
         waitHandler.removeCallbacks(runnable)
+        if (isWaitingFinishedForSuccessResponseSubject.value == true) {
+            isWaitingFinishedForSuccessResponseSubject.onNext(false)
+            return true
+        }
+        return false
     }
 
 
@@ -395,7 +401,7 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                     ) {
                         // Identify answered: cancel the timeout and publish the Identified state
                         // unchanged.
-                        stopWaitHandler()
+                        if (stopWaitHandler()) return@combineLatest
                         provisionableDevice.connectionState =
                             true
                         provisionableDevice.provisioningStates = provisioningstate
@@ -444,7 +450,7 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                     ) {
                         // Provisioning finished and the bearer dropped. The timeout is cancelled
                         // and the device is published as Provisioned and disconnected.
-                        stopWaitHandler()
+                        if (stopWaitHandler()) return@combineLatest
                         provisionableDevice.connectionState = false
                         provisionableDevice.provisioningStates = provisioningstate
                         selectDevice(provisionableDevice)
@@ -708,17 +714,17 @@ class BLEMeshDeviceOnboardingDataSourceImpl(var iSourceBLEMeshDeviceOnboarding: 
                             waitForResponse()
                         }
                     } else if (connectionstate.connectionState == ConnectionState.DEVICE_READY &&
-                        provisioningstate.provisioningState == ProvisioningStatus.RecievedComposionData ||
+                        (provisioningstate.provisioningState == ProvisioningStatus.RecievedComposionData ||
                         provisioningstate.provisioningState == ProvisioningStatus.RecievedDefaultTTL ||
                         provisioningstate.provisioningState == ProvisioningStatus.RecievedConfigAppKeyAdd ||
                         provisioningstate.provisioningState == ProvisioningStatus.RecievedConfigNetworkTransmitSet ||
-                        provisioningstate.provisioningState == ProvisioningStatus.RecievedConfigModelAppBind
+                        provisioningstate.provisioningState == ProvisioningStatus.RecievedConfigModelAppBind)
                     ) {
 
                         // Any configuration step that answers stops the timeout and refills the
                         // retries. Only the final app bind step publishes the device, so the
                         // earlier steps do not notify observers.
-                        stopWaitHandler()
+                        if (stopWaitHandler()) return@combineLatest
                         if (provisioningstate.provisioningState == ProvisioningStatus.RecievedConfigModelAppBind) {
                             provisionableDevice.connectionState =
                                 true
