@@ -35,10 +35,10 @@ class BLEMeshProvisionableDevice(
             else -> {
                 id == other.id
                         && rssi== other.rssi
-                        && (beacon?.equals(other.beacon) ?: false)
+                        && beacon == other.beacon
                         && connectionState == other.connectionState
                         && provisioningStates == other.provisioningStates
-                        && (fixtureProvisioningStates?.equals(other.fixtureProvisioningStates) ?: false)
+                        && fixtureProvisioningStates == other.fixtureProvisioningStates
                         && isMeshConfigurationFailed == other.isMeshConfigurationFailed
             }
         }
@@ -47,13 +47,10 @@ class BLEMeshProvisionableDevice(
 
 
     /**
-     * Folds each field with the multiplier 31, and a null field adds 0.
+     * Folds each field compared by equals with the multiplier 31, and a null field adds 0.
      */
     override fun hashCode(): Int {
-        var result = device?.hashCode() ?: 0
-        result = 31 * result + (id?.hashCode() ?: 0)
-        result = 31 * result + (scanResult?.hashCode() ?: 0)
-        result = 31 * result + (name?.hashCode() ?: 0)
+        var result = id?.hashCode() ?: 0
         result = 31 * result + rssi
         result = 31 * result + (beacon?.hashCode() ?: 0)
         result = 31 * result + connectionState.hashCode()
