@@ -597,7 +597,10 @@ class BLEMeshDeviceOnboardingUsecaseImpl(var bleMeshDeviceOnboardingRepositoryIn
                     }
 
                     override fun onError(e: Throwable) {
-
+                        var dsn = ""
+                        selectedHubDsn.take(1).subscribe { dsn = it }
+                        val type = if (dsn.isNotEmpty()) OnboardingType.AYLA_DEVICE_ONBOARDING else OnboardingType.FIXTURE_ONBOARDING
+                        onboardingSuccessSubject.onNext(Pair(type, e))
                     }
 
                     // The local network is updated only after the server stores the JSON. Synced
