@@ -162,7 +162,7 @@ object Constants {
         "MLED16ls" to LightstripType.light_strip,
         "MLED15ls" to LightstripType.light_strip,
         "MLED50ls" to LightstripType.light_strip,
-        "MLED100al" to LightstripType.light_strip,
+        "MLED100al" to LightstripType.light_accent,
         "MLED30ls" to LightstripType.light_strip,
         "MLED5Nls" to LightstripType.light_strip,
         "MLED16ne" to LightstripType.light_strip,
