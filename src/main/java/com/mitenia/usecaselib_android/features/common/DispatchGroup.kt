@@ -22,6 +22,7 @@ class DispatchGroup {
     /**
      * Runs r at once when nothing is pending, else on the leave that brings count to zero.
      */
+    @Synchronized
     fun notify(r: () -> Unit) {
         runnable = r
         notifyGroup()
