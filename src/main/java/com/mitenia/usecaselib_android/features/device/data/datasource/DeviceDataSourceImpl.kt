@@ -150,14 +150,15 @@ class DeviceDataSourceImpl(
             val deviceManager =
                 if (sessionManager?.deviceManager != null) sessionManager.deviceManager else null
 
-            // Emits the SSID once per successful fetch. The stream never completes, and a failed
-            // fetch emits nothing.
+            // Emits the SSID once per successful fetch. The stream does not complete on success,
+            // and a failed fetch ends it with an error.
             deviceManager?.fetchDeviceDetailsWithDSN(
                 deviceId,
                 { device ->
                     emitter.onNext(device.ssid)
                 },
                 {
+                    emitter.onError(Exception("Failed to fetch device details"))
                 }
             )
 
@@ -269,10 +270,11 @@ class DeviceDataSourceImpl(
                             }
                         }
                     } catch (e: Exception) {
-
+                        Log.e(TAG, "addFavourite: parse error", e)
+                        return
                     }
-                    // A parse failure above is swallowed. Entries read before it are kept, and the
-                    // new entry is still appended and written.
+                    // A parse failure above stops here without writing, so the stored favourites
+                    // stay as they are.
                     newData.index = index + 1
                     favouriteList.add(gson.toJson(newData))
                     sdkInteractor?.writeDeviceMetaData(
@@ -362,9 +364,9 @@ class DeviceDataSourceImpl(
 
                     } catch (e: Exception) {
                         Log.d("TAG", "onNext: error :" + e)
+                        return
                     }
-                    // Written even if parsing failed part way, so only the entries collected
-                    // before the failure are stored.
+                    // Not written if parsing failed, so the stored entries stay as they are.
                     sdkInteractor?.writeDeviceMetaData(
                         dsn,
                         favouriteList.toString(),
@@ -445,6 +447,7 @@ class DeviceDataSourceImpl(
                         }
                     } catch (e: java.lang.Exception) {
                         Log.d("TAG", "onNext: error :" + e)
+                        return
                     }
                     // Unlike add, remove and reorder, a successful write here does not re-read
                     // favourites, so favoriteDevicePublisher keeps its previous list.
@@ -511,7 +514,7 @@ class DeviceDataSourceImpl(
 
                             override fun onNext(t: Boolean) {
                                 // A false result neither removes the id nor recurses, and this
-                                // emitter does not complete.
+                                // emitter ends with an error.
                                 if (t) {
                                     // This mutates the caller's list. Each recursion sees one
                                     // fewer id until the empty branch runs.
@@ -522,16 +525,18 @@ class DeviceDataSourceImpl(
                                         ?.subscribe({
                                             emitter?.onComplete()
                                         }, {
-                                            emitter?.onComplete()
+                                            emitter?.onError(it)
                                         })
 
+                                } else {
+                                    emitter.onError(Exception("Device delete returned false"))
                                 }
                             }
 
                             override fun onError(e: Throwable) {
-                                // A delete error ends the whole chain as completed, leaving the
+                                // A delete error ends the whole chain with that error, leaving the
                                 // remaining ids undeleted.
-                                emitter.onComplete()
+                                emitter.onError(e)
                             }
 
                             override fun onComplete() {
@@ -570,8 +575,8 @@ class DeviceDataSourceImpl(
                             var index = 0
                             val gson = Gson()
                             // All of newOrder is treated as the first element's controlType. An
-                            // empty newOrder throws here, is caught, and an empty list is
-                            // published and written.
+                            // empty newOrder throws here, is caught, and nothing is published or
+                            // written.
                             val modeNew = newOrder[0] as FavLightStripControl
                             // This mutates the passed controls: their indexes become 0..n-1 in
                             // list order.
@@ -608,6 +613,7 @@ class DeviceDataSourceImpl(
 
                     } catch (e: Exception) {
                         Log.e("DeviceDataSourceImpl", "onNext: reOrder errror :", e)
+                        return
                     }
 
                     Log.d("DeviceDataSourceImpl", "onNext: reOrder data :$nwdata")
