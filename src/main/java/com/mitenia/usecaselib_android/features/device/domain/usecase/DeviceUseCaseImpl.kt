@@ -289,15 +289,13 @@ class DeviceUseCaseImpl(var deviceRepositoryInterface: DeviceRepositoryInterface
     }
 
     /**
-     * This is built once, when the object is constructed. toList emits only after allDevices
-     * completes, and distinct removes duplicate tags across every emitted list, not just within
-     * one.
+     * This is built once, when the object is constructed. Each list emitted by allDevices gives
+     * its own tags, with duplicates removed within that list.
      */
     val deviceTags: Observable<List<DeviceTag>> = allDevices
-        .flatMapIterable { it }
-        .map {
-            it.tag
-        }.distinct().toList().toObservable()
+        .map { devices ->
+            devices.map { it.tag }.distinct()
+        }
 
     override fun updateLightStrips(lightStrips: List<LightStripWithState>) {
         lightStripListSubject.onNext(lightStrips)
