@@ -173,7 +173,8 @@ class ShareDeviceDataSource(
                 aylaShareOperation = aylaShareOperation
             )
                 .subscribe({
-                    // The returned Completable's outcome follows this update call alone.
+                    // Completion follows this update call; a removal failure below is reported if
+                    // the Completable has not finished yet.
                     homeShare.onComplete()
                 }, { error -> homeShare.onError(error) })
 
@@ -195,7 +196,7 @@ class ShareDeviceDataSource(
             // The removal source is called only when at least one share id was collected.
             if (inactiveShareList.size > 0) {
                 iSourceShareDevice.removeHomeShare(inactiveShareList)
-                    .subscribe({}, {})
+                    .subscribe({}, { error -> homeShare.tryOnError(error) })
             }
         }
     }
@@ -207,6 +208,8 @@ class ShareDeviceDataSource(
                     .subscribe({
                         homeShare.onComplete()
                     }, { error -> homeShare.onError(error) })
+            } else {
+                homeShare.onComplete()
             }
         }
     }
