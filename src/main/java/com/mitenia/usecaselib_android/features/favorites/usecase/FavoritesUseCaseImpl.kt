@@ -96,11 +96,11 @@ class FavoritesUseCaseImpl(
             val deviceFavorites = favorites.firstOrNull { it?.favorityType == FavoriteType.Device }
 
             val result = mutableListOf<DeviceWithState>()
-            // A favorite entry of type Device must be present. Otherwise `!!` throws inside the
-            // combiner and the returned stream terminates with an error.
+            // If no favorite entry of type Device is present, no device is treated as a favourite
+            // and the result is empty.
             devices.forEach { deviceWithState ->
 
-                if (deviceFavorites!!.favorites.contains(deviceWithState.id)) {
+                if (deviceFavorites?.favorites?.contains(deviceWithState.id) == true) {
 
                     // This sets the flag on the device object that allDevices emitted, not on a
                     // copy, so anyone holding the same instance also sees the change.
@@ -120,7 +120,7 @@ class FavoritesUseCaseImpl(
 
     /**
      * Emits the groups whose ids appear in the Group-type favorite entry. If no such entry exists,
-     * `!!` errors the stream, just as it does for devices.
+     * the emitted list is empty, just as it is for devices.
      */
     override fun getFavoriteGroups(): Observable<List<GroupWithState>> {
 
@@ -133,7 +133,7 @@ class FavoritesUseCaseImpl(
 
             val result = mutableListOf<GroupWithState>() // Favorite groups
             groupsWithState.forEach { groupInGroups ->
-                if (groupFavorites!!.favorites.contains(groupInGroups.id)) {
+                if (groupFavorites?.favorites?.contains(groupInGroups.id) == true) {
                     // This flags the emitted group object in place.
                     groupInGroups.isFavorite = true
 
@@ -153,8 +153,8 @@ class FavoritesUseCaseImpl(
     override fun getFavoriteRoutines(): Observable<List<RoutineWithState>> {
 
         // Emits the routines whose ids appear in the Routine-type favorite entry. Both sources
-        // must emit before anything is produced, and a missing Routine entry errors the stream
-        // through `!!`.
+        // must emit before anything is produced, and a missing Routine entry yields an empty
+        // list.
         val combinedObservable: Observable<List<RoutineWithState>> = Observable.combineLatest(
             favoritesRepositoryInterface.favorites,
             routineUseCase.routinesWithState
@@ -165,7 +165,7 @@ class FavoritesUseCaseImpl(
             val result = mutableListOf<RoutineWithState>()
             routinesWithState.forEach { routineWithRoutineState ->
 
-                if (routineFavorites!!.favorites.contains(routineWithRoutineState.id)) {
+                if (routineFavorites?.favorites?.contains(routineWithRoutineState.id) == true) {
 
                     // This flags the emitted routine object in place.
                     routineWithRoutineState.isFavorite = true
