@@ -159,7 +159,7 @@ class GroupListChangedEventConsumer(
     internal fun getAttributedDeviceWithState(group: AylaCollection): DeviceWithState? {
         // When the group has no propertiesJson attribute, the properties of a default lightstrip
         // are serialized and parsed instead.
-        val propertiesJson =group.custom_attributes?.get("propertiesJson") ?: getDefaultAttributedDeviceProperties(group.devices?.first()?.dsn ?: "")
+        val propertiesJson =group.custom_attributes?.get("propertiesJson") ?: getDefaultAttributedDeviceProperties(group.devices?.firstOrNull()?.dsn ?: "")
         var map: Map<String, Any?> = LinkedHashMap()
         // Malformed or empty JSON is only logged. The map then stays empty and every value below
         // falls back to its default: 0, "", or mode none.
