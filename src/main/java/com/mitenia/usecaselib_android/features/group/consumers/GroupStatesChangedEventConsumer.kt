@@ -108,7 +108,7 @@ class GroupStatesChangedEventConsumer(val publisher: BehaviorSubject<SourceGroup
     fun createDeviceWithState(propertiesMap: HashMap<String, Any>?, deviceType: String): DeviceWithState? {
         if (deviceType == "lightstrip") {
             // When the "power" key is absent, the light counts as off.
-            val isLightOn = propertiesMap?.get("power") != 0 && propertiesMap?.get("power") != null
+            val isLightOn = (propertiesMap?.get("power") as? Number)?.toDouble() != 0.0 && propertiesMap?.get("power") != null
             val stateAdvanced =
                 LightstripState("", "", "", null, isLightOn, true, -1, false, LightstripMode.none, false, false, "false")
             val lightStrip = LightStrip(
@@ -168,8 +168,8 @@ class GroupStatesChangedEventConsumer(val publisher: BehaviorSubject<SourceGroup
             isOn = (propertiesMap[SubDeviceStateKey.power.rawValue] as? String ?: "0") == "1"
             this.parentId = collection.devices.firstOrNull()?.dsn ?: ""
             val temp =
-                HubsUtility.convertValues((propertiesMap[SubDeviceStateKey.temperature.rawValue] as? Int
-                    ?: 0).toDouble())
+                HubsUtility.convertValues((propertiesMap[SubDeviceStateKey.temperature.rawValue]?.toString()?.toDoubleOrNull()
+                    ?: 0.0))
             // Values that are missing or not numeric become 0. For example, "abc" gives 0.
             val whiteBright =
                 (propertiesMap[SubDeviceStateKey.brightnessWhite.rawValue] as? String
