@@ -22,6 +22,10 @@ internal class AddDevicesFetchObserver(
      * groupListChange event before the caller's completable finishes.
      */
     override fun onComplete() {
+        if (aylaGroupManager == null) {
+            emitter.onComplete()
+            return
+        }
         aylaGroupManager?.let {
             it.fetchAllGroups(Response.Listener { groupList ->
                 impl.eventDispatcher.handleSourceEvent(
