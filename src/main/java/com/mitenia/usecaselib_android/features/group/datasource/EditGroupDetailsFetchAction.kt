@@ -16,7 +16,7 @@ internal class EditGroupDetailsFetchAction(
      * Refreshes all groups and dispatches a groupListChange event.
      */
     override fun invoke() {
-        impl.getGroupManager()?.let {
+        impl.getGroupManager()?.also {
             it.fetchAllGroups(Response.Listener { groupList ->
                 impl.eventDispatcher.handleSourceEvent(
                     GroupListSourceEvent(
@@ -32,6 +32,6 @@ internal class EditGroupDetailsFetchAction(
                 // here, and no list event is dispatched.
                 completable.onComplete()
             })
-        }
+        } ?: completable.onComplete()
     }
 }
