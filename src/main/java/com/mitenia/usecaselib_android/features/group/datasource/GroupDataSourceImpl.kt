@@ -540,6 +540,10 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
     fun triggerGroupWithTimer(interactor: SdkInteractor, group: Group, countDownTimer: Int, fetchGroups:Boolean = true): Completable {
         val groupManager = getGroupManager()
         return Completable.create { emitter->
+            if (group.timerProperties == null) {
+                emitter.onError(Throwable())
+                return@create
+            }
             Log.e("triggerGroupWithTimer ", "group " + group.timerProperties?.let { groupManager.triggerGroupWithCountdownTimer(group.id, countDownTimer,
                 it.toTypedArray(),
                 { response ->
@@ -641,7 +645,8 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                             emitter.onComplete()
                         }
                     },
-                    { error -> Log.e("DeleteGroupDataSource ", "Failure  " + error.message)})
+                    { error -> Log.e("DeleteGroupDataSource ", "Failure  " + error.message)
+                        emitter.onError(error)})
             }
             )
     }
@@ -794,6 +799,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                 },
                 { error ->
                     Log.e("updatePropertyAndTriggerGroup", "Failure $error")
+                    emitter.onError(error)
                 })
         }
     }
@@ -1081,6 +1087,8 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                                 response.toList()
                             )
                         eventDispatcher.handleSourceEvent(createGroupSourceEvent)
+                        it.onNext(NetworkResponse.Success<AylaAPIRequest.EmptyResponse>(responseId))
+                        it.onComplete()
                     }, { error ->
                         it.onError(error)
                     })
@@ -1352,6 +1360,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                                                     TAG,
                                                     "TRIGGER_GROUP: createDataPoint error property = $property, value = $value"
                                                 )
+                                                innerCompletable.onError(it)
                                             })
                                     }.subscribeOn(Schedulers.io()))
                             }
@@ -1378,7 +1387,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
         val collectionProperties = ArrayList<AylaCollectionProperty<Any>>();
         dsnList.forEach { dsn ->
             val device = getSessionManager()?.deviceManager?.devices?.filter { it.dsn == dsn }?.first()
-            properties.forEach { (key, value) ->
+            properties[dsn]?.forEach { (key, value) ->
                 val prop = key.split(":");
                 val propName: String = prop.lastOrNull() ?: ""
 
@@ -1781,6 +1790,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
                             completable.onComplete()
                         }, {
                                 error ->
+                            completable.onError(error)
                         })
                     } else {
                         completable.onComplete()
@@ -1938,7 +1948,7 @@ class GroupDataSourceImpl(eventDispatcher: EventDispatcherInterface,
         return Completable.create { completableEmitter ->
             val groupManager = getGroupManager()
             val aylaCollection = getAylaCollection(sourceGroup)
-            aylaCollection.custom_attributes.put(attributeName, attributeValue.toString())
+            aylaCollection.custom_attributes = mapOf(Pair(attributeName, attributeValue.toString()))
             groupManager.deleteAttributesFromGroup(aylaCollection.collectionUuid, aylaCollection.custom_attributes,
                 { collection ->
                     groupManager.fetchAllGroups({ aylaCollections ->
