@@ -55,8 +55,10 @@ internal class UpdateDevicesObserver(
                             .observeOn(Schedulers.io())
                             .subscribe(UpdateDevicesErrorObserverTwo(emitter))
                     }
+                    return
                 }
             }
         }
+        emitter.onError(e)
     }
 }
