@@ -67,9 +67,9 @@ class GroupUpdateUsecaseImpl(private val groupUpdateRepository: GroupRepositoryI
                         timerProperties = it.timerProperties, deviceType = it.deviceType ?: ""
                     )
                     // Only the properties in this emission are sent, with updateProperties false.
-                    // The cast throws if the emitted map is not a HashMap. subscribe() is given no
-                    // error handler, so a failure goes to the RxJava global error handler.
-                    triggerGroupCollections(groupToTrigger, data.propertyMap as HashMap<String, Any>, false).subscribe()
+                    // The cast throws if the emitted map is not a HashMap. A failed trigger is
+                    // dropped, so it does not reach the RxJava global error handler.
+                    triggerGroupCollections(groupToTrigger, data.propertyMap as HashMap<String, Any>, false).subscribe({}, {})
                 }
             }
         }
@@ -250,7 +250,7 @@ class GroupUpdateUsecaseImpl(private val groupUpdateRepository: GroupRepositoryI
         currentGroupInControl?.let {
             // Uses the interface default updateProperties = false, sending the group's current
             // properties as the starting state.
-            triggerGroupWithCurrentState(it).subscribe()
+            triggerGroupWithCurrentState(it).subscribe({}, {})
         }
     }
 
