@@ -3,6 +3,7 @@ package com.mitenia.usecaselib_android.features.groupattribute
 import com.mitenia.usecaselib_android.features.common.toMap
 import com.mitenia.usecaselib_android.features.groupattribute.model.defaultDeviceWithState
 import com.mitenia.usecaselib_android.features.groupattribute.model.PrestShowType
+import com.mitenia.usecaselib_android.features.attributedscenes.model.PrestShowType as EffectShowType
 import com.mitenia.usecaselib_android.features.hubs.common.HubsUtility
 import com.mitenia.usecaselib_android.features.hubs.models.SubDeviceStateKey
 import com.mitenia.usecaselib_android.features.hubs.models.SubDeviceStateKey.*
@@ -89,6 +90,10 @@ object AttributedGroupUtility {
 
     }
 
+    private fun toPresetShowType(value: String): EffectShowType =
+        EffectShowType.values().firstOrNull { it.name == value || it.rawValue == value }
+            ?: EffectShowType.predefined
+
     fun parsePresets(jsonstring:String="") : LightstripStateEffect.LightstripEffectModeStatic {
         var arr = JSONArray()
         // An empty string or unparseable JSON leaves the array empty, so the result has no effects
@@ -146,6 +151,7 @@ object AttributedGroupUtility {
         val presetObject =
             StaticEffect(presetName,presetName,mode, 0, false, -1, emptyList(), arrayListOf(), emptyList())
         presetObject.isEnabled = isPresetEnabled
+        presetObject.presetType = toPresetShowType(presetType)
         presetObject.segments = segmentValues
 
         return presetObject
@@ -233,6 +239,7 @@ object AttributedGroupUtility {
             )
         showObject.brightness = globalbrightness
         showObject.isEnabled = isShowEnabled
+        showObject.showType = toPresetShowType(showType)
         showObject.segments = segments;
         return showObject
 
