@@ -295,7 +295,7 @@ class AttributedGroupsUpdateUsecaseImpl(
             }
         } else if (!device.id.isNullOrEmpty()) {
             val fixtureId: String? = null
-            updateCustomAttribute(device.id, fixtureId!!)
+            updateCustomAttribute(device.id, fixtureId ?: "")
             return Observable.just(false)
         } else {
             return Observable.just<Boolean>(false)
