@@ -241,10 +241,12 @@ class AttributedGroupsUsecaseImpl(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .takeUntil {
-                // The stream stops once every routine's schedule metadata "groupID" equals its
-                // sceneID. An empty routine list meets this at once, so only the first emission is
+                // The stream stops once no routine's schedule metadata "groupID" names a removed
+                // group. An empty routine list meets this at once, so only the first emission is
                 // processed.
-                it.all { it.schedule?.metaData?.get("groupID") == it.schedule?.id }
+                it.all { routine ->
+                    (routine.schedule?.metaData?.get("groupID") as? String).let { id -> id == null || !groupToSceneIDs.containsKey(id) }
+                }
             }
             .subscribe({ routines ->
                 routines.forEach { routineWithState ->
@@ -483,10 +485,9 @@ class AttributedGroupsUsecaseImpl(
                 currentHomeGroups.forEach {
                     it.homeId = currentHome.value?.id
                 }
-                currentHomeAttributedGroupSubject.onNext(currentHomeGroups)
-                currentHomeGroups.sortedWith(compareBy({ it.deviceType != null }, { it.name }))
-                currentHomeAttributedGroupSubject.onNext(currentHomeGroups)
-                currentHomeGroups
+                val sortedGroups = currentHomeGroups.sortedWith(compareBy({ it.deviceType != null }, { it.name }))
+                currentHomeAttributedGroupSubject.onNext(sortedGroups)
+                sortedGroups
             }
         )
     }
@@ -676,7 +677,7 @@ class AttributedGroupsUsecaseImpl(
             lightStripDevices.forEach {
                 (it as LightStripWithState).let{ deviceWithState ->
                     val firstStaticEffect =
-                        deviceWithState.lightstripState.effectModeState?.staticEffect?.effects?.first()
+                        deviceWithState.lightstripState.effectModeState?.staticEffect?.effects?.firstOrNull()
                     firstStaticEffect?.let {
                         val firstSegment = firstStaticEffect.segments.first()
                         when (firstSegment.selectedMode) {
