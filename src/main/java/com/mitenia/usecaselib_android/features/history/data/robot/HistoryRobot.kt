@@ -34,6 +34,9 @@ class HistoryRobot(
 
     var index = 0
 
+    private var deviceIdListDisposable: Disposable? = null
+    private var initiateHistoryDisposable: Disposable? = null
+
     private var _historyConfig = mutableListOf<DatapointKey>()
     var historyConfig: MutableList<DatapointKey>
         get() = _historyConfig
@@ -122,7 +125,10 @@ class HistoryRobot(
         historyRobotUseCaseInterface.deviceIdList.distinctUntilChanged()
             .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .subscribe(object : Observer<List<String>> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    deviceIdListDisposable?.dispose()
+                    deviceIdListDisposable = d
+                }
                 override fun onNext(deviceIdList: List<String>) {
                     for (deviceId in deviceIdList) {
                         for (propertyName in configuration.propertyNames) {
@@ -179,7 +185,10 @@ class HistoryRobot(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(object : Observer<Boolean> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    initiateHistoryDisposable?.dispose()
+                    initiateHistoryDisposable = d
+                }
                 override fun onNext(shdStart: Boolean) {
                     if (shdStart) {
                         getDeviceIdList()
