@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Date
 
 private const val TAG = "HistoryRobotUseCaseImpl"
@@ -27,6 +28,10 @@ class HistoryRobotUseCaseImpl(
      */
     private val initiateHistoryPublisher: BehaviorSubject<Boolean> = BehaviorSubject.create()
     /**
+     * Carries update requests made while readiness is already true.
+     */
+    private val updateHistoryPublisher: PublishSubject<Boolean> = PublishSubject.create()
+    /**
      * Replays the latest list, so the robot, which subscribes on an io thread after asking for it,
      * still gets it.
      */
@@ -38,7 +43,7 @@ class HistoryRobotUseCaseImpl(
         get() = historyRepositoryInterface.getHistoryDataUpdate()
 
     override val initiateHistory: Observable<Boolean>
-        get() = initiateHistoryPublisher.distinctUntilChanged()
+        get() = initiateHistoryPublisher.distinctUntilChanged().mergeWith(updateHistoryPublisher)
     override val deviceIdList: Observable<List<String>>
         get() = devicelistPublisher.distinctUntilChanged()
 
@@ -86,8 +91,9 @@ class HistoryRobotUseCaseImpl(
     }
 
     override fun updateHistory() {
-        // Existing initiateHistory subscribers see nothing if the last value was already true.
-        initiateHistoryPublisher.onNext(true)
+        // If the last value was already true, the request goes to existing subscribers directly.
+        if (initiateHistoryPublisher.value == true) updateHistoryPublisher.onNext(true)
+        else initiateHistoryPublisher.onNext(true)
     }
 
     override fun saveTrackerUserDefaults() {
