@@ -83,6 +83,7 @@ class HistoryUseCaseImpl(private val historyrepositoryInterface: Historyreposito
 
                         override fun onError(e: Throwable) {
                             Log.d(TAG, "historyList onError: ${e.message}")
+                            emitter.onError(e)
 
                         }
 
@@ -140,6 +141,7 @@ class HistoryUseCaseImpl(private val historyrepositoryInterface: Historyreposito
 
                     override fun onError(e: Throwable) {
                         Log.d(TAG, "historyList onError: ${e.message}")
+                        emitter.onError(e)
 
                     }
 
