@@ -89,7 +89,7 @@ class HomeStateChangedEventConsumer(val publisher: BehaviorSubject<SourceHome>) 
                                 TAG,
                                 "GROUPS_NOT_AVAILABLE_ISSUE: inside HomeStateChangedEventConsumer: catch block: " + e.message
                             )
-                            null
+                            Address(Location("", ""), "", "", "", "", 123456, "", "")
                         }
                     } else {
                         // No stored address: fall back to a placeholder address
