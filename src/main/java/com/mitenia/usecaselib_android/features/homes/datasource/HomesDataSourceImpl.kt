@@ -265,7 +265,7 @@ class HomesDataSourceImpl(
   }
 
   override fun endEdit() {
-    draftHomePublisher.onNext(null!!)
+    draftHomeData = null
   }
   /**
    * Sends an empty home-list change through the dispatcher rather than writing the subject
