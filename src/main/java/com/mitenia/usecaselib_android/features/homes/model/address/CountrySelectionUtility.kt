@@ -9,6 +9,7 @@ object CountrySelectionUtility {
     var countryList : List<Country> = emptyList()
     var stateList : List<State> = emptyList()
     var stateForZipcode = ""
+    private var stateListCountry = ""
 
     var selectedState = ""
     /**
@@ -51,8 +52,9 @@ object CountrySelectionUtility {
         if(countryList.isEmpty()) {
             countryList = getCountries()
         }
-        if(stateList.isEmpty()) {
+        if(stateList.isEmpty() || stateListCountry != countryId) {
             stateList = countryList.find { it.code == countryId }?.states ?: emptyList()
+            stateListCountry = countryId
         }
         return stateList
     }
