@@ -85,14 +85,14 @@ class HomesStoreDemoMode: HomesStoreInterface {
         return null
     }
 
-    // Builds the demo homes; the list is not published to the subject
+    // Builds the demo homes and publishes the list to the subject
     private fun addHomes() {
         val homeVM1 = buildHome("1", "My house")
         val homeVM2 = buildHome("2", "My Beach house")
-        listOf(
+        homeSubject.onNext(listOf(
             homeVM1,
             homeVM2
-        )
+        ))
     }
 
     /**
