@@ -34,8 +34,8 @@ internal class HomesUserDefaults: HomesUserDefaultsInterface {
      */
     override fun isPrivacyPolicyAccepted(): Observable<Boolean> {
         // Subscribers get the current value at once. Equal values in a row are dropped, so calling
-        // setPrivacyPolicyStatus twice emits true only once. The subject starts at false and is
-        // set to true only by setPrivacyPolicyStatus on this instance.
+        // setPrivacyPolicyStatus twice emits true only once. The subject is seeded from the stored
+        // status at init and is set to true by setPrivacyPolicyStatus.
         return isPrivacyPolicyAcceptedSubject.distinctUntilChanged()
     }
 
@@ -146,6 +146,7 @@ internal class HomesUserDefaults: HomesUserDefaultsInterface {
             home?.let {
                 currentHomeIdSubject.onNext(it)
             }
+            isPrivacyPolicyAcceptedSubject.onNext(getPrivacyPolicyStatus())
             // Registration comes after seeding, so the initial values come from direct reads. The
             // listener is kept in a field because SharedPreferences holds listeners only weakly.
             sharedPreferences.registerOnSharedPreferenceChangeListener(prefChangeListener)
