@@ -16,8 +16,6 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class HubsDataSourceImpl(private val iSourceHubs: iSourceHubsInterface) : HubsDataSourceInterface {
 
-    private val disposeBag = CompositeDisposable()
-
     /**
      * BehaviorSubjects replay their latest value to new subscribers, so each starts with a default
      * until something is selected.
@@ -75,7 +73,7 @@ class HubsDataSourceImpl(private val iSourceHubs: iSourceHubsInterface) : HubsDa
             val currentHubs = hubsListChange.value!!
             val currentHubIds = currentHubs.map { it.id }
 
-            val updatedHubs = currentHubs.toMutableList()
+            val updatedHubs = currentHubs.map { cached -> hubList.find { it.id == cached.id } ?: cached }.toMutableList()
 
             val newHubIds = hubList.map { it.id }
             val newItems = hubList.filter { it.id !in currentHubIds }
@@ -166,25 +164,27 @@ class HubsDataSourceImpl(private val iSourceHubs: iSourceHubsInterface) : HubsDa
     override fun setDeviceTimeZone(name: String): Completable {
         // The id used is the latest one replayed by the id subject at subscribe time.
         return Completable.create { emitter ->
-            disposeBag.add(getCurrentDeviceId().subscribe { deviceId ->
-                disposeBag.add(
+            val requestBag = CompositeDisposable()
+            emitter.setDisposable(requestBag)
+            requestBag.add(getCurrentDeviceId().take(1).subscribe { deviceId ->
+                requestBag.add(
                     iSourceHubs.setDeviceTimeZone(name, deviceId)
                         .subscribe({ emitter.onComplete() }, emitter::onError)
 
                 )
-                disposeBag.dispose()
             })
         }
     }
 
     override fun fetchDeviceTimeZone(): Observable<String> {
         return Observable.create { emitter ->
-            disposeBag.add(getCurrentDeviceId().subscribe { deviceId ->
-                disposeBag.add(
+            val requestBag = CompositeDisposable()
+            emitter.setDisposable(requestBag)
+            requestBag.add(getCurrentDeviceId().take(1).subscribe { deviceId ->
+                requestBag.add(
                     iSourceHubs.fetchDeviceTimeZone(deviceId)
                         .subscribe({ emitter.onNext(it) }, emitter::onError)
                 )
-                disposeBag.dispose()
             })
         }
     }
