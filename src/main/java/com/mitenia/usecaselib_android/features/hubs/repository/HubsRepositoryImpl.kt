@@ -41,7 +41,7 @@ class HubsRepositoryImpl(private val hubsDataSource: HubsDataSourceInterface): H
         return hubsDataSource.getCurrentDevice().distinctUntilChanged()
     }
 
-    override fun getCurrentDevicePublisher() = BehaviorSubject.createDefault<Hub>(Hub())
+    override fun getCurrentDevicePublisher() = hubsDataSource.getCurrentDevicePublisher()
 
     override fun getCurrentDeviceId() = hubsDataSource.getCurrentDeviceId()
 
