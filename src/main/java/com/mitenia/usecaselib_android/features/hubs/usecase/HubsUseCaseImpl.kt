@@ -188,12 +188,12 @@ class HubsUseCaseImpl(
 
         }
         // An empty id is what selectDevice("") leads to. The hub is then looked up by the strip's
-        // parentId, and first() throws NoSuchElementException when no hub in the list matches.
+        // parentId, and hubWithState stays null when no hub in the list matches.
         if(hubWithState?.id == ""){
             // blockingFirst blocks the calling thread until all three sources of getHubsWithState
             // have emitted at least once.
             val hubsWithStates = getHubsWithState().blockingFirst()
-            hubWithState = hubsWithStates.filter { it.id == lightStripWithState.parentId }.first()
+            hubWithState = hubsWithStates.filter { it.id == lightStripWithState.parentId }.firstOrNull()
         }
 
         hubWithState?.let { hubWithState ->
@@ -353,7 +353,7 @@ class HubsUseCaseImpl(
         }
         if(hubWithState?.id == ""){
             val hubsWithStates = getHubsWithState().blockingFirst()
-           hubWithState = hubsWithStates.filter { it.id == lightStripWithState.parentId }.first()
+           hubWithState = hubsWithStates.filter { it.id == lightStripWithState.parentId }.firstOrNull()
         }
         hubWithState?.let { hubWithState ->
             HubsUtility.setlightStripToHubProperty(property, lightStripWithState, value)
@@ -694,12 +694,12 @@ class HubsUseCaseImpl(
                                         ?.let { it as? String }
                                         ?: ""
                                 // The id is built from the hub id and the table key, the same way
-                                // as the state id below, so that the two lists sort and zip
-                                // consistently.
+                                // as the state id below, so that each strip pairs with its
+                                // state.
                                 id = HubsUtility.parentDeviceId(hub.id, key)
 
                                 // rm is kept as a string. A missing value reads as "false", and
-                                // only the exact string "true" removes the strip at the zip step.
+                                // only the exact string "true" removes the strip at the pairing step.
                                 rm = parsedJsonDictionary?.get(SubDeviceTableKey.remove.rawValue)
                                     ?.let { it as? String }
                                     ?: "false"
@@ -726,11 +726,9 @@ class HubsUseCaseImpl(
                                 val parsedId = HubsUtility.parentDeviceId(hub.id, key)
                                 LightstripState().apply {
                                     id = parsedId
-                                    // power must be present as an integer. The unchecked cast
-                                    // throws an exception other than JSONException, which the
-                                    // catch below does not handle, so RxJava's map turns it into
-                                    // an error on the whole stream.
-                                    isOn = (parsed[SubDeviceStateKey.power.rawValue] as Int) == 1
+                                    // power is read as an integer. A missing or non-integer
+                                    // value reads as off.
+                                    isOn = (parsed[SubDeviceStateKey.power.rawValue] as? Int) == 1
 
                                     val temperature = parsed?.get(SubDeviceStateKey.temperature.rawValue) as? Int ?: 0
                                     // The white temperature is derived from the temperature value,
@@ -792,11 +790,11 @@ class HubsUseCaseImpl(
                             } catch (e: JSONException) { null }
                         }.filterNotNull().sortedBy { it.id }
 
-                        // Strips and states are paired by position after both lists are sorted by
-                        // id, so pairing is correct only when both sides yield the same set of
-                        // ids. zip stops at the shorter list, and an entry that is missing or
-                        // skipped on one side shifts every later pair.
-                        lightStrips.zip(lightstripStates) { lightstrip, state ->
+                        // Strips and states are paired by id. A strip without a parsed state
+                        // with the same id is left out.
+                        lightStrips.mapNotNull { lightstrip ->
+                            val state = lightstripStates.firstOrNull { it.id == lightstrip.id }
+                                ?: return@mapNotNull null
                             // Sub-devices flagged as removed are skipped
                             var lsws:LightStripWithState? = null
                             if (lightstrip.rm != "true") {
@@ -855,6 +853,7 @@ class HubsUseCaseImpl(
                                     }
 
                                     override fun onError(e: Throwable) {
+                                        emitter.onError(e)
                                     }
                                 })
                         }
