@@ -85,6 +85,7 @@ data class LightStripWithStateFactory(
             // Property names become the map keys, so renaming a property changes the key that is
             // read and written.
             for (field in LightStripWithStateFactory::class.java.declaredFields) {
+                if (java.lang.reflect.Modifier.isStatic(field.modifiers)) continue
                 val key = field.name
                 val value = input[key]
 
