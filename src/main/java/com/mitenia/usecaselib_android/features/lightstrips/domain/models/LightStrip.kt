@@ -52,4 +52,8 @@ data class LightStrip(
                     this.otaStatus == other.otaStatus && this.otaPer == other.otaPer && this.isOTATobeRetried == other.isOTATobeRetried
         } else false
     }
+
+    override fun hashCode(): Int {
+        return listOf(id, model, macAddress, ipAddress, swVersion, otaStatus, otaPer, isOTATobeRetried).hashCode()
+    }
 }
