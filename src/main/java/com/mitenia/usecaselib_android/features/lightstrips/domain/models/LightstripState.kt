@@ -407,28 +407,28 @@ class LightstripState {
                 // The last effect whose id matches the property name decides the slot. Its index
                 // is then used to fetch the stored entry, which has its colour and saturation
                 // segments refreshed before being serialised.
-                var filteredEffect = ((effectModeState?.diyEffect)?.effects?.filter { it.id == property.name})?.last()
+                var filteredEffect = ((effectModeState?.diyEffect)?.effects?.filter { it.id == property.name})?.lastOrNull()
                 if (filteredEffect == null) null
                 else ((effectModeState?.diyEffect)?.effects?.get(filteredEffect.index))?.also {
                     it.prepareColorAndSaturationSegments()
                 }?.toJson()
             }
             in LightstripEditableProperties.st00..LightstripEditableProperties.st15 -> {
-                var filteredEffect = ((effectModeState?.staticEffect)?.effects?.filter { it.id == property.name})?.last()
+                var filteredEffect = ((effectModeState?.staticEffect)?.effects?.filter { it.id == property.name})?.lastOrNull()
                 if (filteredEffect == null) null
                 else ((effectModeState?.staticEffect)?.effects?.get(filteredEffect.index))?.also {
                     it.prepareColorAndSaturationSegments()
                 }?.toJson()
             }
             in LightstripEditableProperties.dyn00..LightstripEditableProperties.dyn15 -> {
-                var filteredEffect = ((effectModeState?.dynamicEffect)?.effects?.filter { it.id == property.name})?.last()
+                var filteredEffect = ((effectModeState?.dynamicEffect)?.effects?.filter { it.id == property.name})?.lastOrNull()
                 if (filteredEffect == null) null
                 else ((effectModeState?.dynamicEffect)?.effects?.get(filteredEffect.index))?.also {
                     it.prepareColorAndSaturationSegments()
                 }?.toJson()
             }
             in LightstripEditableProperties.mus00..LightstripEditableProperties.mus05 -> {
-                var filteredEffect = ((musicModeState?.effects)?.filter { it.id == property.name})?.last()
+                var filteredEffect = ((musicModeState?.effects)?.filter { it.id == property.name})?.lastOrNull()
                 if (filteredEffect == null) null
                 else ((musicModeState?.effects)?.get(filteredEffect.index))?.also {
                     it.prepareColorAndSaturationSegments()
