@@ -614,7 +614,7 @@ class LightStripsUseCaseImpl(
             // Only observers already subscribed to groupControlChangeData receive this, since the
             // subject keeps no history.
             groupStateChangeSubject.onNext(groupStateChangeModel)
-        } else {
+        } else if (lightStripWithState.parentId == null) {
             // Outside group mode, exactly one repository write is made per call, for the single
             // property changed.
             lightstripRepositoryInterface.setLightstripState(lightstrip, property)
