@@ -361,6 +361,8 @@ class LightstripsRepositoryImpl(val lightstripsDataSource: LightstripsDataSource
         return try {
             if(Build.VERSION.SDK_INT >= 26){
                 Files.write(file.toPath(), imageData)
+            } else {
+                file.writeBytes(imageData)
             }
             file.path
         } catch (e: IOException) {
