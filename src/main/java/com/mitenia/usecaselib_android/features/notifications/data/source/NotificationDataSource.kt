@@ -54,7 +54,7 @@ class NotificationDataSource(
         // each item keeps its source AylaDestination.
         return Observable.create { emitter ->
             AylaLog.e(TAG,"Notifications_imp Notification Data source queryDestinations")
-            destinationListChanged.distinctUntilChanged().subscribe { desstinations ->
+            emitter.setDisposable(destinationListChanged.distinctUntilChanged().subscribe { desstinations ->
                 emitter.onNext(desstinations.map {
                     NotificationDestination(
                         destination_id = it.uuid,
@@ -71,7 +71,7 @@ class NotificationDataSource(
                         aylaDestination = it
                     )
                 })
-            }
+            })
         }
     }
 
