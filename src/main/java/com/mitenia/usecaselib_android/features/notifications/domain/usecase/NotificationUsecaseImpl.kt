@@ -43,6 +43,9 @@ class NotificationUsecaseImpl(
     // Emits the notifications prepared for the UI
     var notificationsUIDataListSubject = BehaviorSubject.create<List<NotificationUIData>>()
 
+    // Subscription made by the latest prepareNotifications call
+    private var prepareNotificationsDisposable: Disposable? = null
+
     // In order to update notification token
     var updateNotificationTokenSubject = BehaviorSubject.create<Boolean>()
 
@@ -81,11 +84,10 @@ class NotificationUsecaseImpl(
                             this
                         ), "Notifications_imp Notification use case readNotifications map"
                     )
-                    // Every rule's expression must contain the id of at least one device in
-                    // deviceList. first() throws NoSuchElementException when none matches, and an
-                    // exception thrown in the combiner ends this stream with an error.
+                    // A rule whose expression contains no device id from deviceList keeps its
+                    // current deviceId.
                     val device = deviceList.filter { device -> it.expression.contains(device.id) }
-                    val deviceId = device.first()
+                    val deviceId = device.firstOrNull()
                     // Each action gets the destinations whose ids it lists. A null ruleActions
                     // stays null.
                     it.ruleActions = it.ruleActions?.map {
@@ -106,7 +108,7 @@ class NotificationUsecaseImpl(
                     }
                     // The device id is found by substring match on the expression. If several
                     // device ids occur in it, the device that comes earliest in deviceList wins.
-                    it.deviceId = deviceId.id
+                    deviceId?.let { d -> it.deviceId = d.id }
                     it
                 }
                 // Replaced rather than appended, so the cache always matches the latest emission.
@@ -236,13 +238,14 @@ class NotificationUsecaseImpl(
      * **/
     override fun prepareNotifications(notificationActionDataList: List<NotificationActionData>) {
 
-        // Each call adds another subscription to notificationsSubject, and each one pushes its own
-        // filtered list into notificationsUIDataListSubject.
+        // Each call replaces the previous subscription to notificationsSubject, so only the latest
+        // filter pushes its list into notificationsUIDataListSubject.
+        prepareNotificationsDisposable?.dispose()
         notificationsSubject.subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(object : Observer<List<RuleWithActions>> {
                 override fun onSubscribe(d: Disposable) {
-
+                    prepareNotificationsDisposable = d
                 }
 
                 override fun onNext(notifications: List<RuleWithActions>) {
@@ -254,7 +257,9 @@ class NotificationUsecaseImpl(
                             ruleWithAction.description,
                             ruleWithAction.expression
                         ).apply {
-                            deviceId = ruleWithAction.deviceId
+                            // A rule whose device is no longer listed has no device id, so it
+                            // matches no device's actions below.
+                            deviceId = ruleWithAction.deviceId.ifEmpty { null }
                         }
                     }
 
@@ -917,7 +922,7 @@ class NotificationUsecaseImpl(
                         }
 
                         override fun onError(e: Throwable) {
-
+                            emitter.onError(e)
                         }
 
                         override fun onComplete() {
