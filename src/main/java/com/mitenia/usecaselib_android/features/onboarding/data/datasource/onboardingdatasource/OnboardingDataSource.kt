@@ -134,6 +134,7 @@ class OnboardingDataSource(
                     }
 
                     override fun onComplete() {
+                        emitter.onComplete()
                     }
                 })
         }
