@@ -539,8 +539,8 @@ class OnBoardingDeviceUsecase(
                             Log.d(TAG, "ADD_DEVICE_TO_HOME_CHECK : USECASE: onNext: currentHome = ${value.name}, current home associatedDevices size = ${value.associatedDevices.size}")
 
                             if(!deviceDsn.isNullOrEmpty()){
-                                // Adds the DSN to the home's own device list in place
-                                val associatedDevices = value.associatedDevices as MutableList<String>
+                                // Adds the DSN to a copy of the home's device list
+                                val associatedDevices = value.associatedDevices.toMutableList()
                                 associatedDevices.add(deviceDsn)
                                 Log.d(TAG, "ADD_DEVICE_TO_HOME_CHECK : USECASE: onNext: after adding dsn = ${associatedDevices.size}")
                                 // Duplicates are dropped after the add, keeping first-seen order,
