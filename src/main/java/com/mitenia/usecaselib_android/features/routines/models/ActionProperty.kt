@@ -15,6 +15,15 @@ open class ActionProperty(
 
         other as ActionProperty
 
+        if (deviceType != other.deviceType) return false
+        if (propertyId != other.propertyId) return false
+
         return true
+    }
+
+    override fun hashCode(): Int {
+        var result = deviceType.hashCode()
+        result = 31 * result + (propertyId?.hashCode() ?: 0)
+        return result
     }
 }
