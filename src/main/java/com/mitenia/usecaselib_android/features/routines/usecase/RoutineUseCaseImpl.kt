@@ -23,6 +23,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -133,10 +134,10 @@ class RoutineUseCaseImpl(
                 // this combineLatest function combines the above three observables and applies a function to the emitted items
             ) { routines, currentHomes, homes ->
                 // the first method on homes finds the home that matches the current home
-                val home = homes.first { it.id == currentHomes.value?.id }
-                // first above throws when no home has the current home's id, which errors the
-                // stream. A routine is kept once per associated group whose id equals the routine
-                // id.
+                val home = homes.firstOrNull { it.id == currentHomes.value?.id }
+                    ?: return@combineLatest emptyList<RoutineWithState>()
+                // When no home has the current home's id, an empty list is emitted. A routine is
+                // kept once per associated group whose id equals the routine id.
                 val routinesWithState: MutableList<RoutineWithState> = mutableListOf()
                 // For each routine in the passed-in list of routines
                 for (routine in routines) {
@@ -329,20 +330,22 @@ class RoutineUseCaseImpl(
             val routineIDCompletable = routinesRepositoryInterface.createRoutine(routineWithState)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
+            val disposables = CompositeDisposable()
+            switch.setDisposable(disposables)
             routineIDCompletable.subscribe(
                     object: Observer<String>{
-                        override fun onSubscribe(d: Disposable) {}
+                        override fun onSubscribe(d: Disposable) { disposables.add(d) }
                         override fun onNext(sceneId: String) {
-                            homesUsecase.addSceneToHome(sceneId)
+                            disposables.add(homesUsecase.addSceneToHome(sceneId)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
                                 .subscribe(
                                     {switch.onNext(NetworkResponse.Success(true))}
                                     ,
-                                    {switch.onError(it)}
-                                )
+                                    {switch.tryOnError(it)}
+                                ))
                         }
-                        override fun onError(e: Throwable) {switch.onError(e)}
+                        override fun onError(e: Throwable) {switch.tryOnError(e)}
                         override fun onComplete() {}
                     }
                 )
