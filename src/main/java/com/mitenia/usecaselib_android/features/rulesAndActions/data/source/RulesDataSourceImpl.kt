@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Rule and action lists are never returned directly: fetches push them through the event
@@ -169,7 +170,9 @@ class RulesDataSourceImpl(
     }
 
     override fun deleteRule(uuid: String) {
-        sdkInteractor?.deleteRuleAndAction(uuid)?.subscribe()
+        sdkInteractor?.deleteRuleAndAction(uuid)?.subscribe({}, { e ->
+            AylaLog.e(TAG, "Notifications_imp Rule data deleteRule error ${e.message}")
+        })
     }
 
     /**
@@ -307,7 +310,7 @@ class RulesDataSourceImpl(
     fun SdkInteractor.disableRules(ruleIds: List<String>): Observable<Boolean> {
 
         // Emits once every rule has answered, with the last error if that answer failed
-        var count = 0
+        val count = AtomicInteger(0)
         return Observable.create<Boolean> {
             // Each rule is disabled on the io scheduler, so answers arrive in any order and from
             // different threads.
@@ -321,15 +324,13 @@ class RulesDataSourceImpl(
                             // Success and failure both count as an answer. Only the answer that
                             // brings the count to the list size decides whether true or an error
                             // is emitted.
-                            count += 1
-                            if (count == ruleIds.size) {
+                            if (count.incrementAndGet() == ruleIds.size) {
                                 it.onNext(true)
                             }
                         }
 
                         override fun onError(e: Throwable) {
-                            count += 1
-                            if (count == ruleIds.size) {
+                            if (count.incrementAndGet() == ruleIds.size) {
                                 it.onError(e)
                             }
                         }
