@@ -15,4 +15,6 @@ open class ActionProperty(
         other as ActionProperty
         return true
     }
+
+    override fun hashCode(): Int = javaClass.hashCode()
 }
