@@ -152,12 +152,13 @@ class ScenesUsecaseImpl(private val deviceUsecase: DeviceUseCaseInterface,
                     break
                 }
                 else {
-                    // An exact match on the requested name moves to "name 1". With scenes
-                    // ["Kitchen"], the result is "Kitchen 1".
-                    if (scene.name == sceneName) {
-                        count = 0
+                    // A scene named exactly as the current candidate moves to the next number. With
+                    // scenes ["Kitchen"], the result is "Kitchen 1".
+                    if (scenes.any { it.name == name }) {
                         count++
                         name = "$sceneName $count"
+                    } else {
+                        break
                     }
                 }
             }
