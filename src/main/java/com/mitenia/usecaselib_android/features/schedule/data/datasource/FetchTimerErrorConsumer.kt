@@ -13,6 +13,6 @@ internal class FetchTimerErrorConsumer(
     private val emitter: ObservableEmitter<NetworkResponse<DeviceScheduleWithState>>
 ) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        emitter.onNext(NetworkResponse.Error("error", error.message!!))
+        emitter.onNext(NetworkResponse.Error("error", error.message ?: error.toString()))
     }
 }
