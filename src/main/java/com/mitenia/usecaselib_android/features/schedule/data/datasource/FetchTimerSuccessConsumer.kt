@@ -12,15 +12,16 @@ internal class FetchTimerSuccessConsumer(
     private val emitter: ObservableEmitter<NetworkResponse<DeviceScheduleWithState>>
 ) : Consumer<List<DeviceScheduleWithState>> {
     /**
-     * Called once per emitted list, so each poll gives one Success. If several schedules share the
+     * Called once per emitted list, so each poll that holds the timer gives one Success. If several schedules share the
      * id, only the first in list order is used.
      */
     override fun accept(scheduleList: List<DeviceScheduleWithState>) {
         // The timer is the schedule with id "sched20"
+        val timer = scheduleList.filter { schedule ->
+            schedule.id == "sched20"
+        }.firstOrNull() ?: return
         emitter.onNext(
-            NetworkResponse.Success(scheduleList.filter { schedule ->
-                schedule.id == "sched20"
-            }.first())
+            NetworkResponse.Success(timer)
         )
     }
 }
