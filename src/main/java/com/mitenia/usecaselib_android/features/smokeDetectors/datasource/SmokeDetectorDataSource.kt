@@ -65,7 +65,8 @@ class SmokeDetectorDataSource(private val iSourceSmokeDetectors: ISourceSmokeDet
     override fun selectDevice(deviceId: String) {
         currentDeviceIdPublisher.onNext(deviceId)
         val disposable = iSourceSmokeDetectors.getSmokeDetectorListChanged()
-        // Each call adds a new subscription, and earlier ones are not disposed here.
+        // Each call replaces the subscription made by the previous call.
+        disposeBag.clear()
         disposable?.subscribe { dataList ->
             run {
                 dataList.find { it.id == deviceId }?.let { smokeDetector ->
@@ -74,7 +75,7 @@ class SmokeDetectorDataSource(private val iSourceSmokeDetectors: ISourceSmokeDet
                 }
             }
 
-        }
+        }?.let { disposeBag.add(it) }
 
     }
 
