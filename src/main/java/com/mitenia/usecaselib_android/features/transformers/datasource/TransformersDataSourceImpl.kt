@@ -65,8 +65,8 @@ class TransformersDataSourceImpl : TransformersDataSourceInterface {
             BiFunction { transformerList: List<Transformer>, transformerState: TransformerState ->
                 val transformers = transformerList.map { transformer ->
                     if (transformer.id == transformerState.id) {
-                        (Transformer(transformerState.id, transformerState.name, transformer.model,
-                            transformer.macAddress, transformer.ipAddress, "", transformerState = transformerState))
+                        transformer.copy(id = transformerState.id, name = transformerState.name,
+                            transformerState = transformerState)
                     } else {
                         transformer
                     }
