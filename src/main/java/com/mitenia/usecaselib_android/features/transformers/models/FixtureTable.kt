@@ -24,12 +24,12 @@ class FixtureTable(
 
     fun toJson(): String? {
         val gson = Gson()
-        // This writes "inUse", while Gson parsing reads the field from "in-use".
+        // This writes "in-use", the same key Gson parsing reads the field from.
         val transformerMap = hashMapOf<String, Any>(
             "MAC" to mac,
             "type" to type,
             "name" to name,
-            "inUse" to inUse,
+            "in-use" to inUse,
             "status" to status,
             "remove" to remove,
             "rm" to rm,
