@@ -113,11 +113,10 @@ class TransformersUseCaseImpl(
     }
 
     private fun getTransformerWithStateforDSN(dsn: String?): Observable<TransformerWithState> =
-        transformersWithState.map {
-            // Throws NoSuchElementException inside the stream, ending it with an error, when no
-            // transformer in an emitted list has this id; if several match, only the first is
-            // used.
-            it.filter { it.id == dsn }.first()
+        transformersWithState.flatMapIterable {
+            // Emits nothing for an emitted list in which no transformer has this id; if several
+            // match, only the first is used.
+            it.filter { it.id == dsn }.take(1)
         }
 
     override fun setLightstripState(
@@ -131,7 +130,7 @@ class TransformersUseCaseImpl(
         // state argument.
         if (state.parentId != null && TransformersUtility.validateDevice(state.parentId!!)) {
             // Apply the edited property to the selected fixture's config and push it to the transformer
-            getTransformerWithStateforDSN(TransformersUtility.deviceId).subscribe {
+            getTransformerWithStateforDSN(TransformersUtility.deviceId).take(1).subscribe {
                 // Nothing is changed or sent when the selected fixture id is not in this
                 // transformer's config list.
                 it.transformerState.fixtureConfigList.firstOrNull { it.id == TransformersUtility.fixtureId }?.let {fixtureConfig ->
