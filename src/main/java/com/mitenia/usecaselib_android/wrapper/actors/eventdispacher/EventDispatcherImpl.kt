@@ -37,12 +37,13 @@ class EventDispatcherImpl:
     @Synchronized
     override fun register(eventConsumer: EventConsumer) {
         AylaLog.d("# --- EventDispatcher", " eventConsumer : $eventConsumer")
-        // Each register call builds a fresh inner map, so put replaces all consumers already
-        // stored under that outer key.
-        val innerEventConsumer: MutableMap<String, EventConsumer> = LinkedHashMap()
+        // Each register call reuses the inner map already stored under that outer key, so
+        // consumers stored there are kept.
+        val innerEventConsumer: MutableMap<String, EventConsumer> =
+            eventConsumers[eventConsumer.eventName] ?: LinkedHashMap()
         if (eventConsumers.containsKey(eventConsumer.eventMethod)) {
             innerEventConsumer[eventConsumer.eventName] = eventConsumer
-            eventConsumers.put(eventConsumer.eventMethod, innerEventConsumer)
+            eventConsumers.put(eventConsumer.eventName, innerEventConsumer)
         } else {
             innerEventConsumer[eventConsumer.eventName] = eventConsumer
             eventConsumers.put(eventConsumer.eventName, innerEventConsumer)
@@ -52,7 +53,7 @@ class EventDispatcherImpl:
 
     @Synchronized
     override fun unregister(eventMethod: String, eventName: String) {
-        eventConsumers[eventMethod]?.replace(eventMethod, EventConsumer("", ""))
+        eventConsumers[eventName]?.remove(eventName)
     }
 
     override fun clear() {
