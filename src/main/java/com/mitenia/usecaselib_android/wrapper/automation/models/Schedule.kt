@@ -23,7 +23,7 @@ fun UTCTime.isUpcoming(): String? {
     // there is an upcoming schedule
     return if(scheduleTimeSeconds > todayTimeSeconds) {
         val sdf = SimpleDateFormat("HH:mm:ss")
-        sdf.timeZone = nowCalendar.timeZone
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         "In ${sdf.format(Date((scheduleTimeSeconds - todayTimeSeconds).times(1000).toLong()))}"
     } else null
 }
