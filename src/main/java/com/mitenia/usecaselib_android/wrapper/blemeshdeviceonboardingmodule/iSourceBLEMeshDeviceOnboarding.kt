@@ -55,6 +55,12 @@ class iSourceBLEMeshDeviceOnboarding (
      */
     private var bleMeshNetworkList = mutableListOf<BLEMeshNetwork?>()
 
+    /**
+     * Incremented on every change of hub IDs so callbacks from an earlier fetch chain are ignored.
+     * Guarded, like both lists above, by this instance's monitor.
+     */
+    private var fetchGeneration = 0
+
     init {
         // distinctUntilChanged ignores a repeated identical hub list. A changed list discards
         // earlier results and refetches every hub from the start.
@@ -64,10 +70,13 @@ class iSourceBLEMeshDeviceOnboarding (
             .observeOn(Schedulers.io())
             .subscribe(object : Consumer<List<String>> {
                 override fun accept(hubIds: List<String>) {
-                    hubIDList.clear()
-                    hubIDList.addAll(hubIds)
-                    bleMeshNetworkList.clear()
-                    prepareBleMeshNetworks()
+                    synchronized(this@iSourceBLEMeshDeviceOnboarding) {
+                        fetchGeneration++
+                        hubIDList.clear()
+                        hubIDList.addAll(hubIds)
+                        bleMeshNetworkList.clear()
+                        prepareBleMeshNetworks()
+                    }
                 }
             })
 
@@ -129,6 +138,7 @@ class iSourceBLEMeshDeviceOnboarding (
         // are published.
         if (hubIDList.isNotEmpty()){
             val hubID = hubIDList[0]
+            val generation = fetchGeneration
             // Reads the "meshNetwork" metadata datum of the hub at the head of the queue.
             sdkInteractor.fetchDeviceTypeMetaData("meshNetwork", hubID)
                 .subscribeOn(Schedulers.io())
@@ -138,7 +148,8 @@ class iSourceBLEMeshDeviceOnboarding (
 
                     }
 
-                    override fun onNext(aylaDatum: AylaDatum ) {
+                    override fun onNext(aylaDatum: AylaDatum ) = synchronized(this@iSourceBLEMeshDeviceOnboarding) {
+                        if (generation != fetchGeneration) return
                         // The head is removed before the import, so a value that fails to import
                         // still advances to the next hub.
                         try {
@@ -171,8 +182,11 @@ class iSourceBLEMeshDeviceOnboarding (
 
                     override fun onError(e: Throwable) {
                         // A hub without the datum adds no network; retrying it would loop forever.
-                        if (hubIDList.isNotEmpty()) hubIDList.removeAt(0)
-                        prepareBleMeshNetworks()
+                        synchronized(this@iSourceBLEMeshDeviceOnboarding) {
+                            if (generation != fetchGeneration) return
+                            if (hubIDList.isNotEmpty()) hubIDList.removeAt(0)
+                            prepareBleMeshNetworks()
+                        }
                     }
 
                     override fun onComplete() {
@@ -298,6 +312,7 @@ class iSourceBLEMeshDeviceOnboarding (
         return meshSdkInteractor.isAdvertisedWithNodeIdentity(serviceData)
     }
 
+    @Synchronized
     override fun updateSelectedMeshNetwork(json: String) {
         val bleMeshNetwork = meshSdkInteractor.importMeshNetwork(json)
         // Starts from the last published list, not the internal one. The !! holds because the
