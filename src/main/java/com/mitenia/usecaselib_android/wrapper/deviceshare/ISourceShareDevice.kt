@@ -158,6 +158,7 @@ class ISourceShareDevice(val sdkInteractor: SdkInteractor): ISourceShareDeviceIn
                     override fun onNext(homesId: List<String>) {
                         if(homesId.isNotEmpty()){
                             sdkInteractor.createShare(userId, templateId, homesId, startDate, endDate, userRole, aylaShareOperation, "collection")
+                                .subscribe(this)
                         } else {
                             emitter.onComplete()
                         }
@@ -165,6 +166,7 @@ class ISourceShareDevice(val sdkInteractor: SdkInteractor): ISourceShareDeviceIn
 
                     override fun onError(e: Throwable) {
                         Log.d("ISourceShareDevice", "onError: createShare")
+                        emitter.onError(e)
                     }
 
                     override fun onComplete() {
@@ -449,7 +451,7 @@ fun removeHomesShare(
                 emitter.onComplete()
             }
         }, { error: AylaError ->
-
+            emitter.onError(error)
         })
 }
 
