@@ -15,9 +15,9 @@ class HubListChangedEventConsumer(val publisher: BehaviorSubject<List<Hub>>,
         // Other source types are ignored here, unlike the state consumer, which errors on them.
         if (sourceEvent.sourceType == SourceEvent.SourceType.deviceManager) {
             // A non-list event or a null deviceList leaves this null, so nothing is published.
-            // Because map is inline, the return below exits handle itself, so one unsupported
-            // device drops the whole list.
-            val deviceList = (sourceEvent as? DeviceListSourceEvent)?.deviceList?.map{ dev->
+            // An unsupported device is left out of the list, and the supported ones are still
+            // published.
+            val deviceList = (sourceEvent as? DeviceListSourceEvent)?.deviceList?.mapNotNull{ dev->
                 val hubState = HubState(
                     id = dev.dsn ?: "",
                     name = dev.productName ?: "",
@@ -58,8 +58,8 @@ class HubListChangedEventConsumer(val publisher: BehaviorSubject<List<Hub>>,
                     val isGrantMapping = dev.grant
                     hub
                 }else{
-                    // An unsupported device ends handling without publishing the list
-                    return
+                    // An unsupported device is left out of the published list
+                    return@mapNotNull null
                 }
             }
             // An empty device list is still published, as an empty hub list.
