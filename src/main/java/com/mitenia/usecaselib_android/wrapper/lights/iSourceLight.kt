@@ -109,17 +109,22 @@ class iSourceLight(
     override fun queryLights(): Observable<List<SourceLight>> {
 
         // combineLatest emits nothing until both publishers have emitted at least once. After
-        // that, every new list or state event re-emits. Only the most recent state event is
-        // applied. Example: list [A, B], then event A', then event B' emits [A', B] and then [A,
-        // B']. A' is not kept once B' arrives.
+        // that, every new list or state event re-emits. The most recent state event for each
+        // light is applied. Example: list [A, B], then event A', then event B' emits [A', B] and
+        // then [A', B'].
         return Observable.combineLatest(
             lightListChangedEventConsumer.publisher,
-            lightStateChangedEventConsumer.publisher,
-            BiFunction { lightList: List<SourceLight>, lightEvent: SourceLight ->
+            lightStateChangedEventConsumer.publisher
+                .scan(listOf<SourceLight>()) { events, event ->
+                    events.filter { it.id != event.id } + event
+                }
+                .skip(1),
+            BiFunction { lightList: List<SourceLight>, lightEvents: List<SourceLight> ->
                 lightList.map {
+                    val lightEvent = lightEvents.firstOrNull { event -> event.id == it.id }
                     // Matching on id replaces the whole light with the event's object. Fields are
                     // not merged.
-                    if (it.id == lightEvent.id) {
+                    if (lightEvent != null) {
                         // return@map leaves only the map lambda and yields this element. It does
                         // not return from queryLights.
                         return@map lightEvent
