@@ -47,14 +47,13 @@ class MusicEffect(
         this.micSensitivity = micSensitivity
         this.colorSegments = colorSegments
         this.colorSaturation = colorSaturation
-        // Needs colorSaturation at least as long as colorSegments, or this throws
-        // IndexOutOfBoundsException.
+        // A missing saturation is read as 0, so a short saturation list does not throw.
         segments =
             colorSegments.mapIndexed { index, i ->
                 LightstripSegment(
                     index,
                     LightStripColor(RGBColor(i),
-                        colorSaturation[index])
+                        colorSaturation.getOrElse(index) { 0 })
                 )
             }
     }
