@@ -84,8 +84,8 @@ class LightstripStatesChangedEventConsumer(publisher: BehaviorSubject<Lightstrip
                             lcState.keepDeviceOfflineIfICCountIsEdited()
                             publisher.onNext(lcState)
                         } else {
-                            // A device without properties errors and ends the subject.
-                            publisher.onError(Throwable("invalidResponse"))
+                            // A device without properties is skipped; the subject stays open.
+                            AylaLog.d(TAG,"LightstripStatesChangedEventConsumer properties not loaded for "+it.dsn)
                         }
 
                 }
