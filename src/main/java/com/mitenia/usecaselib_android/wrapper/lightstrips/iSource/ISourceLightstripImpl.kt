@@ -56,6 +56,7 @@ class ISourceLightstripImpl(
 
     private var lightTypeMap: MutableMap<String, LightstripType> = mutableMapOf()
     private val deviceIDList = mutableListOf<String>()
+    private var isPreparingTypes = false
     private val lightStripTypeSubject: BehaviorSubject<Map<String, LightstripType>> =
         BehaviorSubject.createDefault(emptyMap())
 
@@ -92,8 +93,13 @@ class ISourceLightstripImpl(
         sdkInteractor?.getDeviceIdListStateChange()?.distinctUntilChanged()?.subscribe {
             // IDs are appended to the pending queue. The walk then runs from the front of the
             // queue.
-            deviceIDList.addAll(it)
-            prepareLightStripTypes()
+            synchronized(this) {
+                deviceIDList.addAll(it)
+                if (!isPreparingTypes) {
+                    isPreparingTypes = true
+                    prepareLightStripTypes()
+                }
+            }
         }
     }
 
@@ -240,7 +246,12 @@ class ISourceLightstripImpl(
         return Completable.create { emitter ->
             val sessionManager =
                 MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
-            sessionManager?.deviceManager?.deviceWithDSN(deviceID)?.let { device ->
+            val foundDevice = sessionManager?.deviceManager?.deviceWithDSN(deviceID)
+            if (foundDevice == null) {
+                emitter.onError(IllegalStateException("Device not found: $deviceID"))
+                return@create
+            }
+            foundDevice.let { device ->
 
                 device.deleteDatum(property.name, {
                     // The cloud datum is already deleted at this point. Local file errors are only
@@ -337,7 +348,12 @@ class ISourceLightstripImpl(
 
             val sessionManager =
                 MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName)
-            sessionManager?.deviceManager?.deviceWithDSN(deviceID)?.let { device ->
+            val foundDevice = sessionManager?.deviceManager?.deviceWithDSN(deviceID)
+            if (foundDevice == null) {
+                emitter.onError(IllegalStateException("Device not found: $deviceID"))
+                return@create
+            }
+            foundDevice.let { device ->
 
                 AylaLog.e("# --- Image Prefix ", ":${property.name}")
 
@@ -395,6 +411,7 @@ class ISourceLightstripImpl(
 
     }
 
+    @Synchronized
     fun prepareLightStripTypes() {
         AylaLog.d(TAG, "prepareLightStripTypes")
 
@@ -442,13 +459,17 @@ class ISourceLightstripImpl(
                                 deviceID,
                                 "light_strip",
                                 "lighttype"
-                            )?.subscribe()
+                            )?.subscribe({}, { error ->
+                                AylaLog.e(TAG, "Error in writing light type metadata. $error")
+                            })
                         }
                         AylaLog.d(TAG, "prepareLightStripTypes calling again")
                         prepareLightStripTypes()
                     }
 
                     override fun onError(e: Throwable) {
+                        AylaLog.e(TAG, "Error in fetching light type for $deviceID. $e")
+                        prepareLightStripTypes()
 
                     }
 
@@ -462,7 +483,8 @@ class ISourceLightstripImpl(
 
             // Reached only once the queue is empty, so subscribers get the types of every queued
             // device in one emission.
-            lightStripTypeSubject.onNext(lightTypeMap)
+            isPreparingTypes = false
+            lightStripTypeSubject.onNext(lightTypeMap.toMap())
         }
     }
 }
