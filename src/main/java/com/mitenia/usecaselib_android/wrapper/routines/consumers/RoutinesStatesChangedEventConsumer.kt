@@ -280,10 +280,9 @@ class RoutinesStatesChangedEventConsumer(var publisher: BehaviorSubject<SourceRo
                     // Becomes the subject's current value and reaches all subscribers.
                     publisher.onNext(sourceRoutine)
                 } else {
-                    // Routines whose sceneType is missing or not exactly "ROUTINE" end the stream
-                    // for every subscriber. After onError, the subject delivers no further onNext
-                    // values.
-                    publisher.onError(Throwable("invalidResponse"))
+                    // Routines whose sceneType is missing or not exactly "ROUTINE" are ignored
+                    // without publishing anything, so the stream stays open for every subscriber.
+                    return
                 }
 
             }
