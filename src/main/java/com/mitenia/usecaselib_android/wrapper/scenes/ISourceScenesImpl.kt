@@ -267,11 +267,13 @@ class ISourceScenesImpl(
 
                                 override fun onComplete() {
                                     Log.d("TAG", "isource: onComplete: triggerscene scene success")
+                                    it.onComplete()
 
                                 }
 
                                 override fun onError(e: Throwable) {
                                     Log.d("TAG", "isource: onComplete: triggerscene scene failure")
+                                    it.onError(e)
 
                                 }
 
@@ -280,6 +282,7 @@ class ISourceScenesImpl(
 
                     override fun onError(throwable: Throwable) {
                         Log.d("TAG", "isource: onComplete: addUpdateAction scene failure")
+                        it.onError(throwable)
 
                     }
                 })
@@ -435,7 +438,7 @@ class ISourceScenesImpl(
                                     // dispatcher.
                                     emitter.onComplete()
                                 },
-                                { })
+                                { error -> emitter.onError(error) })
                         }
                     }else{
                         emitter.onComplete()
