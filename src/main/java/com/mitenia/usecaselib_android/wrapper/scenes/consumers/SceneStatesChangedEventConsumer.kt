@@ -50,9 +50,9 @@ class SceneStatesChangedEventConsumer(val publisher: BehaviorSubject<SourceScene
                 val scene = (sourceEvent as? SceneSourceEvent)?.scene
                 if (scene == null) {
                     val errorMessage = "invalidResponse"
-                    // A BehaviorSubject that has received onError emits nothing further, so one
-                    // event without a scene ends publishing for every subscriber.
-                    publisher.onError(Throwable(errorMessage))
+                    // An event without a scene is logged and skipped, so publishing continues for
+                    // every subscriber.
+                    AylaLog.e(TAG, "SceneStates: $errorMessage")
                 } else {
                     // Routines are not published as scenes
                     if (scene.custom_attributes["sceneType"] != "ROUTINE") {
