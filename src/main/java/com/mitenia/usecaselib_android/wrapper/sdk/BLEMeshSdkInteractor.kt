@@ -899,7 +899,8 @@ class BLEMeshSdkInteractor(
 
     fun tearDownMeshNetwork(): Completable {
         return Completable.create {
-            unProvisionedMeshNodeSubject.onNext(null!!)
+            unProvisionedMeshNodeSubject.onNext(UnprovisionedFixtureMeshNode(null))
+            it.onComplete()
         }
     }
 
