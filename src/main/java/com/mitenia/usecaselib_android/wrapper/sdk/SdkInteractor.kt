@@ -1605,7 +1605,7 @@ class SdkInteractor(
                                                     SignalingEventId(
                                                         signalingEventKey = SignalingEventKey.updateroutine
                                                     ),
-                                                    SignalingEventType.response
+                                                    SignalingEventType.error
                                                 )
                                             )
                                             emitter.onError(error)
@@ -1622,7 +1622,7 @@ class SdkInteractor(
                                         SignalingEventId(
                                             signalingEventKey = SignalingEventKey.updateroutine
                                         ),
-                                        SignalingEventType.response
+                                        SignalingEventType.error
                                     )
                                 )
                             })
@@ -3292,9 +3292,10 @@ class SdkInteractor(
             gManager?.updateGroupName(homeId, name  , {
                 gManager.fetchAllGroups({
                     eventDispatcher.handleSourceEvent(HomeListSourceEvent(null, groupManager = gManager, event = SourceEvent.Event.homeListChange, homeList = it.toList()))
-
+                    emitter.onComplete()
                 }, {
-                    /// do nothing
+                    /// the rename already succeeded, so a failed refresh still completes
+                    emitter.onComplete()
                 })
             }, {
                 Log.d("# -- SdkInteractor","createHome : error : "+it.toString())
@@ -3483,7 +3484,7 @@ class SdkInteractor(
                                     )
                                     completable.onComplete()
                                 },
-                                {}
+                                { completable.onComplete() }
                             )
                         },
                         {
@@ -3613,6 +3614,7 @@ class SdkInteractor(
                             emitter.onComplete()
                         },{error->
                             Log.d(TAG, "ADD_DEVICE_TO_HOME_CHECK : SDKInteractor: fetchAllGroups error = " + error.message)
+                            emitter.onComplete()
                         }
                     )
                 },{error->
@@ -4143,6 +4145,7 @@ class SdkInteractor(
                             triggerSceneCompletableEmitter.onComplete()
                         },
                         { error: AylaError? ->
+                            triggerSceneCompletableEmitter.onComplete()
                         },
                     )
                     // This logs as soon as the trigger succeeds, before the asynchronous refresh
@@ -4152,6 +4155,7 @@ class SdkInteractor(
                 { error: AylaError? ->
                     AylaLog.e("SdkInteractor", "triggerScene API error : ${error?.message}")
                     Log.e(TAG, "triggerScene: error ${error?.message}")
+                    triggerSceneCompletableEmitter.onError(error ?: Throwable("triggerScene error"))
                 },
             )
         }
