@@ -13,11 +13,15 @@ internal class AppFlipAuthCallback(
 ) : Callback<GoogleAppFlipAuthResponse> {
     /**
      * The code is pulled out of the response's string form by splitting on a configured marker. If
-     * the marker is missing, parts[1] throws.
+     * the marker is missing, the emitter receives an error.
      */
     override fun onResponse(call: Call<GoogleAppFlipAuthResponse>, response: Response<GoogleAppFlipAuthResponse>) {
             val string = response.toString()
             val parts = string.split(VoiceConfig.googleHomeResponseCode)
+            if (!response.isSuccessful || parts.size < 2) {
+                emitter.tryOnError(IllegalStateException("App flip auth code unavailable, status ${response.code()}"))
+                return
+            }
             val code = parts[1].replace("}","")
 
             emitter.onNext(code)
@@ -25,5 +29,6 @@ internal class AppFlipAuthCallback(
         }
 
     override fun onFailure(call: Call<GoogleAppFlipAuthResponse>, t: Throwable) {
+        emitter.tryOnError(t)
     }
 }
