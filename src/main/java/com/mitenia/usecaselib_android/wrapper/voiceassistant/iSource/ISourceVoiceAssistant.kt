@@ -51,11 +51,10 @@ class ISourceVoiceAssistant(private var sdkInteractor: SdkInteractor) : ISourceV
     private var auth_token: String? = null
 
     /**
-     * The client is built once, on first access, so the interceptor receives whatever auth_token
-     * holds at that moment. auth_token must be non-null by then or the !! throws, and later
-     * changes to auth_token never reach this client.
+     * The client is built on each access, so the interceptor receives whatever auth_token
+     * holds at that moment. auth_token must be non-null by then or the !! throws.
      */
-    private val client: OkHttpClient by lazy {
+    private val client: OkHttpClient get() = run {
 
         val client = OkHttpClient.Builder()
         client.addInterceptor(GoogleAppFlipInterceptor(auth_token!!))
@@ -65,10 +64,10 @@ class ISourceVoiceAssistant(private var sdkInteractor: SdkInteractor) : ISourceV
     }
 
     /**
-     * Touching this for the first time creates the client above, so it carries the same auth_token
+     * Touching this creates the client above, so it carries the same auth_token
      * precondition.
      */
-    private val apiService: ApiService by lazy {
+    private val apiService: ApiService get() = run {
 
         val retrofit = Retrofit.Builder()
             .baseUrl(VoiceConfig.googleAylaUserHost)
@@ -281,13 +280,13 @@ class ISourceVoiceAssistant(private var sdkInteractor: SdkInteractor) : ISourceV
                                 // Only charset errors are caught here.
                                 try {
                                     val responseBody =
-                                        String(error.networkResponse.data, charset("utf-8"))
+                                        error.networkResponse?.let { String(it.data, charset("utf-8")) }
                                     Log.d(
                                         "ISourceAlexaImpl",
                                         "makeApiCallEnableSkill :body " + responseBody
                                     )
 
-                                    val statusCode: Int = error.networkResponse.statusCode
+                                    val statusCode: Int? = error.networkResponse?.statusCode
                                     Log.d(
                                         "ISourceAlexaImpl",
                                         "makeApiCallEnableSkill :body status code :" + statusCode
@@ -331,8 +330,8 @@ class ISourceVoiceAssistant(private var sdkInteractor: SdkInteractor) : ISourceV
 
 
     /**
-     * auth_token has to be set before apiService is first touched, because the lazy client reads
-     * it only once.
+     * auth_token has to be set before apiService is touched, because the client reads
+     * it when built.
      */
     override fun fetchAylaAuthorisationOfAppFlip(redirectURI: String): Observable<String> {
         auth_token = MiteNia.sharedInstance().getSessionManager(UsecaseLibraryModule.sessionName).authHeaderValue
