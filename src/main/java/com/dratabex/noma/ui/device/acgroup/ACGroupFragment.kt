@@ -1,5 +1,6 @@
 package com.dratabex.noma.ui.device.acgroup
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import com.dratabex.noma.ui.base.SuperBaseFragment
 import android.net.Uri
@@ -613,7 +614,11 @@ class ACGroupFragment : Hilt_ACGroupFragment<FragmentGroupAcBinding>(R.layout.fr
                             val intent = Intent(Intent.ACTION_DIAL)
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             intent.data = Uri.parse("tel:18005550100")
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (activityNotFoundException: ActivityNotFoundException) {
+                                Log.e(TAG, activityNotFoundException.message.toString())
+                            }
                     }
                     ACGroupViewModel.GROUP_SUPER_MODE -> {
                         viewModel.setGroupSuperMode()

@@ -1,5 +1,6 @@
 package com.dratabex.noma.ui.device.achisense
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import com.dratabex.noma.ui.base.BaseFragment
 import android.net.Uri
@@ -530,7 +531,11 @@ class DeviceACHisenseFragment : Hilt_DeviceACHisenseFragment<FragmentDeviceAcPor
                         val intent = Intent(Intent.ACTION_DIAL)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         intent.data = Uri.parse("tel:18005550100")
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (activityNotFoundException: ActivityNotFoundException) {
+                            Log.e(getTAG(), activityNotFoundException.message.toString())
+                        }
                     }
                     DeviceACHisenseViewModel.TROUBLESHOOT_AC_DEVICE -> urlTroubleshooted()
                 }

@@ -1,5 +1,6 @@
 package com.dratabex.noma.ui.device.gdogroup
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import com.dratabex.noma.ui.base.SuperBaseFragment
 import android.net.Uri
@@ -183,7 +184,11 @@ class GarageDoorOpenerGroupFragment : Hilt_GarageDoorOpenerGroupFragment<GarageD
                         val intent: Intent = Intent(Intent.ACTION_DIAL)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         intent.setData(Uri.parse("tel:18005550100"))
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (activityNotFoundException: ActivityNotFoundException) {
+                            Log.e(TAG, activityNotFoundException.message.toString())
+                        }
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.dratabex.noma.ui.device.gdolightgroup
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import com.dratabex.noma.ui.base.SuperBaseFragment
 import android.net.Uri
@@ -375,7 +376,11 @@ class GarageDoorOpenerLightGroupFragment :
                         val intent = Intent(Intent.ACTION_DIAL)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         intent.data = Uri.parse("tel:18005550199")
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (activityNotFoundException: ActivityNotFoundException) {
+                            Log.e(getTAG(), activityNotFoundException.message.toString())
+                        }
                     }
 
                     // A French default locale picks the French support URL, and any other locale
