@@ -463,8 +463,8 @@ class CustomGroupWaterControllerConfigDialog : Hilt_CustomGroupWaterControllerCo
     ): Int {
         // When the switch is checked and the new limit is above the amount already used, only the
         // difference is sent: limit 100 with 40 used sends 60, and limit 30 with 40 used sends 30.
-        // With the switch unchecked, the full limit is always sent. If the switch is checked, the
-        // matching LiveData must hold a numeric string, or toInt or !! throws.
+        // With the switch unchecked, or with no amount used yet, the full limit is sent. A
+        // non-null amount must be a numeric string, or toInt throws.
         val volume = volumeUpdated.value
         val runTime = runtimeUpdated.value
 
@@ -472,7 +472,7 @@ class CustomGroupWaterControllerConfigDialog : Hilt_CustomGroupWaterControllerCo
             val currentWaterLevel = dialogViewModel.dialogWaterSeekBarProgress.get()
             val parsedIntVolume = volume?.toInt()
             if (binding.configDialogSwitchItem.isChecked) {
-                if (currentWaterLevel > parsedIntVolume!!) {
+                if (parsedIntVolume != null && currentWaterLevel > parsedIntVolume) {
                     currentWaterLevel - parsedIntVolume
                 } else {
                     currentWaterLevel
@@ -484,7 +484,7 @@ class CustomGroupWaterControllerConfigDialog : Hilt_CustomGroupWaterControllerCo
             val currentRunTime = dialogViewModel.dialogTimeSeekBarProgress.get()
             val parsedIntRunTime = runTime?.toInt()
             if (binding.configDialogSwitchItem.isChecked) {
-                if (currentRunTime > parsedIntRunTime!!) {
+                if (parsedIntRunTime != null && currentRunTime > parsedIntRunTime) {
                     currentRunTime - parsedIntRunTime
                 } else {
                     currentRunTime
