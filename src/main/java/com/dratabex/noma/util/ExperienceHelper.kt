@@ -296,7 +296,7 @@ object ExperienceHelper {
                 // toList read the states.
                 it.states.forEach { model ->
                     // integer properties can arrive as Double; store them as Int
-                    if (model.baseType == "integer") {
+                    if (model.baseType == "integer" && model.propertyValue != null) {
                         val propertyValue: Int = if (model.propertyValue is Double) {
                             (model.propertyValue as Double).convertToInt()
 
@@ -372,7 +372,7 @@ object ExperienceHelper {
 
                 it.states.forEach { model ->
                     // integer properties can arrive as Double; store them as Int
-                    if (model.baseType == "integer") {
+                    if (model.baseType == "integer" && model.propertyValue != null) {
                         val propertyValue: Int = if (model.propertyValue is Double) {
                             (model.propertyValue as Double).convertToInt()
 
@@ -421,7 +421,7 @@ object ExperienceHelper {
 
                 it.states.forEach { model ->
                     // integer properties can arrive as Double; store them as Int
-                    if (model.baseType == "integer") {
+                    if (model.baseType == "integer" && model.propertyValue != null) {
                         val propertyValue: Int = if (model.propertyValue is Double) {
                             (model.propertyValue as Double).convertToInt()
 
