@@ -9,6 +9,7 @@ import com.mitenia.usecaselib_android.common.DependencyTag
 import com.mitenia.usecaselib_android.common.dependencies.UsecaseLibraryModule
 import com.mitenia.usecaselib_android.features.attributedscenes.AttributedSceneUtility
 import com.mitenia.usecaselib_android.features.authentication.AuthenticationConstants
+import com.mitenia.usecaselib_android.features.favorites.model.FavControlType
 import com.mitenia.usecaselib_android.features.favorites.model.FavLightStripControl
 import com.mitenia.usecaselib_android.features.group.consumers.GroupStatesChangedEventConsumer
 import com.mitenia.usecaselib_android.features.group.datasource.GroupDataSourceImpl
@@ -29,6 +30,7 @@ import com.mitenia.usecaselib_android.wrapper.lightstrips.LightstripSegment
 import com.mitenia.usecaselib_android.wrapper.lightstrips.RGBColor
 import com.mitenia.usecaselib_android.wrapper.scenes.consumers.SceneListChangedEventConsumer
 import com.mitenia.usecaselib_android.wrapper.scenes.consumers.SceneStatesChangedEventConsumer
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -203,5 +205,20 @@ class UsecaseLibraryTest : LibraryTest() {
         val consumer = module.dependencyContainer.resolve(DependencyTag.groupStatesChangedEventConsumer.tagName) as GroupStatesChangedEventConsumer
         consumer.handle(GroupSourceEvent(lamps!!, SourceEvent.Event.groupStateChange))
         assertEquals("Lamps", consumer.publisher.await().name)
+    }
+
+    @Test
+    fun replacingAFavouriteKeepsTheFavouritesStoredAfterIt() {
+        signIn()
+        module.favouritesModule.getUsecase().createDefaultFavourite(
+            """[{"controlType":"White","deviceId":"LS1","enabled":true},{"controlType":"White","deviceId":"LS2","enabled":true}]""")
+        val session = MiteNia.sharedInstance().getSessionManager("NomaSession")!!
+        var stored: String? = null
+        val read = { session.fetchAylaDatum(AuthenticationConstants.FAVORITES, { stored = it.value }, {}) }
+        until { read(); stored != null }
+        module.authenticationModule.usecase.addFavoriteUserControl(FavLightStripControl(FavControlType.White, "LS1", enabled = false), false).await()
+        until { read(); stored!!.contains("\"enabled\":false") }
+        val ids = JSONArray(stored).let { list -> (0 until list.length()).map { list.getJSONObject(it).getString("deviceId") } }
+        assertEquals(listOf("LS1", "LS2"), ids)
     }
 }
