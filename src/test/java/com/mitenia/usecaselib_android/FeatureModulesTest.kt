@@ -16,6 +16,7 @@ import com.mitenia.usecaselib_android.features.charts.model.Interval
 import com.mitenia.usecaselib_android.features.charts.model.IntervalFilterType
 import com.mitenia.usecaselib_android.features.common.NetworkResponse
 import com.mitenia.usecaselib_android.features.device.domain.models.DeviceSort
+import com.mitenia.usecaselib_android.features.device.domain.usecase.DeviceUseCaseInterface
 import com.mitenia.usecaselib_android.features.favorites.model.FavControlType
 import com.mitenia.usecaselib_android.features.favorites.model.FavLightStripControl
 import com.mitenia.usecaselib_android.features.group.model.GroupedDeviceProperty
@@ -527,5 +528,18 @@ class FeatureModulesTest : LibraryTest() {
         source.initSetup()
         val found = source.scanSingleDevices("AA:BB:CC:DD:EE:02", 0).await()
         assertEquals(listOf("PLUG2"), (found.data as List<*>).map { (it as AylaBLEWiFiSetupDevice).dsn })
+    }
+
+    @Test
+    fun favouriteDevicesAreEmptyWhileNoDeviceIsAFavourite() {
+        signIn()
+        seedStrip()
+        settle()
+        homeWith("LS1")
+        val devices = module.dependencyContainer.dependencies.first { it is DeviceUseCaseInterface } as DeviceUseCaseInterface
+        devices.allDevices.filter { it.isNotEmpty() }.await()
+        val favourites = module.favouritesModule.getUsecase()
+        favourites.getFavoritesofType()
+        assertEquals(listOf<String>(), favourites.getFavoriteDevices().await().map { it.id })
     }
 }
