@@ -54,6 +54,11 @@ import com.mitenia.usecaselib_android.features.scenes.data.datasource.ScenesData
 import com.mitenia.usecaselib_android.features.scenes.domain.models.SceneDraftWithState
 import com.mitenia.usecaselib_android.features.scenes.models.Scene
 import com.mitenia.usecaselib_android.features.scenes.models.repositories.ScenesRepositoryImpl
+import com.mitenia.usecaselib_android.features.scenes.models.repositories.ScenesRepositoryInterface
+import com.mitenia.usecaselib_android.features.scenes.domain.usecase.ScenesUsecaseImpl
+import com.mitenia.usecaselib_android.features.lightstrips.domain.usecase.LightStripsUseCaseInterface
+import com.mitenia.usecaselib_android.wrapper.actors.eventdispacher.EventDispatcherInterface
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.mitenia.usecaselib_android.wrapper.scenes.ISourceScenesInterface
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightstripActionPropertyPower
 import com.mitenia.usecaselib_android.wrapper.lightstrips.SceneActionPropertyString
@@ -541,5 +546,18 @@ class FeatureModulesTest : LibraryTest() {
         val favourites = module.favouritesModule.getUsecase()
         favourites.getFavoritesofType()
         assertEquals(listOf<String>(), favourites.getFavoriteDevices().await().map { it.id })
+    }
+
+    @Test
+    fun aSceneNameTakenWithItsFirstNumberGetsTheNextNumber() {
+        val deps = module.dependencyContainer.dependencies
+        val repository = deps.first { it is ScenesRepositoryInterface } as ScenesRepositoryInterface
+        val taken = listOf("Kitchen", "Kitchen 1").map { Scene(it, it, null, "moon", null, listOf(), actions = listOf(), customAttributes = emptyMap()) }
+        val scenes = ScenesUsecaseImpl(deps.first { it is DeviceUseCaseInterface } as DeviceUseCaseInterface,
+            deps.first { it is LightStripsUseCaseInterface } as LightStripsUseCaseInterface,
+            object : ScenesRepositoryInterface by repository {
+                override fun getScenes(): Observable<List<Scene>> = Observable.just(taken).subscribeOn(Schedulers.io())
+            }, deps.first { it is EventDispatcherInterface } as EventDispatcherInterface)
+        assertEquals("Kitchen 2", scenes.querySceneWithStateForName("Kitchen").await().value)
     }
 }
