@@ -221,4 +221,14 @@ class UsecaseLibraryTest : LibraryTest() {
         val ids = JSONArray(stored).let { list -> (0 until list.length()).map { list.getJSONObject(it).getString("deviceId") } }
         assertEquals(listOf("LS1", "LS2"), ids)
     }
+
+    @Test
+    fun aRenamedHomeIsDoneAndListedUnderItsNewName() {
+        signIn()
+        val homes = module.homesModule.homesUpdateUsecaseInterface
+        homes.saveAddress(Address(city = "Austin", state = "TX", pincode = 73301, timeZoneIdentifier = "America/Chicago"))
+        val homeId = homes.createHome("My Home").await()
+        homes.editHomeName(homeId, "Cabin").await()
+        assertEquals("Cabin", module.homesModule.usecase.homesWithState.filter { it.any { h -> h.name == "Cabin" } }.await().single().name)
+    }
 }
