@@ -3403,7 +3403,7 @@ class SdkInteractor(
                                 )
                                 completable.onComplete()
                             },
-                            {}
+                            { completable.onComplete() }
                         )
                     },
                     {
@@ -3423,7 +3423,7 @@ class SdkInteractor(
                                     )
                                     completable.onComplete()
                                 },
-                                {}
+                                { completable.onComplete() }
                             )
                             AylaLog.d(getTAG(),"addGroupCustomAttribute:home address  update ")
                         }, {
