@@ -1,6 +1,8 @@
 package com.mitenia.usecaselib_android
 
 import com.dratabex.noma.AppContainer
+import com.mitenia.aylasdk.AylaDevice
+import com.mitenia.aylasdk.AylaProperty
 import com.mitenia.aylasdk.MiteNia
 import com.mitenia.aylasdk.gss.model.AylaCollection
 import com.mitenia.aylasdk.gss.model.AylaCollectionDevice
@@ -20,6 +22,7 @@ import com.mitenia.usecaselib_android.features.lightstrips.domain.models.Lightst
 import com.mitenia.usecaselib_android.features.transformers.models.FixtureConfig
 import com.mitenia.usecaselib_android.features.transformers.models.FixtureTable
 import com.mitenia.usecaselib_android.features.transformers.usecase.TransformersUseCaseImpl
+import com.mitenia.usecaselib_android.wrapper.actors.model.DeviceSourceEvent
 import com.mitenia.usecaselib_android.wrapper.actors.model.GroupSourceEvent
 import com.mitenia.usecaselib_android.wrapper.actors.model.SourceEvent
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripColor
@@ -28,6 +31,7 @@ import com.mitenia.usecaselib_android.wrapper.lightstrips.LightStripWhite
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightstripActionPropertyColor
 import com.mitenia.usecaselib_android.wrapper.lightstrips.LightstripSegment
 import com.mitenia.usecaselib_android.wrapper.lightstrips.RGBColor
+import com.mitenia.usecaselib_android.wrapper.lightstrips.consumer.LightstripStatesChangedEventConsumer
 import com.mitenia.usecaselib_android.wrapper.scenes.consumers.SceneListChangedEventConsumer
 import com.mitenia.usecaselib_android.wrapper.scenes.consumers.SceneStatesChangedEventConsumer
 import org.json.JSONArray
@@ -230,5 +234,18 @@ class UsecaseLibraryTest : LibraryTest() {
         val homeId = homes.createHome("My Home").await()
         homes.editHomeName(homeId, "Cabin").await()
         assertEquals("Cabin", module.homesModule.usecase.homesWithState.filter { it.any { h -> h.name == "Cabin" } }.await().single().name)
+    }
+
+    @Test
+    fun stripStatesGoOnAfterAStripWhosePropertiesAreNotLoaded() {
+        signIn()
+        val strip = cloud.seedDevice(email, "LS1", "rgbic", "Strip", "power", "boolean", 0)
+        val consumer = module.dependencyContainer.resolve(DependencyTag.lightstripStateChangedEventConsumer.tagName) as LightstripStatesChangedEventConsumer
+        val unloaded = object : AylaDevice("LS2", "rgbic", "Strip 2") {
+            override fun getProperties(): MutableList<AylaProperty<Any>>? = null
+        }
+        consumer.handle(DeviceSourceEvent(SourceEvent.Event.deviceStateChange, unloaded))
+        consumer.handle(DeviceSourceEvent(SourceEvent.Event.deviceStateChange, strip))
+        assertEquals("LS1", consumer.publisher.await().id)
     }
 }
