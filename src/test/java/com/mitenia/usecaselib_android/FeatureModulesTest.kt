@@ -32,6 +32,7 @@ import com.mitenia.usecaselib_android.features.lightstrips.datasource.Lightstrip
 import com.mitenia.usecaselib_android.features.lightstrips.domain.models.LightStrip
 import com.mitenia.usecaselib_android.features.lightstrips.repository.LightstripsRepositoryImpl
 import com.mitenia.usecaselib_android.features.notifications.data.repository.NotificationRepositoryImpl
+import com.mitenia.usecaselib_android.features.notifications.data.repository.NotificationRepositoryInterface
 import com.mitenia.usecaselib_android.features.notifications.data.source.NotificationDataSourceInterface
 import com.mitenia.usecaselib_android.features.notifications.models.MobileInfo
 import com.mitenia.usecaselib_android.features.notifications.models.NotificationDestination
@@ -46,6 +47,7 @@ import com.mitenia.usecaselib_android.features.routines.models.RoutineDraftWithS
 import com.mitenia.usecaselib_android.features.routines.repository.RoutinesRepositoryImpl
 import com.mitenia.usecaselib_android.features.rulesAndActions.data.repository.RulesRepositoryImpl
 import com.mitenia.usecaselib_android.features.rulesAndActions.data.source.RulesDataSourceInterface
+import com.mitenia.usecaselib_android.features.rulesAndActions.domain.usecase.RulesUsecaseInterface
 import com.mitenia.usecaselib_android.features.rulesAndActions.models.RuleWithActions
 import com.mitenia.usecaselib_android.features.schedule.data.datasource.CreateScheduleResponseConsumer
 import com.mitenia.usecaselib_android.features.schedule.data.datasource.DeviceScheduleDataSource
@@ -559,5 +561,26 @@ class FeatureModulesTest : LibraryTest() {
                 override fun getScenes(): Observable<List<Scene>> = Observable.just(taken).subscribeOn(Schedulers.io())
             }, deps.first { it is EventDispatcherInterface } as EventDispatcherInterface)
         assertEquals("Kitchen 2", scenes.querySceneWithStateForName("Kitchen").await().value)
+    }
+
+    @Test
+    fun notificationsStillShowWhenARuleNamesARemovedDevice() {
+        signIn()
+        seedStrip()
+        settle()
+        val used = module.notificationsModule.notificationsUsecase as NotificationUsecaseImpl
+        val rules = object : RulesUsecaseInterface by used.rulesUsecaseInterface {
+            override fun getRulewithActions(): Observable<List<RuleWithActions>> = Observable.just(listOf(
+                RuleWithActions("r1", "LS9;power;Turned off", true, "", "DATAPOINT(LS9.power) == 0", listOf()),
+                RuleWithActions("r2", "LS1;power;Turned off", true, "", "DATAPOINT(LS1.power) == 0", listOf())))
+        }
+        val destinations = object : NotificationRepositoryInterface by used.notificationRepositoryInterface {
+            override var notificationDestinations: Observable<List<NotificationDestination>> = Observable.just(listOf())
+        }
+        val notifications = NotificationUsecaseImpl(destinations, rules, used.devicesUseCase)
+        notifications.prepareNotifications(listOf(NotificationActionData().apply {
+            propName = "power"; actionName = "Turned off"; actionValue = 0.0; deviceIds = listOf("LS1"); oemModelpropNameMap = mapOf("rgbic" to "power")
+        }))
+        assertEquals(listOf("r2"), notifications.notificationsUIDataListSubject.await().map { it.notification_id })
     }
 }
