@@ -1,5 +1,8 @@
 package com.mitenia.usecaselib_android.wrapper.voiceassistant
 
+import android.content.pm.ApplicationInfo
+
+import com.mitenia.usecaselib_android.common.dependencies.UsecaseLibraryModule
 import com.mitenia.usecaselib_android.features.voiceassistant.domain.models.ApiService
 import com.google.gson.GsonBuilder
 
@@ -29,7 +32,8 @@ object ApiClient {
      */
     fun makeApiService(aylaAuthToken: String, baseUrl: String): ApiService {
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        // Bodies carry the Amazon auth code, so they are only logged in debuggable builds.
+        loggingInterceptor.level = if (((UsecaseLibraryModule.appContext?.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         // Interceptors run in the order added, so logging sees the request before the
         // Authorization header is attached; reversing them would log the token.
