@@ -583,4 +583,24 @@ class FeatureModulesTest : LibraryTest() {
         }))
         assertEquals(listOf("r2"), notifications.notificationsUIDataListSubject.await().map { it.notification_id })
     }
+
+    @Test
+    fun aStepAfterALateAnswerToATimedOutStepWaitsForItsOwnAnswer() {
+        val mesh = module.dependencyContainer.resolve(DependencyTag.bleMeshSdkInteractor.tagName) as BLEMeshSdkInteractor
+        val source = module.dependencyContainer.dependencies.first { it is BLEMeshDeviceOnboardingDataSourceImpl } as BLEMeshDeviceOnboardingDataSourceImpl
+        // The retries are used up, so the use case leaves the fixture to this test.
+        source.retryCount = 0
+        val fixture = BLEMeshProvisionableDevice(isMeshConfigurationFailed = true)
+        source.selectDevice(fixture)
+        val published = mutableListOf<ProvisioningStatus?>()
+        source.getSelectedDevice().subscribe { published.add(it.provisioningStates.provisioningState) }
+        mesh.connectionStatusSubject.onNext(ConnectionStateData(null, ConnectionState.DEVICE_READY))
+        mesh.provisioningStateSubject.onNext(ProvisioningStates(ProvisioningStatus.Identifying, null, null))
+        // Identify times out, its answer comes after all, and provisioning starts.
+        source.runnable.run()
+        mesh.provisioningStateSubject.onNext(ProvisioningStates(ProvisioningStatus.Identified, null, null))
+        mesh.provisioningStateSubject.onNext(ProvisioningStates(ProvisioningStatus.Provisioning, null, null))
+        assertEquals(ProvisioningStatus.Identified, fixture.provisioningStates.provisioningState)
+        assertEquals(1, published.count { it == ProvisioningStatus.Identified })
+    }
 }
