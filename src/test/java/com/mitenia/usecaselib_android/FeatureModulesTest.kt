@@ -603,4 +603,20 @@ class FeatureModulesTest : LibraryTest() {
         assertEquals(ProvisioningStatus.Identified, fixture.provisioningStates.provisioningState)
         assertEquals(1, published.count { it == ProvisioningStatus.Identified })
     }
+
+    @Test
+    fun reorderingNoControlsOfADeviceKeepsItsFavourites() {
+        signIn()
+        seedStrip()
+        settle()
+        val stored = """[{"controlType":"White","deviceId":"LS1","index":0}]"""
+        val strip = MiteNia.sharedInstance().getSessionManager("NomaSession")!!.deviceManager.deviceWithDSN("LS1")
+        strip.createDatum("LS1", stored, {}, {})
+        module.deviceModule.getUsecase().reOrderFavoriteDeviceControls("LS1", "LS1", listOf()).await()
+        // The favourites are read, and written back if at all, on io threads.
+        settle(2000)
+        var datum: AylaDatum? = null
+        until { strip.fetchAylaDatum("LS1", { datum = it }, {}); datum != null }
+        assertEquals(stored, datum!!.value)
+    }
 }
