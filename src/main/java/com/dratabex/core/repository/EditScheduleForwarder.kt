@@ -10,7 +10,7 @@ import com.dratabex.core.util.Resource
 /**
  * Copies each event into the mediator so that its observers receive it.
  */
-internal class EditScheduleForwarder4(
+internal class EditScheduleForwarder(
     private val request: MediatorLiveData<Event<Resource<AylaCollection>>>
 ) : Function1<Event<Resource<AylaCollection>>, Unit> {
     override fun invoke(value: Event<Resource<AylaCollection>>) {
