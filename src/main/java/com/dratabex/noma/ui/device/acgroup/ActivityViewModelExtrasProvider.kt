@@ -3,7 +3,7 @@ package com.dratabex.noma.ui.device.acgroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ActivityViewModelExtrasProvider2(
+class ActivityViewModelExtrasProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment
 ) : Function0<CreationExtras> {

@@ -3,7 +3,7 @@ package com.dratabex.noma.ui.device.acgroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class ActivityViewModelFactoryProvider12(
+class ActivityViewModelFactoryProvider(
     private val fragment: Fragment
 ) : Function0<ViewModelProvider.Factory> {
     /**

@@ -3,7 +3,7 @@ package com.dratabex.noma.ui.device.acgroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class ActivityViewModelStoreProvider7(
+class ActivityViewModelStoreProvider(
     private val fragment: Fragment
 ) : Function0<ViewModelStore> {
     /**
