@@ -3,7 +3,7 @@ package com.dratabex.noma.ui.device.achisense
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-public class ActivityViewModelStoreProvider13(
+public class ActivityViewModelStoreProvider(
     private val fragment: Fragment
 ) : () -> ViewModelStore {
     /**

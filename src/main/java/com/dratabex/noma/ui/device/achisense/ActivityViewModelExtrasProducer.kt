@@ -3,7 +3,7 @@ package com.dratabex.noma.ui.device.achisense
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-public class ActivityViewModelExtrasProducer2(
+public class ActivityViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment
 ) : () -> CreationExtras {

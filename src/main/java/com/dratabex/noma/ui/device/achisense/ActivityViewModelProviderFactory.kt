@@ -3,7 +3,7 @@ package com.dratabex.noma.ui.device.achisense
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-public class ActivityViewModelProviderFactory15(
+public class ActivityViewModelProviderFactory(
     private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     /**
