@@ -3,7 +3,7 @@ package com.dratabex.noma.ui.device.dehumidifiergroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class ActivityFactoryProducer6(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+class ActivityFactoryProducer(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     /**
      * Uses the activity's default factory; requireActivity throws when the fragment is detached.
      */

@@ -3,7 +3,7 @@ package com.dratabex.noma.ui.device.dehumidifiergroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ActivityExtrasProducer5(
+class ActivityExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment
 ) : () -> CreationExtras {
