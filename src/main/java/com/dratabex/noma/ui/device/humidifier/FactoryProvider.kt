@@ -3,7 +3,7 @@ package com.dratabex.noma.ui.device.humidifier
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class FactoryProvider12(
+class FactoryProvider(
     private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     /**

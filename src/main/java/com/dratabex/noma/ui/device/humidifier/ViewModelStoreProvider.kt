@@ -3,7 +3,7 @@ package com.dratabex.noma.ui.device.humidifier
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class ViewModelStoreProvider1(
+class ViewModelStoreProvider(
     private val fragment: Fragment
 ) : () -> ViewModelStore {
     /**
