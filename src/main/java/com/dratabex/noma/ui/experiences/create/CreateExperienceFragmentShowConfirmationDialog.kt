@@ -3,10 +3,10 @@ package com.dratabex.noma.ui.experiences.create
 import android.content.DialogInterface
 
 // Button action that does nothing beyond the dialog's own dismissal.
-internal object CreateExperienceFragmentOnOptionsItemSelected2 :
+internal object CreateExperienceFragmentShowConfirmationDialog :
     (DialogInterface, Int) -> Unit {
     /**
-     * Stateless singleton, so one instance can serve any number of dialogs.
+     * Both arguments are ignored; which button was pressed never matters.
      */
     override fun invoke(dialog: DialogInterface, which: Int) {}
 }

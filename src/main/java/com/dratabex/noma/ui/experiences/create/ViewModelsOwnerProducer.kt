@@ -2,7 +2,7 @@ package com.dratabex.noma.ui.experiences.create
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelsOwnerProducer2(private val ownerProducer: Function0<Any?>) :
+class ViewModelsOwnerProducer(private val ownerProducer: Function0<Any?>) :
     Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
         // Throws ClassCastException if the produced object is not a ViewModelStoreOwner.

@@ -3,10 +3,10 @@ package com.dratabex.noma.ui.experiences.create
 import android.content.DialogInterface
 
 // Button action that does nothing beyond the dialog's own dismissal.
-internal object CreateExperienceFragmentShowConfirmationDialog2 :
+internal object CreateExperienceFragmentOnOptionsItemSelected :
     (DialogInterface, Int) -> Unit {
     /**
-     * Both arguments are ignored; which button was pressed never matters.
+     * Stateless singleton, so one instance can serve any number of dialogs.
      */
     override fun invoke(dialog: DialogInterface, which: Int) {}
 }
