@@ -3,7 +3,7 @@ package com.dratabex.noma.ui.experiences.managent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class ActivityViewModelFactoryProvider15(
+class ActivityViewModelFactoryProvider(
   private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
   /**

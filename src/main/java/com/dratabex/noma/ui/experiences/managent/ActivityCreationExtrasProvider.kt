@@ -3,7 +3,7 @@ package com.dratabex.noma.ui.experiences.managent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ActivityCreationExtrasProvider2(
+class ActivityCreationExtrasProvider(
   private val extrasProducer: (() -> CreationExtras)?,
   private val fragment: Fragment
 ) : () -> CreationExtras {

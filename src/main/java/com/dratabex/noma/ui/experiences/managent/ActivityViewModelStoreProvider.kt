@@ -3,7 +3,7 @@ package com.dratabex.noma.ui.experiences.managent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class ActivityViewModelStoreProvider13(
+class ActivityViewModelStoreProvider(
   private val fragment: Fragment
 ) : () -> ViewModelStore {
   /**
