@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Accepts any button index, including negative button constants; nothing happens.
  */
-internal object AlexaAuthNoOpClick1 : (DialogInterface, Int) -> Unit {
+internal object AlexaAuthNoOpClick : (DialogInterface, Int) -> Unit {
     override fun invoke(
         dialog: DialogInterface,
         which: Int,

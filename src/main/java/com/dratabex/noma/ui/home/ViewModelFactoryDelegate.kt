@@ -3,7 +3,7 @@ package com.dratabex.noma.ui.home
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-internal class ViewModelFactoryDelegate10(
+internal class ViewModelFactoryDelegate(
     private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
     /**

@@ -3,7 +3,7 @@ package com.dratabex.noma.ui.home
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-internal class ViewModelCreationExtrasDelegate15(
+internal class ViewModelCreationExtrasDelegate(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity,
 ) : () -> CreationExtras {

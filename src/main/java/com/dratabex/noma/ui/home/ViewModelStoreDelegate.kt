@@ -3,7 +3,7 @@ package com.dratabex.noma.ui.home
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-internal class ViewModelStoreDelegate14(
+internal class ViewModelStoreDelegate(
     private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
     /**
