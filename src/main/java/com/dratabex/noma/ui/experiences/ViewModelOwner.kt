@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Supplies the store owner for a `viewModels` delegate from the given producer.
  */
-class ViewModelOwner77(private val ownerProducer: () -> ViewModelStoreOwner) :
+class ViewModelOwner(private val ownerProducer: () -> ViewModelStoreOwner) :
     () -> ViewModelStoreOwner {
     /**
      * The producer runs on every call; this class caches no owner.

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Supplies the factory for a `viewModels` delegate: the owner's default factory,
  * otherwise the fragment's default factory.
  */
-class ViewModelFactory80(
+class ViewModelFactory(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Supplies the creation extras for a `viewModels` delegate: the given producer's extras,
  * otherwise the owner's default extras, otherwise [CreationExtras.Empty].
  */
-class ViewModelExtras83(
+class ViewModelExtras(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {
