@@ -504,12 +504,12 @@ class ExperienceRepository @Inject constructor(
 
     // Builds the start-time scene (first) and the end-time scene restoring original properties (second)
     private fun deepDiffCheck(experienceName: String, shortCutTrigger: ShortCutTrigger, experienceDevice: ArrayList<ExperienceDevice>, timeZoneCheck: String): Pair<AylaCollection, AylaCollection> {
-        val schedule = AylaCollection()
-        val schedule1 = AylaCollection()
+        val startScene = AylaCollection()
+        val endScene = AylaCollection()
         // The cast throws ClassCastException for any other trigger type, so callers must pass a
         // ScheduledTime.
         val timeTrigger = shortCutTrigger as ScheduledTime
-        schedule.schedule = experienceHelper.commonScheduleAttributes(
+        startScene.schedule = experienceHelper.commonScheduleAttributes(
             timeZoneCheck,
             timeTrigger.from,
             timeTrigger.to,
@@ -520,7 +520,7 @@ class ExperienceRepository @Inject constructor(
         )
         // The restore scene starts at the trigger's "to" time and gets a null end, so it fires
         // once per scheduled day.
-        schedule1.schedule = experienceHelper.commonScheduleAttributes(
+        endScene.schedule = experienceHelper.commonScheduleAttributes(
             timeZoneCheck,
             timeTrigger.to,
             null,
@@ -532,17 +532,17 @@ class ExperienceRepository @Inject constructor(
 
         // The first scene carries the target property values for the experience.
         val fillCollection = fillCollection(experienceDevice)
-        schedule.name = experienceName
-        schedule.devices = fillCollection.first.toTypedArray()
-        schedule.childCollections = fillCollection.second.toTypedArray()
+        startScene.name = experienceName
+        startScene.devices = fillCollection.first.toTypedArray()
+        startScene.childCollections = fillCollection.second.toTypedArray()
 
         // The second scene carries the devices' original property values, so running it undoes the
         // first scene.
         val fillCollectionWithOrignalProperties = fillCollectionWithOriginalProperties(experienceDevice)
-        schedule1.name = experienceName
-        schedule1.devices = fillCollectionWithOrignalProperties.first.toTypedArray()
-        schedule1.childCollections = fillCollectionWithOrignalProperties.second.toTypedArray()
-        return Pair(schedule, schedule1)
+        endScene.name = experienceName
+        endScene.devices = fillCollectionWithOrignalProperties.first.toTypedArray()
+        endScene.childCollections = fillCollectionWithOrignalProperties.second.toTypedArray()
+        return Pair(startScene, endScene)
     }
 
 
@@ -1033,10 +1033,10 @@ class ExperienceRepository @Inject constructor(
         experienceDeviceForEndExperience: ArrayList<ExperienceDevice>,
         deviceToBeEndTriggerist: ArrayList<String>,
         endTimeRule: AylaRule?,
-        schedule1: AylaTimeZone
+        deviceTimeZone: AylaTimeZone
     ) {
         // Fall back to the default time zone when the device has none set
-        var timezone = schedule1.tzId
+        var timezone = deviceTimeZone.tzId
         // An empty tzId is treated the same as a missing one.
         if (timezone == null || timezone == "") timezone = TimeZone.getDefault().id
         val updatedExperienceDevice = consolidateDSNWithProperties(experienceDevice)
