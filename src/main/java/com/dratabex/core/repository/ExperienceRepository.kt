@@ -357,10 +357,10 @@ class ExperienceRepository @Inject constructor(
             cacheRepository.sharedPreferences.edit().putString("device_time_zone", it.tzId).apply()
             val timeZoneCheck = it.tzId
 
-            var deepDiffCheck = deepDiffCheck(experienceName, shortCutTrigger, experienceDevice, timeZoneCheck)
+            var scenes = startAndEndScenes(experienceName, shortCutTrigger, experienceDevice, timeZoneCheck)
             // The start scene's window ends exactly when the restore scene starts, at
             // timeTrigger.to, so the two scenes never overlap.
-            deepDiffCheck.first.schedule.endTimeEachDay = deepDiffCheck.second.schedule.startTimeEachDay
+            scenes.first.schedule.endTimeEachDay = scenes.second.schedule.startTimeEachDay
 
             val startTimeProperties = HashMap<String, String>()
             startTimeProperties["experience_color"] = shortcutColor
@@ -377,11 +377,11 @@ class ExperienceRepository @Inject constructor(
             endTimeProperties["device_time_zone"] = it.tzId
 
             // The end-time scene is created first so the start-time scene can reference its id
-            getSceneManager()?.createScene(deepDiffCheck.second.name,
-                deepDiffCheck.second.devices,
-                deepDiffCheck.second.childCollections,
+            getSceneManager()?.createScene(scenes.second.name,
+                scenes.second.devices,
+                scenes.second.childCollections,
                 endTimeProperties,
-                deepDiffCheck.second.schedule,
+                scenes.second.schedule,
                 {
                     startTimeProperties["endTime_scene_id"] = it.collectionUuid
                     // With no current household, a null household id or a null group manager, no
@@ -395,11 +395,11 @@ class ExperienceRepository @Inject constructor(
                                 null,
                                 arrayOf(scene),
                                 {
-                                    getSceneManager()?.createScene(deepDiffCheck.first.name,
-                                        deepDiffCheck.first.devices,
-                                        deepDiffCheck.first.childCollections,
+                                    getSceneManager()?.createScene(scenes.first.name,
+                                        scenes.first.devices,
+                                        scenes.first.childCollections,
                                         startTimeProperties,
-                                        deepDiffCheck.first.schedule,
+                                        scenes.first.schedule,
                                         { createdScene ->
                                             householdRepository.getCurrentHousehold()?.let { household ->
                                                 household.id?.let { id ->
@@ -436,8 +436,8 @@ class ExperienceRepository @Inject constructor(
                 // changes must be made in both.
                 val timeZoneCheck: String = cacheRepository.sharedPreferences.getString("device_time_zone", TimeZone.getDefault().id)!!
 
-                var deepDiffCheck = deepDiffCheck(experienceName, shortCutTrigger, experienceDevice, timeZoneCheck)
-                deepDiffCheck.first.schedule.endTimeEachDay = deepDiffCheck.second.schedule.startTimeEachDay
+                var scenes = startAndEndScenes(experienceName, shortCutTrigger, experienceDevice, timeZoneCheck)
+                scenes.first.schedule.endTimeEachDay = scenes.second.schedule.startTimeEachDay
 
                 val startTimeProperties = HashMap<String, String>()
                 startTimeProperties["experience_color"] = shortcutColor
@@ -451,11 +451,11 @@ class ExperienceRepository @Inject constructor(
                 endTimeProperties["displayable_experience"] = "false"
                 endTimeProperties["device_time_zone"] = timeZoneCheck
 
-                getSceneManager()?.createScene(deepDiffCheck.second.name,
-                    deepDiffCheck.second.devices,
-                    deepDiffCheck.second.childCollections,
+                getSceneManager()?.createScene(scenes.second.name,
+                    scenes.second.devices,
+                    scenes.second.childCollections,
                     endTimeProperties,
-                    deepDiffCheck.second.schedule,
+                    scenes.second.schedule,
                     {
                         startTimeProperties["endTime_scene_id"] = it.collectionUuid
                         householdRepository.getCurrentHousehold()?.let { household ->
@@ -467,11 +467,11 @@ class ExperienceRepository @Inject constructor(
                                     null,
                                     arrayOf(scene),
                                     {
-                                        getSceneManager()?.createScene(deepDiffCheck.first.name,
-                                            deepDiffCheck.first.devices,
-                                            deepDiffCheck.first.childCollections,
+                                        getSceneManager()?.createScene(scenes.first.name,
+                                            scenes.first.devices,
+                                            scenes.first.childCollections,
                                             startTimeProperties,
-                                            deepDiffCheck.first.schedule,
+                                            scenes.first.schedule,
                                             { createdScene ->
                                                 householdRepository.getCurrentHousehold()?.let { household ->
                                                     household.id?.let { id ->
@@ -503,7 +503,7 @@ class ExperienceRepository @Inject constructor(
     }
 
     // Builds the start-time scene (first) and the end-time scene restoring original properties (second)
-    private fun deepDiffCheck(experienceName: String, shortCutTrigger: ShortCutTrigger, experienceDevice: ArrayList<ExperienceDevice>, timeZoneCheck: String): Pair<AylaCollection, AylaCollection> {
+    private fun startAndEndScenes(experienceName: String, shortCutTrigger: ShortCutTrigger, experienceDevice: ArrayList<ExperienceDevice>, timeZoneCheck: String): Pair<AylaCollection, AylaCollection> {
         val startScene = AylaCollection()
         val endScene = AylaCollection()
         // The cast throws ClassCastException for any other trigger type, so callers must pass a
