@@ -3428,8 +3428,8 @@ class ExperienceRepository @Inject constructor(
     }
 
 
-    /** Time zone answer of ExperienceTimeZoneListener57: creates the rule-driven scene in that zone. */
-    fun onTimeZoneUpdated57(
+    /** Time zone answer of RuleSceneTimeZoneListener: creates the rule-driven scene in that zone. */
+    fun onRuleSceneTimeZone(
         newCollectionName: String, shortcutTrigger: ShortCutTrigger, existingRules: ArrayList<AylaRule>,
         createdRule: AylaRule, newRuleName: String, conditionsMet: Boolean, newRuleDescription: String,
         createdOutputs: ArrayList<*>, responseResult: MutableLiveData<Resource<AylaCollection>>,
@@ -3437,8 +3437,8 @@ class ExperienceRepository @Inject constructor(
         timeZone: AylaTimeZone?,
     ) = createRuleSceneInZone(newCollectionName, shortCutTrigger, createdOutputs, sceneRule, responseResult, timeZone)
 
-    /** Time zone answer of ExperienceTimeZoneListener58: same, for the selected trigger and rule. */
-    fun onTimeZoneUpdated58(
+    /** Time zone answer of WeekScheduleRuleSceneTimeZoneListener: same, for the selected trigger and rule. */
+    fun onWeekScheduleRuleSceneTimeZone(
         name: String, trigger: ShortCutTrigger, ruleIds: ArrayList<String>, selectedTrigger: ShortCutTrigger,
         weekSchedule: AylaSchedule, rule: AylaRule, ruleId: String, ruleConditionMet: Boolean, desc: String,
         collectionName: String, outputs: ArrayList<*>, response: MutableLiveData<Resource<AylaCollection>>,

@@ -12,10 +12,10 @@ import com.dratabex.core.util.Resource
 import java.util.ArrayList
 
 /**
- * Volley listener that passes a time zone response to onTimeZoneUpdated57, along with the state
+ * Volley listener that passes a time zone response to onRuleSceneTimeZone, along with the state
  * captured when the request was made.
  */
-class ExperienceTimeZoneListener57(
+class RuleSceneTimeZoneListener(
     private val repository: ExperienceRepository,
     private val newCollectionName: String,
     private val shortcutTrigger: ShortCutTrigger,
@@ -34,6 +34,6 @@ class ExperienceTimeZoneListener57(
     override fun onResponse(response: Any?) {
         // A non-null response that is not an AylaTimeZone throws ClassCastException here. A null
         // response passes through as null.
-        repository.onTimeZoneUpdated57( newCollectionName, shortcutTrigger, existingRules, createdRule, newRuleName, conditionsMet, newRuleDescription, createdOutputs, responseResult, shortCutTrigger, actions, schedules, sceneRule, response as AylaTimeZone?)
+        repository.onRuleSceneTimeZone( newCollectionName, shortcutTrigger, existingRules, createdRule, newRuleName, conditionsMet, newRuleDescription, createdOutputs, responseResult, shortCutTrigger, actions, schedules, sceneRule, response as AylaTimeZone?)
     }
 }

@@ -13,10 +13,10 @@ import com.dratabex.core.util.Resource
 import java.util.ArrayList
 
 /**
- * Works like the 57 listener but calls onTimeZoneUpdated58, which also takes the week schedule and
- * rule ids.
+ * Works like RuleSceneTimeZoneListener but calls onWeekScheduleRuleSceneTimeZone, which also takes
+ * the week schedule and rule ids.
  */
-class ExperienceTimeZoneListener58(
+class WeekScheduleRuleSceneTimeZoneListener(
     val repository: ExperienceRepository,
     val name: String,
     val trigger: ShortCutTrigger,
@@ -34,6 +34,6 @@ class ExperienceTimeZoneListener58(
     override fun onResponse(response: Any?) {
         // this.response is the LiveData field. The bare response is the Volley result, cast to
         // AylaTimeZone?.
-        repository.onTimeZoneUpdated58(name, trigger, ruleIds, selectedTrigger, weekSchedule, rule, ruleId, ruleConditionMet, desc, collectionName, outputs, this.response, response as AylaTimeZone?)
+        repository.onWeekScheduleRuleSceneTimeZone(name, trigger, ruleIds, selectedTrigger, weekSchedule, rule, ruleId, ruleConditionMet, desc, collectionName, outputs, this.response, response as AylaTimeZone?)
     }
 }
