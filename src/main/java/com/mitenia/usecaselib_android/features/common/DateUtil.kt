@@ -14,10 +14,10 @@ object DateUtil {
     val historySdf = "MM/dd/yyyy"
 
     val sdf: DateFormat = SimpleDateFormat("HH:mm:ss")
-    val sdf1 = SimpleDateFormat("yyyy-MM-dd 00:00:00")
-    val sdf2 = SimpleDateFormat("yyyy-MM-dd 23:59:59")
-    val sdf3 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-    val sdf4 = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    val startOfDayFormat = SimpleDateFormat("yyyy-MM-dd 00:00:00")
+    val endOfDayFormat = SimpleDateFormat("yyyy-MM-dd 23:59:59")
+    val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    val yearMonthDayFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     // Date to string
     fun dateToString(date: Date, pattern: String): String {
@@ -81,10 +81,10 @@ object DateUtil {
     @Throws(ParseException::class)
     fun startOfTheDay(): Date {
         val cal = Calendar.getInstance()
-        // The pattern writes a literal 00:00:00, so parsing the text back with sdf3 gives today's
-        // local midnight.
-        val todayDate = sdf1.format(cal.time)
-        return sdf3.parse(todayDate)
+        // The pattern writes a literal 00:00:00, so parsing the text back with dateTimeFormat gives
+        // today's local midnight.
+        val todayDate = startOfDayFormat.format(cal.time)
+        return dateTimeFormat.parse(todayDate)
     }
 
     /**
@@ -94,8 +94,8 @@ object DateUtil {
     fun endOFtheDay(): Date {
         val cal = Calendar.getInstance()
         // Same round trip with a literal 23:59:59, so milliseconds end up zero.
-        val todayDate = sdf2.format(cal.time)
-        return sdf3.parse(todayDate)
+        val todayDate = endOfDayFormat.format(cal.time)
+        return dateTimeFormat.parse(todayDate)
     }
 
     /**
@@ -115,7 +115,7 @@ object DateUtil {
         var endDate: Date? = null
         try {
             // A null input skips parsing, and a parse failure is caught, so both return null.
-            stringDate?.let { endDate = sdf4.parse(it) }
+            stringDate?.let { endDate = yearMonthDayFormat.parse(it) }
         } catch (e: ParseException) {
             e.printStackTrace()
         }
