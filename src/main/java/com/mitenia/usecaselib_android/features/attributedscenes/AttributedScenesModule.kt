@@ -58,12 +58,9 @@ class AttributedScenesModule(
         dependencyContainer.registerDependency(AttributedScenesUsecaseImpl(scenesUsecase,homesUseCase,deviceUsecase))
 
         val sceneUpdateUsecase = dependencyContainer.dependencies.firstOrNull { it is SceneUpdateUsecaseInterface } as SceneUpdateUsecaseInterface
-        val hubUsecase = dependencyContainer.dependencies.firstOrNull { it is HomesUseCaseInterface } as HomesUseCaseInterface
         val hubsUsecase = dependencyContainer.dependencies.firstOrNull { it is HubsUseCaseInterface } as HubsUseCaseInterface
         val attributedScenesUsecase = dependencyContainer.dependencies.firstOrNull { it is AttributedScenesUsecaseInterface } as AttributedScenesUsecaseInterface
-        val scenesUsecase1 = dependencyContainer.dependencies.firstOrNull { it is ScenesUsecaseInterface } as ScenesUsecaseInterface
-        val deviceUsecase1 = dependencyContainer.dependencies.firstOrNull { it is DeviceUseCaseInterface } as DeviceUseCaseInterface
-        dependencyContainer.registerDependency(AttributedScenesUpdateUsecaseImpl(sceneUpdateUsecase,hubUsecase,hubsUsecase,attributedScenesUsecase,scenesUsecase1,deviceUsecase1))
+        dependencyContainer.registerDependency(AttributedScenesUpdateUsecaseImpl(sceneUpdateUsecase,homesUseCase,hubsUsecase,attributedScenesUsecase,scenesUsecase,deviceUsecase))
     }
 
     override fun initializeUsecase() {
