@@ -102,9 +102,8 @@ class HomesModule constructor(private val dependencyContainer: DependencyContain
         // must be registered before this runs.
         val hri = dependencyContainer.dependencies.firstOrNull { it is HomesRepositoryInterface } as HomesRepositoryInterface
         val duci = dependencyContainer.dependencies.firstOrNull { it is DeviceUseCaseInterface } as DeviceUseCaseInterface
-        val hri1 = dependencyContainer.dependencies.firstOrNull { it is HomesRepositoryInterface } as HomesRepositoryInterface
         val auci = dependencyContainer.dependencies.firstOrNull { it is AuthenticationUseCaseInterface } as AuthenticationUseCaseInterface
-        dependencyContainer.registerDependency(HomesUseCaseImpl(hri, duci, hri1, auci))
+        dependencyContainer.registerDependency(HomesUseCaseImpl(hri, duci, hri, auci))
         dependencyContainer.registerDependency(HomesUpdateUsecaseImpl(dependencyContainer.dependencies.firstOrNull { it is HomesRepositoryInterface } as HomesRepositoryInterface))
         dependencyContainer.registerDependency(ValidationUseCase())
     }
