@@ -9,6 +9,10 @@ import com.mitenia.aylasdk.AylaDevice
 import com.mitenia.aylasdk.change.Change
 import com.mitenia.aylasdk.error.AylaError
 import com.dratabex.noma.R
+import com.dratabex.noma.util.UtilMethods.Companion.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW
+import com.dratabex.noma.util.UtilMethods.Companion.WATER_LEAK_SENSOR_BATTERY_LOW
+import com.dratabex.noma.util.UtilMethods.Companion.WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW
+import com.dratabex.noma.util.UtilMethods.Companion.WINDOW_DOOR_SENSOR_BATTERY_LOW
 import com.dratabex.noma.util.toBoolean
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -23,12 +27,10 @@ object WaterLeakSensorBindingAdapter :AylaDevice.DeviceChangeListener{
 
        // The comparisons are strict, so a level of exactly 1221 shows low and exactly 1355 shows
        // good.
-       val critically_low:Int = 1221
-       val low:Int = 1355
-       if (batteryLevel < critically_low) {
+       if (batteryLevel < WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW) {
            text = context.getString(R.string.water_leak_critically_low)
            setTextColor(context.getColor(R.color.water_leak_red_color))
-       } else if (batteryLevel < low) {
+       } else if (batteryLevel < WATER_LEAK_SENSOR_BATTERY_LOW) {
            text = context.getString(R.string.low)
            setTextColor(context.getColor(R.color.colorYellow))
        } else {
@@ -43,12 +45,10 @@ object WaterLeakSensorBindingAdapter :AylaDevice.DeviceChangeListener{
 
         // These thresholds are slightly lower than in updateBatteryStatusText. A level of exactly
         // 1216 shows low and exactly 1350 shows good.
-        val critically_low:Int = 1216
-        val low:Int = 1350
-        if (batteryLevel < critically_low) {
+        if (batteryLevel < WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW) {
             text = context.getString(R.string.water_leak_critically_low)
             setTextColor(context.getColor(R.color.water_leak_red_color))
-        } else if (batteryLevel < low) {
+        } else if (batteryLevel < WINDOW_DOOR_SENSOR_BATTERY_LOW) {
             text = context.getString(R.string.low)
             setTextColor(context.getColor(R.color.colorYellow))
         } else {
