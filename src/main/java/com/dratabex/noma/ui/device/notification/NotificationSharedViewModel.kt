@@ -420,7 +420,7 @@ class NotificationSharedViewModel @Inject constructor(
                                     UtilMethods.wlsBatteryLowRuleExpression,
                                     notificationRepository.device!!.dsn,
                                     "battery",
-                                    1221
+                                    UtilMethods.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW
                                 )
                             notificationMetaData =
                                 String.format(
@@ -630,7 +630,7 @@ class NotificationSharedViewModel @Inject constructor(
                                     "battery",
                                     notificationRepository.device!!.dsn,
                                     "battery",
-                                    1216,
+                                    UtilMethods.WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW,
                                     notificationRepository.device!!.dsn
                                 )
                             notificationMetaData =

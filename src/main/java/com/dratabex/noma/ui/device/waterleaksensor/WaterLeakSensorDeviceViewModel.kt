@@ -122,7 +122,7 @@ class WaterLeakSensorDeviceViewModel @Inject constructor(
                         batterLevel.set(this)
                         // Readings below 1221 flag the battery as low; exactly 1221 counts as not
                         // low.
-                        if (this < 1221) {
+                        if (this < UtilMethods.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW) {
                             isDeviceBatteryLow.set(true)
                         } else {
                             isDeviceBatteryLow.set(false)

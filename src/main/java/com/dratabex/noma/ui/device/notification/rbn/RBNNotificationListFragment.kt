@@ -157,7 +157,7 @@ class RBNNotificationListFragment :
                     "battery",
                     dsn,
                     "battery",
-                    1216,
+                    UtilMethods.WINDOW_DOOR_SENSOR_BATTERY_CRITICALLY_LOW,
                     dsn
                 )
             )
@@ -188,7 +188,7 @@ class RBNNotificationListFragment :
                     UtilMethods.wlsBatteryLowRuleExpression,
                     dsn,
                     "battery",
-                    1221
+                    UtilMethods.WATER_LEAK_SENSOR_BATTERY_CRITICALLY_LOW
                 ),
                 String.format(
                     UtilMethods.wlsLeakDetectedRuleExpression,
