@@ -2930,13 +2930,13 @@ class SdkInteractor(
             var dev = sessionManager?.deviceManager?.deviceWithDSN(deviceID)
             dev?.let {
 
-                // Only the success path reaches the emitter, and the error is only logged.
+                // Datums go to onNext; a failed fetch is logged and passed on as the error.
                 dev?.fetchAylaDatums(key, {
                     emitter.onNext(it.toList())
                 }, {
                     //Exception in fetching datums
                     AylaLog.e("SdkInteractor", "Error in fetching Device Meta Data. " + it.toString())
-
+                    emitter.tryOnError(it)
                 })
             }
         }
