@@ -38,10 +38,9 @@ object CountrySelectionUtility {
         if(countryList.isEmpty()) {
             countryList = getCountries()
         }
-        // Filled only while empty, so later calls return the first country's states whatever
-        // countryId is passed.
-        if(stateList.isEmpty()) {
+        if(stateList.isEmpty() || stateListCountry != countryId) {
             stateList = countryList.find { it.code == countryId }?.states ?: emptyList()
+            stateListCountry = countryId
         }
         // The first entry per name wins. Two "Texas" entries with different codes leave only the
         // first.
