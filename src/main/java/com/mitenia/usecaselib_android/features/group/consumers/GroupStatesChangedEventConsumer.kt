@@ -144,7 +144,7 @@ class GroupStatesChangedEventConsumer(val publisher: BehaviorSubject<SourceGroup
         var jsonContent = collection.custom_attributes?.get("propertiesJson")
         if (jsonContent == null) {
             jsonContent =
-                getDefaultAttributedDeviceProperties(collection.devices?.first()?.dsn ?: "")
+                getDefaultAttributedDeviceProperties(collection.devices?.firstOrNull()?.dsn ?: "")
         }
         val propertiesMap = mutableMapOf<String, Any>()
 
