@@ -19,6 +19,7 @@ import com.mitenia.usecaselib_android.features.device.domain.models.DeviceSort
 import com.mitenia.usecaselib_android.features.device.domain.usecase.DeviceUseCaseInterface
 import com.mitenia.usecaselib_android.features.favorites.model.FavControlType
 import com.mitenia.usecaselib_android.features.favorites.model.FavLightStripControl
+import com.mitenia.usecaselib_android.features.group.model.GroupDraftWithState
 import com.mitenia.usecaselib_android.features.group.model.GroupedDeviceProperty
 import com.mitenia.usecaselib_android.features.device.DeviceConstants
 import com.mitenia.usecaselib_android.features.history.models.Datapoint
@@ -619,4 +620,14 @@ class FeatureModulesTest : LibraryTest() {
         until { strip.fetchAylaDatum("LS1", { datum = it }, {}); datum != null }
         assertEquals(stored, datum!!.value)
     }
+
+    @Test
+    fun removingOneAttributeOfAGroupKeepsItsOthers() {
+        signIn()
+        cloud.collections["g1"] = AylaCollection().apply { collectionUuid = "g1"; name = "Lamps"; type = "GROUP"; custom_attributes["groupIcon"] = "lamp"; custom_attributes["groupType"] = "homogeneous"; custom_attributes["subDevices"] = "HUB1:fix_1" }
+        cloud.collectionOwner["g1"] = email
+        module.groupModule.groupUpdateUsecase.removeAttribute(GroupDraftWithState("g1", "Lamps", "lamp", null, listOf(), index = 0), "subDevices", "HUB1:fix_1").await()
+        assertEquals(mapOf("groupIcon" to "lamp", "groupType" to "homogeneous"), cloud.collections.getValue("g1").custom_attributes.toMap())
+    }
+
 }
