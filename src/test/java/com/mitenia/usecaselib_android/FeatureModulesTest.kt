@@ -630,4 +630,14 @@ class FeatureModulesTest : LibraryTest() {
         assertEquals(mapOf("groupIcon" to "lamp", "groupType" to "homogeneous"), cloud.collections.getValue("g1").custom_attributes.toMap())
     }
 
+    @Test
+    fun hubsAreListedBesideADeviceThatIsNoHub() {
+        signIn()
+        seedStrip()
+        cloud.seedDevice(email, "HUB1", "hubs", "Hub", "power", "boolean", 1)
+        settle()
+        homeWith("HUB1")
+        assertEquals(listOf("HUB1"), module.hubsModule.useCase.getHubsWithState().filter { it.isNotEmpty() }.await().map { it.hub.id })
+    }
+
 }
