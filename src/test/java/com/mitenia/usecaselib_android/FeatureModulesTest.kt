@@ -640,4 +640,14 @@ class FeatureModulesTest : LibraryTest() {
         assertEquals(listOf("HUB1"), module.hubsModule.useCase.getHubsWithState().filter { it.isNotEmpty() }.await().map { it.hub.id })
     }
 
+    @Test
+    fun aGroupOfSubDevicesWithoutDevicesIsListed() {
+        cloud.collections["g1"] = AylaCollection().apply { collectionUuid = "g1"; name = "Lamps"; type = "GROUP"; custom_attributes["groupType"] = "homogeneous"; custom_attributes["subDevices"] = "HUB1:fix_1" }
+        cloud.collectionOwner["g1"] = email
+        signIn()
+        seedStrip()
+        val groups = module.groupModule.usecase
+        groups.queryGroupsWithState()
+        assertEquals(listOf("g1"), groups.groupsWithState.filter { it.isNotEmpty() }.await().map { it.id })
+    }
 }
