@@ -35,16 +35,9 @@ object CountrySelectionUtility {
 
     // One state per name, sorted by name
     fun getFilteredStateList(countryId : String): List<State> {
-        if(countryList.isEmpty()) {
-            countryList = getCountries()
-        }
-        if(stateList.isEmpty() || stateListCountry != countryId) {
-            stateList = countryList.find { it.code == countryId }?.states ?: emptyList()
-            stateListCountry = countryId
-        }
         // The first entry per name wins. Two "Texas" entries with different codes leave only the
         // first.
-        return stateList.groupBy { it.name }.mapNotNull { it.value.firstOrNull() }.sortedBy{it.name}
+        return getStateList(countryId).groupBy { it.name }.mapNotNull { it.value.firstOrNull() }.sortedBy{it.name}
     }
 
     fun getStateList(countryId : String): List<State> {
